@@ -1,0 +1,25 @@
+package app.evdenex.wiring;
+
+import com.evratix.thinksnsplus.data.beans.CheckInBean;
+import com.evratix.thinksnsplus.modules.evdenex.EvdeNexPresenter;
+
+import rx.functions.Func1;
+
+/**
+ * Hands the held bean and the emitted one to mergeSignStatus, then emits the held bean, not the
+ * emitted one.
+ */
+public final class CheckInMapper implements Func1 {
+    public final CheckInBean checkInBean;
+
+    public CheckInMapper(CheckInBean checkInBean) {
+        this.checkInBean = checkInBean;
+    }
+
+    @Override
+    public final Object call(Object o) {
+        CheckInBean checkInBean = this.checkInBean;
+        EvdeNexPresenter.mergeSignStatus(checkInBean, (CheckInBean) o);
+        return checkInBean;
+    }
+}

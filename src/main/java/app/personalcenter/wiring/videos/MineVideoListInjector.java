@@ -1,0 +1,14 @@
+package app.personalcenter.wiring.videos;
+
+import com.evratix.thinksnsplus.modules.personal_center.videos.MineVideoListComponent;
+import com.evratix.thinksnsplus.modules.personal_center.videos.MineVideoListFragment;
+
+public final class MineVideoListInjector {
+    /**
+     * obj must be a MineVideoListFragment; any other type throws ClassCastException before
+     * injection.
+     */
+    public static void $default$inject(MineVideoListComponent mineVideoListComponent, Object obj) {
+        mineVideoListComponent.inject((MineVideoListFragment) obj);
+    }
+}

@@ -1,0 +1,16 @@
+package app.points.center.use.inject;
+
+import com.evratix.thinksnsplus.modules.memberPoints.pointscenter.usePoints.UsePointsComponent;
+import com.evratix.thinksnsplus.modules.memberPoints.pointscenter.usePoints.UsePointsFragment;
+
+/**
+ * UsePointsComponent 的 inject 默认方法实现
+ */
+public final class UsePointsInjector {
+    /**
+     * The argument must be a UsePointsFragment; any other type fails the cast before inject.
+     */
+    public static void $default$inject(UsePointsComponent usePointsComponent, Object obj) {
+        usePointsComponent.inject((UsePointsFragment) obj);
+    }
+}

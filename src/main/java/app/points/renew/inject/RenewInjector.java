@@ -1,0 +1,16 @@
+package app.points.renew.inject;
+
+import com.evratix.thinksnsplus.modules.memberPoints.renewMember.renew.RenewComponent;
+import com.evratix.thinksnsplus.modules.memberPoints.renewMember.renew.RenewFragment;
+
+/**
+ * RenewComponent 的 inject 默认方法实现
+ */
+public final class RenewInjector {
+    /**
+     * Only a RenewFragment passes the cast; other objects throw ClassCastException.
+     */
+    public static void $default$inject(RenewComponent renewComponent, Object obj) {
+        renewComponent.inject((RenewFragment) obj);
+    }
+}

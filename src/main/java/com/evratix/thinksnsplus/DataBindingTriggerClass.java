@@ -1,0 +1,7 @@
+package com.evratix.thinksnsplus;
+
+import androidx.databinding.BindingBuildInfo;
+
+@BindingBuildInfo
+public class DataBindingTriggerClass {
+}

@@ -1,0 +1,41 @@
+package com.evratix.thinksnsplus.modules.evdenex.addbankcard;
+
+import android.app.Application;
+
+import com.evratix.common.mvp.BasePresenter_MembersInjector;
+import com.evratix.thinksnsplus.base.AppBasePresenter_MembersInjector;
+import com.evratix.thinksnsplus.data.source.repository.BaseDynamicRepository;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+public final class BankCardListAPresenter_MembersInjector implements MembersInjector<BankCardListAPresenter> {
+  private final Provider<Application> mContextProvider;
+
+  private final Provider<BaseDynamicRepository> mBaseDynamicRepositoryProvider;
+
+  public BankCardListAPresenter_MembersInjector(
+		  Provider<Application> mContextProvider,
+      		Provider<BaseDynamicRepository> mBaseDynamicRepositoryProvider) {  
+    this.mContextProvider = mContextProvider;
+    this.mBaseDynamicRepositoryProvider = mBaseDynamicRepositoryProvider;
+  }
+
+  public static MembersInjector<BankCardListAPresenter> create(
+	  Provider<Application> mContextProvider,
+      Provider<BaseDynamicRepository> mBaseDynamicRepositoryProvider) {  
+    return new BankCardListAPresenter_MembersInjector(mContextProvider, mBaseDynamicRepositoryProvider);
+  }
+
+  @Override
+  public void injectMembers(BankCardListAPresenter instance) {  
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+	}
+		BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
+		BasePresenter_MembersInjector.injectSetupListeners(instance);
+		AppBasePresenter_MembersInjector.injectBaseDynamicRepository(
+				instance, mBaseDynamicRepositoryProvider);
+  }
+}

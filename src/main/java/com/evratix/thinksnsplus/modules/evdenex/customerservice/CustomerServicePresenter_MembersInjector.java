@@ -1,0 +1,43 @@
+package com.evratix.thinksnsplus.modules.evdenex.customerservice;
+
+import android.app.Application;
+
+import com.evratix.common.mvp.BasePresenter_MembersInjector;
+import com.evratix.thinksnsplus.base.AppBasePresenter_MembersInjector;
+import com.evratix.thinksnsplus.data.source.repository.BaseDynamicRepository;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class CustomerServicePresenter_MembersInjector implements MembersInjector<CustomerServicePresenter> {
+  private final Provider<Application> mContextProvider;
+
+  private final Provider<BaseDynamicRepository> mBaseDynamicRepositoryProvider;
+
+  public CustomerServicePresenter_MembersInjector(Provider<Application> mContextProvider,
+      Provider<BaseDynamicRepository> mBaseDynamicRepositoryProvider) {
+    this.mContextProvider = mContextProvider;
+    this.mBaseDynamicRepositoryProvider = mBaseDynamicRepositoryProvider;
+  }
+
+  public static MembersInjector<CustomerServicePresenter> create(
+      Provider<Application> mContextProvider,
+      Provider<BaseDynamicRepository> mBaseDynamicRepositoryProvider) {
+    return new CustomerServicePresenter_MembersInjector(mContextProvider, mBaseDynamicRepositoryProvider);
+  }
+
+  @Override
+  public void injectMembers(CustomerServicePresenter instance) {
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
+    BasePresenter_MembersInjector.injectMRootView(instance);
+    AppBasePresenter_MembersInjector.injectMBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider);
+  }
+}

@@ -1,0 +1,18 @@
+package com.evratix.thinksnsplus.modules.evdenex.qupu;
+
+import com.evratix.common.dagger.scope.FragmentScoped;
+import com.evratix.thinksnsplus.base.AppComponent;
+import com.evratix.thinksnsplus.base.InjectComponent;
+
+import dagger.Component;
+
+@FragmentScoped
+@Component(dependencies = AppComponent.class, modules = {MineQuPuPresenterModule.class})
+public interface MineQuPuComponent extends InjectComponent {
+  void inject(MineQuPuFragment fragment);
+
+  // This is the untyped entry point from InjectComponent. The typed overload above is the one that
+  // injects the fragment.
+  @Override
+  void inject(Object Object);
+}

@@ -1,0 +1,50 @@
+package com.evratix.thinksnsplus.modules.home.action_51;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.annotation.Nullable;
+
+import com.evratix.baseproject.base.TSActivity;
+import com.evratix.thinksnsplus.base.AppApplication;
+import com.evratix.thinksnsplus.data.beans.Action51Bean;
+import com.evratix.thinksnsplus.data.beans.UserInfoBean;
+
+public class Action51Activity extends TSActivity<Action51Presenter, Action51Fragment> {
+    /**
+     * Must equal the request code in startAction51, which passes the literal 53.
+     */
+    public static final int ACTION51REQUESTCODE = 53;
+    public UserInfoBean userInfoBean;
+
+    @Override
+    public void componentInject() {
+        // The container fragment is handed to the presenter module, so it must exist before
+        // injection runs.
+        Action51Fragment action51Fragment = this.mContanierFragment;
+        DaggerAction51Component.builder().appComponent(AppApplication.AppComponentHolder.getComponent()).action51PresenterModule(new Action51PresenterModule(action51Fragment)).build().inject(this);
+    }
+
+    public static final void startAction51(Activity activity, Action51Bean action51Bean) {
+        Intent intent = new Intent(activity, Action51Activity.class);
+        // Action51Fragment.initView reads this extra back under the same "data" key.
+        intent.putExtra("data", action51Bean);
+        activity.startActivityForResult(intent, 53);
+    }
+
+    @Override
+    public Action51Fragment getFragment() {
+        return Action51Fragment.getInstance();
+    }
+
+    /**
+     * Forwards every result to the container fragment, which acts only on its own request code.
+     */
+    @Override
+    public void onActivityResult(int i, int i2, @Nullable Intent intent) {
+        super.onActivityResult(i, i2, intent);
+        if (this.mContanierFragment != null) {
+            ((Action51Fragment) this.mContanierFragment).onActivityResult(i, i2, intent);
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.evratix.thinksnsplus.modules.home.devicelist.apx2.strumming;
+
+import com.evratix.common.dagger.scope.FragmentScoped;
+import com.evratix.thinksnsplus.base.AppComponent;
+import com.evratix.thinksnsplus.base.InjectComponent;
+
+import dagger.Component;
+
+/**
+ * Injects Apx2StrummingFragment using AppComponent for shared services and the strumming presenter
+ * module for screen bindings.
+ */
+@FragmentScoped
+@Component(dependencies = AppComponent.class, modules = Apx2StrummingPresenterModule.class)
+public interface Apx2StrummingComponent extends InjectComponent{
+
+
+    void inject(Apx2StrummingFragment apx2StrummingFragment);
+
+    /**
+     * Untyped entry required by InjectComponent; the typed overload above is the one for the
+     * fragment.
+     */
+    @Override
+    void inject(Object object);
+}

@@ -1,0 +1,46 @@
+package com.evratix.thinksnsplus.modules.home.mine.invite.filinvitecode;
+
+import android.app.Application;
+
+import com.evratix.common.mvp.BasePresenter_MembersInjector;
+import com.evratix.thinksnsplus.base.AppBasePresenter_MembersInjector;
+import com.evratix.thinksnsplus.data.source.repository.BaseDynamicRepository;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Injects only inherited members. The context and methods injection come from BasePresenter, and
+ * the dynamic repository comes from AppBasePresenter. The presenter's own class adds no injectable
+ * fields.
+ */
+public final class FillInviteCodePresenter_MembersInjector implements MembersInjector<FillInviteCodePresenter> {
+  private final Provider<Application> mContextProvider;
+
+  private final Provider<BaseDynamicRepository> mBaseDynamicRepositoryProvider;
+
+  public FillInviteCodePresenter_MembersInjector(Provider<Application> mContextProvider,
+      Provider<BaseDynamicRepository> mBaseDynamicRepositoryProvider) {
+    this.mContextProvider = mContextProvider;
+    this.mBaseDynamicRepositoryProvider = mBaseDynamicRepositoryProvider;
+  }
+
+  public static MembersInjector<FillInviteCodePresenter> create(
+      Provider<Application> mContextProvider,
+      Provider<BaseDynamicRepository> mBaseDynamicRepositoryProvider) {
+    return new FillInviteCodePresenter_MembersInjector(mContextProvider, mBaseDynamicRepositoryProvider);
+  }
+
+  @Override
+  public void injectMembers(FillInviteCodePresenter instance) {
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+      // Base class members first, then AppBasePresenter, following the class hierarchy.
+      BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
+      BasePresenter_MembersInjector.injectMethods(instance);
+      AppBasePresenter_MembersInjector.injectMBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider);
+  }
+
+}

@@ -1,0 +1,48 @@
+package com.evratix.thinksnsplus.modules.home.mine.vip;
+
+import android.app.Application;
+
+import com.evratix.common.mvp.BasePresenter_MembersInjector;
+import com.evratix.thinksnsplus.base.AppBasePresenter_MembersInjector;
+import com.evratix.thinksnsplus.data.source.repository.BaseDynamicRepository;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Fills the fields VipPresenter inherits from its base presenters, and asks each provider again on
+ * every injectMembers call.
+ */
+public final class VipPresenter_MembersInjector implements MembersInjector<VipPresenter> {
+    private final Provider<Application> mContextProvider;
+
+    private final Provider<BaseDynamicRepository> mBaseDynamicRepositoryProvider;
+
+    public VipPresenter_MembersInjector(
+            Provider<Application> mContextProvider,
+            Provider<BaseDynamicRepository> mBaseDynamicRepositoryProvider) {
+        this.mContextProvider = mContextProvider;
+        this.mBaseDynamicRepositoryProvider = mBaseDynamicRepositoryProvider;
+    }
+
+    @Override
+    public void injectMembers(VipPresenter instance) {
+        // A null instance fails immediately, before any field is touched.
+        if (instance == null) {
+            throw new NullPointerException("Cannot inject members into a null reference");
+        }
+        // Base presenter context and method injection run before the app-level repository,
+        // matching the class hierarchy.
+        BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
+        BasePresenter_MembersInjector.injectMethods(instance);
+        AppBasePresenter_MembersInjector.injectBaseDynamicRepository(
+                instance, mBaseDynamicRepositoryProvider);
+    }
+
+    public static MembersInjector<VipPresenter> create(
+            Provider<Application> mContextProvider,
+            Provider<BaseDynamicRepository> mBaseDynamicRepositoryProvider) {
+        return new VipPresenter_MembersInjector(mContextProvider, mBaseDynamicRepositoryProvider);
+    }
+}

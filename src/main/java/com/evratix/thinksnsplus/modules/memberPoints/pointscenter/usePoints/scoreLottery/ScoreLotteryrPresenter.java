@@ -1,0 +1,22 @@
+package com.evratix.thinksnsplus.modules.memberPoints.pointscenter.usePoints.scoreLottery;
+
+import com.evratix.thinksnsplus.base.AppBasePresenter;
+
+import javax.inject.Inject;
+
+/**
+ * @ClassName {@link ScoreLotteryrPresenter}
+ * @Description 幸运大转盘
+ */
+public class ScoreLotteryrPresenter extends AppBasePresenter<ScoreLotteryContract.View>
+        implements ScoreLotteryContract.Presenter{
+
+    /**
+     * Only the view is available here. The Application and the repository are set by the members
+     * injector after construction, so the constructor must not use them.
+     */
+    @Inject
+    public ScoreLotteryrPresenter(ScoreLotteryContract.View rootView) {
+        super(rootView);
+    }
+}

@@ -1,0 +1,41 @@
+package com.evratix.thinksnsplus.modules.sheetmusic.musician.imagemusic;
+
+import android.app.Application;
+
+import com.evratix.common.mvp.BasePresenter_MembersInjector;
+import com.evratix.thinksnsplus.base.AppBasePresenter_MembersInjector;
+import com.evratix.thinksnsplus.data.source.repository.BaseDynamicRepository;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+public final class ImageMusicPresenter_MembersInjector implements MembersInjector<ImageMusicPresenter> {
+  private final Provider<Application> mContextProvider;
+  private final Provider<BaseDynamicRepository> mBaseDynamicRepositoryProvider;
+
+ 
+  public ImageMusicPresenter_MembersInjector(Provider<Application> mContextProvider,
+      Provider<BaseDynamicRepository> mBaseDynamicRepositoryProvider) {
+    this.mContextProvider = mContextProvider;
+    this.mBaseDynamicRepositoryProvider = mBaseDynamicRepositoryProvider;
+  }
+
+  public static MembersInjector<ImageMusicPresenter> create(
+      Provider<Application> mContextProvider, Provider<BaseDynamicRepository> mBaseDynamicRepositoryProvider) {
+    return new ImageMusicPresenter_MembersInjector(mContextProvider, mBaseDynamicRepositoryProvider);
+  }
+
+  @Override
+  public void injectMembers(ImageMusicPresenter instance) {
+
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    } else {
+      BasePresenter_MembersInjector.injectContext(instance, mContextProvider);
+      BasePresenter_MembersInjector.injectMethods(instance);
+      AppBasePresenter_MembersInjector.injectBaseDynamicRepository(
+          instance, mBaseDynamicRepositoryProvider);
+    }
+  }
+}

@@ -1,0 +1,38 @@
+package com.evratix.thinksnsplus.modules.sheetmusic.newsheetmusic.musicplay.midiplay;
+
+import android.app.Application;
+
+import com.evratix.common.mvp.BasePresenter_MembersInjector;
+import com.evratix.thinksnsplus.base.AppBasePresenter_MembersInjector;
+import com.evratix.thinksnsplus.data.source.repository.BaseDynamicRepository;
+
+import dagger.MembersInjector;
+
+import java.util.Objects;
+
+import javax.inject.Provider;
+
+public final class MIDIMuSicPlayPresenter_MembersInjector implements MembersInjector<MIDIMuSicPlayPresenter> {
+    private final Provider<Application> mContextProvider;
+    private final Provider<BaseDynamicRepository> mBaseDynamicRepositoryProvider;
+
+    public MIDIMuSicPlayPresenter_MembersInjector(Provider<Application> mContextProvider, Provider<BaseDynamicRepository> mBaseDynamicRepositoryProvider) {
+        this.mContextProvider = mContextProvider;
+        this.mBaseDynamicRepositoryProvider = mBaseDynamicRepositoryProvider;
+    }
+
+    @Override
+    public void injectMembers(MIDIMuSicPlayPresenter instance) {
+        // Rejects a null target before touching any field.
+        Objects.requireNonNull(instance, "Cannot inject members into a null reference");
+        // The order is context, then injectMethods, then repository. Whatever injectMethods
+        // triggers runs before the repository field is assigned.
+        BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
+        BasePresenter_MembersInjector.injectMethods(instance);
+        AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider);
+    }
+
+    public static MembersInjector<MIDIMuSicPlayPresenter> create(Provider<Application> mContextProvider, Provider<BaseDynamicRepository> mBaseDynamicRepositoryProvider) {
+        return new MIDIMuSicPlayPresenter_MembersInjector(mContextProvider, mBaseDynamicRepositoryProvider);
+    }
+}

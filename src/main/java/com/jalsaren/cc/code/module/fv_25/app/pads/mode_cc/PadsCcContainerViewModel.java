@@ -1,0 +1,13 @@
+package com.jalsaren.cc.code.module.fv_25.app.pads.mode_cc;
+
+import com.jalsaren.cc.code.base.viewmodel.BaseViewModel;
+import com.jalsaren.cc.code.module.fv_25.app.Fv25ConfigBean;
+
+public class PadsCcContainerViewModel extends BaseViewModel {
+    /**
+     * Stores the CC page index in the shared config for the next restore.
+     */
+    public void saveSelectedPage(int page) {
+        Fv25ConfigBean.getInstance().getPads().getCcPage().setValue(page);
+    }
+}

@@ -1,0 +1,14 @@
+package com.jalsaren.cc.code.module.fv_25.app.touch_sliders;
+
+import com.jalsaren.cc.code.base.viewmodel.BaseViewModel;
+import com.jalsaren.cc.code.module.fv_25.app.Fv25ConfigBean;
+
+public class TouchSlidersContanerViewModel extends BaseViewModel {
+
+    /**
+     * Stores the page index so the container reopens on it; no range check is done here.
+     */
+    public void selectPage(int page) {
+        Fv25ConfigBean.getInstance().getTouchSliders().setCurrentPage(page);
+    }
+}

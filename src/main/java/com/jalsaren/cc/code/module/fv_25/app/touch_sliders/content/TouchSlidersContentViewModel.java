@@ -1,0 +1,86 @@
+package com.jalsaren.cc.code.module.fv_25.app.touch_sliders.content;
+
+import androidx.databinding.Bindable;
+import androidx.lifecycle.MutableLiveData;
+
+import com.jalsaren.cc.code.BR;
+import com.jalsaren.cc.code.base.viewmodel.BaseViewModel;
+import com.jalsaren.cc.code.module.fv_25.app.Fv25ConfigBean;
+
+/**
+ * Index 0 edits the pitch settings; any other index edits the mod settings.
+ */
+public class TouchSlidersContentViewModel extends BaseViewModel {
+
+    public MutableLiveData<Integer> firstLiveValue = new MutableLiveData<>();
+    public MutableLiveData<Integer> secondLiveValue = new MutableLiveData<>();
+
+    private int index;
+    private boolean enabled;
+
+    public TouchSlidersContentViewModel(int index){
+        this.index = index;
+        // Only the pitch page starts enabled; the mod page starts disabled and every setter keeps
+        // it false.
+        if (index == 0) {
+            enabled = true;
+            firstLiveValue.p(Fv25ConfigBean.getInstance().getTouchSliders().getPitch().getValue());
+            secondLiveValue.p(Fv25ConfigBean.getInstance().getTouchSliders().getPitch().getChannel());
+        } else {
+            firstLiveValue.p(Fv25ConfigBean.getInstance().getTouchSliders().getMod().getValue());
+            secondLiveValue.p(Fv25ConfigBean.getInstance().getTouchSliders().getMod().getChannel());
+            enabled = false;
+        }
+    }
+
+    @Bindable
+    public int getIndex() {
+        return index;
+    }
+
+    @Bindable
+    public boolean isEnabled() {
+        return enabled;
+    }
+
+    /**
+     * The mod branch also forces enabled to false, without notifying the bindings.
+     */
+    public void onFirstSliderChanged(int value) {
+
+        if (index == 0) {
+            Fv25ConfigBean.getInstance().getTouchSliders().getPitch().setValue(value);
+        } else {
+            Fv25ConfigBean.getInstance().getTouchSliders().getMod().setValue(value);
+            enabled = false;
+        }
+    }
+
+    public void onSecondSliderChanged(int value) {
+        if (index == 0) {
+            Fv25ConfigBean.getInstance().getTouchSliders().getPitch().setChannel(value);
+        } else {
+            Fv25ConfigBean.getInstance().getTouchSliders().getMod().setChannel(value);
+            enabled = false;
+        }
+    }
+
+    public void setIndex(int index) {
+        this.index = index;
+        notifyPropertyChanged(BR.index);
+    }
+
+    /**
+     * Only pitch can be toggled and persisted; for mod the request is ignored and false is
+     * published again.
+     */
+    public void setEnabled(boolean enabled) {
+        if (index == 0) {
+            this.enabled = enabled;
+            Fv25ConfigBean.getInstance().getTouchSliders().getPitch().setEnabled(enabled);
+        } else {
+            this.enabled = false;
+        }
+        notifyPropertyChanged(BR.enabled);
+    }
+}
