@@ -43,7 +43,7 @@ class ThumbAdapter : RecyclerView.Adapter<ThumbAdapter.ThumViewHolder>() {
     inner class ThumViewHolder(item: View) : RecyclerView.ViewHolder(item) {
         fun bindImage(bitmapByte: ByteArray) {
             val context = itemView.context
-            Glide.with(context).load(bitmapByte).l().into(itemView.findViewById<ImageView>(R.id.mImageView))
+            Glide.with(context).load(bitmapByte).centerCrop().into(itemView.findViewById<ImageView>(R.id.mImageView))
         }
     }
 }

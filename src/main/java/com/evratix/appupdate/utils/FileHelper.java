@@ -27,7 +27,7 @@ public class FileHelper {
         String path;
         // Falls back to the data directory when external storage is not mounted.
         if (checkSDCard()) {
-            path = PathUtils.k() + "/TSPlusVersionPath/";
+            path = PathUtils.getExternalStoragePath() + "/TSPlusVersionPath/";
         } else {
             path = Environment.getDataDirectory().
                     getPath() + "/TSPlusVersionPath/";

@@ -72,7 +72,7 @@ public class DynamicDetailMenuViewV2 extends DynamicDetailMenuView {
         // throttleFirst keeps the first tap and drops any further taps within one second, so a
         // double tap raises one event. Avatar taps reach the listener as index 5, with the like
         // container and like icon as arguments.
-        RxView.e(mIvCircleAvatar)
+        RxView.clicks(mIvCircleAvatar)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(new Action1<Void>() {
                     @Override
@@ -82,7 +82,7 @@ public class DynamicDetailMenuViewV2 extends DynamicDetailMenuView {
                         }
                     }
                 });
-        RxView.e(mTvComment)
+        RxView.clicks(mTvComment)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(new Action1<Void>() {
                     @Override
@@ -94,7 +94,7 @@ public class DynamicDetailMenuViewV2 extends DynamicDetailMenuView {
                 });
         // Reward taps are reported as index 2, with the share container and icon. Follow taps
         // below are reported as index 4, with the edit container and icon.
-        RxView.e(mReward)
+        RxView.clicks(mReward)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(new Action1<Void>() {
                     @Override
@@ -104,7 +104,7 @@ public class DynamicDetailMenuViewV2 extends DynamicDetailMenuView {
                         }
                     }
                 });
-        RxView.e(mFollow)
+        RxView.clicks(mFollow)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(new Action1<Void>() {
                     @Override
@@ -132,7 +132,7 @@ public class DynamicDetailMenuViewV2 extends DynamicDetailMenuView {
 
         // 选中的文字颜色
         if (isChecked) {
-            textView.setTextColor(ContextCompat.e(getContext(), mTextCheckedColor));
+            textView.setTextColor(ContextCompat.getColor(getContext(), mTextCheckedColor));
 
             if (index == 0) {
                 // Overrides the checked color set just above, so a liked item uses the skin's
@@ -157,7 +157,7 @@ public class DynamicDetailMenuViewV2 extends DynamicDetailMenuView {
                 }
             }
         } else {// 不选中的文字颜色
-            textView.setTextColor(ContextCompat.e(getContext(), mTextNormalColor));
+            textView.setTextColor(ContextCompat.getColor(getContext(), mTextNormalColor));
 
             if (index == 0) {
                 if (isClick) {

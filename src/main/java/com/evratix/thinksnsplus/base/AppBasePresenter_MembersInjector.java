@@ -36,11 +36,11 @@ public final class AppBasePresenter_MembersInjector<V extends IBaseView> impleme
   @Override
   public void injectMembers(AppBasePresenter<V> instance) {
     Objects.requireNonNull(instance, "Cannot inject members into a null reference");
-    // Base-class members go first: the application, then the injectMethods hook.
+    // Base-class members go first: the application, then the injectSetupListeners hook.
     // mBaseDynamicRepository is set only afterwards, so the hook runs before this injector sets
     // it.
-    BasePresenter_MembersInjector.injectApplication(instance, applicationProvider);
-    BasePresenter_MembersInjector.injectMethods(instance);
+    BasePresenter_MembersInjector.injectMContext(instance, applicationProvider);
+    BasePresenter_MembersInjector.injectSetupListeners(instance);
     instance.mBaseDynamicRepository = baseDynamicRepositoryProvider.get();
   }
 

@@ -205,16 +205,16 @@ public final class DaggerAppComponent  implements AppComponent {
 
         //AppModule
         this.application =
-                DoubleCheck.b(AppModule_ProvideApplicationFactory.create(Builder.getAppModule(builder)));
+                DoubleCheck.provider(AppModule_ProvideApplicationFactory.create(Builder.getAppModule(builder)));
 
         // First use of application below its assignment. Both advert providers feed
         // systemRepositoryMembersInjector just below, and allAdvertListBeanGreenDaoImpl is also
         // reused for GoodsDetailFragment.
         this.allAdvertListBeanGreenDaoImpl =
-                AllAdvertListBeanGreenDaoImpl_Factory.create(MembersInjectors.c(), application);
+                AllAdvertListBeanGreenDaoImpl_Factory.create(MembersInjectors.noOp(), application);
 
         this.realAdvertListBeanGreenDaoImpl =
-                RealAdvertListBeanGreenDaoImpl_Factory.create(MembersInjectors.c(), application);
+                RealAdvertListBeanGreenDaoImpl_Factory.create(MembersInjectors.noOp(), application);
 
 
         //SystemRepository
@@ -222,84 +222,82 @@ public final class DaggerAppComponent  implements AppComponent {
 
         //HttpClientModule
         this.cacheFile =
-                DoubleCheck.b(HttpClientModule_ProvideCacheFileFactory.create(Builder.getHttpClientModule(builder),application));
+                DoubleCheck.provider(HttpClientModule_ProvideCacheFileFactory.create(Builder.getHttpClientModule(builder),application));
 
         // The chain runs cacheFile, then cache, then okHttpClient, then retrofit. Each step takes
         // the previous provider, so these assignments must keep this order.
         this.cache =
-                DoubleCheck.b(HttpClientModule_ProvideCacheFactory.create(Builder.getHttpClientModule(builder),cacheFile));
+                DoubleCheck.provider(HttpClientModule_ProvideCacheFactory.create(Builder.getHttpClientModule(builder),cacheFile));
 
         this.interceptor =
-                DoubleCheck.b(HttpClientModule_ProvideInterceptFactory.create(Builder.getHttpClientModule(builder)));
+                DoubleCheck.provider(HttpClientModule_ProvideInterceptFactory.create(Builder.getHttpClientModule(builder)));
 
         // The client takes both cache and interceptor, so both are assigned above it.
         this.okHttpClient =
-                DoubleCheck.b(HttpClientModule_ProvideClientFactory.create(Builder.getHttpClientModule(builder),cache,interceptor));
+                DoubleCheck.provider(HttpClientModule_ProvideClientFactory.create(Builder.getHttpClientModule(builder),cache,interceptor));
 
         this.baseUrl =
-                DoubleCheck.b(HttpClientModule_ProvideBaseUrlFactory.create(Builder.getHttpClientModule(builder)));
+                DoubleCheck.provider(HttpClientModule_ProvideBaseUrlFactory.create(Builder.getHttpClientModule(builder)));
 
         this.gson =
-                DoubleCheck.b(HttpClientModule_ProGsonBuilderFactory.create(Builder.getHttpClientModule(builder)));
+                DoubleCheck.provider(HttpClientModule_ProGsonBuilderFactory.create(Builder.getHttpClientModule(builder)));
 
         // retrofit takes the client, base URL and Gson providers. Every client below is built from
         // this one retrofit provider, so they all share that base URL and Gson.
         this.retrofit =
-                DoubleCheck.b(HttpClientModule_ProvideRetrofitFactory.create(Builder.getHttpClientModule(builder),okHttpClient,baseUrl,gson));
+                DoubleCheck.provider(HttpClientModule_ProvideRetrofitFactory.create(Builder.getHttpClientModule(builder),okHttpClient,baseUrl,gson));
 
         // ServiceModule
 
         this.commonClient =
-                DoubleCheck.b(ServiceModule_ProvideCommonServiceFactory.create(Builder.getServiceModule(builder),retrofit));
+                DoubleCheck.provider(ServiceModule_ProvideCommonClientFactory.create(Builder.getServiceModule(builder),retrofit));
 
         // Each client follows the same pattern: a ServiceModule factory plus the shared retrofit
         // provider. The ServiceModule read here is never null, because build() creates one when
         // none was set.
         this.passwordClient =
-                DoubleCheck.b(ServiceModule_ProvidePasswordClientFactory.create(Builder.getServiceModule(builder),retrofit));
+                DoubleCheck.provider(ServiceModule_ProvidePasswordClientFactory.create(Builder.getServiceModule(builder),retrofit));
 
         this.userInfoClient =
-                DoubleCheck.b(ServiceModule_ProvideUserInfoClientFactory.create(Builder.getServiceModule(builder),retrofit));
+                DoubleCheck.provider(ServiceModule_ProvideUserInfoClientFactory.create(Builder.getServiceModule(builder),retrofit));
 
         this.followFansClient =
-                DoubleCheck.b(ServiceModule_ProvideFollowFansClientFactory.create(Builder.getServiceModule(builder),retrofit));
+                DoubleCheck.provider(ServiceModule_ProvideFollowFansClientFactory.create(Builder.getServiceModule(builder),retrofit));
 
         this.dynamicClient =
-                DoubleCheck.b(ServiceModule_ProvideDynamicClientFactory.create(Builder.getServiceModule(builder),retrofit));
+                DoubleCheck.provider(ServiceModule_ProvideDynamicClientFactory.create(Builder.getServiceModule(builder),retrofit));
 
         this.walletClient =
-                DoubleCheck.b(ServiceModule_ProvideWalletClientFactory.create(Builder.getServiceModule(builder),retrofit));
+                DoubleCheck.provider(ServiceModule_ProvideWalletClientFactory.create(Builder.getServiceModule(builder),retrofit));
 
         this.easemobClient =
-                DoubleCheck.b(ServiceModule_ProvideEasemobClientFactory.create(Builder.getServiceModule(builder),retrofit));
+                DoubleCheck.provider(ServiceModule_ProvideEasemobClientFactory.create(Builder.getServiceModule(builder),retrofit));
 
-        // The field is circleClient but the factory is ServiceModule_ProvideTopicClientFactory.
-        // Keep the pairing if either side is renamed.
         this.circleClient =
-                DoubleCheck.b(ServiceModule_ProvideTopicClientFactory.create(Builder.getServiceModule(builder),retrofit));
+                DoubleCheck.provider(ServiceModule_ProvideCircleClientFactory.create(Builder.getServiceModule(builder),retrofit));
 
         this.shopClient =
-                DoubleCheck.b(ServiceModule_ProvideShopClientFactory.create(Builder.getServiceModule(builder),retrofit));
+                DoubleCheck.provider(ServiceModule_ProvideShopClientFactory.create(Builder.getServiceModule(builder),retrofit));
 
         this.drarolioClient =
-                DoubleCheck.b(ServiceModule_ProvideDrarolioClientFactory.create(Builder.getServiceModule(builder),retrofit));
+                DoubleCheck.provider(ServiceModule_ProvideDrarolioClientFactory.create(Builder.getServiceModule(builder),retrofit));
 
         this.infoClient =
-                DoubleCheck.b(ServiceModule_ProvideInfoClientFactory.create(Builder.getServiceModule(builder),retrofit));
+                DoubleCheck.provider(ServiceModule_ProvideInfoClientFactory.create(Builder.getServiceModule(builder),retrofit));
 
         this.activitiesClient =
-                DoubleCheck.b(ServiceModule_ProvideActivitiesClientFactory.create(Builder.getServiceModule(builder),retrofit));
+                DoubleCheck.provider(ServiceModule_ProvideActivitiesClientFactory.create(Builder.getServiceModule(builder),retrofit));
 
         this.sheetMusicClient =
-                DoubleCheck.b(ServiceModule_ProvideSheetMusicFactory.create(Builder.getServiceModule(builder),retrofit));
+                DoubleCheck.provider(ServiceModule_ProvideSheetMusicClientFactory.create(Builder.getServiceModule(builder),retrofit));
 
         this.toolsClient =
-                DoubleCheck.b(ServiceModule_ProvideToolsFactory.create(Builder.getServiceModule(builder),retrofit));
+                DoubleCheck.provider(ServiceModule_ProvideToolsClientFactory.create(Builder.getServiceModule(builder),retrofit));
 
         // Needs every client above to be assigned first. qaClient is not among its arguments and
         // is built at the end of this method.
         this.serviceManager =
-                DoubleCheck.b(ServiceManager_Factory.create(commonClient,passwordClient,userInfoClient,followFansClient,dynamicClient,walletClient,easemobClient,circleClient,shopClient,drarolioClient,infoClient,activitiesClient,sheetMusicClient,toolsClient));
+                DoubleCheck.provider(ServiceManager_Factory.create(commonClient,passwordClient,userInfoClient,followFansClient,dynamicClient,walletClient,easemobClient,circleClient,shopClient,drarolioClient,infoClient,activitiesClient,sheetMusicClient,toolsClient));
 
         // systemRepository needs serviceManager, so it comes after the ServiceModule block even
         // though its members injector was built earlier.
@@ -309,43 +307,43 @@ public final class DaggerAppComponent  implements AppComponent {
         //AuthRepository
 
         this.userInfoBeanGreenDaoImpl =
-                UserInfoBeanGreenDaoImpl_Factory.create(MembersInjectors.c(),application);
+                UserInfoBeanGreenDaoImpl_Factory.create(MembersInjectors.noOp(),application);
 
         this.dynamicDetailBeanGreenDaoImpl =
-                DynamicDetailBeanGreenDaoImpl_Factory.create(MembersInjectors.c(),application);
+                DynamicDetailBeanGreenDaoImpl_Factory.create(MembersInjectors.noOp(),application);
 
         this.topDynamicBeanGreenDaoImpl =
-                TopDynamicBeanGreenDaoImpl_Factory.create(MembersInjectors.c(),application);
+                TopDynamicBeanGreenDaoImpl_Factory.create(MembersInjectors.noOp(),application);
 
         this.dynamicToolBeanGreenDaoImpl =
-                DynamicToolBeanGreenDaoImpl_Factory.create(MembersInjectors.c(),application);
+                DynamicToolBeanGreenDaoImpl_Factory.create(MembersInjectors.noOp(),application);
 
         this.dynamicCommentBeanGreenDaoImpl =
-                DynamicCommentBeanGreenDaoImpl_Factory.create(MembersInjectors.c(),application);
+                DynamicCommentBeanGreenDaoImpl_Factory.create(MembersInjectors.noOp(),application);
 
         this.hotExcluedIdGreenDaoImpl =
-                HotExcluedIdGreenDaoImpl_Factory.create(MembersInjectors.c(),application);
+                HotExcluedIdGreenDaoImpl_Factory.create(MembersInjectors.noOp(),application);
 
         this.feedTypeGreenDaoImpl =
-                FeedTypeGreenDaoImpl_Factory.create(MembersInjectors.c(),application);
+                FeedTypeGreenDaoImpl_Factory.create(MembersInjectors.noOp(),application);
 
         this.digedBeanGreenDaoImpl =
-                DigedBeanGreenDaoImpl_Factory.create(MembersInjectors.c(),application);
+                DigedBeanGreenDaoImpl_Factory.create(MembersInjectors.noOp(),application);
 
         this.commentedBeanGreenDaoImpl =
-                CommentedBeanGreenDaoImpl_Factory.create(MembersInjectors.c(),application);
+                CommentedBeanGreenDaoImpl_Factory.create(MembersInjectors.noOp(),application);
 
         this.systemConversationBeanGreenDaoImpl =
-                SystemConversationBeanGreenDaoImpl_Factory.create(MembersInjectors.c(),application);
+                SystemConversationBeanGreenDaoImpl_Factory.create(MembersInjectors.noOp(),application);
 
         this.rechargeSuccessBeanGreenDaoImpl =
-                RechargeSuccessBeanGreenDaoImpl_Factory.create(MembersInjectors.c(),application);
+                RechargeSuccessBeanGreenDaoImpl_Factory.create(MembersInjectors.noOp(),application);
 
         this.circleListBeanGreenDaoImpl =
-                CircleListBeanGreenDaoImpl_Factory.create(MembersInjectors.c(),application);
+                CircleListBeanGreenDaoImpl_Factory.create(MembersInjectors.noOp(),application);
 
         this.userTagBeanGreenDaoImpl =
-                UserTagBeanGreenDaoImpl_Factory.create(MembersInjectors.c(),application);
+                UserTagBeanGreenDaoImpl_Factory.create(MembersInjectors.noOp(),application);
 
         // The fourteen arguments are positional. Keep them in step with
         // AuthRepository_MembersInjector.create whenever a DAO is added or removed. All the DAO
@@ -393,7 +391,7 @@ public final class DaggerAppComponent  implements AppComponent {
         //backgroundRequestTaskBeanGreenDaoImpl
 
         this.backgroundRequestTaskBeanGreenDaoImpl =
-                BackgroundRequestTaskBeanGreenDaoImpl_Factory.create(MembersInjectors.c(),application);
+                BackgroundRequestTaskBeanGreenDaoImpl_Factory.create(MembersInjectors.noOp(),application);
 
         //baseDynamicRepository
 
@@ -409,7 +407,7 @@ public final class DaggerAppComponent  implements AppComponent {
         //sendDynamicDataBeanV2GreenDaoImpl
 
         this.sendDynamicDataBeanV2GreenDaoImpl =
-                SendDynamicDataBeanV2GreenDaoImpl_Factory.create(MembersInjectors.c(),application);
+                SendDynamicDataBeanV2GreenDaoImpl_Factory.create(MembersInjectors.noOp(),application);
 
         // BackgroundTaskHandler
         this.backgroundTaskHandlerMembersInjector =
@@ -429,7 +427,7 @@ public final class DaggerAppComponent  implements AppComponent {
         // baseCircleRepository is exposed by no accessor. Only findFragmentMembersInjector reads
         // it.
         this.baseCircleRepository =
-                BaseCircleRepository_Factory.create(MembersInjectors.c(),serviceManager);
+                BaseCircleRepository_Factory.create(MembersInjectors.noOp(),serviceManager);
 
         this.findFragmentMembersInjector =
                 FindFragment_MembersInjector.create(baseCircleRepository);
@@ -460,11 +458,11 @@ public final class DaggerAppComponent  implements AppComponent {
         //ImageModule
         //ImageLoader
         this.imageLoader =
-                DoubleCheck.b(ImageModule_ProvideImageLoaderFactory.create(Builder.getImageModule(builder)));
+                DoubleCheck.provider(ImageModule_ProvideImageLoaderFactory.create(Builder.getImageModule(builder)));
 
         //QAClient
         this.qaClient =
-                DoubleCheck.b(ServiceModule_ProvideQAClientFactory.create(Builder.getServiceModule(builder),retrofit));
+                DoubleCheck.provider(ServiceModule_ProvideQAClientFactory.create(Builder.getServiceModule(builder),retrofit));
 
     }
 
@@ -573,21 +571,21 @@ public final class DaggerAppComponent  implements AppComponent {
         }
 
         public Builder appModule(AppModule appModule) {
-            this.appModule = Preconditions.a(appModule);
+            this.appModule = Preconditions.checkNotNull(appModule);
             return this;
         }
 
         public Builder httpClientModule(HttpClientModule httpClientModule) {
-            this.httpClientModule = Preconditions.a(httpClientModule);
+            this.httpClientModule = Preconditions.checkNotNull(httpClientModule);
             return this;
         }
 
         public Builder serviceModule(ServiceModule serviceModule) {
-            this.serviceModule = Preconditions.a(serviceModule);
+            this.serviceModule = Preconditions.checkNotNull(serviceModule);
             return this;
         }
         public Builder imageModule(ImageModule imageModule) {
-            this.imageModule = Preconditions.a(imageModule);
+            this.imageModule = Preconditions.checkNotNull(imageModule);
             return this;
         }
         /**

@@ -50,6 +50,6 @@ public class MyGlideModel extends AppGlideModule {
         OkHttpClient client = AllenHttp.getHttpClient().newBuilder().
                 addInterceptor(new ProgressInterceptor()).
                 build();
-        registry.y(GlideUrl.class, InputStream.class, new OkHttpUrlLoader.Factory(client));
+        registry.replace(GlideUrl.class, InputStream.class, new OkHttpUrlLoader.Factory(client));
     }
 }

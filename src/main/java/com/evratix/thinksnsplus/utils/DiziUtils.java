@@ -27,7 +27,7 @@ public class DiziUtils {
         int start = value.indexOf("F00208");
         int end = value.indexOf("F7") - 2;
         String date = value.substring(start + 6, end);
-        byte[] newDate = ConvertUtils.r(date);
+        byte[] newDate = ConvertUtils.hexString2Bytes(date);
         // Returns false only when exactly 8 bytes result and the third is 0. Any other length or
         // third-byte value gives true.
         if (newDate.length == 8) {
@@ -51,11 +51,11 @@ public class DiziUtils {
         int start = value.indexOf("F00103");
         int end = value.indexOf("F7") - 2;
         String substring = value.substring(start + 6, end);
-        byte[] bytes = ConvertUtils.r(substring);
+        byte[] bytes = ConvertUtils.hexString2Bytes(substring);
         if (bytes.length == 3) {
             // split("") breaks the text into single characters. Indices 2 and 3 are the third and
             // fourth characters, so that text must be at least four characters long.
-            String[] split1 = ConvertUtils.g(new byte[]{bytes[1]}).split(split);
+            String[] split1 = ConvertUtils.bytes2Bits(new byte[]{bytes[1]}).split(split);
             return split1[2].equals("1") || split1[3].equals("1");
         }
         return false;
@@ -69,20 +69,20 @@ public class DiziUtils {
      */
     public static Integer[] convertNote(byte[] data) {
         String split = "";
-        String value = ConvertUtils.j(data);
+        String value = ConvertUtils.bytes2HexString(data);
         if (value.contains("F00103") && value.contains("F7")) {
             int start = value.indexOf("F00103");
             int end = value.indexOf("F7") - 2;
             String substring = value.substring(start + 6, end);
-            byte[] bytes = ConvertUtils.r(substring);
+            byte[] bytes = ConvertUtils.hexString2Bytes(substring);
             // The markers are checked before indexOf, so a missing marker gives null instead of an
             // exception.
             if (bytes.length >= 3) {
                 List<Integer> holeList = new ArrayList<>();
-                String[] left = ConvertUtils.g(new byte[]{bytes[0]}).split(split);
-                String[] right = ConvertUtils.g(new byte[]{bytes[1]}).split(split);
-                ArrayUtils.X1(left);
-                ArrayUtils.X1(right);
+                String[] left = ConvertUtils.bytes2Bits(new byte[]{bytes[0]}).split(split);
+                String[] right = ConvertUtils.bytes2Bits(new byte[]{bytes[1]}).split(split);
+                ArrayUtils.reverse(left);
+                ArrayUtils.reverse(right);
                 // A "1" at position i of the first byte's text marks hole i + 1. For example, "1"
                 // at positions 0 and 2 adds holes 1 and 3.
                 for (int i = 0; i < left.length; i++) {

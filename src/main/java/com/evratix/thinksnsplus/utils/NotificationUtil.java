@@ -239,22 +239,22 @@ public class NotificationUtil {
         } else {
             // Before Android O there are no channels, so this path builds with NotificationCompat.
             NotificationCompat.Builder builder = new NotificationCompat.Builder(context);
-            builder.G(context.getString(R.string.app_name));
-            builder.F(jpushMessageBean.getMessage());
-            builder.f0(R.mipmap.icon);
-            builder.S(BitmapFactory.decodeResource(context.getResources(), R.mipmap.icon));
-            builder.E(pendingIntent);
-            builder.m0("你有一条新消息");
+            builder.setContentTitle(context.getString(R.string.app_name));
+            builder.setContentText(jpushMessageBean.getMessage());
+            builder.setSmallIcon(R.mipmap.icon);
+            builder.setLargeIcon(BitmapFactory.decodeResource(context.getResources(), R.mipmap.icon));
+            builder.setContentIntent(pendingIntent);
+            builder.setTicker("你有一条新消息");
             if (isJmessage){
-                builder.O(pendingIntent,true);
+                builder.setFullScreenIntent(pendingIntent,true);
             }
             if (noti_sound) {
-                builder.K(Notification.DEFAULT_SOUND);
+                builder.setDefaults(Notification.DEFAULT_SOUND);
             }else {
-                builder.i0(null);
+                builder.setSound(null);
             }
-            builder.u(true);
-            notification = builder.g();
+            builder.setAutoCancel(true);
+            notification = builder.build();
         }
 
         // Chat notifications use tag chat_id with id 7, so each chat keeps its own slot. All other
@@ -333,22 +333,22 @@ public class NotificationUtil {
      */
     public void showNormalNotification(Context context, String content) {
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context);
-        builder.f0(R.mipmap.icon); //设置通知图标
-        builder.G(context.getString(R.string.app_name));
-        builder.F(content);
-        builder.s0(System.currentTimeMillis()); //设置事件时间
-        builder.m0("new message");
-        builder.Z(2);
-        builder.W(Notification.FLAG_SHOW_LIGHTS);
+        builder.setSmallIcon(R.mipmap.icon); //设置通知图标
+        builder.setContentTitle(context.getString(R.string.app_name));
+        builder.setContentText(content);
+        builder.setWhen(System.currentTimeMillis()); //设置事件时间
+        builder.setTicker("new message");
+        builder.setPriority(2);
+        builder.setNumber(Notification.FLAG_SHOW_LIGHTS);
         Intent contentIntent = new Intent();
 
         // Every normal notification uses request code 0 with this empty Intent, so they all share
         // one PendingIntent.
         PendingIntent contentItent = PendingIntent.getActivity(context, 0,
                 contentIntent, PendingIntent.FLAG_UPDATE_CURRENT);
-        builder.E(contentItent);
-        builder.u(true);
-        Notification myNotification = builder.g();
+        builder.setContentIntent(contentItent);
+        builder.setAutoCancel(true);
+        Notification myNotification = builder.build();
 
         myNotification.flags |= Notification.FLAG_AUTO_CANCEL;
         setCellPhoneUnreadCount(context, myNotification);

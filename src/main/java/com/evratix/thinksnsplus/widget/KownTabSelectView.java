@@ -36,8 +36,8 @@ public class KownTabSelectView extends TabSelectView {
         // Normal and selected colours are the same, so the selected tab is not shown by text
         // colour; every title is drawn bold.
         KownTabItem simplePagerTitleView = new KownTabItem(context);
-        simplePagerTitleView.setNormalColor(ContextCompat.e(context, R.color.important_for_content));
-        simplePagerTitleView.setSelectedColor(ContextCompat.e(context, R.color.important_for_content));
+        simplePagerTitleView.setNormalColor(ContextCompat.getColor(context, R.color.important_for_content));
+        simplePagerTitleView.setSelectedColor(ContextCompat.getColor(context, R.color.important_for_content));
         // index must be a valid position in mStringList, one title per pager page.
         simplePagerTitleView.setText(mStringList.get(index));
         simplePagerTitleView.getmText().setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));

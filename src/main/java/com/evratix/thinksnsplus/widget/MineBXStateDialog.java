@@ -66,7 +66,7 @@ public class MineBXStateDialog extends Dialog {
         View popView = LayoutInflater.from(context).inflate(R.layout.dialog_mine_bxstate, null);
         // throttleFirst keeps the first click in each 400 ms window, so rapid taps dismiss only
         // once.
-        RxView.e(popView.findViewById(R.id.tv_sure)).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(click
+        RxView.clicks(popView.findViewById(R.id.tv_sure)).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(click
                 -> dismissDialog(click));
         setContentView(popView);
     }
@@ -81,8 +81,8 @@ public class MineBXStateDialog extends Dialog {
         getWindow().setBackgroundDrawable(new ColorDrawable(0));
         WindowManager.LayoutParams lp = getWindow().getAttributes();// 获取对话框当前的参数值
         lp.gravity = Gravity.CENTER;
-        // Width in pixels is the value from ScreenUtils.g() minus 280, e.g. 1080 gives 800.
-        lp.width = ScreenUtils.g() - 280;
+        // Width in pixels is the value from ScreenUtils.getScreenWidth() minus 280, e.g. 1080 gives 800.
+        lp.width = ScreenUtils.getScreenWidth() - 280;
         lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
         getWindow().setAttributes(lp);
     }

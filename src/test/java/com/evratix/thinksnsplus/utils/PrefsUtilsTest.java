@@ -4,15 +4,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Application;
 import android.content.Context;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /** The start route keeps its flags (such as "isCancelIndex") in PrefsUtils' preferences file. */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
 public class PrefsUtilsTest {
 
     @Test

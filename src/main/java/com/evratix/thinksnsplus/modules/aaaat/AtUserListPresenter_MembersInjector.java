@@ -29,7 +29,7 @@ public final class AtUserListPresenter_MembersInjector implements MembersInjecto
     public void injectMembers(AtUserListPresenter atUserListPresenter) {
         Objects.requireNonNull(atUserListPresenter, "Cannot inject members into a null reference");
         BasePresenter_MembersInjector.injectMContext(atUserListPresenter, this.mContextProvider);
-        BasePresenter_MembersInjector.injectMethods(atUserListPresenter);
-        AppBasePresenter_MembersInjector.injectMBaseDynamicRepository(atUserListPresenter, this.mBaseDynamicRepositoryProvider);
+        BasePresenter_MembersInjector.injectSetupListeners(atUserListPresenter);
+        AppBasePresenter_MembersInjector.injectBaseDynamicRepository(atUserListPresenter, this.mBaseDynamicRepositoryProvider);
     }
 }

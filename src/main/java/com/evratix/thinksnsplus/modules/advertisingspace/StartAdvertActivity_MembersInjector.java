@@ -25,7 +25,7 @@ public final class StartAdvertActivity_MembersInjector
     }
     // Reads from the provider passed in. In DaggerStartAdvertComponent that provider builds a new
     // presenter on every call.
-    BaseActivity_MembersInjector.injectPresenter(instance, mPresenterProvider);
+    BaseActivity_MembersInjector.injectMPresenter(instance, mPresenterProvider);
   }
 
   public static MembersInjector<StartAdvertActivity> create(

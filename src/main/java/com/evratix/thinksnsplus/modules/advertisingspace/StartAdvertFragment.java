@@ -221,14 +221,14 @@ public class StartAdvertFragment extends TSFragment<StartAdvertContract.Presente
         /**
          * 跳过
          */
-        RxView.e(tv_hint)
+        RxView.clicks(tv_hint)
                 .throttleFirst(400, TimeUnit.MILLISECONDS)
                 .compose(this.bindToLifecycle())
                 .subscribe((aVoid) -> {
                     proceedPastAdvert(aVoid);
                 });
 
-        RxView.e(iv_advertisement)
+        RxView.clicks(iv_advertisement)
                 .throttleFirst(400, TimeUnit.MILLISECONDS)
                 .compose(this.bindToLifecycle())
                 .subscribe((aVoid) -> {

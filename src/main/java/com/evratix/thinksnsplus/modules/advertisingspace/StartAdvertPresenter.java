@@ -49,14 +49,15 @@ public class StartAdvertPresenter extends AppBasePresenter<StartAdvertContract.V
         }
         List<AllAdverListBean2> startAdver = saveBean.getAdverHomeList();
         // Only the first listed ad is considered. It is shown unless its id equals the saved home
-        // ad id.
+        // ad id; otherwise (or with an empty list) it goes to HomeActivity.
         if (!startAdver.isEmpty()) {
             AllAdverListBean2 allAdverListBean2 = startAdver.get(0);
             if (!isSameAsSavedAd(saveBean, allAdverListBean2)) {
                 safeShowAdvertisement(allAdverListBean2);
+                return;
             }
         }
-
+        navigateToHome();
     }
 
     private void navigateToHome() {

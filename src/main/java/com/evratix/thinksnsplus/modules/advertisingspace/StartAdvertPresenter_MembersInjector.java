@@ -41,10 +41,10 @@ public final class StartAdvertPresenter_MembersInjector
     // A null instance fails here with this message, before any provider is touched.
     Objects.requireNonNull(instance, "Cannot inject members into a null reference");
 
-    // The context is injected before injectMethods and the repositories, so later steps can rely
+    // The context is injected before injectSetupListeners and the repositories, so later steps can rely
     // on mContext.
     BasePresenter_MembersInjector.injectMContext(instance,mContextProvider);
-    BasePresenter_MembersInjector.injectMethods(instance);
+    BasePresenter_MembersInjector.injectSetupListeners(instance);
 
     AppBasePresenter_MembersInjector.injectBaseDynamicRepository(
         instance, mBaseDynamicRepositoryProvider);

@@ -31,7 +31,7 @@ public final class StartHomeAdvertPresenter_MembersInjector implements MembersIn
         // Inherited members come first (BasePresenter context and setup, then the AppBasePresenter
         // repository), and this class's own field is set last.
         BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
-        BasePresenter_MembersInjector.injectSetup(instance);
+        BasePresenter_MembersInjector.injectSetupListeners(instance);
         AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider);
         // get() is called on every injection; whether the repository is shared depends on the
         // provider.

@@ -36,8 +36,8 @@ public final class TSEditorPresenter_MembersInjector implements MembersInjector<
     // The context, root view and dynamic repository belong to the base presenter classes. Each is
     // set by that class's helper.
     BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
-    BasePresenter_MembersInjector.injectMRootView(instance);
-    AppBasePresenter_MembersInjector.injectMBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider);
+    BasePresenter_MembersInjector.injectSetupListeners(instance);
+    AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider);
     // The value is taken from the provider at injection time. Whether it is shared depends on how
     // the provider is scoped.
     instance.mUpLoadRepository = mUpLoadRepositoryProvider.get();

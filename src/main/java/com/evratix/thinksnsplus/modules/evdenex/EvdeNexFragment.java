@@ -486,88 +486,88 @@ public class EvdeNexFragment extends TSFragment<EvdeNexContract.Presenter> imple
     private void initlistner() {
 
 
-        RxView.e(ll_add_device)
+        RxView.clicks(ll_add_device)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(aVoid -> onScanAddDeviceClick(aVoid));
-        RxView.e(tv_device)
+        RxView.clicks(tv_device)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(aVoid -> showDeviceTab(aVoid));
-        RxView.e(tv_create)
+        RxView.clicks(tv_create)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(aVoid -> showMakeTab(aVoid));
-        RxView.e(ll_invite)
+        RxView.clicks(ll_invite)
                 .throttleFirst(400, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> onInviteClick(aVoid));
-        RxView.e(ll_device)
+        RxView.clicks(ll_device)
                 .throttleFirst(400, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> onAddDeviceClick(aVoid));
-        RxView.e(ll_dcwj)
+        RxView.clicks(ll_dcwj)
                 .throttleFirst(400, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> {
 
                 });
-        RxView.e(iv_close)
+        RxView.clicks(iv_close)
                 .throttleFirst(400, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> onCloseFeedbackClick(aVoid));
-        RxView.e(ll_vip)
+        RxView.clicks(ll_vip)
                 .throttleFirst(400, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> onVipClick(aVoid));
 
-        RxView.e(mTvUserSignature)
+        RxView.clicks(mTvUserSignature)
                 .throttleFirst(400, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> onUserInfoClick(aVoid));
-        RxView.e(ll_shequ)
+        RxView.clicks(ll_shequ)
                 .throttleFirst(400, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> onShequClick(aVoid));
-        RxView.e(ll_shipin)
+        RxView.clicks(ll_shipin)
                 .throttleFirst(400, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> onShipinClick(aVoid));
-        RxView.e(ll_qupu)
+        RxView.clicks(ll_qupu)
                 .throttleFirst(400, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> onQupuClick(aVoid));
-        RxView.e(ll_kecheng)
+        RxView.clicks(ll_kecheng)
                 .throttleFirst(400, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> onCourseClick(aVoid));
-        RxView.e(iv_more)
+        RxView.clicks(iv_more)
                 .throttleFirst(400, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> onSettingsClick(aVoid));
-        RxView.e(ll_left)
+        RxView.clicks(ll_left)
                 .throttleFirst(400, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> onChooseDeviceClick(aVoid));
-        RxView.e(mIvHeadIcon)
+        RxView.clicks(mIvHeadIcon)
                 .throttleFirst(400, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> onHeadIconClick(aVoid));
-        RxView.e(ll_gz)
+        RxView.clicks(ll_gz)
                 .throttleFirst(400, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> onFollowingClick(aVoid));
-        RxView.e(ll_fz)
+        RxView.clicks(ll_fz)
                 .throttleFirst(400, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> onFansClick(aVoid));
-        RxView.e(rl_pl)
+        RxView.clicks(rl_pl)
                 .throttleFirst(400, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> onCommentClick(aVoid));
-        RxView.e(rl_zan)
+        RxView.clicks(rl_zan)
                 .throttleFirst(400, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> onLikeClick(aVoid));
-        RxView.e(ll_jf)
+        RxView.clicks(ll_jf)
                 .throttleFirst(400, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> onPointsClick(aVoid));
-        RxView.e(ll_hd)
+        RxView.clicks(ll_hd)
                 .throttleFirst(400, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> onActionClick(aVoid));
-        RxView.e(ll_message)
+        RxView.clicks(ll_message)
                 .throttleFirst(400, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> onMessageClick(aVoid));
-        RxView.e(ll_bx)
+        RxView.clicks(ll_bx)
                 .throttleFirst(400, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> onMaintenanceClick(aVoid));
-        RxView.e(ll_rg)
+        RxView.clicks(ll_rg)
                 .throttleFirst(400, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> onCustomerServiceClick(aVoid));
-        RxView.e(rl_tool)
+        RxView.clicks(rl_tool)
                 .throttleFirst(400, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> onToolsClick(aVoid));
-        RxView.e(tv_cz_more)
+        RxView.clicks(tv_cz_more)
                 .throttleFirst(400, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> onMusicClick(aVoid));
 
@@ -635,7 +635,7 @@ public class EvdeNexFragment extends TSFragment<EvdeNexContract.Presenter> imple
         MusicPlayMIDView.getInstance().hideWindowView();
 
         if (OpenIMClient.getInstance().getLoginStatus() != 3) {
-            ToastUtils.D("IM登录中...");
+            ToastUtils.showShort("IM登录中...");
             mPresenter.getUserToken();
             return;
         }
@@ -679,7 +679,7 @@ public class EvdeNexFragment extends TSFragment<EvdeNexContract.Presenter> imple
         // Same gate as for customer service: the conversation list opens only once the login
         // status is 3.
         if (OpenIMClient.getInstance().getLoginStatus() != 3) {
-            ToastUtils.D("IM登录中...");
+            ToastUtils.showShort("IM登录中...");
             mPresenter.getUserToken();
             return;
         }
@@ -727,15 +727,15 @@ public class EvdeNexFragment extends TSFragment<EvdeNexContract.Presenter> imple
         // a() is called only while the BLE manager reports a scan in progress. Otherwise the add
         // page opens directly.
         if (BleManager.getInstance().getScanSate() == BleScanState.STATE_SCANNING) {
-            BleManager.getInstance().a();
+            BleManager.getInstance().cancelScan();
         }
         DeviceAddActivity.startActivitys(getActivity());
     }
 
     private void chooseImagev() {
         EasyPhotos.createAlbum(this, true, false, GlideEngine.getInstance())
-                .w("com.jalsaren.mp.fileprovider")
-                .v(1)
+                .setFileProviderAuthority("com.jalsaren.mp.fileprovider")
+                .setCount(1)
                 .start(new SelectCallback() {
                     @Override
                     public void onResult(ArrayList<Photo> photos, boolean isOriginal) {
@@ -1462,9 +1462,9 @@ public class EvdeNexFragment extends TSFragment<EvdeNexContract.Presenter> imple
             @Override
             public void onScanning(BleDevice bleDevice) {
                 isScanIn = true;
-                // Results whose d() is null or empty are skipped. Every other result is appended
+                // Results whose getName() is null or empty are skipped. Every other result is appended
                 // and the whole device list is re-matched, so the rows update while the scan runs.
-                if (bleDevice.d() == null || bleDevice.d().isEmpty()) {
+                if (bleDevice.getName() == null || bleDevice.getName().isEmpty()) {
 
                 } else {
                     scanDeviceList.add(bleDevice);
@@ -1487,7 +1487,7 @@ public class EvdeNexFragment extends TSFragment<EvdeNexContract.Presenter> imple
     //设置列表什么样的连接状态
     private void setListData() {
         // Each row is first reset to 0 with no device, so rows missing from this scan fall back. A
-        // row becomes 1 when its MAC equals c() of a scanned device, and 2 when it also appears in
+        // row becomes 1 when its MAC equals getMac() of a scanned device, and 2 when it also appears in
         // BluetoothUtils.bleDeviceList. A row that reaches 2 also sends its query.
         if (deviceListBeanList != null && deviceListBeanList.size() > 0) {
             for (int i = 0; i < deviceListBeanList.size(); i++) {
@@ -1498,7 +1498,7 @@ public class EvdeNexFragment extends TSFragment<EvdeNexContract.Presenter> imple
                 if (scanDeviceList != null && scanDeviceList.size() > 0) {
                     for (int j = 0; j < scanDeviceList.size(); j++) {
                         BleDevice bleDevice2 = scanDeviceList.get(j);
-                        if (!TextUtils.isEmpty(deviceListBean.getMac()) && deviceListBean.getMac().equals(bleDevice2.c())) {//扫描到
+                        if (!TextUtils.isEmpty(deviceListBean.getMac()) && deviceListBean.getMac().equals(bleDevice2.getMac())) {//扫描到
                             deviceListBean.setBleDevice(bleDevice2);
                             deviceListBean.setCurrentType(1);
                             //判断是否连接
@@ -1508,7 +1508,7 @@ public class EvdeNexFragment extends TSFragment<EvdeNexContract.Presenter> imple
                                     BleDevice bleDevice3 = bleDeviceList.get(k);
                                     // An empty MAC never matches, so rows without a MAC always
                                     // stay at 0.
-                                    if (!TextUtils.isEmpty(deviceListBean.getMac()) && deviceListBean.getMac().equals(bleDevice3.c())) {
+                                    if (!TextUtils.isEmpty(deviceListBean.getMac()) && deviceListBean.getMac().equals(bleDevice3.getMac())) {
                                         deviceListBean.setBleDevice(bleDevice3);
                                         deviceListBean.setCurrentType(2);
                                         sendElectricBytes(deviceListBean);
@@ -1552,7 +1552,7 @@ public class EvdeNexFragment extends TSFragment<EvdeNexContract.Presenter> imple
         // bytes long, because data[2] is read.
         @Override
         public void dateChange(byte[] data, BleDevice bleDevice) {
-            String str = ConvertUtils.j(data);
+            String str = ConvertUtils.bytes2HexString(data);
             // A packet that both starts and ends a message replaces whatever was collected before
             // and is processed at once.
             if (data[2] == (byte) 0xF0 && data[data.length - 1] == (byte) 0xF7) {
@@ -1590,7 +1590,7 @@ public class EvdeNexFragment extends TSFragment<EvdeNexContract.Presenter> imple
      * so a later packet can still satisfy it.
      */
     private void dataChangeContent(String data, BleDevice bleDevice) {
-        byte[] electricDataBytes = ConvertUtils.r(data);//电池
+        byte[] electricDataBytes = ConvertUtils.hexString2Bytes(data);//电池
         if (bluetoothState == ELECTRICPRESET && data.contains("F002")) {
             // This DW01 path needs more than 16 bytes, because bytes 13 and 14 are read.
             if (electricDataBytes != null && electricDataBytes.length > 0 && electricDataBytes.length > 16) {
@@ -1620,13 +1620,13 @@ public class EvdeNexFragment extends TSFragment<EvdeNexContract.Presenter> imple
 
 
     /**
-     * Only the row whose MAC equals c() is updated and redrawn.
+     * Only the row whose MAC equals getMac() is updated and redrawn.
      */
     private void setELECTRIC(BleDevice bleDevice, int ten) {
         if (deviceListBeanList != null && deviceListBeanList.size() > 0) {
             for (int i = 0; i < deviceListBeanList.size(); i++) {
                 DeviceListBean item = deviceListBeanList.get(i);
-                if (item.getMac().equals(bleDevice.c())) {
+                if (item.getMac().equals(bleDevice.getMac())) {
                     item.setElectricpNum(ten);
                     mineDeviceListAdapter.setData(deviceListBeanList, i);
                 }
@@ -1648,7 +1648,7 @@ public class EvdeNexFragment extends TSFragment<EvdeNexContract.Presenter> imple
                 if (bleDeviceList != null && bleDeviceList.size() > 0) {
                     for (int k = 0; k < bleDeviceList.size(); k++) {
                         BleDevice bleDevice3 = bleDeviceList.get(k);
-                        if (!TextUtils.isEmpty(deviceListBean.getMac()) && deviceListBean.getMac().equals(bleDevice3.c())) {
+                        if (!TextUtils.isEmpty(deviceListBean.getMac()) && deviceListBean.getMac().equals(bleDevice3.getMac())) {
                             deviceListBean.setBleDevice(bleDevice3);
                             deviceListBean.setCurrentType(2);
                             sendElectricBytes(deviceListBean);
@@ -1749,7 +1749,7 @@ public class EvdeNexFragment extends TSFragment<EvdeNexContract.Presenter> imple
      */
     private void chooseCamera() {
         EasyPhotos.createCamera(this, true)
-                .w("com.jalsaren.mp.fileprovider")
+                .setFileProviderAuthority("com.jalsaren.mp.fileprovider")
                 .start(new SelectCallback() {
                     @Override
                     public void onResult(ArrayList<Photo> photos, boolean isOriginal) {
@@ -1766,7 +1766,7 @@ public class EvdeNexFragment extends TSFragment<EvdeNexContract.Presenter> imple
     }
 
     private void setTitleIv(ArrayList<Photo> photos) {
-        String urlPath = photos.get(0).c;
+        String urlPath = photos.get(0).path;
         mPresenter.changeUserHeadIcon(urlPath);
         AppApplication.AppComponentHolder.getComponent()
                 .imageLoader()
@@ -1846,7 +1846,7 @@ public class EvdeNexFragment extends TSFragment<EvdeNexContract.Presenter> imple
     public void saveImage(Bitmap bitmap) {
         // A null bitmap shows a toast and returns before any permission check.
         if (bitmap == null) {
-            ToastUtils.H("保存失败，请重试!");
+            ToastUtils.showLong("保存失败，请重试!");
             return;
         }
         if (PermissionUtils.isGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE)
@@ -1863,7 +1863,7 @@ public class EvdeNexFragment extends TSFragment<EvdeNexContract.Presenter> imple
                                 if (aBoolean) {
                                     saveBitmapToGallery(getContext(), bitmap);
                                 } else {
-                                    ToastUtils.H("保存二维码到相册需要开启文件的读写权限!");
+                                    ToastUtils.showLong("保存二维码到相册需要开启文件的读写权限!");
                                 }
                             });
                 }
@@ -1898,7 +1898,7 @@ public class EvdeNexFragment extends TSFragment<EvdeNexContract.Presenter> imple
             Uri uri = Uri.fromFile(file);
             // The media scanner broadcast makes the new file visible to gallery apps.
             context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri));
-            ToastUtils.H("保存成功!");
+            ToastUtils.showLong("保存成功!");
             return isSuccess;
         } catch (IOException e) {
             e.printStackTrace();
@@ -2004,7 +2004,7 @@ public class EvdeNexFragment extends TSFragment<EvdeNexContract.Presenter> imple
                     DeviceListBean deviceListBean = deviceListBeanList.get(i);
                     for (int k = 0; k < bleDeviceList.size(); k++) {
                         BleDevice bleDevice3 = bleDeviceList.get(k);
-                        if (!TextUtils.isEmpty(deviceListBean.getMac()) && deviceListBean.getMac().equals(bleDevice3.c())) {
+                        if (!TextUtils.isEmpty(deviceListBean.getMac()) && deviceListBean.getMac().equals(bleDevice3.getMac())) {
                             deviceListBean.setBleDevice(bleDevice3);
                             deviceListBean.setCurrentType(2);
                             sendElectricBytes(deviceListBean);

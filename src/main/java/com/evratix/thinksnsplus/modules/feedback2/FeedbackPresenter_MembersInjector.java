@@ -36,7 +36,7 @@ public final class FeedbackPresenter_MembersInjector implements MembersInjector<
     // The order follows the class chain. First the base presenter's context and its injected
     // methods run, then the app base presenter's repository, then this class's upload repository.
     BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
-    BasePresenter_MembersInjector.injectMethods(instance);
+    BasePresenter_MembersInjector.injectSetupListeners(instance);
     AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider);
     // Each call asks the provider again. Whether instances share one repository depends on the
     // provider's scope.

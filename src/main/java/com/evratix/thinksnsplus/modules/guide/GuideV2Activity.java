@@ -34,7 +34,7 @@ public class GuideV2Activity extends TSActivity<GuidePresenter, GuideV2Fagemnt> 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        LiuhaiScreenTools.g().c(
+        LiuhaiScreenTools.getInstance().adaptNotchScreen(
                 getWindow(),
                 this
         );

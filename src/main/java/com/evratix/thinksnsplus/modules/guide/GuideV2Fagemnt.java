@@ -126,8 +126,8 @@ public class GuideV2Fagemnt extends TSFragment<GuideContract.Presenter> implemen
         // Every page shares this one params object, so changing it resizes all pages. Multiplying
         // before dividing keeps integer precision: if g() returns 750, the width is 750*812/375 =
         // 1624.
-        params.width = (ScreenUtils.g()*812/375);
-        params.height=(ScreenUtils.e()*375/812);
+        params.width = (ScreenUtils.getScreenWidth()*812/375);
+        params.height=(ScreenUtils.getScreenHeight()*375/812);
         for (int anImageIdArray : imageIdArray) {
             //新建一个ImageView对象
             ImageView iv = new ImageView(getContext());

@@ -284,7 +284,7 @@ public class HomeFragment extends TSFragment<HomeContract.Presenter> implements 
             lottieViews[currentSelected].setVisibility(View.GONE);
 
             imageViews[currentSelected].setVisibility(View.VISIBLE);
-            textViews[currentSelected].setTextColor(ContextCompat.e(getContext(), R.color.colorW3));
+            textViews[currentSelected].setTextColor(ContextCompat.getColor(getContext(), R.color.colorW3));
 
         }
 
@@ -295,7 +295,7 @@ public class HomeFragment extends TSFragment<HomeContract.Presenter> implements 
         lottieViews[position].setAnimation(CLICK_ANIMATIONS[position]);
         lottieViews[position].playAnimation();
 
-        textViews[position].setTextColor(ContextCompat.e(getContext().getApplicationContext(), R.color.color_home));
+        textViews[position].setTextColor(ContextCompat.getColor(getContext().getApplicationContext(), R.color.color_home));
 
         // false switches pages without the scroll animation.
         mVpHome.setCurrentItem(position, false);
@@ -328,15 +328,15 @@ public class HomeFragment extends TSFragment<HomeContract.Presenter> implements 
 
         // throttleFirst keeps the first click and drops any others within 400 ms; all three views
         // close the enlarged image.
-        RxView.e(ll_big)
+        RxView.clicks(ll_big)
                 .throttleFirst(400, TimeUnit.MILLISECONDS)
 
                 .subscribe(aVoid -> hideLlBig(aVoid));
-        RxView.e(iv_big)
+        RxView.clicks(iv_big)
                 .throttleFirst(400, TimeUnit.MILLISECONDS)
 
                 .subscribe(aVoid -> hideBigPhotoView(aVoid));
-        RxView.e(iv_back)
+        RxView.clicks(iv_back)
                 .throttleFirst(400, TimeUnit.MILLISECONDS)
 
                 .subscribe(aVoid -> hideBigImageOnBack(aVoid));
@@ -451,14 +451,14 @@ public class HomeFragment extends TSFragment<HomeContract.Presenter> implements 
     private void initWindowView() {
         // initXFC runs either here or from the dialog's onGranted; onDenied does nothing, so the
         // window is not built.
-        if (PermissionUtils.w()) {
+        if (PermissionUtils.isGrantedDrawOverlays()) {
             initXFC(); //已经获取权限
         } else {
             XFCPessionDialog xfcPessionDialog = new XFCPessionDialog(getActivity());
             xfcPessionDialog.setDeleteSongListiner(new XFCPessionDialog.DeleteSongListiner() {
                 @Override
                 public void deleteSong() {
-                    PermissionUtils.G(new PermissionUtils.SimpleCallback() {
+                    PermissionUtils.requestDrawOverlays(new PermissionUtils.SimpleCallback() {
                         @Override
                         public void onGranted() {
                             initXFC();
@@ -480,16 +480,16 @@ public class HomeFragment extends TSFragment<HomeContract.Presenter> implements 
     private void initXFC() {
 
         xToast = new XToast<>(getActivity().getApplication())
-                .D(MusicPlayMIDView.getInstance().init(getActivity()))
+                .setView(MusicPlayMIDView.getInstance().init(getActivity()))
 
-                .F()
-                .s0(ScreenUtils.g())
-                .A0(700)
-                .R(R.id.music_avater_iv, (XToast.OnClickListener<View>) (toast, view) -> {
-                    toast.B0();
+                .setDraggable()
+                .setWidth(ScreenUtils.getScreenWidth())
+                .setYOffset(700)
+                .setOnClickListener(R.id.music_avater_iv, (XToast.OnClickListener<View>) (toast, view) -> {
+                    toast.show();
 
                 })
-                .R(R.id.iv_close_musicview, (XToast.OnClickListener<View>) (toast, view) -> {
+                .setOnClickListener(R.id.iv_close_musicview, (XToast.OnClickListener<View>) (toast, view) -> {
                     // Closing marks the saved play state as hidden so onResume will not show the
                     // window again, and stops playback.
                     EventBus.getDefault().post(-1, "UPDATAPLAYIDUI");
@@ -500,17 +500,17 @@ public class HomeFragment extends TSFragment<HomeContract.Presenter> implements 
                         AppApplication.getContext().saveCurrentMusicPlayMessage(musicPlayMessageBean);
                     }
                     MusicPlayMIDView.getInstance().stopPlyay();//停止音乐
-                    toast.c();
+                    toast.cancel();
 
                 })
-                .R(R.id.ll_left, (XToast.OnClickListener<View>) (toast, view) -> {
-                    toast.c();
+                .setOnClickListener(R.id.ll_left, (XToast.OnClickListener<View>) (toast, view) -> {
+                    toast.cancel();
                 });
         // The window is shown at once only when there is music data and the saved state says it
         // was visible.
         if (AppApplication.getContext().getCurrentMusicData() != null && AppApplication.getContext().getCurrentMusicData().size() > 0) {
             if (AppApplication.getContext().getCurrentMusicPlayMessage() != null && AppApplication.getContext().getCurrentMusicPlayMessage().isViewShowOrHide()) {
-                xToast.B0();
+                xToast.show();
 
             }
 
@@ -602,13 +602,13 @@ public class HomeFragment extends TSFragment<HomeContract.Presenter> implements 
         }
 
         if (!mCommentFragment.isAdded()) {
-            FragmentTransaction fragmentTransaction = fragmentManager.b();
-            fragmentTransaction.f(R.id.comment_home_content, mCommentFragment);
-            fragmentTransaction.m();
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+            fragmentTransaction.add(R.id.comment_home_content, mCommentFragment);
+            fragmentTransaction.commit();
         } else {
-            FragmentTransaction fragmentTransaction = fragmentManager.b();
-            fragmentTransaction.M(mCommentFragment);
-            fragmentTransaction.m();
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+            fragmentTransaction.show(mCommentFragment);
+            fragmentTransaction.commit();
             // The comment list is only reloaded when a different dynamic is opened than the one
             // shown last.
             if (commentCount.getId() != null && mLastDynamicId != commentCount.getId()) {
@@ -849,8 +849,8 @@ public class HomeFragment extends TSFragment<HomeContract.Presenter> implements 
     public void onDestroy() {
         super.onDestroy();
         if (xToast != null) {
-            xToast.c();
-            xToast.r(); //取消窗
+            xToast.cancel();
+            xToast.recycle(); //取消窗
 
         }
     }
@@ -900,9 +900,9 @@ public class HomeFragment extends TSFragment<HomeContract.Presenter> implements 
             if (mCommentFragment != null && state == BottomSheetBehavior.STATE_HIDDEN) {
                 FragmentManager fragmentManager = getFragmentManager();
                 if (fragmentManager != null) {
-                    FragmentTransaction fragmentTransaction = fragmentManager.b();
-                    fragmentTransaction.t(mCommentFragment);
-                    fragmentTransaction.n();
+                    FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+                    fragmentTransaction.hide(mCommentFragment);
+                    fragmentTransaction.commitAllowingStateLoss();
                 }
             }
         }
@@ -965,11 +965,11 @@ public class HomeFragment extends TSFragment<HomeContract.Presenter> implements 
     private void onTotalUnreadMessageCountChanged(int count) {
         if (v_mine_tip5 != null) {
             v_mine_tip5.setBadgeCount(count);
-            ShortcutBadger.a(getActivity(), count);
+            ShortcutBadger.applyCount(getActivity(), count);
         }
         // Runs whether or not the badge view is bound.
         if (count == 0) {
-            ShortcutBadger.f(getActivity());
+            ShortcutBadger.removeCount(getActivity());
         }
     }
 
@@ -1035,7 +1035,7 @@ public class HomeFragment extends TSFragment<HomeContract.Presenter> implements 
     private void lookBigImage(String data) {
         if (ll_big != null) {
             ll_big.setVisibility(View.VISIBLE);
-            Glide.with(getActivity()).a(data).k1(iv_big);
+            Glide.with(getActivity()).load(data).into(iv_big);
 
         }
     }
@@ -1050,8 +1050,8 @@ public class HomeFragment extends TSFragment<HomeContract.Presenter> implements 
         if (xToast == null) {
             return;
         }
-        xToast.c();
-        xToast.r(); //取消窗
+        xToast.cancel();
+        xToast.recycle(); //取消窗
         // Cleared so the next onResume builds a new window.
         xToast = null;
     }

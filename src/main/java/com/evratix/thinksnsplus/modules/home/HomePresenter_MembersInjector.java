@@ -38,7 +38,7 @@ public final class HomePresenter_MembersInjector implements MembersInjector<Home
         // A null presenter is rejected before any provider is called.
         Objects.requireNonNull(homePresenter, "Cannot inject members into a null reference");
         BasePresenter_MembersInjector.injectMContext(homePresenter, this.mContextProvider);
-        BasePresenter_MembersInjector.injectMethods(homePresenter);
+        BasePresenter_MembersInjector.injectSetupListeners(homePresenter);
         AppBasePresenter_MembersInjector.injectBaseDynamicRepository(homePresenter, this.mBaseDynamicRepositoryProvider);
         homePresenter.mCommonRepository = this.mCommonRepositoryProvider.get();
     }

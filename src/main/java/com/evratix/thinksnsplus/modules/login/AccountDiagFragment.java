@@ -182,16 +182,16 @@ public class AccountDiagFragment extends DialogFragment implements View.OnClickL
      * be bound, which onCreateDialog does before calling this.
      */
     private void inData(View view) {
-        RxView.e(view.findViewById(R.id.tv_bard))
+        RxView.clicks(view.findViewById(R.id.tv_bard))
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(aVoid -> showMaskedPhone(aVoid));
-        RxView.e(view.findViewById(R.id.tv_close_account))
+        RxView.clicks(view.findViewById(R.id.tv_close_account))
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(aVoid -> onCloseClick(aVoid));
-        RxView.e(view.findViewById(R.id.bt_account_send_vertify_code))
+        RxView.clicks(view.findViewById(R.id.bt_account_send_vertify_code))
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(aVoid -> onSendVertifyCodeClick(aVoid));
-        RxView.e(mTvBardto)
+        RxView.clicks(mTvBardto)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(aVoid -> onConfirmDeleteClick(aVoid));
 
@@ -215,7 +215,7 @@ public class AccountDiagFragment extends DialogFragment implements View.OnClickL
         // view is null until onCreateDialog has inflated the layout. mEtLoginVertifyCode is bound
         // in that same step.
         if (view != null) {
-            KeyboardUtils.o(mEtLoginVertifyCode);
+            KeyboardUtils.hideSoftInput(mEtLoginVertifyCode);
         }
         super.dismiss();
     }

@@ -114,7 +114,7 @@ public class AgreePrivacyPolicyPopup extends PopupWindow implements View.OnClick
                 onAgreePrivacyPolicyPopupListneer.agreeClick(type);
                 dismiss();
             } else {
-                ToastUtils.H("请勾选同意《用户协议》与《隐私政策》");
+                ToastUtils.showLong("请勾选同意《用户协议》与《隐私政策》");
             }
         } else if (id == com.jalsaren.mp.R.id.dismiss_tv) {
             dismiss();

@@ -153,7 +153,7 @@ public class CancelaccountFragment extends TSFragment<LoginContract.Presenter> i
     public void initData() {
         // throttleFirst keeps only the first tap in each one-second window. A quick double tap
         // therefore opens one dialog, not two.
-        RxView.e(btBtsure)
+        RxView.clicks(btBtsure)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .compose(this.bindToLifecycle())
                 .subscribe(new Action1<Void>() {
@@ -162,7 +162,7 @@ public class CancelaccountFragment extends TSFragment<LoginContract.Presenter> i
                         showAccountDialog(unused);
                     }
                 });
-        RxView.e(mTvaccountxuzhi)
+        RxView.clicks(mTvaccountxuzhi)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .compose(this.bindToLifecycle())
                 .subscribe(new Action1<Void>() {
@@ -171,7 +171,7 @@ public class CancelaccountFragment extends TSFragment<LoginContract.Presenter> i
                         openNoticeWeb(unused);
                     }
                 });
-        RxView.e(btgiveup)
+        RxView.clicks(btgiveup)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .compose(this.bindToLifecycle())
                 .subscribe(new Action1<Void>() {
@@ -191,7 +191,7 @@ public class CancelaccountFragment extends TSFragment<LoginContract.Presenter> i
         spannableString.setSpan(clickableSpan, 0, mTvaccountxuzhi.getText().toString().length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         mTvaccountxuzhi.setText(spannableString);
 
-        RxView.e(iv1)
+        RxView.clicks(iv1)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(new Action1<Void>() {
                     @Override
@@ -200,7 +200,7 @@ public class CancelaccountFragment extends TSFragment<LoginContract.Presenter> i
                     }
                 });
 
-        RxView.e(iv2)
+        RxView.clicks(iv2)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(new Action1<Void>() {
                     @Override
@@ -209,7 +209,7 @@ public class CancelaccountFragment extends TSFragment<LoginContract.Presenter> i
                     }
                 });
 
-        RxView.e(iv3)
+        RxView.clicks(iv3)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(new Action1<Void>() {
                     @Override
@@ -217,7 +217,7 @@ public class CancelaccountFragment extends TSFragment<LoginContract.Presenter> i
                         selectIv3(unused);
                     }
                 });
-        RxView.e(iv4)
+        RxView.clicks(iv4)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(new Action1<Void>() {
                     @Override
@@ -225,7 +225,7 @@ public class CancelaccountFragment extends TSFragment<LoginContract.Presenter> i
                         selectIv4(unused);
                     }
                 });
-        RxView.e(iv5)
+        RxView.clicks(iv5)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(new Action1<Void>() {
                     @Override
@@ -233,7 +233,7 @@ public class CancelaccountFragment extends TSFragment<LoginContract.Presenter> i
                         selectIv5(unused);
                     }
                 });
-        RxView.e(iv6)
+        RxView.clicks(iv6)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(new Action1<Void>() {
                     @Override

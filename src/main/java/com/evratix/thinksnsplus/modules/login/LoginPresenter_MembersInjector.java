@@ -44,11 +44,11 @@ public final class LoginPresenter_MembersInjector implements MembersInjector<Log
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // Order follows the class hierarchy: base presenter fields first, then the app base
-    // repository, then the fields declared for login. injectSetupMethod is called after mContext
+    // repository, then the fields declared for login. injectSetupListeners is called after mContext
     // is set but before the three fields below are assigned. Anything it triggers sees those
     // fields as not yet set by this injector.
     BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
-    BasePresenter_MembersInjector.injectSetupMethod(instance);
+    BasePresenter_MembersInjector.injectSetupListeners(instance);
     AppBasePresenter_MembersInjector.injectBaseDynamicRepository(
         instance, mBaseDynamicRepositoryProvider);
     // Each provider's get() is called once per injection. These fields are written directly from

@@ -500,7 +500,7 @@ public class MainLoginFragment extends TSFragment<LoginContract.Presenter> imple
             }
         }
 
-        mRxPermissions.r(false);
+        mRxPermissions.setLogging(false);
         mUmengSharePolicy = new UmengSharePolicyImpl(getContext());
 
         // 第三方登录前同意协议的弹框
@@ -693,7 +693,7 @@ public class MainLoginFragment extends TSFragment<LoginContract.Presenter> imple
                     if (isSleced){
                         thridLogin(SHARE_MEDIA.WEIXIN);
                     }else{
-                        ToastUtils.H("请勾选同意《用户协议》与《隐私政策》");
+                        ToastUtils.showLong("请勾选同意《用户协议》与《隐私政策》");
                     }
                 } else {
                     agreePrivacyPolicyPopup.setSState();
@@ -733,7 +733,7 @@ public class MainLoginFragment extends TSFragment<LoginContract.Presenter> imple
                     if (isSleced){
                         thridLogin(SHARE_MEDIA.SINA);
                     }else{
-                        ToastUtils.H("请勾选同意《用户协议》与《隐私政策》");
+                        ToastUtils.showLong("请勾选同意《用户协议》与《隐私政策》");
                     }
                 } else {
                     agreePrivacyPolicyPopup.setSState();
@@ -782,7 +782,7 @@ public class MainLoginFragment extends TSFragment<LoginContract.Presenter> imple
                     if (isSleced){
                         thridLogin(SHARE_MEDIA.QQ);
                     }else{
-                        ToastUtils.H("请勾选同意《用户协议》与《隐私政策》");
+                        ToastUtils.showLong("请勾选同意《用户协议》与《隐私政策》");
                     }
                 } else {
                     agreePrivacyPolicyPopup.setSState();

@@ -50,7 +50,7 @@ public final class MarkdownPresenter_MembersInjector<View extends MarkdownContra
     // The order follows the class hierarchy. The base presenter's context is set first, then its
     // setup step runs, then AppBasePresenter's repository, then this class's own field.
     BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
-    BasePresenter_MembersInjector.injectSetup(instance);
+    BasePresenter_MembersInjector.injectSetupListeners(instance);
     AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider);
     // The provider is asked once per injection, and the presenter keeps whatever that call
     // returned.

@@ -54,9 +54,9 @@ public final class PersonalCenterPresenter_MembersInjector implements MembersInj
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // Base-class members are set before this class's fields. mContext is assigned before
-    // injectMethods runs.
+    // injectSetupListeners runs.
     BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
-    BasePresenter_MembersInjector.injectMethods(instance);
+    BasePresenter_MembersInjector.injectSetupListeners(instance);
     AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider);
     instance.mIUploadRepository = mIUploadRepositoryProvider.get();
     // The same BaseCircleRepository provider fills both mBaseTopicRepository and

@@ -25,6 +25,6 @@ public final class RegisterActivity_MembersInjector implements MembersInjector<R
         Objects.requireNonNull(instance, "Cannot inject members into a null reference");
         // The presenter is pulled from the provider at inject time. With the component's cached
         // provider, repeated injections reuse one presenter.
-        BaseActivity_MembersInjector.injectPresenter(instance, mPresenterProvider);
+        BaseActivity_MembersInjector.injectMPresenter(instance, mPresenterProvider);
     }
 }

@@ -48,10 +48,10 @@ public final class RegisterPresenter_MembersInjector implements MembersInjector<
     // A null instance throws here, before any field is assigned.
     Objects.requireNonNull(instance, "Cannot inject members into a null reference");
     BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
-    // injectSetup runs after mContext is set and before the repositories below are set. Moving it
+    // injectSetupListeners runs after mContext is set and before the repositories below are set. Moving it
     // changes which fields it can see.
-    BasePresenter_MembersInjector.injectSetup(instance);
-    AppBasePresenter_MembersInjector.injectMBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider);
+    BasePresenter_MembersInjector.injectSetupListeners(instance);
+    AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider);
     // Each field takes whatever its provider returns. Whether instances are shared with other
     // objects depends on the providers.
     instance.mUserInfoRepository = mUserInfoRepositoryProvider.get();

@@ -38,7 +38,7 @@ public final class SettingsPresenter_MembersInjector implements MembersInjector<
     // Fields are set base-first: BasePresenter's, then AppBasePresenter's, then this class's own
     // field.
     BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
-    BasePresenter_MembersInjector.injectMethods(instance);
+    BasePresenter_MembersInjector.injectSetupListeners(instance);
     AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider);
     // get() is called on every injection; whether instances are shared depends on the provider.
     instance.mCommonRepository = mCommonRepositoryProvider.get();

@@ -175,9 +175,9 @@ public class BluetoothUtils extends AppApplication {
                 Log.d("connecblue", "onDisConnected");
 
 
-                // The single listener hears only about the device it was given, matched by c().
+                // The single listener hears only about the device it was given, matched by getMac().
                 // Others dropping are not reported to it.
-                if (onBluetoothUtilsListener != null && bleDevice != null && bleDevice.c().equals(device.c())) {
+                if (onBluetoothUtilsListener != null && bleDevice != null && bleDevice.getMac().equals(device.getMac())) {
                     onBluetoothUtilsListener.disconnect();
                 }
 
@@ -187,7 +187,7 @@ public class BluetoothUtils extends AppApplication {
 
                         BleDevice bleDevice1 = bleDeviceList.get(i);
 
-                        if (bleDevice1 != null && bleDevice1.c().equals(device.c())) {
+                        if (bleDevice1 != null && bleDevice1.getMac().equals(device.getMac())) {
 
                             bleDeviceList.remove(i);
 
@@ -469,7 +469,7 @@ public class BluetoothUtils extends AppApplication {
         // Writes on the gatt of the most recent successful connection, bypassing BleManager and
         // ignoring whether bleDevice is set.
         if (successGatt != null) {
-            ConvertUtils.j(bytes);
+            ConvertUtils.bytes2HexString(bytes);
             BluetoothGattService service = successGatt.getService(UUID.fromString(SERVICEUUID));
             BluetoothGattCharacteristic bluetoothGattCharacteristic = service.getCharacteristic(UUID.fromString(CHARACTERISTICUUID));
             // 1 is WRITE_TYPE_NO_RESPONSE, so no write acknowledgement is awaited.

@@ -196,8 +196,8 @@ public class ShowCaseFragment extends TSFragment<ShowCaseContract.Presenter> imp
 
     public void initListener() {
         // A 1 ms throttle window drops only taps that arrive within the same millisecond.
-        RxView.e(iv_more).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(v -> openShowCaseAllFromIcon(v));
-        RxView.e(tv_more).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(v -> openShowCaseAllFromText(v));
+        RxView.clicks(iv_more).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(v -> openShowCaseAllFromIcon(v));
+        RxView.clicks(tv_more).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(v -> openShowCaseAllFromText(v));
     }
     @Override
     public void initView(View rootView) {
@@ -426,7 +426,7 @@ public class ShowCaseFragment extends TSFragment<ShowCaseContract.Presenter> imp
                 holder.tv_line.setTextSize(16);
              }
             // Subscribes a new click stream on every bind, using the position of this bind.
-            RxView.e(holder.ll).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(v -> selectTab(holder, position, v));
+            RxView.clicks(holder.ll).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(v -> selectTab(holder, position, v));
         }
 
         /**

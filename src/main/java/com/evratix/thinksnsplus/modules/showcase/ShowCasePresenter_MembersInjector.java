@@ -32,10 +32,10 @@ public final class ShowCasePresenter_MembersInjector implements MembersInjector<
     // Fails fast on null before any field is touched.
     Objects.requireNonNull(instance, "Cannot inject members into a null reference");
     // Order follows the class hierarchy: BasePresenter members first, then AppBasePresenter's
-    // repository. injectMethods takes no provider and runs after the context is set.
+    // repository. injectSetupListeners takes no provider and runs after the context is set.
     BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
-    BasePresenter_MembersInjector.injectMethods(instance);
-    AppBasePresenter_MembersInjector.injectMBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider);
+    BasePresenter_MembersInjector.injectSetupListeners(instance);
+    AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider);
   }
 
   public static MembersInjector<ShowCasePresenter> create(

@@ -206,12 +206,12 @@ public class StartTagsFragment extends TSFragment<StartTagsContract.Presenter> i
     }
 
     public void initListener() {
-        RxView.e(tv_skip).throttleFirst(
+        RxView.clicks(tv_skip).throttleFirst(
                 1L, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> {
                     onSkipClicked(aVoid);
                 });
-        RxView.e(tv_sure).throttleFirst(
+        RxView.clicks(tv_sure).throttleFirst(
                 1L, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> {
                     onSureClicked(aVoid);
@@ -295,7 +295,7 @@ public class StartTagsFragment extends TSFragment<StartTagsContract.Presenter> i
         Context context = AppApplication.getContext();
         SharedPreferences.Editor shared = context.getSharedPreferences("midiplustagstime", Context.MODE_PRIVATE).edit();
         if (isSkip) {
-            shared.putString("midiplustagstime", TimeUtils.M() + "");
+            shared.putString("midiplustagstime", TimeUtils.getNowMills() + "");
         }
         shared.putString("midiplustagsUserid", (AppApplication.getmCurrentLoginAuth() != null &&
                 AppApplication.getmCurrentLoginAuth().getUser() != null) ? AppApplication.getmCurrentLoginAuth().getUser().getUser_id() + "" : "");

@@ -36,7 +36,7 @@ public final class StartTagsPresenter_MembersInjector implements MembersInjector
         }
         // Base-class members are injected before the subclass field, in superclass-first order.
         BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
-        BasePresenter_MembersInjector.injectMethods(instance);
+        BasePresenter_MembersInjector.injectSetupListeners(instance);
         AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider);
         // Each injection calls get() on the provider, so whether instances are shared depends on
         // the provider's scope.

@@ -45,7 +45,7 @@ public final class EditUserTagPresenter_MembersInjector implements MembersInject
         // class's own fields. injectBasePresenter takes no provider and runs after mContext is
         // set. The fields assigned below are not yet set by this injector at that point.
         BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
-        BasePresenter_MembersInjector.injectBasePresenter(instance);
+        BasePresenter_MembersInjector.injectSetupListeners(instance);
         AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider);
         // Each provider's get() runs once per injection. Whether it gives back a shared object or
         // a new one depends on how that provider is bound.

@@ -30,6 +30,6 @@ public final class WalletActivity_MembersInjector implements MembersInjector<Wal
   @Override
   public void injectMembers(WalletActivity instance) {
     Objects.requireNonNull(instance, "Cannot inject members into a null reference");
-    BaseActivity_MembersInjector.injectMembers(instance, mPresenterProvider);
+    BaseActivity_MembersInjector.injectMPresenter(instance, mPresenterProvider);
   }
 }

@@ -54,7 +54,7 @@ public final class WalletPresenter_MembersInjector implements MembersInjector<Wa
         // The order matters. The context is set first and the setup hook runs next. The wallet DAO
         // and bill repository are set only after setup, so setup must not use them.
         BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
-        BasePresenter_MembersInjector.injectSetup(instance);
+        BasePresenter_MembersInjector.injectSetupListeners(instance);
         AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider);
         // Whether get() returns a shared or a new object depends on each provider's scope.
         instance.mWalletBeanGreenDao = mWalletBeanGreenDaoProvider.get();

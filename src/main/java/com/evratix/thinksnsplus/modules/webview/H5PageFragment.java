@@ -208,7 +208,7 @@ public class H5PageFragment extends TSFragment<H5PageContract.Presenter> impleme
         content = getActivity().getIntent().getStringExtra("content");
         initWebview();
 
-        RxView.e(mRootView.findViewById(R.id.my_prize_iv))
+        RxView.clicks(mRootView.findViewById(R.id.my_prize_iv))
                 .throttleFirst(400, TimeUnit.MILLISECONDS)
                 .subscribe(this::openMyPrize);
 
@@ -449,7 +449,7 @@ public class H5PageFragment extends TSFragment<H5PageContract.Presenter> impleme
                 @Override
                 public void onFinish() {
                         if(!isShareSuccess){
-                            ToastUtils.D(getString(R.string.share_sccuess));
+                            ToastUtils.showShort(getString(R.string.share_sccuess));
                             mPresenter.shareNum();}
 
                 }
@@ -502,7 +502,7 @@ public class H5PageFragment extends TSFragment<H5PageContract.Presenter> impleme
             Glide.with(getContext())
                     .asBitmap()
                     .load("https://test.example//assets/game_new_year/share.png")
-                    .diskCacheStrategy(DiskCacheStrategy.d)
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
                     .into(new BitmapImageViewTarget(iv_qupu) {
                         @Override
                         public void setResource(Bitmap resource) {
@@ -536,19 +536,19 @@ public class H5PageFragment extends TSFragment<H5PageContract.Presenter> impleme
     @Override
     public void onSuccess(Share share, Long pid) {
         isShareSuccess = true;
-        ToastUtils.D(getString(R.string.share_sccuess));
+        ToastUtils.showShort(getString(R.string.share_sccuess));
         mPresenter.shareNum();
 
     }
 
     @Override
     public void onError(Share share, Throwable t) {
-        ToastUtils.D(getString(R.string.share_fail));
+        ToastUtils.showShort(getString(R.string.share_fail));
     }
 
     @Override
     public void onCancel(Share share) {
-        ToastUtils.D(getString(R.string.share_cancel));
+        ToastUtils.showShort(getString(R.string.share_cancel));
     }
 
     @Override

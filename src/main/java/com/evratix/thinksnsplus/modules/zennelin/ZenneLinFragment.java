@@ -246,48 +246,48 @@ public class ZenneLinFragment extends TSFragment<ZenneLinContract.Presenter>
     public void initListener() {
         // throttleFirst handles only the first click in each 400 ms window. Double taps do not
         // close twice or open QPAddActivity twice.
-        RxView.e(ll_back)
+        RxView.clicks(ll_back)
                 .throttleFirst(400, TimeUnit.MILLISECONDS)
                 .subscribe(v ->
                         finishActivity(v));
         //---------------上面部分
-        RxView.e(tv_gq)
+        RxView.clicks(tv_gq)
                 .throttleFirst(400, TimeUnit.MILLISECONDS)
                 .subscribe(v ->
                         onGqTabClicked(v));
 
-        RxView.e(tv_dcg)
+        RxView.clicks(tv_dcg)
                 .throttleFirst(400, TimeUnit.MILLISECONDS)
                 .subscribe(v ->
                         onDcgTabClicked(v));
 
-        RxView.e(tv_qt)
+        RxView.clicks(tv_qt)
                 .throttleFirst(400, TimeUnit.MILLISECONDS)
                 .subscribe(v ->
                         onQtTabClicked(v));
 
-        RxView.e(iv_add)
+        RxView.clicks(iv_add)
                 .throttleFirst(400, TimeUnit.MILLISECONDS)
                 .subscribe(v ->
                         onAddClicked(v));
-        RxView.e(tv_bt_search)
+        RxView.clicks(tv_bt_search)
                 .throttleFirst(400, TimeUnit.MILLISECONDS)
                 .subscribe(v ->
                         onSearchClicked(v));
         //------------底部
-        RxView.e(tv_one)
+        RxView.clicks(tv_one)
                 .throttleFirst(400, TimeUnit.MILLISECONDS)
                 .subscribe(v ->
                         onPageOneClicked(v));
-        RxView.e(tv_two)
+        RxView.clicks(tv_two)
                 .throttleFirst(400, TimeUnit.MILLISECONDS)
                 .subscribe(v ->
                         onPageTwoClicked(v));
-        RxView.e(tv_three)
+        RxView.clicks(tv_three)
                 .throttleFirst(400, TimeUnit.MILLISECONDS)
                 .subscribe(v ->
                         onPageThreeClicked(v));
-        RxView.e(tv_four)
+        RxView.clicks(tv_four)
                 .throttleFirst(400, TimeUnit.MILLISECONDS)
                 .subscribe(v ->
                         onPageFourClicked(v));

@@ -66,9 +66,9 @@ public class ExchangeSucceedDialog extends Dialog {
         TextView tvGo = view.findViewById(R.id.tv_go);
         // throttleFirst drops further emissions for 400 ms after one is handled, so a quick burst
         // opens the record screen only once.
-        RxView.e(tvGo).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(this::onRecordClick);
+        RxView.clicks(tvGo).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(this::onRecordClick);
         ImageView imView = view.findViewById(R.id.iv_close);
-        RxView.e(imView).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(this::onCloseClick);
+        RxView.clicks(imView).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(this::onCloseClick);
 
         setContentView(view);
     }
@@ -76,13 +76,13 @@ public class ExchangeSucceedDialog extends Dialog {
     @Override
     public void show() {
         // Runs after super.show(). The transparent background leaves only the layout's own
-        // drawables visible. The width is 90 px less than ScreenUtils.g(), and the height follows
+        // drawables visible. The width is 90 px less than ScreenUtils.getScreenWidth(), and the height follows
         // the content.
         super.show();
         getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         WindowManager.LayoutParams lp = getWindow().getAttributes();
         lp.gravity = Gravity.CENTER;
-        lp.width = ScreenUtils.g() - 90;
+        lp.width = ScreenUtils.getScreenWidth() - 90;
         lp.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         getWindow().setAttributes(lp);
     }

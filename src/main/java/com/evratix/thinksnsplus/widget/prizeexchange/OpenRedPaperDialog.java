@@ -126,8 +126,8 @@ public class OpenRedPaperDialog extends Dialog {
     }
     // Plays the opening animation, then the flip, then the reveal, and finally shows the prize
     private void initlistner() {
-        RxView.e(iv_close).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(this::onCloseClick);
-        RxView.e(tv_award_records).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(this::onRecordClick);
+        RxView.clicks(iv_close).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(this::onCloseClick);
+        RxView.clicks(tv_award_records).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(this::onRecordClick);
         animation_view_before.addAnimatorListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animation) {
@@ -229,8 +229,8 @@ public class OpenRedPaperDialog extends Dialog {
         getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         WindowManager.LayoutParams lp = getWindow().getAttributes();
         lp.gravity = Gravity.CENTER;
-        // The width is 120 px less than ScreenUtils.g(); the height follows the content.
-        lp.width = ScreenUtils.g() - 120;
+        // The width is 120 px less than ScreenUtils.getScreenWidth(); the height follows the content.
+        lp.width = ScreenUtils.getScreenWidth() - 120;
         lp.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         getWindow().setAttributes(lp);
     }

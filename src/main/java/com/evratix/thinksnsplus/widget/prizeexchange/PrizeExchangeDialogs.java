@@ -116,9 +116,9 @@ public class PrizeExchangeDialogs extends Dialog {
         initListener();
     }
     private void initListener() {
-        RxView.e(iv_close).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(this::onCloseClick);
-        RxView.e(tv_cancel).throttleFirst(400,TimeUnit.MILLISECONDS).subscribe(this::onCancelClick);
-        RxView.e(tv_sure).throttleFirst(400,TimeUnit.MILLISECONDS).subscribe(this::onSureClick);
+        RxView.clicks(iv_close).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(this::onCloseClick);
+        RxView.clicks(tv_cancel).throttleFirst(400,TimeUnit.MILLISECONDS).subscribe(this::onCancelClick);
+        RxView.clicks(tv_sure).throttleFirst(400,TimeUnit.MILLISECONDS).subscribe(this::onSureClick);
     }
 
     public void setData(PrizeDataBean bean) {
@@ -127,7 +127,7 @@ public class PrizeExchangeDialogs extends Dialog {
         // give "Cup1pcs".
         tvName.setText(bean.getTitle()+"1"+bean.getUnit());
         // The prize must have at least one photo, or get(0) throws.
-        Glide.with(context).a(bean.getPhotos().get(0).getImage().getUrl()).k1(imageVie);
+        Glide.with(context).load(bean.getPhotos().get(0).getImage().getUrl()).into(imageVie);
     }
 
     @Override
@@ -136,7 +136,7 @@ public class PrizeExchangeDialogs extends Dialog {
         getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         WindowManager.LayoutParams lp = getWindow().getAttributes();
         lp.gravity = Gravity.CENTER;
-        lp.width = ScreenUtils.g() - 240;
+        lp.width = ScreenUtils.getScreenWidth() - 240;
         lp.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         getWindow().setAttributes(lp);
     }

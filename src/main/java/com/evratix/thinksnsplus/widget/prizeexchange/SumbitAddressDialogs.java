@@ -214,14 +214,14 @@ public class SumbitAddressDialogs extends Dialog {
         }
     };
     private void initListener() {
-        RxView.e(iv_close).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(this::onCloseClick);
+        RxView.clicks(iv_close).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(this::onCloseClick);
         // Posts an empty string tagged "address". The picked region is expected back through the
         // "prizeaddresschosse" tag.
-        RxView.e(et_address_choose).throttleFirst(400,TimeUnit.MILLISECONDS).subscribe(v->{
+        RxView.clicks(et_address_choose).throttleFirst(400,TimeUnit.MILLISECONDS).subscribe(v->{
             EventBus.getDefault().post("","address");
 
         });
-        RxView.e(tv_sumbit).throttleFirst(400,TimeUnit.MILLISECONDS).subscribe(this::onSubmitClick);
+        RxView.clicks(tv_sumbit).throttleFirst(400,TimeUnit.MILLISECONDS).subscribe(this::onSubmitClick);
     }
 
     /**
@@ -258,8 +258,8 @@ public class SumbitAddressDialogs extends Dialog {
         getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         WindowManager.LayoutParams lp = getWindow().getAttributes();
         lp.gravity = Gravity.CENTER;
-        // The width is 120 px less than ScreenUtils.g(); the height follows the content.
-        lp.width = ScreenUtils.g() - 120;
+        // The width is 120 px less than ScreenUtils.getScreenWidth(); the height follows the content.
+        lp.width = ScreenUtils.getScreenWidth() - 120;
         lp.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         getWindow().setAttributes(lp);
     }

@@ -28,7 +28,7 @@ public class FloatingActionButtonBehavior extends FloatingActionButton.Behavior 
             // INVISIBLE keeps the button's layout space, so neighbouring views do not shift.
             child.setVisibility(View.INVISIBLE);
         } else if (dyConsumed < 0 && child.getVisibility() != View.VISIBLE) {
-            child.A();
+            child.show();
 
         }
     }

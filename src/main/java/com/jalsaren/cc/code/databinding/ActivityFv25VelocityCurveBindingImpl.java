@@ -449,7 +449,7 @@ public class ActivityFv25VelocityCurveBindingImpl extends ActivityFv25VelocityCu
         if ((dirtyFlags & 0x409L) != 0) {
             // api target 1
 
-            androidx.databinding.adapters.TextViewBindingAdapter.A(this.mboundView4, viewmodelCurveName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, viewmodelCurveName);
         }
         if ((dirtyFlags & 0x421L) != 0) {
             // api target 1

@@ -405,7 +405,7 @@ public class ActivityFv49VelocityCurveBindingImpl extends ActivityFv49VelocityCu
             com.jalsaren.cc.code.module.fv_49.app.main.MainViewModel.setLayoutHeight(this.ivAvatar, ivAvatarDimension);
         }
         if ((dirtyFlags & 0x409L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.A(this.labelText, viewmodelLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelText, viewmodelLabel);
         }
         if ((dirtyFlags & 0x421L) != 0) {
             this.ivPrevious.setImageResource(viewmodelCurveIcon0);

@@ -208,9 +208,9 @@ public class FragmentFv49ArpeggiatorBindingImpl extends FragmentFv49ArpeggiatorB
 
                 // the two options swap text colour and background with the selection
                 viewmodelLatchTextViewAndroidColorC2f2f2fViewmodelLatchTextViewAndroidColorC9999999 = getColorFromResource(mboundView1, viewmodelSelected ? R.color.c_2f2f2f : R.color.c_9999999);
-                viewmodelLatchTextViewContextGetDrawableR_drawable_bg_keyboard_selecedViewmodelLatchTextViewContextGetDrawableR_drawable_bg_keyboard_unselece = androidx.appcompat.content.res.AppCompatResources.d(mboundView1.getContext(), viewmodelSelected ? R.drawable.bg_keyboard_seleced : R.drawable.bg_keyboard_unselece);
+                viewmodelLatchTextViewContextGetDrawableR_drawable_bg_keyboard_selecedViewmodelLatchTextViewContextGetDrawableR_drawable_bg_keyboard_unselece = androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView1.getContext(), viewmodelSelected ? R.drawable.bg_keyboard_seleced : R.drawable.bg_keyboard_unselece);
                 viewmodelLatchTextViewAndroidColorC9999999ViewmodelLatchTextViewAndroidColorC2f2f2f = getColorFromResource(mboundView2, viewmodelSelected ? R.color.c_9999999 : R.color.c_2f2f2f);
-                viewmodelLatchTextView2ContextGetDrawableR_drawable_bg_keyboard_unseleceViewmodelLatchTextView2ContextGetDrawableR_drawable_bg_keyboard_seleced = androidx.appcompat.content.res.AppCompatResources.d(mboundView2.getContext(), viewmodelSelected ? R.drawable.bg_keyboard_unselece : R.drawable.bg_keyboard_seleced);
+                viewmodelLatchTextView2ContextGetDrawableR_drawable_bg_keyboard_unseleceViewmodelLatchTextView2ContextGetDrawableR_drawable_bg_keyboard_seleced = androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView2.getContext(), viewmodelSelected ? R.drawable.bg_keyboard_unselece : R.drawable.bg_keyboard_seleced);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 

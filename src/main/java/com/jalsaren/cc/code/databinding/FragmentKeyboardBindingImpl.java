@@ -214,7 +214,7 @@ public class FragmentKeyboardBindingImpl extends FragmentKeyboardBinding impleme
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.A(this.mboundView3, viewmodelLatchTextViewText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, viewmodelLatchTextViewText);
         }
     }
 

@@ -26,8 +26,8 @@ public final class RxUtils {
             @Override
             public ObservableSource<T> apply(Observable<T> upstream) {
                 return upstream
-                        .subscribeOn(Schedulers.c())
-                        .observeOn(AndroidSchedulers.c());
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread());
             }
         };
     }

@@ -110,15 +110,15 @@ public final class Utils {
         // Loads the whole error body before reading. Decoding a clone leaves the original buffer
         // unconsumed.
         source.request(Long.MAX_VALUE);
-        Buffer buffer = source.h();
+        Buffer buffer = source.getBuffer();
         return decodeBody(error, response.headers().get("Content-Encoding"), buffer.clone());
     }
 
     public static boolean isJsonArray(String content) {
-        if (StringUtils.f(content)) {
+        if (StringUtils.isEmpty(content)) {
             return false;
         }
-        StringUtils.f(content);
+        StringUtils.isEmpty(content);
         try {
             // Any parse failure counts as "not an array".
             JSON.parseArray(content);
@@ -161,9 +161,9 @@ public final class Utils {
         // text decoding.
         if (headerEncoding != null && headerEncoding.equalsIgnoreCase("gzip")) {
             //使用Gzip解压
-            bodyString = ZipHelper.d(clone.U());
+            bodyString = ZipHelper.gunzipToString(clone.readByteArray());
         } else if (headerEncoding != null && headerEncoding.equalsIgnoreCase("zlib")) {
-            bodyString = ZipHelper.f(clone.U());
+            bodyString = ZipHelper.inflateToString(clone.readByteArray());
         } else {
             // UTF-8 is used unless the Content-Type names a charset.
             Charset charset = Charset.forName("UTF-8");
@@ -171,7 +171,7 @@ public final class Utils {
             if (contentType != null) {
                 charset = contentType.charset(charset);
             }
-            bodyString = clone.a0(charset);
+            bodyString = clone.readString(charset);
         }
         return bodyString;
     }

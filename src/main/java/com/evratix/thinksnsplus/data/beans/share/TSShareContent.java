@@ -35,7 +35,7 @@ public class TSShareContent extends ShareContent {
         // formats to "api/v2/user-tasks/share".
         BackgroundRequestTaskBean backgroundRequestTaskBean = new BackgroundRequestTaskBean(BackgroundTaskRequestMethodConfig.PUT);
         backgroundRequestTaskBean.setPath(String.format("api/v2/user-tasks/%s", "share"));
-        BackgroundTaskManager.getInstance(context).addTask(backgroundRequestTaskBean);
+        BackgroundTaskManager.getInstance(context).addBackgroundRequestTask(backgroundRequestTaskBean);
     }
 
 }

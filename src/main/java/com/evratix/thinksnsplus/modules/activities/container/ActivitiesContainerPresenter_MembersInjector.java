@@ -43,7 +43,7 @@ public final class ActivitiesContainerPresenter_MembersInjector implements Membe
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
-    BasePresenter_MembersInjector.injectSetup(instance);
+    BasePresenter_MembersInjector.injectSetupListeners(instance);
     AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider);
     // The repository is read from its provider on each injection and this class keeps no instance.
     // Two injected presenters share a repository only if the provider does.

@@ -54,7 +54,7 @@ public final class CreateActivitiesPresenter_MembersInjector implements MembersI
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
-    BasePresenter_MembersInjector.injectSetup(instance);
+    BasePresenter_MembersInjector.injectSetupListeners(instance);
     AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider);
     // Both repository fields are assigned directly and read from their providers each time;
     // nothing is kept between injections.

@@ -250,7 +250,7 @@ class ActivitiesDetailFragment : TSFragment<ActivitiesDetailContract.Presenter>(
         })
 
         // throttleFirst drops repeat taps within one second of the first one.
-        RxView.e(iv_activities_back).throttleFirst(1, TimeUnit.SECONDS).subscribe(object : Action1<Void> {
+        RxView.clicks(iv_activities_back).throttleFirst(1, TimeUnit.SECONDS).subscribe(object : Action1<Void> {
             override fun call(`object`: Void?) {
                 // Only the back icon posts the "PERSONAL" event before leaving. The toolbar title
                 // click does not.
@@ -258,17 +258,17 @@ class ActivitiesDetailFragment : TSFragment<ActivitiesDetailContract.Presenter>(
                 setLeftClick()
             }
         })
-        RxView.e(tv_activities_toolbarleft).throttleFirst(1, TimeUnit.SECONDS).subscribe(object : Action1<Void> {
+        RxView.clicks(tv_activities_toolbarleft).throttleFirst(1, TimeUnit.SECONDS).subscribe(object : Action1<Void> {
             override fun call(`object`: Void?) {
                 setLeftClick()
             }
         })
-        RxView.e(tv_activities_creator).throttleFirst(1, TimeUnit.SECONDS).subscribe(object : Action1<Void> {
+        RxView.clicks(tv_activities_creator).throttleFirst(1, TimeUnit.SECONDS).subscribe(object : Action1<Void> {
             override fun call(`object`: Void?) {
                 PersonalCenterFragment.startToPersonalCenter(mActivity, mActivitiesBean.creator)
             }
         })
-        RxView.e(tv_activities_address).throttleFirst(1, TimeUnit.SECONDS).subscribe(object : Action1<Void> {
+        RxView.clicks(tv_activities_address).throttleFirst(1, TimeUnit.SECONDS).subscribe(object : Action1<Void> {
             override fun call(`object`: Void?) {
 
 
@@ -296,14 +296,14 @@ class ActivitiesDetailFragment : TSFragment<ActivitiesDetailContract.Presenter>(
             }
         })
 
-        RxView.e(tv_activities_like).throttleFirst(1, TimeUnit.SECONDS)
+        RxView.clicks(tv_activities_like).throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(object : Action1<Void> {
                     override fun call(`object`: Void?) {
                         mPresenter.handleIntrest(mActivitiesBean)
                     }
                 })
 
-        RxView.e(bt_activities_comment).throttleFirst(1, TimeUnit.SECONDS)
+        RxView.clicks(bt_activities_comment).throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(object : Action1<Void> {
                     override fun call(`object`: Void?) {
                         initPublishPopWindow()
@@ -311,7 +311,7 @@ class ActivitiesDetailFragment : TSFragment<ActivitiesDetailContract.Presenter>(
                 })
 
         // Only this click subscription is bound to the fragment lifecycle.
-        RxView.e(iv_activities_more).throttleFirst(1, TimeUnit.SECONDS)
+        RxView.clicks(iv_activities_more).throttleFirst(1, TimeUnit.SECONDS)
                 .compose(bindToLifecycle())
                 .subscribe(object : Action1<Void> {
                     override fun call(`object`: Void?) {
@@ -582,7 +582,7 @@ class ActivitiesDetailFragment : TSFragment<ActivitiesDetailContract.Presenter>(
                             hintDialog.setData("存储空间/相机/录音权限说明", "用于添加、制作、上传、发布、分享、下载图片、视频和聊天等场景")
                             hintDialog.setHintOnclick(object : HintDialog.HintOnclick {
                                 override fun sureClick() {
-                                    mRxPermissions.n(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO).subscribe(object : Action1<Boolean> {
+                                    mRxPermissions.request(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO).subscribe(object : Action1<Boolean> {
                                         override fun call(aBoolean: Boolean?) {
                                             if (aBoolean!!) {
                                                 if (DeviceUtils.getSDCardAvailableSize() >= 100) {

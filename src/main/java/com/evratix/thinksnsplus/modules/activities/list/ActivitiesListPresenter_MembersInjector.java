@@ -39,9 +39,9 @@ public final class ActivitiesListPresenter_MembersInjector
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // Superclass members go first, so the base setup is done before this class's own field is
-    // assigned. injectMethods runs only after the context is set.
-    BasePresenter_MembersInjector.injectContext(instance, mContextProvider);
-    BasePresenter_MembersInjector.injectMethods(instance);
+    // assigned. injectSetupListeners runs only after the context is set.
+    BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
+    BasePresenter_MembersInjector.injectSetupListeners(instance);
     AppBasePresenter_MembersInjector.injectBaseDynamicRepository(
         instance, mBaseDynamicRepositoryProvider);
     // Asks the provider on every injection; nothing is cached at this step.

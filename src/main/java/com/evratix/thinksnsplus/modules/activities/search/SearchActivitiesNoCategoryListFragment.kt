@@ -34,7 +34,7 @@ class SearchActivitiesNoCategoryListFragment : SearchActivitiesListFragment(), I
                     }
                 }
         // Taps within one second of the first are dropped, so finish runs once per burst.
-        RxView.e(fragment_activities_search_cancle)
+        RxView.clicks(fragment_activities_search_cancle)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe { mActivity.finish() }
 

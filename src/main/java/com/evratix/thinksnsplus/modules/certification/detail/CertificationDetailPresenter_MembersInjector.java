@@ -53,11 +53,11 @@ public final class CertificationDetailPresenter_MembersInjector implements Membe
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    // Keep this order. BasePresenter members go first, with injectMethods after the context is
+    // Keep this order. BasePresenter members go first, with injectSetupListeners after the context is
     // set. Then come AppBasePresenter members, then this class's own two fields.
     BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
-    BasePresenter_MembersInjector.injectMethods(instance);
-    AppBasePresenter_MembersInjector.injectMBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider);
+    BasePresenter_MembersInjector.injectSetupListeners(instance);
+    AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider);
     // Each provider is asked once per injection. An unscoped binding therefore hands this
     // presenter its own fresh instance.
     instance.mUserCertificationInfoGreenDao = mUserCertificationInfoGreenDaoProvider.get();

@@ -29,6 +29,6 @@ public final class CertificationInputActivity_MembersInjector implements Members
   public void injectMembers(CertificationInputActivity instance) {
     // A null activity fails here with a NullPointerException before anything is touched.
     Objects.requireNonNull(instance, "Cannot inject members into a null reference");
-    BaseActivity_MembersInjector.b(instance, mPresenterProvider);
+    BaseActivity_MembersInjector.injectMPresenter(instance, mPresenterProvider);
   }
 }

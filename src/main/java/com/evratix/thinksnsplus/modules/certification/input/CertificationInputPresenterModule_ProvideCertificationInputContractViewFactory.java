@@ -16,7 +16,7 @@ public final class CertificationInputPresenterModule_ProvideCertificationInputCo
 
   @Override
   public CertificationInputContract.View get() {
-    return Preconditions.b(module.provideCertificationInputContractView(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideCertificationInputContractView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   /**

@@ -23,7 +23,7 @@ public final class CertificationInputPresenter_MembersInjector implements Member
     }
     // The context is set first so it is already present when the setup method injection runs.
     BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
-    BasePresenter_MembersInjector.injectSetupMethod(instance);
+    BasePresenter_MembersInjector.injectSetupListeners(instance);
   }
 
   public static MembersInjector<CertificationInputPresenter> create(Provider<Application> mContextProvider) {  

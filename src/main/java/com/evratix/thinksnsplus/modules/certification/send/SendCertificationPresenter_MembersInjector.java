@@ -48,7 +48,7 @@ public final class SendCertificationPresenter_MembersInjector implements Members
     // Order runs from the most basic class down: the base presenter fields, then the app base,
     // then the two fields declared on this presenter.
     BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
-    BasePresenter_MembersInjector.injectMethods(instance);
+    BasePresenter_MembersInjector.injectSetupListeners(instance);
     AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider);
     // Each provider's get runs once per injection. Whether presenters share one instance depends
     // on how the provider is scoped.

@@ -77,7 +77,7 @@ public class CircleDetailActivity extends TSActivity<CircleDetailPresenter, Circ
         super.onCreate(savedInstanceState);
         // The notch helper is only called on API 21 (Lollipop) and above.
         if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.LOLLIPOP) {
-            LiuhaiScreenTools.g().j(getWindow(), CircleDetailActivity.this);
+            LiuhaiScreenTools.getInstance().fitNotchScreen(getWindow(), CircleDetailActivity.this);
         }
     }
 

@@ -37,7 +37,7 @@ public final class CircleInviteUserListPresenter_MembersInjector implements Memb
   }
 
   /**
-   * Fields are filled from the base class down: BasePresenter's context, then its injectMethods
+   * Fields are filled from the base class down: BasePresenter's context, then its injectSetupListeners
    * call, then AppBasePresenter's repository, then this class's own field.
    */
   @Override
@@ -46,8 +46,8 @@ public final class CircleInviteUserListPresenter_MembersInjector implements Memb
     BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
     // This runs after mContext is set but before either repository is assigned. Anything it
     // triggers must not rely on mBaseDynamicRepository or mBaseFriendsRepository.
-    BasePresenter_MembersInjector.injectMethods(instance);
-    AppBasePresenter_MembersInjector.injectMBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider);
+    BasePresenter_MembersInjector.injectSetupListeners(instance);
+    AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider);
     // This is a direct field write. The field must stay visible to this package, and making it
     // private breaks this line.
     instance.mBaseFriendsRepository = mBaseFriendsRepositoryProvider.get();

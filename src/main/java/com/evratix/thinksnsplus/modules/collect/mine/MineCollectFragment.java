@@ -160,10 +160,10 @@ public class MineCollectFragment extends TSFragment<MineCollectContract.Presente
 
         // Back is throttled by 1 ms. Tabs are throttled by 1 s, so extra taps on a tab within a
         // second are dropped.
-        RxView.e(iv_back).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(v -> onBackClick(v));
-        RxView.e(ll_left).throttleFirst(1, TimeUnit.SECONDS).subscribe(v -> onCourseTabClick(v));
-        RxView.e(ll_center).throttleFirst(1, TimeUnit.SECONDS).subscribe(v -> onMusicTabClick(v));
-        RxView.e(ll_right).throttleFirst(1, TimeUnit.SECONDS).subscribe(v -> onQATabClick(v));
+        RxView.clicks(iv_back).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(v -> onBackClick(v));
+        RxView.clicks(ll_left).throttleFirst(1, TimeUnit.SECONDS).subscribe(v -> onCourseTabClick(v));
+        RxView.clicks(ll_center).throttleFirst(1, TimeUnit.SECONDS).subscribe(v -> onMusicTabClick(v));
+        RxView.clicks(ll_right).throttleFirst(1, TimeUnit.SECONDS).subscribe(v -> onQATabClick(v));
 
 
         viewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {

@@ -34,10 +34,10 @@ public final class DalmeRioContainerPresenter_MembersInjector implements Members
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // Order follows the class hierarchy: base presenter context and setup, then AppBasePresenter's
-    // repository, then this class's field. injectSetup therefore runs before either repository is
+    // repository, then this class's field. injectSetupListeners therefore runs before either repository is
     // set.
     BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
-    BasePresenter_MembersInjector.injectSetup(instance);
+    BasePresenter_MembersInjector.injectSetupListeners(instance);
     AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider);
     instance.mUserInfoRepository = mUserInfoRepositoryProvider.get();
   }

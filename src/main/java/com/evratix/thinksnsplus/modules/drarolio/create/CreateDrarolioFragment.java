@@ -316,7 +316,7 @@ public class CreateDrarolioFragment extends TSFragment<CreateDrarolioContract.Pr
      * image is picked.
      */
     private void restoreData(DrarolioBean data) {
-        Glide.with(mActivity).a(data.getCover().getUrl()).k1(mIvKownCover);
+        Glide.with(mActivity).load(data.getCover().getUrl()).into(mIvKownCover);
         setDrarolioId(data.getId());
         // Runs only the first time. It moves the cover label to the bottom-left corner and clears
         // its text and icon so the restored image shows.
@@ -458,7 +458,7 @@ public class CreateDrarolioFragment extends TSFragment<CreateDrarolioContract.Pr
         // Global layout callbacks fire repeatedly while the keyboard animates. The debounce by the
         // medium animation time leaves one check per burst. Focus is cleared only once the
         // keyboard is gone.
-        mGlobalLayoutsSubscription = RxView.l(mDvViewGroup)
+        mGlobalLayoutsSubscription = RxView.globalLayouts(mDvViewGroup)
                 .flatMap(this::isKeyboardShown)
                 .debounce(getResources().getInteger(android.R.integer.config_mediumAnimTime), TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -466,10 +466,10 @@ public class CreateDrarolioFragment extends TSFragment<CreateDrarolioContract.Pr
                 .subscribe(this::clearFocusIfKeyboardHidden);
 
         // Bound to the fragment lifecycle, so this text listener needs no manual unsubscribe.
-        RxTextView.n(mEtKownDesc).compose(this.<CharSequence>bindToLifecycle()).subscribe(this::updateLimitTip);
+        RxTextView.textChanges(mEtKownDesc).compose(this.<CharSequence>bindToLifecycle()).subscribe(this::updateLimitTip);
 
         // Throttled to one click per second so a double tap does not publish twice.
-        RxView.e(mTvPublish).throttleFirst(1, TimeUnit.SECONDS).subscribe(this::onPublishClicked);
+        RxView.clicks(mTvPublish).throttleFirst(1, TimeUnit.SECONDS).subscribe(this::onPublishClicked);
         mEtTakeGold.setHint(getString(R.string.goods_price_gold_format, mPresenter.getGoldName()));
         // Shows only the price inputs the policy allows. Any other value leaves every price view
         // visible.
@@ -504,7 +504,7 @@ public class CreateDrarolioFragment extends TSFragment<CreateDrarolioContract.Pr
         mTvKownCover.setVisibility(View.GONE);
         // The tag keeps the local image path, which saveOrPubDrarolio reads as the new cover.
         mTvKownCover.setTag(photoList.get(0).getImgUrl());
-        Glide.with(mActivity).a(photoList.get(0).getImgUrl()).k1(mIvKownCover);
+        Glide.with(mActivity).load(photoList.get(0).getImgUrl()).into(mIvKownCover);
     }
 
     @Override
@@ -574,7 +574,7 @@ public class CreateDrarolioFragment extends TSFragment<CreateDrarolioContract.Pr
                 tvName.setText(kind.getName());
                 tvName.setSelected(kind.isChoosed());
 
-                RxView.e(tvName).throttleFirst(1, TimeUnit.SECONDS)
+                RxView.clicks(tvName).throttleFirst(1, TimeUnit.SECONDS)
                         .subscribe(v -> onItemClicked(kind, position, v), Throwable::printStackTrace);
             }
 

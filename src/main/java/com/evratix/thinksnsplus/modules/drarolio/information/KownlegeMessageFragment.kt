@@ -91,7 +91,7 @@ open class KownlegeMessageFragment : TSFragment<DrarolioListContract.Presenter>(
     private fun loadRichText(originalHtml: String) {
         // 1. 定义CSS样式
         val externalCss =
-            "<style>img {   width: 100% !important;   height: auto !important;   max-width: ${ScreenUtils.g()}px !important;}video {   width: 100% !important;   height: auto !important;}body {   margin: 0;   padding: 8px;   word-wrap: break-word;}</style>"
+            "<style>img {   width: 100% !important;   height: auto !important;   max-width: ${ScreenUtils.getScreenWidth()}px !important;}video {   width: 100% !important;   height: auto !important;}body {   margin: 0;   padding: 8px;   word-wrap: break-word;}</style>"
 
         // 2. 插入CSS到HTML
         val processedHtml =
@@ -119,7 +119,7 @@ open class KownlegeMessageFragment : TSFragment<DrarolioListContract.Presenter>(
     private lateinit var mDrarolioBean: DrarolioBean
     override fun initView(rootView: View?) {
         super.initView(rootView)
-        BarUtils.L(
+        BarUtils.setStatusBarLightMode(
             activity!!, false
         )
         requireView().findViewById<TextView>(R.id.tv_kown_desc2).requestFocus()
@@ -227,7 +227,7 @@ open class KownlegeMessageFragment : TSFragment<DrarolioListContract.Presenter>(
 
                     }
                 }
-                RxView.e(requireView().findViewById<UserAvatarView>(R.id.iv_user_avatar2))
+                RxView.clicks(requireView().findViewById<UserAvatarView>(R.id.iv_user_avatar2))
                     .throttleFirst(1, TimeUnit.SECONDS)
                     .subscribe {
                         if (mDrarolioBean.user != null) {
@@ -235,7 +235,7 @@ open class KownlegeMessageFragment : TSFragment<DrarolioListContract.Presenter>(
                                 .startToPersonalCenter(context, mDrarolioBean.user)
                         }
                     }
-                RxView.e(requireView().findViewById<TextView>(R.id.tv_user_name2))
+                RxView.clicks(requireView().findViewById<TextView>(R.id.tv_user_name2))
                     .throttleFirst(1, TimeUnit.SECONDS)
                     .subscribe {
                         if (mDrarolioBean.user != null) {
@@ -243,14 +243,14 @@ open class KownlegeMessageFragment : TSFragment<DrarolioListContract.Presenter>(
                                 .startToPersonalCenter(context, mDrarolioBean.user)
                         }
                     }
-                RxView.e(requireView().findViewById<TextView>(R.id.iv_user_follow2))
+                RxView.clicks(requireView().findViewById<TextView>(R.id.iv_user_follow2))
                     .throttleFirst(1, TimeUnit.SECONDS)
                     .subscribe {
                         if (mDrarolioBean?.user != null) {
                             EventBus.getDefault().post(mDrarolioBean, "FOLLOW")
                         }
                     }
-                RxView.e(requireView().findViewById<TextView>(R.id.detail_note_tv3))
+                RxView.clicks(requireView().findViewById<TextView>(R.id.detail_note_tv3))
                     .throttleFirst(1, TimeUnit.SECONDS)
                     .subscribe {
                         MusicianActivity.starMusician(
@@ -260,7 +260,7 @@ open class KownlegeMessageFragment : TSFragment<DrarolioListContract.Presenter>(
                             1
                         )
                     }
-                RxView.e(requireView().findViewById<TextView>(R.id.detail_note_tv4))
+                RxView.clicks(requireView().findViewById<TextView>(R.id.detail_note_tv4))
                     .throttleFirst(1, TimeUnit.SECONDS)
                     .subscribe {
                         imagePopup.show()

@@ -275,9 +275,9 @@ class DrarolioFilterFragment() : TSFragment<DrarolioFilterContract.Presenter>(),
 
         tv_search.setOnClickListener { SearchDrarolioActivity.startSearchDrarolio(context!!) }
 
-        RxTextView.d(fragment_goods_search_edittext).subscribe(object : Action1<TextViewEditorActionEvent> {
+        RxTextView.editorActionEvents(fragment_goods_search_edittext).subscribe(object : Action1<TextViewEditorActionEvent> {
             override fun call(textViewEditorActionEvent: TextViewEditorActionEvent) {
-                if (textViewEditorActionEvent.b() == 3) {
+                if (textViewEditorActionEvent.actionId() == 3) {
                     val str = fragment_goods_search_edittext.text.toString()
                     if (TextUtils.isEmpty(str.trim())) {
 
@@ -289,7 +289,7 @@ class DrarolioFilterFragment() : TSFragment<DrarolioFilterContract.Presenter>(),
                         search_ll.visibility = View.GONE
                         smartrefresh_search.visibility = View.VISIBLE
                         mPresenter.getSearchKownData(keyword)
-                        KeyboardUtils.n(activity!!)
+                        KeyboardUtils.hideSoftInput(activity!!)
                     }
                 }
             }
@@ -352,7 +352,7 @@ class DrarolioFilterFragment() : TSFragment<DrarolioFilterContract.Presenter>(),
                 search_ll.visibility = View.GONE
                 smartrefresh_search.visibility = View.VISIBLE
                 mPresenter.getSearchKownData(keyword)
-                KeyboardUtils.n(activity!!)
+                KeyboardUtils.hideSoftInput(activity!!)
             }
         }
     }

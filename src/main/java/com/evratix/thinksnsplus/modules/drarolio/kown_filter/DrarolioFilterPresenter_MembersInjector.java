@@ -39,7 +39,7 @@ public final class DrarolioFilterPresenter_MembersInjector implements MembersInj
     // The context must be assigned before the setup call that follows.
     BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
     // Setup runs while the repository fields below are still unassigned by this method.
-    BasePresenter_MembersInjector.injectSetup(instance);
+    BasePresenter_MembersInjector.injectSetupListeners(instance);
     AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider);
     // Direct field assignment, so drarolioRepository must not be private.
     instance.drarolioRepository = drarolioRepositoryProvider.get();

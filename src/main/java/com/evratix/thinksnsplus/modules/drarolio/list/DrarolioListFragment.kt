@@ -184,7 +184,7 @@ class DrarolioListFragment : TSListFragment<DrarolioListContract.Presenter, Drar
             ll_title.visibility = View.VISIBLE
             // throttleFirst drops further taps for one second after the first, so a double tap
             // opens the detail only once.
-            RxView.e(ll_title).throttleFirst(1, TimeUnit.SECONDS)
+            RxView.clicks(ll_title).throttleFirst(1, TimeUnit.SECONDS)
                     .subscribe { vod ->
 
                         val map = HashMap<String, String>()

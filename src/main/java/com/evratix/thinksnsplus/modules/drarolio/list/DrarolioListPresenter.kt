@@ -104,7 +104,7 @@ class DrarolioListPresenter @Inject constructor(rootView: DrarolioListContract.V
                         mRootView.onNetResponseSuccess(data, isLoadMore)
                         // 搜索的时候填充历史
                         if (!TextUtils.isEmpty(mRootView.getKeyWords())) {
-                            mSearchHistoryBeanGreenDao.saveSearchHistory(
+                            mSearchHistoryBeanGreenDao.saveHistoryDataByType(
                                     mRootView.getKeyWords(),
                                     SearchModel.HISTORY_MODE_DRAROLIO.value
                             )

@@ -62,11 +62,11 @@ public final class DrarolioListPresenter_MembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    // Superclass members go first: the context, then injectMethods, then the AppBasePresenter
+    // Superclass members go first: the context, then injectSetupListeners, then the AppBasePresenter
     // repository. Keep this order if fields are added, so the class hierarchy is filled from the
     // top down.
     BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
-    BasePresenter_MembersInjector.injectMethods(instance);
+    BasePresenter_MembersInjector.injectSetupListeners(instance);
     AppBasePresenter_MembersInjector.injectBaseDynamicRepository(
         instance, mBaseDynamicRepositoryProvider);
     // These three fields belong to DrarolioListPresenter itself. Each gets whatever its provider

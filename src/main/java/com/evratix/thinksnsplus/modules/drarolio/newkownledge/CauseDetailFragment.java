@@ -416,17 +416,17 @@ public class CauseDetailFragment extends TSFragment<CauseDetailContract.Presente
         });
 
 
-        RxView.e(image_view).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(v -> onCoverClick(v));
-        RxTextView.d(mFragmentInfoSearchEdittext).subscribe(event -> onCommentEditorAction(event));
-        RxView.e(tv_send_comment).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(v -> sendCommentClick(v));
-        RxView.e(ll_comment).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(v -> showCommentPanel(v));
-        RxView.e(iv_collect).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(v -> onCollectClick(v));
-        RxView.e(iv_emoji).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(v -> toggleEmojiPanel(v));
-        RxView.e(iv_back).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(v -> onBackClick(v));
-        RxView.e(iv_back_no).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(v -> finishWithoutSaving(v));
+        RxView.clicks(image_view).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(v -> onCoverClick(v));
+        RxTextView.editorActionEvents(mFragmentInfoSearchEdittext).subscribe(event -> onCommentEditorAction(event));
+        RxView.clicks(tv_send_comment).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(v -> sendCommentClick(v));
+        RxView.clicks(ll_comment).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(v -> showCommentPanel(v));
+        RxView.clicks(iv_collect).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(v -> onCollectClick(v));
+        RxView.clicks(iv_emoji).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(v -> toggleEmojiPanel(v));
+        RxView.clicks(iv_back).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(v -> onBackClick(v));
+        RxView.clicks(iv_back_no).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(v -> finishWithoutSaving(v));
 
 
-        appBarLayout.b(new AppBarLayout.OnOffsetChangedListener() {
+        appBarLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override
             public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
                 int isShow = appBarLayout.getTotalScrollRange();
@@ -441,36 +441,36 @@ public class CauseDetailFragment extends TSFragment<CauseDetailContract.Presente
             }
         });
 
-        RxView.e(tv_tab_particulars).throttleFirst(1, TimeUnit.SECONDS)
+        RxView.clicks(tv_tab_particulars).throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(v -> onCatalogTabClick(onwbuttonStrinDrawable, v));
         //点击详情
-        RxView.e(tv_tab_detail).throttleFirst(1, TimeUnit.SECONDS)
+        RxView.clicks(tv_tab_detail).throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(v -> onDetailTabClick(onwbuttonStrinDrawable, v));
         //点击点评
-        RxView.e(tv_tab_comment).throttleFirst(1, TimeUnit.SECONDS)
+        RxView.clicks(tv_tab_comment).throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(v -> onCommentTabClick(onwbuttonStrinDrawable, v));
 
-        RxView.e(tv_music).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(v -> onMusicClick(v));
-        RxView.e(iv_more).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(v -> showShareDialog(v));
-        RxView.e(tv_user_follow).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(v -> onFollowClick(v));
-        RxView.e(tv_name).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(v -> onNameClick(v));
-        RxView.e(iv_head).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(v -> onHeadClick(v));
+        RxView.clicks(tv_music).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(v -> onMusicClick(v));
+        RxView.clicks(iv_more).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(v -> showShareDialog(v));
+        RxView.clicks(tv_user_follow).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(v -> onFollowClick(v));
+        RxView.clicks(tv_name).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(v -> onNameClick(v));
+        RxView.clicks(iv_head).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(v -> onHeadClick(v));
 
         //vip
-        RxView.e(tv_vip_go).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(v -> onVipGoClick(v));
+        RxView.clicks(tv_vip_go).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(v -> onVipGoClick(v));
         //积分
-        RxView.e(tv_jf_go).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(v -> onScoreGoClick(v));
+        RxView.clicks(tv_jf_go).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(v -> onScoreGoClick(v));
         //付费
-        RxView.e(tv_pay_go).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(v -> onPayGoClick(v));
+        RxView.clicks(tv_pay_go).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(v -> onPayGoClick(v));
 
-        RxView.e(tv_updatavideo).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(v -> startVideoPlayback(v));
+        RxView.clicks(tv_updatavideo).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(v -> startVideoPlayback(v));
 
-        RxView.e(ll_no_network).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(v -> {
+        RxView.clicks(ll_no_network).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(v -> {
             // 拦截底层的view
         });
-        RxView.e(tv_updata).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(v -> onRetryClick(v));
+        RxView.clicks(tv_updata).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(v -> onRetryClick(v));
 
-        RxView.e(join_kown).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(v -> onJoinButtonClick(v));
+        RxView.clicks(join_kown).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(v -> onJoinButtonClick(v));
     }
 
     private boolean isAuthor() {
@@ -625,7 +625,7 @@ public class CauseDetailFragment extends TSFragment<CauseDetailContract.Presente
                 if (chapterMap != null && chapterMap.get(Long.valueOf(videoBean.getId())) != null) {
                     Log.d("DataRecorder", "current======================" + chapterMap.get(Long.valueOf(videoBean.getId())));
                     currenPlayTime = chapterMap.get(Long.valueOf(videoBean.getId()));
-                    time_text.setText("已为您定位至" + TimeUtils.Q0(currenPlayTime, "mm:ss"));
+                    time_text.setText("已为您定位至" + TimeUtils.millis2String(currenPlayTime, "mm:ss"));
                     if (time_text.getText().toString().contains("00:00")) {
                         time_text.setVisibility(View.GONE);
                     } else {
@@ -839,7 +839,7 @@ public class CauseDetailFragment extends TSFragment<CauseDetailContract.Presente
             ll_emoji.setVisibility(View.GONE);
             iv_emoji.setImageResource(R.mipmap.ic_emjo);
             isEmojiClick = false;
-            KeyboardUtils.n(getActivity());
+            KeyboardUtils.hideSoftInput(getActivity());
             mPresenter.sendComment(commentId, content);
         }
 
@@ -932,7 +932,7 @@ public class CauseDetailFragment extends TSFragment<CauseDetailContract.Presente
 
     // 处理评论编辑器的操作事件
     private void onCommentEditorAction(TextViewEditorActionEvent event) {
-        if (event.b() == EditorInfo.IME_ACTION_SEND) {
+        if (event.actionId() == EditorInfo.IME_ACTION_SEND) {
             String content = mFragmentInfoSearchEdittext.getText().toString();
             if (TextUtils.isEmpty(content)) {
                 ToastUtil.showToast("输入内容不能为空");
@@ -972,12 +972,12 @@ public class CauseDetailFragment extends TSFragment<CauseDetailContract.Presente
         if (ll_emoji.getVisibility() == View.GONE) {
             isEmojiClick = true;
             iv_emoji.setImageResource(R.mipmap.ic_qa_keyboard);
-            KeyboardUtils.n(getActivity());
+            KeyboardUtils.hideSoftInput(getActivity());
             ll_emoji.setVisibility(View.VISIBLE);
         } else {
             isEmojiClick = false;
             iv_emoji.setImageResource(R.mipmap.ic_emjo);
-            KeyboardUtils.s(getActivity());
+            KeyboardUtils.showSoftInput(getActivity());
             ll_emoji.setVisibility(View.GONE);
         }
     }
@@ -1299,37 +1299,37 @@ public class CauseDetailFragment extends TSFragment<CauseDetailContract.Presente
         }
         if (drarolioBean.getAvatar_list() != null && drarolioBean.getAvatar_list().size() > 0) {
             RequestOptions options = new RequestOptions();
-            options.J0(new RoundedCorners(ConvertUtils.n(100.0f)));
+            options.transform(new RoundedCorners(ConvertUtils.dp2px(100.0f)));
             if (drarolioBean.getAvatar_list().size() == 1) {
                 iv1.setVisibility(View.VISIBLE);
                 iv2.setVisibility(View.GONE);
                 iv3.setVisibility(View.GONE);
                 iv4.setVisibility(View.GONE);
-                Glide.with(getActivity()).load(drarolioBean.getAvatar_list().get(0)).j(options).into(iv1);
+                Glide.with(getActivity()).load(drarolioBean.getAvatar_list().get(0)).apply(options).into(iv1);
             } else if (drarolioBean.getAvatar_list().size() == 2) {
                 iv1.setVisibility(View.VISIBLE);
                 iv2.setVisibility(View.VISIBLE);
                 iv3.setVisibility(View.GONE);
                 iv4.setVisibility(View.GONE);
-                Glide.with(getActivity()).load(drarolioBean.getAvatar_list().get(0)).j(options).into(iv1);
-                Glide.with(getActivity()).load(drarolioBean.getAvatar_list().get(1)).j(options).into(iv2);
+                Glide.with(getActivity()).load(drarolioBean.getAvatar_list().get(0)).apply(options).into(iv1);
+                Glide.with(getActivity()).load(drarolioBean.getAvatar_list().get(1)).apply(options).into(iv2);
             } else if (drarolioBean.getAvatar_list().size() == 3) {
                 iv1.setVisibility(View.VISIBLE);
                 iv2.setVisibility(View.VISIBLE);
                 iv3.setVisibility(View.VISIBLE);
                 iv4.setVisibility(View.GONE);
-                Glide.with(getActivity()).load(drarolioBean.getAvatar_list().get(0)).j(options).into(iv1);
-                Glide.with(getActivity()).load(drarolioBean.getAvatar_list().get(1)).j(options).into(iv2);
-                Glide.with(getActivity()).load(drarolioBean.getAvatar_list().get(2)).j(options).into(iv3);
+                Glide.with(getActivity()).load(drarolioBean.getAvatar_list().get(0)).apply(options).into(iv1);
+                Glide.with(getActivity()).load(drarolioBean.getAvatar_list().get(1)).apply(options).into(iv2);
+                Glide.with(getActivity()).load(drarolioBean.getAvatar_list().get(2)).apply(options).into(iv3);
             } else if (drarolioBean.getAvatar_list().size() == 4) {
                 iv1.setVisibility(View.VISIBLE);
                 iv2.setVisibility(View.VISIBLE);
                 iv3.setVisibility(View.VISIBLE);
                 iv4.setVisibility(View.VISIBLE);
-                Glide.with(getActivity()).load(drarolioBean.getAvatar_list().get(0)).j(options).into(iv1);
-                Glide.with(getActivity()).load(drarolioBean.getAvatar_list().get(1)).j(options).into(iv2);
-                Glide.with(getActivity()).load(drarolioBean.getAvatar_list().get(2)).j(options).into(iv3);
-                Glide.with(getActivity()).load(drarolioBean.getAvatar_list().get(3)).j(options).into(iv4);
+                Glide.with(getActivity()).load(drarolioBean.getAvatar_list().get(0)).apply(options).into(iv1);
+                Glide.with(getActivity()).load(drarolioBean.getAvatar_list().get(1)).apply(options).into(iv2);
+                Glide.with(getActivity()).load(drarolioBean.getAvatar_list().get(2)).apply(options).into(iv3);
+                Glide.with(getActivity()).load(drarolioBean.getAvatar_list().get(3)).apply(options).into(iv4);
             }
         } else {
             iv1.setVisibility(View.GONE);
@@ -1364,8 +1364,8 @@ public class CauseDetailFragment extends TSFragment<CauseDetailContract.Presente
         if (drarolioBean.getUser() != null) {
             if (drarolioBean.getUser().getAvatar() != null && !TextUtils.isEmpty(drarolioBean.getUser().getAvatar().getUrl())) {
                 RequestOptions options = new RequestOptions();
-                options.J0(new RoundedCorners(com.evratix.common.utils.ConvertUtils.dp2px(getActivity(), 100)));
-                Glide.with(getActivity()).load(drarolioBean.getUser().getAvatar().getUrl()).j(options).into(iv_head);
+                options.transform(new RoundedCorners(com.evratix.common.utils.ConvertUtils.dp2px(getActivity(), 100)));
+                Glide.with(getActivity()).load(drarolioBean.getUser().getAvatar().getUrl()).apply(options).into(iv_head);
             }
             tv_name.setText(drarolioBean.getUser().getName());
         }
@@ -1552,7 +1552,7 @@ public class CauseDetailFragment extends TSFragment<CauseDetailContract.Presente
                 if (chapterMap != null && chapterMap.get(Long.valueOf(videoBean.getId())) != null) {
                     Log.d("DataRecorder", "current======================" + chapterMap.get(Long.valueOf(videoBean.getId())));
                     currenPlayTime = chapterMap.get(Long.valueOf(videoBean.getId()));
-                    time_text.setText("已为您定位至" + TimeUtils.Q0(currenPlayTime, "mm:ss"));
+                    time_text.setText("已为您定位至" + TimeUtils.millis2String(currenPlayTime, "mm:ss"));
                     if (time_text.getText().toString().contains("00:00")) {
                         time_text.setVisibility(View.GONE);
                     } else {
@@ -1909,7 +1909,7 @@ public class CauseDetailFragment extends TSFragment<CauseDetailContract.Presente
 
     // 加载富文本内容的方法
     private void loadRichText(String content) {
-        int windowsWidth = ScreenUtils.g();
+        int windowsWidth = ScreenUtils.getScreenWidth();
         // 构造 CSS 样式字符串
         String cssStyle = "<style>" + "img {" + "   width: 100% !important;" + "   height: auto !important;" + "   max-width: " + windowsWidth + "px !important;"
                 + "}" + "video {" + "   width: 100% !important;" + "   height: auto !important;" + "}" + "body {" + "   margin: 0;" + "   padding: 8px;" + "   word-wrap: break-word;" + "}" + "</style>";
@@ -1939,7 +1939,7 @@ public class CauseDetailFragment extends TSFragment<CauseDetailContract.Presente
             if (chapterListBean != null && videoBean != null) {
                 filterCondition2(chapterListBean, videoBean, true);
             }
-            appBarLayout.t(true, false);
+            appBarLayout.setExpanded(true, false);
 
         }
     }
@@ -1979,7 +1979,7 @@ public class CauseDetailFragment extends TSFragment<CauseDetailContract.Presente
                                 chapterListBean = chapterListBeanList.get(CHapterPosition);
                                 videoBean = chapterListBeanList.get(CHapterPosition).getVideos().get(courseRecordBean.getVideoPosition());
                                 currenPlayTime = courseRecordBean.getCurrentPlayProgress();
-                                time_text.setText("已为您定位至" + TimeUtils.Q0(courseRecordBean.getCurrentPlayProgress(), "mm:ss"));
+                                time_text.setText("已为您定位至" + TimeUtils.millis2String(courseRecordBean.getCurrentPlayProgress(), "mm:ss"));
                                 chapterListAdapter.setCurrentPosition(courseRecordBean.getChapterPosition(), courseRecordBean.getVideoPosition());
                                 if (!time_text.getText().toString().contains("00:00")) {
                                     time_text.setVisibility(View.VISIBLE);
@@ -2010,7 +2010,7 @@ public class CauseDetailFragment extends TSFragment<CauseDetailContract.Presente
 
                     }
                 }
-                appBarLayout.t(true, false);
+                appBarLayout.setExpanded(true, false);
             }
 
             // 存储当前所有章节数据
@@ -2206,9 +2206,9 @@ public class CauseDetailFragment extends TSFragment<CauseDetailContract.Presente
         AppBarLayout.LayoutParams params = (AppBarLayout.LayoutParams) collapsing_toolbar.getLayoutParams();
         // 3 代表可滑动，0 代表不可滑动
         if (scroll) {
-            params.d(3);
+            params.setScrollFlags(3);
         } else {
-            params.d(0);
+            params.setScrollFlags(0);
         }
         collapsing_toolbar.setLayoutParams(params);
     }
@@ -2341,7 +2341,7 @@ public class CauseDetailFragment extends TSFragment<CauseDetailContract.Presente
         super.onDestroy();
         // fragment 销毁也要反注册
         EventBus.getDefault().unregister(this);
-        GSYVideoManager.H();
+        GSYVideoManager.releaseAllVideos();
         if (orientationUtils != null) {
             orientationUtils.releaseListener();
         }

@@ -39,7 +39,7 @@ public final class CauseDetailPresenter_MembersInjector implements MembersInject
     // injectSetupListeners cannot rely on mDrarolioRepository yet.
     BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
     BasePresenter_MembersInjector.injectSetupListeners(instance);
-    AppBasePresenter_MembersInjector.injectMBaseDynamicRepository(
+    AppBasePresenter_MembersInjector.injectBaseDynamicRepository(
         instance, mBaseDynamicRepositoryProvider);
     instance.mDrarolioRepository = mDrarolioRepositoryProvider.get();
   }

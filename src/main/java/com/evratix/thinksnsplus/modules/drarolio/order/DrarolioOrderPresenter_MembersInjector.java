@@ -50,10 +50,10 @@ public final class DrarolioOrderPresenter_MembersInjector
     @Override
     public void injectMembers(DrarolioOrderPresenter instance) {
         Objects.requireNonNull(instance, "Cannot inject members into a null reference");
-        // The context is injected before injectSetup, and the dynamic repository and
+        // The context is injected before injectSetupListeners, and the dynamic repository and
         // drarolioRepository after it. Moving setup changes which fields it finds already set.
         BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
-        BasePresenter_MembersInjector.injectSetup(instance);
+        BasePresenter_MembersInjector.injectSetupListeners(instance);
         AppBasePresenter_MembersInjector.injectBaseDynamicRepository(
                 instance, mBaseDynamicRepositoryProvider);
         // This is a direct field assignment, so drarolioRepository must stay visible to this

@@ -54,8 +54,8 @@ class SearchKownContainerViewPagerFragment : DrarolioContainerViewPagerFragment(
         initHistory()
         // Reacts only to the keyboard's search action. Blank or whitespace-only input is ignored,
         // but the untrimmed text is searched.
-        RxTextView.d(searchEditText).subscribe { event ->
-            if (event.b() == EditorInfo.IME_ACTION_SEARCH) {
+        RxTextView.editorActionEvents(searchEditText).subscribe { event ->
+            if (event.actionId() == EditorInfo.IME_ACTION_SEARCH) {
                 if (TextUtils.isEmpty(searchEditText.text.toString().trim())) {
                     return@subscribe
                 }

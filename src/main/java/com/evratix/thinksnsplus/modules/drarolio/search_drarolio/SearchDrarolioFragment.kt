@@ -77,7 +77,7 @@ class SearchDrarolioFragment : TSFragment<SearchDrarolioContract.Presenter>(), S
         // over rows it no longer belongs to.
         serach_player_layout.pause()
         serach_player_layout.visibility = View.GONE
-        mSearchHistoryBeanGreenDao.o(keyword, mType)
+        mSearchHistoryBeanGreenDao.saveHistoryDataByType(keyword, mType)
         search_refresh_layout.finishRefresh()
         // The list is rebuilt on every search, with top_list entries placed before group_list
         // entries. Either list may be null or empty.
@@ -130,25 +130,25 @@ class SearchDrarolioFragment : TSFragment<SearchDrarolioContract.Presenter>(), S
     fun initListener() {
         // throttleFirst drops repeat taps within 400 ms, so a double tap neither finishes the
         // activity twice nor posts the delete event twice.
-        RxView.e(iv_back).throttleFirst(400, TimeUnit.MILLISECONDS)
+        RxView.clicks(iv_back).throttleFirst(400, TimeUnit.MILLISECONDS)
                 .subscribe { activity?.finish() }
-        RxView.e(iv_delete_history).throttleFirst(400, TimeUnit.MILLISECONDS)
+        RxView.clicks(iv_delete_history).throttleFirst(400, TimeUnit.MILLISECONDS)
                 .subscribe {
                     // The hint is shown right away rather than waiting for the "SEARCHHISTORY"
                     // event to report an empty list.
                     EventBus.getDefault().post("delete", "DELETEHISTORY")
                     tv_history_hint.visibility = View.VISIBLE
                 }
-        RxTextView.d(fragment_goods_search_edittext)
+        RxTextView.editorActionEvents(fragment_goods_search_edittext)
                 .subscribe { event ->
-                    if (event.b() == EditorInfo.IME_ACTION_SEARCH) {
+                    if (event.actionId() == EditorInfo.IME_ACTION_SEARCH) {
                         // Only non-blank, trimmed input starts a search. A blank submit leaves
                         // keyword and the results unchanged.
                         if (!TextUtils.isEmpty(fragment_goods_search_edittext.text.toString().trim())) {
                             keyword = fragment_goods_search_edittext.text.toString().trim()
                             toolsState()
                             search_refresh_layout.autoRefresh()
-                            KeyboardUtils.n(activity!!)
+                            KeyboardUtils.hideSoftInput(activity!!)
                         }
                     }
                 }
@@ -203,7 +203,7 @@ class SearchDrarolioFragment : TSFragment<SearchDrarolioContract.Presenter>(), S
         mSearchHistoryBeanGreenDao = SearchHistoryBeanGreenDaoImpl(activity!!.application)
         initHistory()
         initListener()
-        BarUtils.D(activity!!, resources.getColor(R.color.FFFFFF))
+        BarUtils.setStatusBarColor(activity!!, resources.getColor(R.color.FFFFFF))
         this.search_refresh_layout.setRefreshHeader(TSRefreshHeader(context!!))
         this.search_refresh_layout.setRefreshFooter(TSRefreshFooter(context!!))
         this.search_content_rv.layoutManager = LinearLayoutManager(context)
@@ -245,7 +245,7 @@ class SearchDrarolioFragment : TSFragment<SearchDrarolioContract.Presenter>(), S
         search_refresh_layout.autoRefresh()
         fragment_goods_search_edittext.setText(content)
         toolsState()
-        KeyboardUtils.n(activity!!)
+        KeyboardUtils.hideSoftInput(activity!!)
 
     }
 

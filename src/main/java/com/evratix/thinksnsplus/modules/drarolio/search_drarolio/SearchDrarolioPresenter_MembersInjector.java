@@ -44,10 +44,10 @@ public final class SearchDrarolioPresenter_MembersInjector implements MembersInj
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    BasePresenter_MembersInjector.injectContext(instance, mContextProvider);
+    BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
     // Runs after the context is set but before either repository is assigned, so it can rely on
     // the context only.
-    BasePresenter_MembersInjector.injectMethods(instance);
+    BasePresenter_MembersInjector.injectSetupListeners(instance);
     AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider);
     // Set last and directly, since this field belongs to SearchDrarolioPresenter itself, not to a
     // base class.

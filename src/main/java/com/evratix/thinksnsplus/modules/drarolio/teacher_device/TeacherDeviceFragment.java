@@ -86,7 +86,7 @@ public class TeacherDeviceFragment extends TSFragment<TeacherDeviceContract.Pres
         initWebview();
         // throttleFirst lets the first tap in each 400 ms window through and drops the rest. Taps
         // at 0, 150 and 450 ms open the page twice, at 0 and 450.
-        RxView.e(mRootView.findViewById(R.id.my_prize_iv))
+        RxView.clicks(mRootView.findViewById(R.id.my_prize_iv))
                 .throttleFirst(400, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> onBuyClick(aVoid));
         vbContent.setWebChromeClient(new WebChromeClient() {
@@ -125,7 +125,7 @@ public class TeacherDeviceFragment extends TSFragment<TeacherDeviceContract.Pres
         Uri uri = Uri.parse(link);
         // When the package-name check passes, the intent targets that app's detail activity.
         // Otherwise any ACTION_VIEW handler for the URI opens it.
-        if (AppUtils.Y("com.taobao.taobao")) {
+        if (AppUtils.isAppInstalled("com.taobao.taobao")) {
             Intent intent = new Intent();
             intent.setAction("Android.intent.action.VIEW");
             intent.setData(uri);

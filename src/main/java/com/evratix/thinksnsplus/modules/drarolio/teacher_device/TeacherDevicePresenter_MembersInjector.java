@@ -34,10 +34,10 @@ public final class TeacherDevicePresenter_MembersInjector
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // Order follows the class tree: BasePresenter's field, then its injected methods, then
-    // AppBasePresenter's repository. Anything run by injectMethods sees mContext set but the
+    // AppBasePresenter's repository. Anything run by injectSetupListeners sees mContext set but the
     // repository not yet set.
     BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
-    BasePresenter_MembersInjector.injectMethods(instance);
+    BasePresenter_MembersInjector.injectSetupListeners(instance);
     AppBasePresenter_MembersInjector.injectBaseDynamicRepository(
         instance, mBaseDynamicRepositoryProvider);
   }

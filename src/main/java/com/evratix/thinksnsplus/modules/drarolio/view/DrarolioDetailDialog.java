@@ -58,16 +58,16 @@ public class DrarolioDetailDialog extends Dialog {
         tv_share = view.findViewById( R.id.tv_share);
         // throttleFirst passes the first tap and drops further taps for 400 ms, so a double tap
         // runs the action once.
-        RxView.e(view.findViewById(R.id.tv_cancel))
+        RxView.clicks(view.findViewById(R.id.tv_cancel))
                 .throttleFirst(400, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> onCancelClick(aVoid));
-        RxView.e(view.findViewById(R.id.tv_share))
+        RxView.clicks(view.findViewById(R.id.tv_share))
                 .throttleFirst(400, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> onShareClick(aVoid));
-        RxView.e(view.findViewById(R.id.tv_edit))
+        RxView.clicks(view.findViewById(R.id.tv_edit))
                 .throttleFirst(400, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> onEditClick(aVoid));
-        RxView.e(view.findViewById(R.id.tv_jubao))
+        RxView.clicks(view.findViewById(R.id.tv_jubao))
                 .throttleFirst(400, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> onJubaoClick(aVoid));
         setContentView(view);
@@ -149,7 +149,7 @@ public class DrarolioDetailDialog extends Dialog {
         // its height to the content.
         WindowManager.LayoutParams params = getWindow().getAttributes();
         params.gravity = Gravity.BOTTOM;
-        params.width = ScreenUtils.g() ;
+        params.width = ScreenUtils.getScreenWidth() ;
         params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         getWindow().setAttributes(params);
     }

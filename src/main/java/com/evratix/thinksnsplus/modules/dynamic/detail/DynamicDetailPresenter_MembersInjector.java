@@ -73,11 +73,11 @@ public final class DynamicDetailPresenter_MembersInjector implements
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    // The context is set before injectMethods runs, so anything that call reaches can already read
+    // The context is set before injectSetupListeners runs, so anything that call reaches can already read
     // it.
     BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
-    // injectMethods takes no provider, unlike the other base class calls.
-    BasePresenter_MembersInjector.injectMethods(instance);
+    // injectSetupListeners takes no provider, unlike the other base class calls.
+    BasePresenter_MembersInjector.injectSetupListeners(instance);
     AppBasePresenter_MembersInjector.injectBaseDynamicRepository(
         instance, mBaseDynamicRepositoryProvider);
     // Each get call here is made once per injection; whether it yields a new or shared object

@@ -30,7 +30,7 @@ public final class DynamicPresenter_MembersInjector implements MembersInjector<D
     // repository is set afterwards, so those methods must not depend on it.
     BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
     // runs the presenter's injected methods
-    BasePresenter_MembersInjector.injectMethods(instance);
+    BasePresenter_MembersInjector.injectSetupListeners(instance);
     AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider);
   }
 

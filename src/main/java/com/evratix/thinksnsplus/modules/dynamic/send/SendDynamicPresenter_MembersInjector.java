@@ -51,8 +51,8 @@ public final class SendDynamicPresenter_MembersInjector implements MembersInject
     // app base repository, then this class's own fields.
     BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
     // Takes no provider and runs only after mContext is assigned.
-    BasePresenter_MembersInjector.injectMethods(instance);
-    AppBasePresenter_MembersInjector.injectMBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider);
+    BasePresenter_MembersInjector.injectSetupListeners(instance);
+    AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider);
     // Each field takes a fresh get(), so whether presenters share these objects depends on the
     // providers' scopes.
     instance.mTopicRepository = mTopicRepositoryProvider.get();

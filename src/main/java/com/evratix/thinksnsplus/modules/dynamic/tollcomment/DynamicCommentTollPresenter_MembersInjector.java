@@ -38,7 +38,7 @@ public final class DynamicCommentTollPresenter_MembersInjector implements Member
         // A null presenter fails here, before any field is set.
         Objects.requireNonNull(dynamicCommentTollPresenter, "Cannot inject members into a null reference");
         BasePresenter_MembersInjector.injectMContext(dynamicCommentTollPresenter, this.mContextProvider);
-        BasePresenter_MembersInjector.injectMethods(dynamicCommentTollPresenter);
+        BasePresenter_MembersInjector.injectSetupListeners(dynamicCommentTollPresenter);
         AppBasePresenter_MembersInjector.injectBaseDynamicRepository(dynamicCommentTollPresenter, this.mBaseDynamicRepositoryProvider);
         // Fills the field declared on this presenter with its own get call, separate from the
         // value the base injector assigns.

@@ -62,8 +62,8 @@ public class IntroduceFragment extends TSFragment<IntroduceContract.Presenter>im
 
     public void initListener()
     {
-        RxView.e(iv_back).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(v -> onBackClick(v));
-        RxView.e(tv_save).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(v -> onSaveClick(v));
+        RxView.clicks(iv_back).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(v -> onBackClick(v));
+        RxView.clicks(tv_save).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(v -> onSaveClick(v));
     }
 
     @Override

@@ -40,7 +40,7 @@ public final class IntroducePresenter_MembersInjector implements MembersInjector
     BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
     // Runs after mContext is set and before the repository is set, so anything it triggers sees
     // the context but not the repository.
-    BasePresenter_MembersInjector.injectMethods(instance);
+    BasePresenter_MembersInjector.injectSetupListeners(instance);
     AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider);
   }
 }

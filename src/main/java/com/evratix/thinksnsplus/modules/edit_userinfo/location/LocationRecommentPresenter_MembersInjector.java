@@ -35,8 +35,8 @@ public final class LocationRecommentPresenter_MembersInjector implements Members
     }
     // Base class members are injected before AppBasePresenter's repository.
     BasePresenter_MembersInjector.injectMContext(instance, applicationProvider);
-    BasePresenter_MembersInjector.injectMethods(instance);
-    AppBasePresenter_MembersInjector.injectMBaseDynamicRepository(instance, baseDynamicRepositoryProvider);
+    BasePresenter_MembersInjector.injectSetupListeners(instance);
+    AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, baseDynamicRepositoryProvider);
   }
 
   public static MembersInjector<LocationRecommentPresenter> create(

@@ -114,10 +114,10 @@ public class GenderDialog extends Dialog {
 
         // throttleFirst passes only the first event in each 400 ms window, so a quick double tap
         // runs a handler once.
-        RxView.e(view.findViewById(R.id.iv_close)).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(aVoid -> onCloseClicked(aVoid));
-        RxView.e(view.findViewById(R.id.ll_nan)).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(v -> onMaleClicked(v));
-        RxView.e(view.findViewById(R.id.ll_nv)).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(v -> onFemaleClicked(v));
-        RxView.e(view.findViewById(R.id.ll_bm)).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(v -> onSecretClicked(v));
+        RxView.clicks(view.findViewById(R.id.iv_close)).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(aVoid -> onCloseClicked(aVoid));
+        RxView.clicks(view.findViewById(R.id.ll_nan)).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(v -> onMaleClicked(v));
+        RxView.clicks(view.findViewById(R.id.ll_nv)).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(v -> onFemaleClicked(v));
+        RxView.clicks(view.findViewById(R.id.ll_bm)).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(v -> onSecretClicked(v));
 
 
         setContentView(view);
@@ -174,7 +174,7 @@ public class GenderDialog extends Dialog {
         WindowManager.LayoutParams lp = window.getAttributes();
         lp.gravity = Gravity.BOTTOM;
         // These layout params are applied again on every show().
-        lp.width = ScreenUtils.g();
+        lp.width = ScreenUtils.getScreenWidth();
         lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
         window.setAttributes(lp);
     }

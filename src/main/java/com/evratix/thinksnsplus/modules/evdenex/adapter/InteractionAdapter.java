@@ -158,15 +158,15 @@ public class InteractionAdapter extends RecyclerView.Adapter<InteractionAdapter.
 
         // Listeners are subscribed again on every bind. throttleFirst keeps only the first tap in
         // each one-second window, so a double tap on the avatar opens the user center once.
-        RxView.e(holder.iv_headpic).throttleFirst(1, TimeUnit.SECONDS).subscribe((view) -> openUserCenter(userNoticeBean, view));
-        RxView.e(holder.ff_container).throttleFirst(1, TimeUnit.SECONDS).subscribe((view) -> {
+        RxView.clicks(holder.iv_headpic).throttleFirst(1, TimeUnit.SECONDS).subscribe((view) -> openUserCenter(userNoticeBean, view));
+        RxView.clicks(holder.ff_container).throttleFirst(1, TimeUnit.SECONDS).subscribe((view) -> {
             // A tap on the media frame is forwarded to the content area so both run the same
             // content-click handler. That handler's own one-second throttle also applies.
             holder.constraint.performClick();
         });
-        RxView.e(holder.constraint).throttleFirst(1, TimeUnit.SECONDS).subscribe((view) -> onContentClick(userNoticeBean, position, view));
-        RxView.e(holder.rl_zan).throttleFirst(1, TimeUnit.SECONDS).subscribe((view) -> onZanClick(userNoticeBean, view));
-        RxView.e(holder.tv_huifupinglun).throttleFirst(1, TimeUnit.SECONDS).subscribe((view) -> onReplyClick(userNoticeBean, view));
+        RxView.clicks(holder.constraint).throttleFirst(1, TimeUnit.SECONDS).subscribe((view) -> onContentClick(userNoticeBean, position, view));
+        RxView.clicks(holder.rl_zan).throttleFirst(1, TimeUnit.SECONDS).subscribe((view) -> onZanClick(userNoticeBean, view));
+        RxView.clicks(holder.tv_huifupinglun).throttleFirst(1, TimeUnit.SECONDS).subscribe((view) -> onReplyClick(userNoticeBean, view));
     }
 
     /**

@@ -273,13 +273,13 @@ public class MineDeviceListAdapter extends RecyclerView.Adapter<MineDeviceListAd
         }
 
         // A new subscription is made on each bind. It captures this bind's bean and position.
-        RxView.e(viewholder.iv_setting)
+        RxView.clicks(viewholder.iv_setting)
                 .throttleFirst(1, TimeUnit.SECONDS) // 1秒钟内只允许点击1次
                 .subscribe(v ->{
                     onSettingClick(deviceListBean,v);
                 });
 
-        RxView.e(viewholder.ll_connect)
+        RxView.clicks(viewholder.ll_connect)
                 .throttleFirst(1, TimeUnit.SECONDS) // 1秒钟内只允许点击1次
                 .subscribe(v ->{
                     onConnectClick(deviceListBean, position, viewholder,v);

@@ -313,7 +313,7 @@ public class TangoMineAdapter extends RecyclerView.Adapter<TangoMineAdapter.Tang
     private void setUserInfoClick(View iv_headpic, final TangoDetailBean tangoDetailBean) {
         // throttleFirst drops further taps within one second of the first, so a double tap opens
         // the profile once.
-        RxView.e(iv_headpic)
+        RxView.clicks(iv_headpic)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(v -> notifyUserInfoClick(tangoDetailBean, v), Throwable::printStackTrace);
 
@@ -351,7 +351,7 @@ public class TangoMineAdapter extends RecyclerView.Adapter<TangoMineAdapter.Tang
             if (tangoDetailBean.getUser() != null && tangoDetailBean.getUser().getUser_id()!=null &&tangoDetailBean.getUser().getUser_id() != AppApplication.getMyUserIdWithdefault()) {
                 holder.tv_follow.setVisibility(View.VISIBLE);
                 holder.tv_follow.setText(tangoDetailBean.getUser().isFollower()?"已关注":"关注");
-                RxView.e(holder.tv_follow)
+                RxView.clicks(holder.tv_follow)
                         .throttleFirst(1, TimeUnit.SECONDS)
                         .subscribe(v -> notifyUserFollowClick(position, tangoDetailBean, v), Throwable::printStackTrace);
             } else {
@@ -491,7 +491,7 @@ public class TangoMineAdapter extends RecyclerView.Adapter<TangoMineAdapter.Tang
                     .into(holder.iv_bg);
         }
         //跳转到详情
-        RxView.e(holder.ll_all)
+        RxView.clicks(holder.ll_all)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(v -> openTangoDetail(tangoDetailBean, v));
         holder.iv_gifit.setOnClickListener(new View.OnClickListener() {
@@ -591,7 +591,7 @@ public class TangoMineAdapter extends RecyclerView.Adapter<TangoMineAdapter.Tang
         holder.iv_play_moudle2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (!NetworkUtils.z()){
+                if (!NetworkUtils.isConnected()){
                     ToastUtils.showToast(context, "当前网络不可用");
                     return;
                 }
@@ -665,7 +665,7 @@ public class TangoMineAdapter extends RecyclerView.Adapter<TangoMineAdapter.Tang
         holder.iv_play.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (!NetworkUtils.z()){
+                if (!NetworkUtils.isConnected()){
                     ToastUtils.showToast(context, "当前网络不可用");
                     return;
                 }

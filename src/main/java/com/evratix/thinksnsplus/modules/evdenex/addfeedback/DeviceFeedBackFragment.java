@@ -216,13 +216,13 @@ public class DeviceFeedBackFragment extends TSFragment<DeviceFeedBackContract.Pr
     public void initListener() {
         // With a 1 ms window, throttleFirst only drops repeat taps that arrive within the same
         // millisecond.
-        RxView.e(iv_back).throttleFirst(1L, TimeUnit.MILLISECONDS).subscribe(this::onBackClick);
-        RxView.e(tv_user).throttleFirst(1L, TimeUnit.MILLISECONDS).subscribe(this::onUserServiceClick);
-        RxView.e(tv_blue_user).throttleFirst(1L, TimeUnit.MILLISECONDS).subscribe(this::onBlueUserServiceClick);
-        RxView.e(tv_noblue_user).throttleFirst(1L, TimeUnit.MILLISECONDS).subscribe(this::onNoBlueUserServiceClick);
-        RxView.e(tv_sure).throttleFirst(1L, TimeUnit.MILLISECONDS).subscribe(this::onSureClick);
-        RxView.e(tv_cancle).throttleFirst(1L, TimeUnit.MILLISECONDS).subscribe(this::onCancelClick);
-        RxView.e(tv_blue_content).throttleFirst(1L, TimeUnit.MILLISECONDS).subscribe(this::onBlueContentClick);
+        RxView.clicks(iv_back).throttleFirst(1L, TimeUnit.MILLISECONDS).subscribe(this::onBackClick);
+        RxView.clicks(tv_user).throttleFirst(1L, TimeUnit.MILLISECONDS).subscribe(this::onUserServiceClick);
+        RxView.clicks(tv_blue_user).throttleFirst(1L, TimeUnit.MILLISECONDS).subscribe(this::onBlueUserServiceClick);
+        RxView.clicks(tv_noblue_user).throttleFirst(1L, TimeUnit.MILLISECONDS).subscribe(this::onNoBlueUserServiceClick);
+        RxView.clicks(tv_sure).throttleFirst(1L, TimeUnit.MILLISECONDS).subscribe(this::onSureClick);
+        RxView.clicks(tv_cancle).throttleFirst(1L, TimeUnit.MILLISECONDS).subscribe(this::onCancelClick);
+        RxView.clicks(tv_blue_content).throttleFirst(1L, TimeUnit.MILLISECONDS).subscribe(this::onBlueContentClick);
     }
     private void onBackClick(Void unused) {
         isBack = true;
@@ -233,7 +233,7 @@ public class DeviceFeedBackFragment extends TSFragment<DeviceFeedBackContract.Pr
         // The chat needs another tap after onSuccessUserToken has logged in. The next two handlers
         // follow the same rule.
         if(OpenIMClient.getInstance().getLoginStatus() != 3){
-            ToastUtils.D("IM登录中...");
+            ToastUtils.showShort("IM登录中...");
             mPresenter.getUserToken();
             return ;
         }
@@ -241,7 +241,7 @@ public class DeviceFeedBackFragment extends TSFragment<DeviceFeedBackContract.Pr
     }
     private void onBlueUserServiceClick(Void unused) {
         if(OpenIMClient.getInstance().getLoginStatus() != 3){
-            ToastUtils.D("IM登录中...");
+            ToastUtils.showShort("IM登录中...");
             mPresenter.getUserToken();
             return ;
         }
@@ -249,7 +249,7 @@ public class DeviceFeedBackFragment extends TSFragment<DeviceFeedBackContract.Pr
     }
     private void onNoBlueUserServiceClick(Void unused) {
         if(OpenIMClient.getInstance().getLoginStatus() != 3){
-            ToastUtils.D("IM登录中...");
+            ToastUtils.showShort("IM登录中...");
             mPresenter.getUserToken();
             return ;
         }

@@ -36,7 +36,7 @@ public final class DeviceFeedBackPresenter_MembersInjector implements MembersInj
         // BasePresenter fields are set before the AppBasePresenter field, following the class
         // hierarchy from base to subclass.
         BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
-        BasePresenter_MembersInjector.injectMethods(instance);
+        BasePresenter_MembersInjector.injectSetupListeners(instance);
 
         AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider);
     }

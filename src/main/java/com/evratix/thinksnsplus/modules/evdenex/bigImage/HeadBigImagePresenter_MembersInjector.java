@@ -39,7 +39,7 @@ public final class HeadBigImagePresenter_MembersInjector implements MembersInjec
         }
         BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
         // Runs after mContext is set and before the repositories are assigned.
-        BasePresenter_MembersInjector.injectSetupMethod(instance);
+        BasePresenter_MembersInjector.injectSetupListeners(instance);
         AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider);
         // Each injection takes a fresh value from the provider. No instance is shared unless the
         // provider itself shares one.

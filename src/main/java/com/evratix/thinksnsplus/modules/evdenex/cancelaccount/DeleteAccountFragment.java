@@ -179,32 +179,32 @@ public class DeleteAccountFragment extends TSFragment<DeleteAccountContract.Pres
         });
         // Back and next drop repeat taps within 1 ms; the reason icons drop repeat taps within 1
         // second.
-        RxView.e(iv_back)
+        RxView.clicks(iv_back)
                 .throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(this::finishActivity);
-        RxView.e(tv_next)
+        RxView.clicks(tv_next)
                 .throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(this::goToNextStep);
-        RxView.e(iv1)
+        RxView.clicks(iv1)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(this::selectReasonMultipleAccounts);
-        RxView.e(iv2)
+        RxView.clicks(iv2)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(this::selectReasonNoCourse);
-        RxView.e(iv3)
+        RxView.clicks(iv3)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(this::selectReasonNoScore);
-        RxView.e(iv4)
+        RxView.clicks(iv4)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(this::selectReasonNoFeature);
-        RxView.e(iv5)
+        RxView.clicks(iv5)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(this::selectReasonDeviceError);
-        RxView.e(iv6)
+        RxView.clicks(iv6)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(this::selectReasonNoSimilarApp);
-        RxView.e(iv7)
+        RxView.clicks(iv7)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(this::selectReasonIncompatible);
-        RxView.e(iv8)
+        RxView.clicks(iv8)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(this::selectReasonOther);
     }

@@ -31,10 +31,10 @@ public final class DeleteAccountPresenter_MembersInjector implements MembersInje
     public void injectMembers(DeleteAccountPresenter instance) {
         // A null presenter fails right away with this message, before any field is touched.
         Objects.requireNonNull(instance, "Cannot inject members into a null reference");
-        // The context is set first, injectMethods runs second and the repository is set last.
-        // Anything injectMethods triggers sees the context but not yet the repository.
-        BasePresenter_MembersInjector.injectContext(instance, mContextProvider);
-        BasePresenter_MembersInjector.injectMethods(instance);
+        // The context is set first, injectSetupListeners runs second and the repository is set last.
+        // Anything injectSetupListeners triggers sees the context but not yet the repository.
+        BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
+        BasePresenter_MembersInjector.injectSetupListeners(instance);
         AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider);
     }
 

@@ -164,20 +164,20 @@ public class ChooseDeviceFragment extends TSFragment<ChooseDeviceContract.Presen
     public void initListener() {
 
         // throttleFirst at 1 ms drops only taps that land within the same millisecond.
-        RxView.e(iv_back)
+        RxView.clicks(iv_back)
                 .throttleFirst(1, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> onBackClicked(aVoid));
-        RxView.e(ll_device1)
+        RxView.clicks(ll_device1)
                 .throttleFirst(1, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> onDevice1Clicked(aVoid));
-        RxView.e(ll_band)
+        RxView.clicks(ll_band)
                 .throttleFirst(1, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> onBandClicked(aVoid));
 
-        RxView.e(ll_pinao)
+        RxView.clicks(ll_pinao)
                 .throttleFirst(1, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> onPianoClicked(aVoid));
-        RxView.e(ll_wind)
+        RxView.clicks(ll_wind)
                 .throttleFirst(1, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> onWindClicked(aVoid));
 

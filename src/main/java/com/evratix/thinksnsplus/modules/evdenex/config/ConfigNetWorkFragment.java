@@ -129,18 +129,18 @@ public class ConfigNetWorkFragment extends TSFragment<ConfigNetWorkContract.Pres
      */
     public void initListener() {
         // 点击返回图标，关闭页面
-        RxView.e(iv_back)
+        RxView.clicks(iv_back)
                 .throttleFirst(1, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> onIconBackClick(aVoid));
 
         // 点击返回按钮，关闭页面
-        RxView.e(tv_back)
+        RxView.clicks(tv_back)
                 .throttleFirst(1, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> onTextBackClick(aVoid));
 
 
         // 点击下一步按钮，按当前状态处理
-        RxView.e(tv_next)
+        RxView.clicks(tv_next)
                 .throttleFirst(1, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> onNextClick(aVoid));
     }
@@ -314,14 +314,14 @@ public class ConfigNetWorkFragment extends TSFragment<ConfigNetWorkContract.Pres
         public void cancelEsptouch() {
             this.cancel(true);
             if (mEsptouchTask != null) {
-                mEsptouchTask.b();
+                mEsptouchTask.interrupt();
             }
         }
 
         @Override
         public List<IEsptouchResult> doInBackground(Void... params) {
             mEsptouchTask = new EsptouchTask(ssid, bssid, password, context);
-            return mEsptouchTask.a(1);
+            return mEsptouchTask.executeForResults(1);
         }
 
         @Override
@@ -347,7 +347,7 @@ public class ConfigNetWorkFragment extends TSFragment<ConfigNetWorkContract.Pres
             }
             // 根据 firstResult 判定 是否加网络成功
 
-            if (firstResult.b()) {
+            if (firstResult.isSuc()) {
                 //配网成功 改状态
                 state(3);
             } else {
@@ -460,7 +460,7 @@ public class ConfigNetWorkFragment extends TSFragment<ConfigNetWorkContract.Pres
 
         // The location permission is checked only from API 23 (M).
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
-                && !PermissionUtils.v(Manifest.permission.ACCESS_FINE_LOCATION)) {
+                && !PermissionUtils.isGranted(Manifest.permission.ACCESS_FINE_LOCATION)) {
             // Because Android 6.0 add new restriction on get WiFi SSID,
             // We must have the Location Permission before start
             ToastUtil.showToast("需要位置权限来获取 Wi-Fi 信息");

@@ -101,9 +101,9 @@ public class ConversationListFragment extends TSFragment<ConversationListContrac
     }
 
     public void initListener() {
-        RxView.e(iv_back).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> finishActivity(aVoid));
-        RxView.e(rl_system_notify).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(aVoid -> handleSystemNotifyClick(aVoid));
-        RxView.e(iv_addressbook).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(aVoid -> openFriendsList(aVoid));
+        RxView.clicks(iv_back).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> finishActivity(aVoid));
+        RxView.clicks(rl_system_notify).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(aVoid -> handleSystemNotifyClick(aVoid));
+        RxView.clicks(iv_addressbook).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(aVoid -> openFriendsList(aVoid));
 
     }
 

@@ -314,7 +314,7 @@ public class CustomerServiceFragment extends TSFragment<CustomerServiceContract.
                     @Override
                     public void onSuccess(UserInfoBean data) {
                         if (data != null) {
-                            AppApplication.getContext().getUserInfoRepository().getUserInfoBeanGreenDaoImpl().saveSingleData(data);
+                            AppApplication.getContext().getUserInfoRepository().getUserInfoBeanGreenDaoImpl().insertOrReplace(data);
                             tv_title.setText("" + data.getName());
                         } else {
                             tv_title.setText("");
@@ -735,11 +735,11 @@ public class CustomerServiceFragment extends TSFragment<CustomerServiceContract.
 
     public void initListener() {
 
-        RxView.e(iv_delete_emoji).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
+        RxView.clicks(iv_delete_emoji).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
             deleteLastEmoji(aVoid);
         });
 
-        RxView.e(tv_send_emoji).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
+        RxView.clicks(tv_send_emoji).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
 
             sendTextMessage(aVoid);
 
@@ -755,21 +755,21 @@ public class CustomerServiceFragment extends TSFragment<CustomerServiceContract.
 
         KeyboardUtils.registerSoftInputChangedListener(getActivity().getWindow(), this);
 
-        RxView.e(iv_big).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
+        RxView.clicks(iv_big).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
             hideBigImage(aVoid);
         });
 
-        RxView.e(iv_back).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
+        RxView.clicks(iv_back).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
             exitChat(aVoid);
         });
-        RxView.e(iv_add).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
+        RxView.clicks(iv_add).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
             toggleAddPanel(aVoid);
         });
 
 
         // 400 ms is used here, and the other buttons use 1 ms. A fast double tap would otherwise
         // open and close the emoji panel at once.
-        RxView.e(iv_icon).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
+        RxView.clicks(iv_icon).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
             toggleEmojiPanel(aVoid);
         });
 
@@ -821,19 +821,19 @@ public class CustomerServiceFragment extends TSFragment<CustomerServiceContract.
         });
 
 
-        RxView.e(tv_ps).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
+        RxView.clicks(tv_ps).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
             requestCameraPermission(aVoid);
 
 
         });
 
-        RxView.e(tv_video).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
+        RxView.clicks(tv_video).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
             requestVideoPermission(aVoid);
 
 
         });
 
-        RxView.e(tv_img).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
+        RxView.clicks(tv_img).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
             requestImagePermission(aVoid);
 
 
@@ -859,7 +859,7 @@ public class CustomerServiceFragment extends TSFragment<CustomerServiceContract.
                         iv_add.setImageResource(R.mipmap.ico_chat_keyboard_add);
                     }
 
-                    boolean permission = PermissionUtils.v(Manifest.permission.RECORD_AUDIO);
+                    boolean permission = PermissionUtils.isGranted(Manifest.permission.RECORD_AUDIO);
 
 
                     if (!permission) {
@@ -880,7 +880,7 @@ public class CustomerServiceFragment extends TSFragment<CustomerServiceContract.
                             @Override
                             public void sureClick() {
 
-                                mRxPermissions.n(Manifest.permission.RECORD_AUDIO).subscribe(aBoolean -> {
+                                mRxPermissions.request(Manifest.permission.RECORD_AUDIO).subscribe(aBoolean -> {
                                     onPermissionResult(aBoolean);
                                 });
                             }
@@ -907,7 +907,7 @@ public class CustomerServiceFragment extends TSFragment<CustomerServiceContract.
                         startY = event.getRawY();
                         isCannelRecord = false;
                         isRecording = true;
-                        recordManager.o();
+                        recordManager.start();
                         break;
                     case MotionEvent.ACTION_MOVE:
                         float moveY = startY - event.getRawY();
@@ -917,7 +917,7 @@ public class CustomerServiceFragment extends TSFragment<CustomerServiceContract.
                         if (moveY >= 100 && !isCannelRecord) {
                             tv_record.setText("取消录音");
                             isCannelRecord = true;
-                            recordManager.p();
+                            recordManager.stop();
                         }
                         break;
                     case MotionEvent.ACTION_UP:
@@ -926,7 +926,7 @@ public class CustomerServiceFragment extends TSFragment<CustomerServiceContract.
                         // event with no matching down.
                         if (isRecording) {
                             if (!isCannelRecord) {
-                                recordManager.p();
+                                recordManager.stop();
                             }
                             isRecording = false;
                             tv_record.setText("按住说话");
@@ -946,7 +946,7 @@ public class CustomerServiceFragment extends TSFragment<CustomerServiceContract.
      * emoji panel and the record button are never shown together.
      */
     private void toggleAddPanel(Void aVoid) {
-        KeyboardUtils.n(getActivity());
+        KeyboardUtils.hideSoftInput(getActivity());
         if (isEmojiClick) {
             ll_emoji.setVisibility(View.GONE);
             iv_icon.setImageResource(R.mipmap.ico_chat_keyboard_expression);
@@ -972,12 +972,12 @@ public class CustomerServiceFragment extends TSFragment<CustomerServiceContract.
      */
     private void toggleEmojiPanel(Void aVoid) {
         if (isEmojiClick) {
-            KeyboardUtils.s(getActivity());
+            KeyboardUtils.showSoftInput(getActivity());
             ll_emoji.setVisibility(View.GONE);
             iv_icon.setImageResource(R.mipmap.ico_chat_keyboard_expression);
             isEmojiClick = false;
         } else {
-            KeyboardUtils.n(getActivity());
+            KeyboardUtils.hideSoftInput(getActivity());
             if (ll_bottom.getVisibility() == View.VISIBLE) {
                 ll_bottom.setVisibility(View.GONE);
                 iv_add.setImageResource(R.mipmap.ico_chat_keyboard_add);
@@ -994,8 +994,8 @@ public class CustomerServiceFragment extends TSFragment<CustomerServiceContract.
     private void requestVideoPermission(Void aVoid) {
 
 
-        boolean storagePermission = PermissionUtils.v(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        boolean storagePermission4 = PermissionUtils.v(Manifest.permission.READ_EXTERNAL_STORAGE);
+        boolean storagePermission = PermissionUtils.isGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        boolean storagePermission4 = PermissionUtils.isGranted(Manifest.permission.READ_EXTERNAL_STORAGE);
 
 
         if (storagePermission && storagePermission4) {
@@ -1021,7 +1021,7 @@ public class CustomerServiceFragment extends TSFragment<CustomerServiceContract.
 
                 @Override
                 public void sureClick() {
-                    mRxPermissions.n(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE).subscribe(aBoolean -> {
+                    mRxPermissions.request(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE).subscribe(aBoolean -> {
                         onPermissionResult(aBoolean);
                     });
                 }
@@ -1037,8 +1037,8 @@ public class CustomerServiceFragment extends TSFragment<CustomerServiceContract.
     private void requestImagePermission(Void aVoid) {
 
 
-        boolean storagePermission = PermissionUtils.v(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        boolean storagePermission4 = PermissionUtils.v(Manifest.permission.READ_EXTERNAL_STORAGE);
+        boolean storagePermission = PermissionUtils.isGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        boolean storagePermission4 = PermissionUtils.isGranted(Manifest.permission.READ_EXTERNAL_STORAGE);
 
 
         if (storagePermission && storagePermission4) {
@@ -1064,7 +1064,7 @@ public class CustomerServiceFragment extends TSFragment<CustomerServiceContract.
 
                 @Override
                 public void sureClick() {
-                    mRxPermissions.n(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE).subscribe(aBoolean -> {
+                    mRxPermissions.request(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE).subscribe(aBoolean -> {
                         onPermissionResult(aBoolean);
                     });
                 }
@@ -1080,9 +1080,9 @@ public class CustomerServiceFragment extends TSFragment<CustomerServiceContract.
     private void requestCameraPermission(Void aVoid) {
 
 
-        boolean storagePermission = PermissionUtils.v(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        boolean storagePermission2 = PermissionUtils.v(Manifest.permission.READ_EXTERNAL_STORAGE);
-        boolean storagePermission4 = PermissionUtils.v(Manifest.permission.CAMERA);
+        boolean storagePermission = PermissionUtils.isGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        boolean storagePermission2 = PermissionUtils.isGranted(Manifest.permission.READ_EXTERNAL_STORAGE);
+        boolean storagePermission4 = PermissionUtils.isGranted(Manifest.permission.CAMERA);
 
 
         // The camera path needs all three permissions. The dialog requests them together, and a
@@ -1100,7 +1100,7 @@ public class CustomerServiceFragment extends TSFragment<CustomerServiceContract.
                 public void sureClick() {
 
 
-                    mRxPermissions.n(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA).subscribe(aBoolean -> {
+                    mRxPermissions.request(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA).subscribe(aBoolean -> {
 
                         onPermissionResult(aBoolean);
 
@@ -1170,17 +1170,17 @@ public class CustomerServiceFragment extends TSFragment<CustomerServiceContract.
             public void onResult(File resultFile) {
 
                 recordPath = resultFile.getAbsolutePath();
-                TimeUtils.date2String(new Date(Mp3Utils.a(recordPath) - 28800000), "ss");
+                TimeUtils.date2String(new Date(Mp3Utils.getDuration(recordPath) - 28800000), "ss");
 
                 // Values under 1000 are rejected with a "too short" notice. Only longer recordings
                 // that were not cancelled are turned into a sound message and sent.
-                if (Mp3Utils.a(recordPath) < 1000) {
+                if (Mp3Utils.getDuration(recordPath) < 1000) {
                     ToastUtil.showToast("录音时间太短");
                 } else {
                     if (!isCannelRecord) {
 
 
-                        io.openim.android.sdk.models.Message sendmer = OpenIMClient.getInstance().messageManager.createSoundMessageFromFullPath(recordPath, Mp3Utils.a(recordPath) / 1000);
+                        io.openim.android.sdk.models.Message sendmer = OpenIMClient.getInstance().messageManager.createSoundMessageFromFullPath(recordPath, Mp3Utils.getDuration(recordPath) / 1000);
 
                         sendMsg(sendmer, im_to_user_id);
 
@@ -1224,7 +1224,7 @@ public class CustomerServiceFragment extends TSFragment<CustomerServiceContract.
             Glide.with(getActivity()).load(emoji.getImage().getUrl()).into(holder.iv_emoji);
             // A new click subscription is made on each bind. The 400 ms throttle keeps a double
             // tap from inserting the glyph twice.
-            RxView.e(holder.ll_emoji).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
+            RxView.clicks(holder.ll_emoji).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
 
                 insertEmoji(emoji, aVoid);
 
@@ -1315,7 +1315,7 @@ public class CustomerServiceFragment extends TSFragment<CustomerServiceContract.
 
 
                 // Only the first selected item is used.
-                io.openim.android.sdk.models.Message mer = OpenIMClient.getInstance().messageManager.createImageMessageFromFullPath(photos.get(0).c);
+                io.openim.android.sdk.models.Message mer = OpenIMClient.getInstance().messageManager.createImageMessageFromFullPath(photos.get(0).path);
                 sendMsg(mer, im_to_user_id);
 
 
@@ -1338,7 +1338,7 @@ public class CustomerServiceFragment extends TSFragment<CustomerServiceContract.
             @Override
             public void onResult(ArrayList<Photo> photos, boolean isOriginal) {
 
-                io.openim.android.sdk.models.Message mer = OpenIMClient.getInstance().messageManager.createImageMessageFromFullPath(photos.get(0).c);
+                io.openim.android.sdk.models.Message mer = OpenIMClient.getInstance().messageManager.createImageMessageFromFullPath(photos.get(0).path);
                 sendMsg(mer, im_to_user_id);
 
 
@@ -1349,7 +1349,7 @@ public class CustomerServiceFragment extends TSFragment<CustomerServiceContract.
             }
         };
 
-        EasyPhotos.createCamera(this, true).w("com.jalsaren.mp.fileprovider").start(callback);
+        EasyPhotos.createCamera(this, true).setFileProviderAuthority("com.jalsaren.mp.fileprovider").start(callback);
 
 
     }
@@ -1366,7 +1366,7 @@ public class CustomerServiceFragment extends TSFragment<CustomerServiceContract.
                 // sync frame near 1 µs is used instead. The file name starts with the current
                 // milliseconds so that covers from separate picks do not overwrite each other.
                 MediaMetadataRetriever media = new MediaMetadataRetriever();
-                media.setDataSource(photos.get(0).c);
+                media.setDataSource(photos.get(0).path);
                 Bitmap getImg = null;
                 try {
                     getImg = media.getFrameAtTime();
@@ -1383,7 +1383,7 @@ public class CustomerServiceFragment extends TSFragment<CustomerServiceContract.
                 String saveBitmapToFile = FileUtils.saveBitmapToFile(mActivity, getImg, System.currentTimeMillis() + "video_cover.jpg");
                 Log.d("===", "cover============" + saveBitmapToFile);
 
-                io.openim.android.sdk.models.Message mer = OpenIMClient.getInstance().messageManager.createVideoMessageFromFullPath(photos.get(0).c, photos.get(0).d, photos.get(0).i, saveBitmapToFile);
+                io.openim.android.sdk.models.Message mer = OpenIMClient.getInstance().messageManager.createVideoMessageFromFullPath(photos.get(0).path, photos.get(0).type, photos.get(0).duration, saveBitmapToFile);
 
 
                 sendMsg(mer, im_to_user_id);
@@ -1398,7 +1398,7 @@ public class CustomerServiceFragment extends TSFragment<CustomerServiceContract.
             }
         };
 
-        EasyPhotos.createAlbum(this, false, true, GlideEngine.getInstance()).w("com.jalsaren.mp.fileprovider").v(1).m("video").start(callback);
+        EasyPhotos.createAlbum(this, false, true, GlideEngine.getInstance()).setFileProviderAuthority("com.jalsaren.mp.fileprovider").setCount(1).filter("video").start(callback);
 
 
     }
@@ -1650,7 +1650,7 @@ public class CustomerServiceFragment extends TSFragment<CustomerServiceContract.
     @Override
     public void onPause() {
         super.onPause();
-        NetworkUtils.I(networkListener);
+        NetworkUtils.unregisterNetworkStatusChangedListener(networkListener);
         // The video player is paused, torn down and hidden whenever the screen leaves the
         // foreground, so it does not keep playing behind another screen.
         filter_player_layout.pause();
@@ -1674,7 +1674,7 @@ public class CustomerServiceFragment extends TSFragment<CustomerServiceContract.
     @Override
     public void onResume() {
         super.onResume();
-        NetworkUtils.G(networkListener);
+        NetworkUtils.registerNetworkStatusChangedListener(networkListener);
     }
 
     @Override

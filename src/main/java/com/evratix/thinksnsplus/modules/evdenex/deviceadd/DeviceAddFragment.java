@@ -305,66 +305,66 @@ public class DeviceAddFragment extends TSFragment<DeviceAddContract.Presenter> i
      */
     public void initListener() {
         //没有蓝牙的时候按钮的提示点击事件
-        RxView.e(tv_blue)
+        RxView.clicks(tv_blue)
                 .throttleFirst(1, TimeUnit.MILLISECONDS)
                 .subscribe(this::onBlueTipClick);
         //同上的重试提示
-        RxView.e(tv_blue2)
+        RxView.clicks(tv_blue2)
                 .throttleFirst(1, TimeUnit.MILLISECONDS)
                 .subscribe(this::onBlueRetryClick);
-        RxView.e(tv_next)
+        RxView.clicks(tv_next)
                 .throttleFirst(1, TimeUnit.MILLISECONDS)
                 .subscribe(this::showStepTwo);
 
-        RxView.e(tv_cancel)
+        RxView.clicks(tv_cancel)
                 .throttleFirst(1, TimeUnit.MILLISECONDS)
                 .subscribe(this::onCancelClick);
 
-        RxView.e(iv_next2)
+        RxView.clicks(iv_next2)
                 .throttleFirst(1, TimeUnit.MILLISECONDS)
                 .subscribe(this::showStepThree);
 
-        RxView.e(iv_next3)
+        RxView.clicks(iv_next3)
                 .throttleFirst(1, TimeUnit.MILLISECONDS)
                 .subscribe(this::showStepOne);
-        RxView.e(ll_hint)
+        RxView.clicks(ll_hint)
                 .throttleFirst(1, TimeUnit.MILLISECONDS)
                 .subscribe(v -> {
                 });
 
-        RxView.e(tv_user)
+        RxView.clicks(tv_user)
                 .throttleFirst(1, TimeUnit.MILLISECONDS)
                 .subscribe(this::onCustomerServiceClick);
-        RxView.e(iv_hint)
+        RxView.clicks(iv_hint)
                 .throttleFirst(1, TimeUnit.MILLISECONDS)
                 .subscribe(this::onHintIconClick);
-        RxView.e(iv_back)
+        RxView.clicks(iv_back)
                 .throttleFirst(1, TimeUnit.MILLISECONDS)
                 .subscribe(this::onBackClick);
-        RxView.e(tv_scan_add)
+        RxView.clicks(tv_scan_add)
                 .throttleFirst(1, TimeUnit.MILLISECONDS)
                 .subscribe(this::onScanAddClick);
-        RxView.e(tv_sacn)
+        RxView.clicks(tv_sacn)
                 .throttleFirst(1, TimeUnit.MILLISECONDS)
                 .subscribe(this::onScanSacnClick);
 
-        RxView.e(tv_scan_add2)
+        RxView.clicks(tv_scan_add2)
                 .throttleFirst(1, TimeUnit.MILLISECONDS)
                 .subscribe(this::onScanAdd2Click);
 
-        RxView.e(tv_start_scan)
+        RxView.clicks(tv_start_scan)
                 .throttleFirst(1, TimeUnit.MILLISECONDS)
                 .subscribe(this::onStartScanClick);
 
         //重试连接
-        RxView.e(tv_start_scan3)
+        RxView.clicks(tv_start_scan3)
                 .throttleFirst(1, TimeUnit.MILLISECONDS)
                 .subscribe(this::onStartScan3Click);
 
-        RxView.e(tv_hand_writ)
+        RxView.clicks(tv_hand_writ)
                 .throttleFirst(1, TimeUnit.MILLISECONDS)
                 .subscribe(this::onHandWriteClick);
-        RxView.e(tv_no_device)
+        RxView.clicks(tv_no_device)
                 .throttleFirst(1, TimeUnit.MILLISECONDS)
                 .subscribe(this::onNoDeviceClick);
     }
@@ -457,7 +457,7 @@ public class DeviceAddFragment extends TSFragment<DeviceAddContract.Presenter> i
                 setScanViewStatae(3);
                 newDeviceAdapter.setConnect(null);
                 if (BleManager.getInstance().getScanSate() != BleScanState.STATE_IDLE) {
-                    BleManager.getInstance().a();
+                    BleManager.getInstance().cancelScan();
                 }
                 Log.d("blestate", "蓝牙正在关闭" + isResume + "=======================" + isScanIn);
                 break;
@@ -561,7 +561,7 @@ public class DeviceAddFragment extends TSFragment<DeviceAddContract.Presenter> i
         @Override
         public void connectSuccess(BleDevice bleDevice) {
             if (!isResume) return;
-            // postDelayed sends the serial request chosen by d(). Clearing isAdd lets back work
+            // postDelayed sends the serial request chosen by getName(). Clearing isAdd lets back work
             // again.
             currentConnBleDevice = bleDevice;
             newDeviceAdapter.setConnect(bleDevice);
@@ -666,11 +666,11 @@ public class DeviceAddFragment extends TSFragment<DeviceAddContract.Presenter> i
                 currentXlhStr = serialNumberString;//类型码
             }
             currentXlhTypt = 1;
-            if (mPresenter != null && !TextUtils.isEmpty(bleDevice.d())) {
+            if (mPresenter != null && !TextUtils.isEmpty(bleDevice.getName())) {
                 isUpload = true;
-                mPresenter.addDevice(bleDevice.d(), serialNumberString.length() > 6 ?
+                mPresenter.addDevice(bleDevice.getName(), serialNumberString.length() > 6 ?
                                 serialNumberString.substring(4, serialNumberString.length() - 2) : serialNumberString,
-                        null, null, null, null, bleDevice.c(), 1);
+                        null, null, null, null, bleDevice.getMac(), 1);
             }
             bluetoothState = 0;
         } else if (bluetoothState == BlueCommandUtils.loadSnVboard49 && dataString.contains("F0000074034E43010005010009")) {
@@ -692,9 +692,9 @@ public class DeviceAddFragment extends TSFragment<DeviceAddContract.Presenter> i
                 currentXlhStr = string;
             }
             currentXlhTypt = 49;
-            if (mPresenter != null && !TextUtils.isEmpty(bleDevice.d())) {
+            if (mPresenter != null && !TextUtils.isEmpty(bleDevice.getName())) {
                 isUpload = true;
-                mPresenter.addDevice("Vboard 49", currentXlhStr, null, null, null, null, bleDevice.c(), 1);
+                mPresenter.addDevice("Vboard 49", currentXlhStr, null, null, null, null, bleDevice.getMac(), 1);
             }
         } else if (bluetoothState == BlueCommandUtils.loadSnVboard25 && dataString.contains("F0000074044E43010005010009")) {
             byte[] newBytes = ArrayUtils.subArray(bytes, 2, 45);
@@ -713,9 +713,9 @@ public class DeviceAddFragment extends TSFragment<DeviceAddContract.Presenter> i
                 currentXlhStr = string;
             }
             currentXlhTypt = 25;
-            if (mPresenter != null && !TextUtils.isEmpty(bleDevice.d())) {
+            if (mPresenter != null && !TextUtils.isEmpty(bleDevice.getName())) {
                 isUpload = true;
-                mPresenter.addDevice("Vboard 25", currentXlhStr, null, null, null, null, bleDevice.c(), 1);
+                mPresenter.addDevice("Vboard 25", currentXlhStr, null, null, null, null, bleDevice.getMac(), 1);
             }
         } else if (bluetoothState == LoadSNPiano) {//钢琴
             isPianoSN = true;
@@ -743,9 +743,9 @@ public class DeviceAddFragment extends TSFragment<DeviceAddContract.Presenter> i
             }
             currentXlhStr = string;
             currentXlhTypt = 88;
-            if (mPresenter != null && !TextUtils.isEmpty(bleDevice.d())) {
+            if (mPresenter != null && !TextUtils.isEmpty(bleDevice.getName())) {
                 isUpload = true;
-                mPresenter.addDevice(deviceName, string, null, null, null, null, bleDevice.c(), 1);
+                mPresenter.addDevice(deviceName, string, null, null, null, null, bleDevice.getMac(), 1);
             }
             bluetoothState = 0;
         } else if (bluetoothState == ALLXLHWINDPRESET && bytes != null) {
@@ -760,28 +760,28 @@ public class DeviceAddFragment extends TSFragment<DeviceAddContract.Presenter> i
             currentXlhTypt = 2;
             if (serialNumberString.contains("APX")) {//apx
                 isApx2 = true;//是否为apx-2控制器
-                if (mPresenter != null && !TextUtils.isEmpty(bleDevice.d())) {
+                if (mPresenter != null && !TextUtils.isEmpty(bleDevice.getName())) {
                     isUpload = true;
-                    mPresenter.addDevice(bleDevice.d(), serialNumberString.substring(serialNumberString.length() - 16, serialNumberString.length() - 2),
-                            null, null, null, null, bleDevice.c(), 1);
+                    mPresenter.addDevice(bleDevice.getName(), serialNumberString.substring(serialNumberString.length() - 16, serialNumberString.length() - 2),
+                            null, null, null, null, bleDevice.getMac(), 1);
                 }
                 bluetoothState = 0;
             } else if (serialNumberString.contains("GC2H")) {//flow
-                if (mPresenter != null && !TextUtils.isEmpty(bleDevice.d())) {
+                if (mPresenter != null && !TextUtils.isEmpty(bleDevice.getName())) {
                     isUpload = true;
                     mPresenter.addDevice("Flow", serialNumberString.substring(serialNumberString.length() - 16, serialNumberString.length() - 2),
-                            null, null, null, null, bleDevice.c(), 1);
+                            null, null, null, null, bleDevice.getMac(), 1);
                 }
             } else if (serialNumberString.contains("DW02")) {//dw02
                 bluetoothState = 0;
-                if (mPresenter != null && !TextUtils.isEmpty(bleDevice.d())) {
+                if (mPresenter != null && !TextUtils.isEmpty(bleDevice.getName())) {
                     isUpload = true;
-                    String bleName = bleDevice.d();
+                    String bleName = bleDevice.getName();
                     if (bleName.equals("Wind Pro MIDI")) {//Wind Pro MIDI 以 Wind Pro 上传
                         bleName = "Wind Pro";
                     }
                     mPresenter.addDevice(bleName, serialNumberString.substring(serialNumberString.length() - 16, serialNumberString.length() - 2),
-                            null, null, null, null, bleDevice.c(), 1);
+                            null, null, null, null, bleDevice.getMac(), 1);
                 }
                 bluetoothState = 0;
             }
@@ -880,7 +880,7 @@ public class DeviceAddFragment extends TSFragment<DeviceAddContract.Presenter> i
         private int connectPosition = -1;
 
         /**
-         * null clears both marks. Otherwise the device whose c() equals the given one's moves to
+         * null clears both marks. Otherwise the device whose getMac() equals the given one's moves to
          * index 0, or the device is inserted at 0 when absent, and that row is marked connected.
          */
         public void setConnect(BleDevice bleDevice) {
@@ -890,7 +890,7 @@ public class DeviceAddFragment extends TSFragment<DeviceAddContract.Presenter> i
                 notifyDataSetChanged();
             } else {
                 for (int i = 0; i < bleDevices.size(); i++) {
-                    if (bleDevice.c() == bleDevices.get(i).c()) {
+                    if (bleDevice.getMac() == bleDevices.get(i).getMac()) {
                         bleDevices.remove(i);
                         bleDevices.add(0, bleDevice);
                         connectPosition = 0;
@@ -908,9 +908,9 @@ public class DeviceAddFragment extends TSFragment<DeviceAddContract.Presenter> i
 
         @Override
         public void onBindViewHolder(@NonNull DeviceListViewHolder holder, int position) {
-            // Rows whose d() is null show 未知设备 with the image and the Bluetooth icon hidden.
+            // Rows whose getName() is null show 未知设备 with the image and the Bluetooth icon hidden.
             BleDevice bleDevice = bleDevices.get(position);
-            String name = bleDevice.d();
+            String name = bleDevice.getName();
             if (name == null) {
                 holder.name_tv.setText("未知设备");
                 holder.constraintLayout.setVisibility(View.GONE);
@@ -918,22 +918,22 @@ public class DeviceAddFragment extends TSFragment<DeviceAddContract.Presenter> i
             } else {
                 holder.iv_icon.setBackground(getActivity().getResources().getDrawable(R.drawable.member_center_open_unselecet3));
                 //如果能获取服务器的取服务器的
-                if (newMap.get(bleDevice.d()) != null) {
-                    Glide.with(getActivity()).load(newMap.get(bleDevice.d())).into(holder.iv_icon);
+                if (newMap.get(bleDevice.getName()) != null) {
+                    Glide.with(getActivity()).load(newMap.get(bleDevice.getName())).into(holder.iv_icon);
                 } else {
-                    if (bleDevice.d().contains("Wind Pro")) {
+                    if (bleDevice.getName().contains("Wind Pro")) {
                         if (holder.iv_icon != null) {
                             holder.iv_icon.setImageResource(R.mipmap.ic_dw02);
                         }
-                    } else if (bleDevice.d().contains("Flow")) {
+                    } else if (bleDevice.getName().contains("Flow")) {
                         if (holder.iv_icon != null) {
                             holder.iv_icon.setImageResource(R.mipmap.ic_gc2h);
                         }
-                    } else if (bleDevice.d().contains("Band")) {
+                    } else if (bleDevice.getName().contains("Band")) {
                         if (holder.iv_icon != null) {
                             holder.iv_icon.setImageResource(R.mipmap.ic_band);
                         }
-                    } else if (bleDevice.d().contains("Wind")) {//dw01
+                    } else if (bleDevice.getName().contains("Wind")) {//dw01
                         if (holder.iv_icon != null) {
                             holder.iv_icon.setImageResource(R.mipmap.icdw01);
                         }
@@ -946,12 +946,12 @@ public class DeviceAddFragment extends TSFragment<DeviceAddContract.Presenter> i
                 }
                 holder.constraintLayout.setVisibility(View.VISIBLE);
                 // Any name containing "flow midi", in any case, is shown as 设备:Flow.
-                if (bleDevice.d().toLowerCase().contains("flow midi")) {
+                if (bleDevice.getName().toLowerCase().contains("flow midi")) {
                     holder.name_tv.setText("设备:Flow");
                 } else {
-                    holder.name_tv.setText("设备:" + bleDevice.d());
+                    holder.name_tv.setText("设备:" + bleDevice.getName());
                 }
-                holder.iv_blue.setVisibility(isHaveBule(bleDevice.d()) ? View.VISIBLE : View.GONE);
+                holder.iv_blue.setVisibility(isHaveBule(bleDevice.getName()) ? View.VISIBLE : View.GONE);
             }
             // position is captured at bind time and stays current because every change calls
             // notifyDataSetChanged. Taps on the connecting or connected row are ignored. isAdd
@@ -998,7 +998,7 @@ public class DeviceAddFragment extends TSFragment<DeviceAddContract.Presenter> i
     private void onScanAdd2Click(Void view) {
         setScanViewStatae(2);
         if (isScanIn) {
-            BleManager.getInstance().a();
+            BleManager.getInstance().cancelScan();
         }
         ScanDeviceCodeActivity.startScanCode(getActivity());
     }
@@ -1006,7 +1006,7 @@ public class DeviceAddFragment extends TSFragment<DeviceAddContract.Presenter> i
     private void onScanSacnClick(Void view) {
         setScanViewStatae(2);
         if (isScanIn) {
-            BleManager.getInstance().a();
+            BleManager.getInstance().cancelScan();
         }
         ScanDeviceCodeActivity.startScanCode(getActivity());
     }
@@ -1014,7 +1014,7 @@ public class DeviceAddFragment extends TSFragment<DeviceAddContract.Presenter> i
     private void onScanAddClick(Void view) {
         setScanViewStatae(2);
         if (isScanIn) {
-            BleManager.getInstance().a();
+            BleManager.getInstance().cancelScan();
         }
         ScanDeviceCodeActivity.startScanCode(getActivity());
     }
@@ -1022,7 +1022,7 @@ public class DeviceAddFragment extends TSFragment<DeviceAddContract.Presenter> i
     private void onHandWriteClick(Void view) {
         setScanViewStatae(2);
         if (isScanIn) {
-            BleManager.getInstance().a();
+            BleManager.getInstance().cancelScan();
         }
         ScanDeviceCodeActivity.startScanCode(getActivity());
     }
@@ -1040,7 +1040,7 @@ public class DeviceAddFragment extends TSFragment<DeviceAddContract.Presenter> i
             return;
         }
         if (isScanIn) {
-            BleManager.getInstance().a();
+            BleManager.getInstance().cancelScan();
         }
         BluetoothUtils.setOnBluetoothUtilsTwoListener(null);
         EventBus.getDefault().post(currentBleDevicesList, "ADDDEVICESUCESS");
@@ -1058,7 +1058,7 @@ public class DeviceAddFragment extends TSFragment<DeviceAddContract.Presenter> i
      */
     private void onCustomerServiceClick(Void view) {
         if (OpenIMClient.getInstance().getLoginStatus() != 3) {
-            ToastUtils.D("IM登录中...");
+            ToastUtils.showShort("IM登录中...");
             mPresenter.getUserToken();
         } else {
             GroupChatActivity.startActivitys(getActivity());
@@ -1122,7 +1122,7 @@ public class DeviceAddFragment extends TSFragment<DeviceAddContract.Presenter> i
                     // bluetoothState to 0.
                     if (bluetoothState == LoadSNPiano) {//选钢琴
                         if (currentConnBleDevice == null) return true;
-                        String blueName = currentConnBleDevice.d().toLowerCase();
+                        String blueName = currentConnBleDevice.getName().toLowerCase();
                         if (blueName.contains("folding piano")) {
                             bluetoothState = DeviceAddFragment.LoadSNPiano;
                             BluetoothUtils.sendMessage(pianoxlhBytes);
@@ -1136,12 +1136,12 @@ public class DeviceAddFragment extends TSFragment<DeviceAddContract.Presenter> i
     });
 
     /**
-     * Chooses the serial request by d() in lower case and sends it at once. "wind pro" must be
+     * Chooses the serial request by getName() in lower case and sends it at once. "wind pro" must be
      * tested before "wind". Names that match nothing get allXlh.
      */
     private void postDelayed(BleDevice bleDevice) {
         if (bleDevice == null) return;
-        String bleName = bleDevice.d();
+        String bleName = bleDevice.getName();
         if (!TextUtils.isEmpty(bleName)) {
             bleName = bleName.toLowerCase();
             if (bleName.contains("wind pro")) {
@@ -1173,7 +1173,7 @@ public class DeviceAddFragment extends TSFragment<DeviceAddContract.Presenter> i
                 BluetoothUtils.sendMessage(allXlh);
             }
         } else {
-            // Empty d(): allXlh is sent at 200 ms and xlhBytes at 500 ms. The later one leaves
+            // Empty getName(): allXlh is sent at 200 ms and xlhBytes at 500 ms. The later one leaves
             // bluetoothState at ADDXLHWINDPRESET, so a reply to the first is parsed only if it
             // arrives before 500 ms.
             Message message = new Message();
@@ -1202,7 +1202,7 @@ public class DeviceAddFragment extends TSFragment<DeviceAddContract.Presenter> i
                 @Override
                 public void sureClick() {
                     //去获取权限
-                    mRxPermissions.n("android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION")
+                    mRxPermissions.request("android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION")
                             .subscribe(it -> {
                                 if (it) {
                                     isOpenBlue();
@@ -1219,18 +1219,18 @@ public class DeviceAddFragment extends TSFragment<DeviceAddContract.Presenter> i
     }
 
     /**
-     * When J() is true, the scanning view is shown and a scan starts. Otherwise the no-Bluetooth
-     * view is shown and k() is called; scanning resumes from bleSTATE on STATE_ON.
+     * When isBlueEnable() is true, the scanning view is shown and a scan starts. Otherwise the no-Bluetooth
+     * view is shown and enableBluetooth() is called; scanning resumes from bleSTATE on STATE_ON.
      */
     private void isOpenBlue() {
-        if (BleManager.getInstance().J()) {
+        if (BleManager.getInstance().isBlueEnable()) {
             isOpenBlue = true;
             setScanViewStatae(1);
             scanDevice();
         } else {
             setScanViewStatae(3);
             isOpenBlue = false;
-            BleManager.getInstance().k();
+            BleManager.getInstance().enableBluetooth();
         }
     }
 
@@ -1279,7 +1279,7 @@ public class DeviceAddFragment extends TSFragment<DeviceAddContract.Presenter> i
     private void onNoDeviceClick(Void view) {
         setScanViewStatae(2);
         if (isScanIn) {
-            BleManager.getInstance().a();
+            BleManager.getInstance().cancelScan();
         }
         //跳过绑定设备(首次进入app)
         if (!PrefsUtils.getBooleanData(getActivity(), "SKIPDEVICEADD")) {
@@ -1441,14 +1441,14 @@ public class DeviceAddFragment extends TSFragment<DeviceAddContract.Presenter> i
         BleManager.getInstance().initScanRule(scanRuleConfig);
 
         if (BleManager.getInstance().getScanSate() != BleScanState.STATE_IDLE) {
-            BleManager.getInstance().a();
+            BleManager.getInstance().cancelScan();
             setScanViewStatae(2);
             Log.d("blestate", "2222222222222222222222");
         } else {
             Log.d("blestate", "3333333333333333333333333333333==============" + BleManager.getInstance().getScanSate());
             // pageNum 1 skips this call.
             if (pageNum != 1) {
-                BleManager.getInstance().a();
+                BleManager.getInstance().cancelScan();
             }
             BleManager.getInstance().scan(new BleScanCallback() {
                 @Override
@@ -1459,13 +1459,13 @@ public class DeviceAddFragment extends TSFragment<DeviceAddContract.Presenter> i
                 @Override
                 public void onScanning(BleDevice result) {
                     if (result != null) {
-                        Log.d("=========", result.c());
+                        Log.d("=========", result.getMac());
                     }
                     isScanIn = true;
-                    Log.d("blestate", "4444444444444444444444444" + isResume + "======" + result.d());
+                    Log.d("blestate", "4444444444444444444444444" + isResume + "======" + result.getName());
                     if (isResume) {
                         // Unnamed results are dropped, but they have already set isScanIn.
-                        if (result.d() == null || result.d().isEmpty()) {//过滤掉没有名字的设备
+                        if (result.getName() == null || result.getName().isEmpty()) {//过滤掉没有名字的设备
                             return;
                         }
                         // This is the adapter's own list object, so setBleDevices only refreshes
@@ -1566,7 +1566,7 @@ public class DeviceAddFragment extends TSFragment<DeviceAddContract.Presenter> i
             changeDeviceType();
             saveData(chooseDeviceType);
             if (isScanIn) {
-                BleManager.getInstance().a();
+                BleManager.getInstance().cancelScan();
             }
             BluetoothUtils.setOnBluetoothUtilsTwoListener(null);
             EventBus.getDefault().post(currentBleDevicesList, "ADDDEVICESUCESS");
@@ -1578,7 +1578,7 @@ public class DeviceAddFragment extends TSFragment<DeviceAddContract.Presenter> i
             // shown, and only sureClick saves the type and posts ADDDEVICESUCCESSCHANGEDEVICETYPE.
             if (deviceType == chooseDeviceType) {//添加到了相同面板的设备
                 if (isScanIn) {
-                    BleManager.getInstance().a();
+                    BleManager.getInstance().cancelScan();
                 }
                 BluetoothUtils.setOnBluetoothUtilsTwoListener(null);
                 //向列表发送刷新ui通知
@@ -1591,7 +1591,7 @@ public class DeviceAddFragment extends TSFragment<DeviceAddContract.Presenter> i
                     @Override
                     public void cancel() {//关闭弹窗
                         if (isScanIn) {
-                            BleManager.getInstance().a();
+                            BleManager.getInstance().cancelScan();
                         }
                         BluetoothUtils.setOnBluetoothUtilsTwoListener(null);
                         //向列表发送刷新ui通知
@@ -1603,7 +1603,7 @@ public class DeviceAddFragment extends TSFragment<DeviceAddContract.Presenter> i
                     public void sureClick() {
                         saveData(chooseDeviceType);
                         if (isScanIn) {
-                            BleManager.getInstance().a();
+                            BleManager.getInstance().cancelScan();
                         }
                         BluetoothUtils.setOnBluetoothUtilsTwoListener(null);
                         //向列表发送刷新ui通知

@@ -28,15 +28,15 @@ public final class DeviceAddPresenter_MembersInjector implements MembersInjector
                 mContextProvider, mBaseDynamicRepositoryProvider);
     }
     /**
-     * A null instance throws NullPointerException. The context is set first, then injectMethods
-     * runs, then the repository is set; the repository is not yet present when injectMethods is
+     * A null instance throws NullPointerException. The context is set first, then injectSetupListeners
+     * runs, then the repository is set; the repository is not yet present when injectSetupListeners is
      * called.
      */
     @Override
     public void injectMembers(DeviceAddPresenter instance) {
         Objects.requireNonNull(instance, "Cannot inject members into a null reference");
         BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
-        BasePresenter_MembersInjector.injectMethods(instance);
+        BasePresenter_MembersInjector.injectSetupListeners(instance);
         AppBasePresenter_MembersInjector.injectBaseDynamicRepository(
                 instance, mBaseDynamicRepositoryProvider);
     }

@@ -27,6 +27,6 @@ public final class HandWriteActivity_MembersInjector
     public void injectMembers(HandWriteActivity instance) {
         // A null activity throws NullPointerException before any field is set.
         Objects.requireNonNull(instance, "Cannot inject members into a null reference");
-        BaseActivity_MembersInjector.injectPresenter(instance, mPresenterProvider);
+        BaseActivity_MembersInjector.injectMPresenter(instance, mPresenterProvider);
     }
 }

@@ -39,10 +39,10 @@ public final class HandWritePresenter_MembersInjector
     public void injectMembers(HandWritePresenter instance) {
         // A null presenter throws NullPointerException before any field is set.
         Objects.requireNonNull(instance, "Cannot inject members into a null reference");
-        // injectSetup runs after the context is set and before the repository is, so this order
+        // injectSetupListeners runs after the context is set and before the repository is, so this order
         // must be kept.
-        BasePresenter_MembersInjector.injectContext(instance, mContextProvider);
-        BasePresenter_MembersInjector.injectSetup(instance);
+        BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
+        BasePresenter_MembersInjector.injectSetupListeners(instance);
         AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider);
     }
 }

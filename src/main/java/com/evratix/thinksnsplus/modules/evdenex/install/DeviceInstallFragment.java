@@ -74,7 +74,7 @@ public class DeviceInstallFragment extends TSFragment<DeviceInstallContract.Pres
     }
 
     public void initListener() {
-        RxView.e(iv_back).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(this::finishActivity);
+        RxView.clicks(iv_back).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(this::finishActivity);
     }
 
     private void finishActivity(Void aVoid) {

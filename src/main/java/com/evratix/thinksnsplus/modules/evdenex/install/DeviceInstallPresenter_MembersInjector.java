@@ -32,10 +32,10 @@ public final class DeviceInstallPresenter_MembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    // The context is set first, then injectMethods runs, then the repository is set. Anything
-    // injectMethods calls sees the context but not yet the repository.
+    // The context is set first, then injectSetupListeners runs, then the repository is set. Anything
+    // injectSetupListeners calls sees the context but not yet the repository.
     BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
-    BasePresenter_MembersInjector.injectMethods(instance);
+    BasePresenter_MembersInjector.injectSetupListeners(instance);
     AppBasePresenter_MembersInjector.injectBaseDynamicRepository(
         instance, mBaseDynamicRepositoryProvider);
   }

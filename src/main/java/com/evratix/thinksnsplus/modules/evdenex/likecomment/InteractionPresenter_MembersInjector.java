@@ -41,7 +41,7 @@ public final class InteractionPresenter_MembersInjector implements MembersInject
     BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
     // Runs after mContext is set and before the repository is set. Anything it calls can use the
     // context, but this injector has not yet set the repository.
-    BasePresenter_MembersInjector.injectMethods(instance);
+    BasePresenter_MembersInjector.injectSetupListeners(instance);
     AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider);
   }
 }

@@ -87,7 +87,7 @@ public class LookVideoFragment  extends TSFragment<LookVideoContract.Presenter> 
 
     public void initListener(){
         // Only the first click in each 1 ms window reaches onBackClick.
-        RxView.e(this.iv_back).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(v -> onBackClick(v) );
+        RxView.clicks(this.iv_back).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(v -> onBackClick(v) );
     }
 
     private String videoPath;

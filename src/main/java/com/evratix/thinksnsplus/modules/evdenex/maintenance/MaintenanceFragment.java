@@ -120,11 +120,11 @@ public class MaintenanceFragment extends TSFragment<MaintenanceContract.Presente
 
     public void initListener() {
         // Each button's clicks go through a 1 ms throttleFirst before its handler runs.
-        RxView.e(iv_back).throttleFirst(1L, TimeUnit.MILLISECONDS).subscribe(aVoid -> onBackClicked(aVoid));
-        RxView.e(tv_updata).throttleFirst(1L, TimeUnit.MILLISECONDS).subscribe(aVoid -> onUpdateClicked(aVoid));
-        RxView.e(tv_card).throttleFirst(1L, TimeUnit.MILLISECONDS).subscribe(aVoid -> onCardTabClicked(aVoid));
-        RxView.e(tv_after).throttleFirst(1L, TimeUnit.MILLISECONDS).subscribe(aVoid -> onAfterSalesTabClicked(aVoid));
-        RxView.e(tv_more).throttleFirst(1L, TimeUnit.MILLISECONDS).subscribe(aVoid -> onMoreClicked(aVoid));
+        RxView.clicks(iv_back).throttleFirst(1L, TimeUnit.MILLISECONDS).subscribe(aVoid -> onBackClicked(aVoid));
+        RxView.clicks(tv_updata).throttleFirst(1L, TimeUnit.MILLISECONDS).subscribe(aVoid -> onUpdateClicked(aVoid));
+        RxView.clicks(tv_card).throttleFirst(1L, TimeUnit.MILLISECONDS).subscribe(aVoid -> onCardTabClicked(aVoid));
+        RxView.clicks(tv_after).throttleFirst(1L, TimeUnit.MILLISECONDS).subscribe(aVoid -> onAfterSalesTabClicked(aVoid));
+        RxView.clicks(tv_more).throttleFirst(1L, TimeUnit.MILLISECONDS).subscribe(aVoid -> onMoreClicked(aVoid));
 
     }
 

@@ -37,10 +37,10 @@ public final class MaintenancePresenter_MembersInjector implements MembersInject
   public void injectMembers(MaintenancePresenter instance) {
     // A null presenter is rejected here with a clear message before any field is set.
     Objects.requireNonNull(instance, "Cannot inject members into a null reference");
-    // Order follows the class chain: the base presenter first (context, then injectMethods), then
+    // Order follows the class chain: the base presenter first (context, then injectSetupListeners), then
     // the app-level repository field.
     BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
-    BasePresenter_MembersInjector.injectMethods(instance);
-    AppBasePresenter_MembersInjector.injectMBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider);
+    BasePresenter_MembersInjector.injectSetupListeners(instance);
+    AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider);
   }
 }

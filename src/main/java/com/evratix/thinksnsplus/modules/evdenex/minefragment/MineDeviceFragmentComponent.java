@@ -12,6 +12,6 @@ import dagger.Component;
  */
 @FragmentScoped
 @Component(modules = MineDevicePresenterModule.class, dependencies = AppComponent.class)
-public interface MineDeviceFragmentComponent extends InjectComponent {
+public interface MineDeviceFragmentComponent extends InjectComponent<MineDeviceFragment> {
     void inject(MineDeviceFragment contentFragmnet);
 }

@@ -39,10 +39,10 @@ public final class MineDevicePresenter_MembersInjector
     @Override
     public void injectMembers(MineDevicePresenter instance) {
         // A null presenter throws NullPointerException before any step. After that the steps run
-        // in this order: context, injectMethods, then the repository.
+        // in this order: context, injectSetupListeners, then the repository.
         Objects.requireNonNull(instance, "Cannot inject members into a null reference");
         BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
-        BasePresenter_MembersInjector.injectMethods(instance);
-        AppBasePresenter_MembersInjector.injectMBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider);
+        BasePresenter_MembersInjector.injectSetupListeners(instance);
+        AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider);
     }
 }

@@ -35,7 +35,7 @@ public final class MineQAListPresenter_MembersInjector implements MembersInjecto
         // set. Those methods therefore see the context but not yet the repository.
         BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
         // runs the base presenter's injected methods
-        BasePresenter_MembersInjector.injectMethods(instance);
+        BasePresenter_MembersInjector.injectSetupListeners(instance);
         AppBasePresenter_MembersInjector.injectBaseDynamicRepository(
                 instance, mBaseDynamicRepositoryProvider);
     }

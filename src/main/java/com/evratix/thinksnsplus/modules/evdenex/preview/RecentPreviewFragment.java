@@ -298,13 +298,13 @@ public class RecentPreviewFragment extends TSFragment<RecentPreviewContract.Pres
 
         // The 1 ms throttle barely filters repeat taps. The tab switches below use 1 s, so a
         // second tab tap within a second is dropped.
-        RxView.e(iv_back).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(nothing -> onCloseClicked(nothing));
-        RxView.e(iv_edit).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(nothing -> onEditModeClicked(nothing));
-        RxView.e(tv_all).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(nothing -> onChooseAllClicked(nothing));
-        RxView.e(tv_cencle).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(nothing -> onCancelChooseClicked(nothing));
-        RxView.e(ll_left).throttleFirst(1, TimeUnit.SECONDS).subscribe(nothing -> onDynamicTabClicked(nothing));
-        RxView.e(ll_center).throttleFirst(1, TimeUnit.SECONDS).subscribe(nothing -> onVideoTabClicked(nothing));
-        RxView.e(ll_right).throttleFirst(1, TimeUnit.SECONDS).subscribe(nothing -> onQaTabClicked(nothing));
+        RxView.clicks(iv_back).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(nothing -> onCloseClicked(nothing));
+        RxView.clicks(iv_edit).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(nothing -> onEditModeClicked(nothing));
+        RxView.clicks(tv_all).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(nothing -> onChooseAllClicked(nothing));
+        RxView.clicks(tv_cencle).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(nothing -> onCancelChooseClicked(nothing));
+        RxView.clicks(ll_left).throttleFirst(1, TimeUnit.SECONDS).subscribe(nothing -> onDynamicTabClicked(nothing));
+        RxView.clicks(ll_center).throttleFirst(1, TimeUnit.SECONDS).subscribe(nothing -> onVideoTabClicked(nothing));
+        RxView.clicks(ll_right).throttleFirst(1, TimeUnit.SECONDS).subscribe(nothing -> onQaTabClicked(nothing));
 
     }
 

@@ -26,10 +26,10 @@ public final class RecentPreviewPresenter_MembersInjector implements MembersInje
   public void injectMembers(RecentPreviewPresenter instance) {
     // A null instance fails here at once, before any provider is read.
     Objects.requireNonNull(instance, "Cannot inject members into a null reference");
-    // Steps run in this order: the context is injected first, then injectSetup is called, and the
+    // Steps run in this order: the context is injected first, then injectSetupListeners is called, and the
     // repository is injected last.
     BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
-    BasePresenter_MembersInjector.injectSetup(instance);
+    BasePresenter_MembersInjector.injectSetupListeners(instance);
     AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider);
   }
   public static MembersInjector<RecentPreviewPresenter> create(Provider<Application> mContextProvider, Provider<BaseDynamicRepository> mBaseDynamicRepositoryProvider) {

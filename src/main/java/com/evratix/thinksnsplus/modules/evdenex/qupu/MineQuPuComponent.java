@@ -8,7 +8,7 @@ import dagger.Component;
 
 @FragmentScoped
 @Component(dependencies = AppComponent.class, modules = {MineQuPuPresenterModule.class})
-public interface MineQuPuComponent extends InjectComponent {
+public interface MineQuPuComponent extends InjectComponent<MineQuPuFragment> {
   void inject(MineQuPuFragment fragment);
 
   // This is the untyped entry point from InjectComponent. The typed overload above is the one that

@@ -163,7 +163,7 @@ public class MineQuPuFragment  extends TSFragment<MineQuPuContract.Presenter> im
             @Override
             public void playMusic(SheetMusicListBean bean, ImageView iv) {
                 // Without a passing check, nothing plays. The floating-view path runs instead.
-                if(!PermissionUtils.w()){
+                if(!PermissionUtils.isGrantedDrawOverlays()){
                     initWindowView();
                     return;
                 }
@@ -214,7 +214,7 @@ public class MineQuPuFragment  extends TSFragment<MineQuPuContract.Presenter> im
 
             @Override
             public void playMusic(SheetMusicListBean bean, ImageView iv) {
-                if(!PermissionUtils.w()){
+                if(!PermissionUtils.isGrantedDrawOverlays()){
                     initWindowView();
                     return;
                 }
@@ -260,7 +260,7 @@ public class MineQuPuFragment  extends TSFragment<MineQuPuContract.Presenter> im
 
             @Override
             public void playMusic(SheetMusicListBean bean, ImageView iv) {
-                if(!PermissionUtils.w()){
+                if(!PermissionUtils.isGrantedDrawOverlays()){
                     initWindowView();
                     return;
                 }
@@ -288,12 +288,12 @@ public class MineQuPuFragment  extends TSFragment<MineQuPuContract.Presenter> im
     private void initWindowView() {
         // When the check fails, a dialog is shown first, and initXFC runs only from the granted
         // callback. A denial leaves everything as it was.
-        if(!PermissionUtils.w()){
+        if(!PermissionUtils.isGrantedDrawOverlays()){
             XFCPessionDialog xfcPessionDialog = new XFCPessionDialog(getActivity());
             xfcPessionDialog.setDeleteSongListiner(new XFCPessionDialog.DeleteSongListiner() {
                 @Override
                 public void deleteSong() {
-                    PermissionUtils.G(new PermissionUtils.SimpleCallback() {
+                    PermissionUtils.requestDrawOverlays(new PermissionUtils.SimpleCallback() {
                         @Override
                         public void onGranted() {
                             initXFC();
@@ -315,16 +315,16 @@ public class MineQuPuFragment  extends TSFragment<MineQuPuContract.Presenter> im
 
     private void initXFC() {
         final XToast toast=new XToast(getActivity().getApplication());
-        toast.D(MusicPlayMIDView.getInstance().init(getActivity()))
-                .F()
-                .s0(ScreenUtils.g())
-                .A0(900)
-                .R(R.id.music_avater_iv, new XToast.OnClickListener<View>() {
+        toast.setView(MusicPlayMIDView.getInstance().init(getActivity()))
+                .setDraggable()
+                .setWidth(ScreenUtils.getScreenWidth())
+                .setYOffset(900)
+                .setOnClickListener(R.id.music_avater_iv, new XToast.OnClickListener<View>() {
                     @Override
                     public void onClick(XToast<?> toast, View view) {
-                        toast.B0();
+                        toast.show();
                     }
-                }).R(R.id.iv_close_musicview, new XToast.OnClickListener<View>() {
+                }).setOnClickListener(R.id.iv_close_musicview, new XToast.OnClickListener<View>() {
             @Override
             public void onClick(XToast<?> toast, View view) {
                 // The hidden state is saved before stopping. The condition at the end of initXFC
@@ -335,12 +335,12 @@ public class MineQuPuFragment  extends TSFragment<MineQuPuContract.Presenter> im
                     AppApplication.getContext().saveCurrentMusicPlayMessage(currentMusicPlayMessage);
                 }
             MusicPlayMIDView.getInstance().stopPlyay();
-            toast.c();
+            toast.cancel();
             }
-        }).R(R.id.ll_left, new XToast.OnClickListener<View>() {
+        }).setOnClickListener(R.id.ll_left, new XToast.OnClickListener<View>() {
             @Override
             public void onClick(XToast<?> toast, View view) {
-                toast.c();
+                toast.cancel();
             }
         });
 
@@ -350,7 +350,7 @@ public class MineQuPuFragment  extends TSFragment<MineQuPuContract.Presenter> im
                 &&AppApplication.getContext().getCurrentMusicPlayMessage()!=null
                 &&AppApplication.getContext().getCurrentMusicPlayMessage().isViewShowOrHide()){
 
-            toast.B0();
+            toast.show();
         }
     }
 
@@ -377,19 +377,19 @@ public class MineQuPuFragment  extends TSFragment<MineQuPuContract.Presenter> im
 
         // throttleFirst keeps only the first event in each 400 ms window, so a double tap opens
         // one dialog or activity, not two.
-        RxView.e(iv_song_add)
+        RxView.clicks(iv_song_add)
                 .throttleFirst(400, TimeUnit.MILLISECONDS)
                 .subscribe(o -> showAddSongDialog(o));
 
-        RxView.e(tv_song_more)
+        RxView.clicks(tv_song_more)
                 .throttleFirst(400, TimeUnit.MILLISECONDS)
                 .subscribe(o -> openMySongListEdit(o));
 
-        RxView.e(tv_song_more_sc)
+        RxView.clicks(tv_song_more_sc)
                 .throttleFirst(400, TimeUnit.MILLISECONDS)
                 .subscribe(o -> openCollectedSongListEdit(o));
 
-        RxView.e(tv_author_more)
+        RxView.clicks(tv_author_more)
                 .throttleFirst(400, TimeUnit.MILLISECONDS)
                 .subscribe(o -> openAuthorListEdit(o));
     }

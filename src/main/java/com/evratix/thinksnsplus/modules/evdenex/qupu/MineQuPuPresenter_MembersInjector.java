@@ -37,7 +37,7 @@ public final class MineQuPuPresenter_MembersInjector implements MembersInjector<
         // Base presenter members are injected first, then the base method hook runs, and the
         // app-level repository is injected last.
         BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
-        BasePresenter_MembersInjector.injectMethods(instance);
+        BasePresenter_MembersInjector.injectSetupListeners(instance);
         AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider);
     }
 }

@@ -287,7 +287,7 @@ public class QuPuEditFragment extends TSFragment<QuPuEditContract.Presenter> imp
      * 检查权限
      */
     private void initWindowView() {
-        if (PermissionUtils.w()) {
+        if (PermissionUtils.isGrantedDrawOverlays()) {
             initXFC();
         } else {
             // initXFC runs from here only through the dialog callback and onGranted; onDenied does
@@ -296,7 +296,7 @@ public class QuPuEditFragment extends TSFragment<QuPuEditContract.Presenter> imp
             diaog.setDeleteSongListiner(new XFCPessionDialog.DeleteSongListiner() {
                 @Override
                 public void deleteSong() {
-                    PermissionUtils.G(new PermissionUtils.SimpleCallback() {
+                    PermissionUtils.requestDrawOverlays(new PermissionUtils.SimpleCallback() {
                         @Override
                         public void onGranted() {
                             initXFC();
@@ -317,14 +317,14 @@ public class QuPuEditFragment extends TSFragment<QuPuEditContract.Presenter> imp
      */
     private void initXFC() {
         XToast toast = new XToast(getActivity().getApplication())
-                .D(MusicPlayMIDView.getInstance().init(getActivity()))
-                .F()
-                .s0(ScreenUtils.g())
-                .A0(900);
+                .setView(MusicPlayMIDView.getInstance().init(getActivity()))
+                .setDraggable()
+                .setWidth(ScreenUtils.getScreenWidth())
+                .setYOffset(900);
         toast.setOnClickListener(R.id.music_avater_iv, new XToast.OnClickListener<View>() {
             @Override
             public void onClick(XToast<?> toast, View view) {
-                toast.B0();
+                toast.show();
             }
         });
         toast.setOnClickListener(R.id.iv_close_musicview, new XToast.OnClickListener<View>() {
@@ -338,13 +338,13 @@ public class QuPuEditFragment extends TSFragment<QuPuEditContract.Presenter> imp
                     AppApplication.getContext().saveCurrentMusicPlayMessage(musicPlayMessageBean);
                 }
                 MusicPlayMIDView.getInstance().stopPlyay();
-                toast.c();
+                toast.cancel();
             }
         });
         toast.setOnClickListener(R.id.ll_left, new XToast.OnClickListener<View>() {
             @Override
             public void onClick(XToast<?> toast, View view) {
-                toast.c();
+                toast.cancel();
             }
         });
         // Reached only when there is current music data and the stored message has its show flag
@@ -352,7 +352,7 @@ public class QuPuEditFragment extends TSFragment<QuPuEditContract.Presenter> imp
         if (AppApplication.getContext().getCurrentMusicData() != null && AppApplication.getContext().getCurrentMusicData().size() > 0) {
             if (AppApplication.getContext().getCurrentMusicPlayMessage() != null) {
                 if (AppApplication.getContext().getCurrentMusicPlayMessage().isViewShowOrHide()) {
-                    toast.B0();
+                    toast.show();
                 }
             }
         }
@@ -490,9 +490,9 @@ public class QuPuEditFragment extends TSFragment<QuPuEditContract.Presenter> imp
             @Override
             public void playMusic(SheetMusicListBean bean, ImageView imageView) {
 
-                // When PermissionUtils.w() returns false, a tap goes to initWindowView instead of
+                // When PermissionUtils.isGrantedDrawOverlays() returns false, a tap goes to initWindowView instead of
                 // playing.
-                if (!PermissionUtils.w()) {
+                if (!PermissionUtils.isGrantedDrawOverlays()) {
                     initWindowView();
                 } else {
                     if (bean.isPlsy()) {
@@ -544,13 +544,13 @@ public class QuPuEditFragment extends TSFragment<QuPuEditContract.Presenter> imp
     public void initListener() {
         // throttleFirst passes the first event and drops the others for 400 ms, so a quick double
         // tap runs the handler once.
-        RxView.e(iv_song_add).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(aVoid -> showAddSongDialog(aVoid));
-        RxView.e(ll_back).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(aVoid -> closeFragment(aVoid));
-        RxView.e(iv_edit).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(aVoid -> enterEditMode(aVoid));
-        RxView.e(tv_finish).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(aVoid -> exitEditMode(aVoid));
-        RxView.e(tv_all_choose).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(aVoid -> toggleSelectAll(aVoid));
-        RxView.e(ll_delete).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(aVoid -> showDeleteDialog(aVoid));
-        RxView.e(ll_change_name).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(aVoid -> showRenameDialog(aVoid));
+        RxView.clicks(iv_song_add).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(aVoid -> showAddSongDialog(aVoid));
+        RxView.clicks(ll_back).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(aVoid -> closeFragment(aVoid));
+        RxView.clicks(iv_edit).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(aVoid -> enterEditMode(aVoid));
+        RxView.clicks(tv_finish).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(aVoid -> exitEditMode(aVoid));
+        RxView.clicks(tv_all_choose).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(aVoid -> toggleSelectAll(aVoid));
+        RxView.clicks(ll_delete).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(aVoid -> showDeleteDialog(aVoid));
+        RxView.clicks(ll_change_name).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(aVoid -> showRenameDialog(aVoid));
     }
 
     @Override

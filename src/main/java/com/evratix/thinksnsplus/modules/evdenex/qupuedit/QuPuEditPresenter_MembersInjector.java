@@ -34,9 +34,9 @@ public final class QuPuEditPresenter_MembersInjector implements MembersInjector<
     // The context is injected first, then defaults, which take no provider, and then the
     // repository.
     BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
-    BasePresenter_MembersInjector.injectMDefaults(instance);
+    BasePresenter_MembersInjector.injectSetupListeners(instance);
     // This provider supplies the repository field declared in AppBasePresenter.
-    AppBasePresenter_MembersInjector.injectMBaseDynamicRepository(
+    AppBasePresenter_MembersInjector.injectBaseDynamicRepository(
         instance, mBaseDynamicRepositoryProvider);
   }
 

@@ -173,7 +173,7 @@ public class ScanDeviceCodeFragment extends TSFragment<ScanDeviceCodeContract.Pr
     @Override
     public void onScanQRCodeSuccess(String result) {
         android.util.Log.d("====", "扫描出来的内容" + "=============" + result);
-        mZxScan.G();
+        mZxScan.stopSpotAndHiddenRect();
         vibrate();
         try {
             // A decode failure lands in the catch below, which only restarts scanning.
@@ -275,7 +275,7 @@ public class ScanDeviceCodeFragment extends TSFragment<ScanDeviceCodeContract.Pr
      * 设置扫描信息
      */
     private void startScan() {
-        mZxScan.D();
+        mZxScan.startSpotAndShowRect();
     }
 
     /**
@@ -302,7 +302,7 @@ public class ScanDeviceCodeFragment extends TSFragment<ScanDeviceCodeContract.Pr
     public void onStop() {
         // The view field is null once the bindings have been cleared.
         if (mZxScan != null) {
-            mZxScan.E();
+            mZxScan.stopCamera();
         }
         super.onStop();
     }
@@ -310,7 +310,7 @@ public class ScanDeviceCodeFragment extends TSFragment<ScanDeviceCodeContract.Pr
     @Override
     public void onDestroy() {
         if (mZxScan != null) {
-            mZxScan.o();
+            mZxScan.onDestroy();
         }
         super.onDestroy();
     }
@@ -345,11 +345,11 @@ public class ScanDeviceCodeFragment extends TSFragment<ScanDeviceCodeContract.Pr
                 // mIsOpenLight is tracked only here. The icon and the label flip together with it.
                 if (mIsOpenLight) {
                     mIvLight.setImageResource(R.mipmap.ico_torch);
-                    mZxScan.e();
+                    mZxScan.closeFlashlight();
                     tv_light.setText("轻触照亮");
                 } else {
                     mIvLight.setImageResource(R.mipmap.ico_torch_on);
-                    mZxScan.s();
+                    mZxScan.openFlashlight();
                     tv_light.setText("轻触关闭");
                 }
                 mIsOpenLight = !mIsOpenLight;

@@ -80,11 +80,11 @@ public class SettingPayFragment extends TSFragment<SettingPayContract.Presenter>
     }
 
     public void initListener() {
-        RxView.e(iv_back).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> finishPage(aVoid));
+        RxView.clicks(iv_back).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> finishPage(aVoid));
 
-        RxView.e(tv_cardphoto_state).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> openVerification(aVoid));
+        RxView.clicks(tv_cardphoto_state).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> openVerification(aVoid));
 
-        RxView.e(tv_bank_card_state).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> openBankCardList(aVoid));
+        RxView.clicks(tv_bank_card_state).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> openBankCardList(aVoid));
     }
 
     @Override

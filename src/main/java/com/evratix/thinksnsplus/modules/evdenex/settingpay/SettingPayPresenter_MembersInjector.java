@@ -39,10 +39,10 @@ public final class SettingPayPresenter_MembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    // The order is context, then injectMethods, then repository. Reordering changes what is
-    // already set when injectMethods runs.
+    // The order is context, then injectSetupListeners, then repository. Reordering changes what is
+    // already set when injectSetupListeners runs.
     BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
-    BasePresenter_MembersInjector.injectMethods(instance);
+    BasePresenter_MembersInjector.injectSetupListeners(instance);
     AppBasePresenter_MembersInjector.injectBaseDynamicRepository(
         instance, mBaseDynamicRepositoryProvider);
   }

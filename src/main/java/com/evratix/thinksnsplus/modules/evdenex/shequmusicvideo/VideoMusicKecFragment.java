@@ -120,9 +120,9 @@ public class VideoMusicKecFragment extends TSFragment<VideoMusicKecContract.Pres
     public void initListener(){
         // throttleFirst keeps only the first click in each 400 ms window, so a quick double tap
         // runs the action once.
-        RxView.e(ll_back).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(this::closeActivity);
-        RxView.e(contraintqa).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(this::showQaTab);
-        RxView.e(contraint1).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(this::showDynamicTab);
+        RxView.clicks(ll_back).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(this::closeActivity);
+        RxView.clicks(contraintqa).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(this::showQaTab);
+        RxView.clicks(contraint1).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(this::showDynamicTab);
     }
     @Override
     public void initView(android.view.View rootView) {

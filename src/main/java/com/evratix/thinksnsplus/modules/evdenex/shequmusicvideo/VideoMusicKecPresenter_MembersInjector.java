@@ -43,7 +43,7 @@ public final class VideoMusicKecPresenter_MembersInjector
     // Fields are set in class-hierarchy order: the base presenter's context first, then the
     // app-level repository.
     BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
-    BasePresenter_MembersInjector.injectMethods(instance);
+    BasePresenter_MembersInjector.injectSetupListeners(instance);
     AppBasePresenter_MembersInjector.injectBaseDynamicRepository(
         instance, mBaseDynamicRepositoryProvider);
   }

@@ -130,12 +130,12 @@ public class StartChooseDeviceFragment extends TSFragment<StartChooseDeviceContr
     }
 
     public void initListener() {
-        RxView.e(iv_back).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe((v) -> finishActivity(v));
-        RxView.e(ll_device1).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe((v) -> chooseDevice1(v));
-        RxView.e(ll_band).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe((v) -> chooseBand(v));
-        RxView.e(ll_pinao).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe((v) -> choosePiano(v));
-        RxView.e(ll_wind).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe((v) -> chooseWind(v));
-        RxView.e(tv_sure).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe((v) -> saveChoiceAndGoHome(v));
+        RxView.clicks(iv_back).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe((v) -> finishActivity(v));
+        RxView.clicks(ll_device1).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe((v) -> chooseDevice1(v));
+        RxView.clicks(ll_band).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe((v) -> chooseBand(v));
+        RxView.clicks(ll_pinao).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe((v) -> choosePiano(v));
+        RxView.clicks(ll_wind).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe((v) -> chooseWind(v));
+        RxView.clicks(tv_sure).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe((v) -> saveChoiceAndGoHome(v));
     }
 
     /**

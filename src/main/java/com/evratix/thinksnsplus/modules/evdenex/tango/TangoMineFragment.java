@@ -141,9 +141,9 @@ public class TangoMineFragment extends TSFragment<TangoMineContract.Presenter>
     private void initListner() {
         // throttleFirst keeps the first tap and drops any others within one second, so a double
         // tap opens only one screen.
-        RxView.e(tv_serach).throttleFirst(1, TimeUnit.SECONDS).subscribe(v -> openSearch(v));
-        RxView.e(ll_make).throttleFirst(1, TimeUnit.SECONDS).subscribe(v -> openMusic(v));
-        RxView.e(tv_hint2).throttleFirst(1, TimeUnit.SECONDS).subscribe(v -> refreshList(v));
+        RxView.clicks(tv_serach).throttleFirst(1, TimeUnit.SECONDS).subscribe(v -> openSearch(v));
+        RxView.clicks(ll_make).throttleFirst(1, TimeUnit.SECONDS).subscribe(v -> openMusic(v));
+        RxView.clicks(tv_hint2).throttleFirst(1, TimeUnit.SECONDS).subscribe(v -> refreshList(v));
     }
 
     @Inject
@@ -182,7 +182,7 @@ public class TangoMineFragment extends TSFragment<TangoMineContract.Presenter>
         if (bean != null) {
             if (bean.getUser() != null) {
                 BaseRequestOptions<RequestOptions> options = new RequestOptions();
-                options.P0(new CenterCrop(), new RoundedCorners(com.blankj.utilcode.util.ConvertUtils.n(200.0F)));
+                options.transforms(new CenterCrop(), new RoundedCorners(com.blankj.utilcode.util.ConvertUtils.dp2px(200.0F)));
                 Glide.with(getContext()).load(bean.getUser().getAvatar().getUrl()).apply(options).into(iv_avator);
             }
 
@@ -224,9 +224,9 @@ public class TangoMineFragment extends TSFragment<TangoMineContract.Presenter>
                                 byte[] bytes = data.bytes();
                                 if (bytes != null) {
                                     Glide.with(getContext())
-                                            .m()
+                                            .asBitmap()
                                             .load(bytes)
-                                            .diskCacheStrategy(DiskCacheStrategy.d)
+                                            .diskCacheStrategy(DiskCacheStrategy.NONE)
                                             .into(new BitmapImageViewTarget(iv_zxing) {
                                                 @Override
                                                 public void setResource(Bitmap resource) {

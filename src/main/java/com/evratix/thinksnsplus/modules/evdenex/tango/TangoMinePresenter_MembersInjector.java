@@ -34,8 +34,8 @@ public final class TangoMinePresenter_MembersInjector implements MembersInjector
     // The context is set first, then the method members, then the repository from the app-level
     // base class. Keep this order if more steps are added.
     BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
-    BasePresenter_MembersInjector.injectMethodMembers(instance);
-    AppBasePresenter_MembersInjector.injectMBaseDynamicRepository(
+    BasePresenter_MembersInjector.injectSetupListeners(instance);
+    AppBasePresenter_MembersInjector.injectBaseDynamicRepository(
         instance, mBaseDynamicRepositoryProvider);
   }
 

@@ -41,9 +41,9 @@ public class ToolsActivity extends BaseActivity {
     @Override
     public void initView(Bundle savedInstanceState) {
         FragmentManager manager = getSupportFragmentManager();
-        FragmentTransaction transaction = manager.b();
-        transaction.f(R.id.fragmelayout, ToolsFragment.newInstance());
-        transaction.m();
+        FragmentTransaction transaction = manager.beginTransaction();
+        transaction.add(R.id.fragmelayout, ToolsFragment.newInstance());
+        transaction.commit();
 
     }
 

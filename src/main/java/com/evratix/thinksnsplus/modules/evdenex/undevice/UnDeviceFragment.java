@@ -139,13 +139,13 @@ public class UnDeviceFragment extends TSFragment<UnDeviceContract.Presenter> imp
     }
 
     public void initListener() {
-        RxView.e(iv_back)
+        RxView.clicks(iv_back)
                 .throttleFirst(1, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> onBackClick(aVoid));
-        RxView.e(tv_next)
+        RxView.clicks(tv_next)
                 .throttleFirst(1, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> openDeviceHint(aVoid));
-        RxView.e(ll_other)
+        RxView.clicks(ll_other)
                 .throttleFirst(1, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> openDeviceOther(aVoid));
 

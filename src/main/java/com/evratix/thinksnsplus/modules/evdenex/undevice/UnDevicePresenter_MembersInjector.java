@@ -38,7 +38,7 @@ public final class UnDevicePresenter_MembersInjector implements MembersInjector<
         // of the first two steps can rely on mBaseDynamicRepository.
         BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
         // runs the presenter's injected methods
-        BasePresenter_MembersInjector.injectMethods(instance);
-        AppBasePresenter_MembersInjector.injectMBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider);
+        BasePresenter_MembersInjector.injectSetupListeners(instance);
+        AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider);
     }
 }

@@ -108,9 +108,9 @@ public class UnDeviceHintFragment extends TSFragment<UnDeviceHintContract.Presen
     }
 
     public void initListener() {
-        RxView.e(iv_back).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(this::closeActivity);
-        RxView.e(tv_user_manual).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(this::openInstallGuide);
-        RxView.e(tv_video).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(this::toggleRecyclerView);
+        RxView.clicks(iv_back).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(this::closeActivity);
+        RxView.clicks(tv_user_manual).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(this::openInstallGuide);
+        RxView.clicks(tv_video).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(this::toggleRecyclerView);
     }
 
     private void closeActivity(Void aVoid) {

@@ -47,7 +47,7 @@ public final class UnDeviceHintPresenter_MembersInjector
     // Base-presenter members are set first, then the AppBasePresenter repository, in the order of
     // the class hierarchy.
     BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
-    BasePresenter_MembersInjector.injectMethods(instance);
+    BasePresenter_MembersInjector.injectSetupListeners(instance);
     AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider);
   }
 }

@@ -398,7 +398,7 @@ public class WindMineFragment extends TSFragment<WindMineContract.Presenter> imp
 
         @Override
         public void dateChange(byte[] data, BleDevice bleDevice) {
-            String txtData = ConvertUtils.j(data);
+            String txtData = ConvertUtils.bytes2HexString(data);
             // Third byte 0xF0 and last byte 0xF7 make a whole reply in one packet, so the buffer
             // restarts with it and is parsed at once.
             if (data[2] == (byte) 0xF0 && data[data.length - 1] == (byte) 0xF7) {
@@ -492,7 +492,7 @@ public class WindMineFragment extends TSFragment<WindMineContract.Presenter> imp
         // Any login status other than 3 fetches a token instead; onSuccessUserToken then logs in,
         // and the user has to tap again to open the page.
         if (OpenIMClient.getInstance().getLoginStatus() != 3) {
-            ToastUtils.D("IM登录中...");
+            ToastUtils.showShort("IM登录中...");
             mPresenter.getUserToken();
         } else {
             MusicPlayMIDView.getInstance().hideWindowView();
@@ -555,8 +555,8 @@ public class WindMineFragment extends TSFragment<WindMineContract.Presenter> imp
      * Runs the same scan-state check as onPause before opening DeviceAddActivity.
      */
     private void addDevice(Void v) {
-        if (BleManager.w().D() == BleScanState.STATE_SCANNING) {
-            BleManager.w().a();
+        if (BleManager.getInstance().getScanSate() == BleScanState.STATE_SCANNING) {
+            BleManager.getInstance().cancelScan();
         }
         DeviceAddActivity.startActivitys(getActivity());
     }
@@ -665,7 +665,7 @@ public class WindMineFragment extends TSFragment<WindMineContract.Presenter> imp
      * request's marker. Anything else is ignored, and the tag stays set.
      */
     private void dataChangeContent(String content, BleDevice bleDevice) {
-        byte[] data = ConvertUtils.r(content);
+        byte[] data = ConvertUtils.hexString2Bytes(content);
 
         if (bluetoothState == ELECTRICPRESET && content.contains("F002")) {
             // Bytes 13 and 14 are read only when the reply is longer than 16 bytes. A shorter
@@ -885,40 +885,40 @@ public class WindMineFragment extends TSFragment<WindMineContract.Presenter> imp
 
         // throttleFirst passes only the first click in each window: 1 s for the add and tab
         // buttons, 400 ms for the rest.
-        RxView.e(tv_add_device).throttleFirst(1, TimeUnit.SECONDS).subscribe(aVoid -> addDevice(aVoid));
-        RxView.e(ll_device_bt).throttleFirst(1, TimeUnit.SECONDS).subscribe(aVoid -> showDeviceTab(aVoid));
-        RxView.e(ll_create).throttleFirst(1, TimeUnit.SECONDS).subscribe(aVoid -> showMakeTab(aVoid));
-        RxView.e(ll_invite).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(aVoid -> openInviteH5(aVoid));
-        RxView.e(ll_device).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(aVoid -> openDeviceAdd(aVoid));
+        RxView.clicks(tv_add_device).throttleFirst(1, TimeUnit.SECONDS).subscribe(aVoid -> addDevice(aVoid));
+        RxView.clicks(ll_device_bt).throttleFirst(1, TimeUnit.SECONDS).subscribe(aVoid -> showDeviceTab(aVoid));
+        RxView.clicks(ll_create).throttleFirst(1, TimeUnit.SECONDS).subscribe(aVoid -> showMakeTab(aVoid));
+        RxView.clicks(ll_invite).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(aVoid -> openInviteH5(aVoid));
+        RxView.clicks(ll_device).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(aVoid -> openDeviceAdd(aVoid));
         // Clicks on ll_dcwj are consumed with no action; the banner opens through ll_invite and
         // closes through iv_close.
-        RxView.e(ll_dcwj).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
+        RxView.clicks(ll_dcwj).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
         });
 
-        RxView.e(iv_close).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(aVoid -> hideFeedbackLayout(aVoid));
-        RxView.e(ll_vip).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(aVoid -> openMember(aVoid));
-        RxView.e(mTvUserSignature).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(aVoid -> openUserInfo(aVoid));
-        RxView.e(iv_more).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(aVoid -> openSettings(aVoid));
-        RxView.e(iv_more2).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(aVoid -> openSettingsMenu(aVoid));
-        RxView.e(ll_left).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(aVoid -> openChooseDevice(aVoid));
-        RxView.e(mIvHeadIcon).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(aVoid -> openHeadImage(aVoid));
-        RxView.e(ll_gz).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(aVoid -> openFollowList(aVoid));
-        RxView.e(ll_fz).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(aVoid -> openFansList(aVoid));
-        RxView.e(ll_jf).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(aVoid -> openPointsCenter(aVoid));
-        RxView.e(tv_jf).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(aVoid -> openCheckInPoints(aVoid));
-        RxView.e(ll_hd).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(aVoid -> openNewAction(aVoid));
-        RxView.e(iv_browse).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(aVoid -> openRecentPreview(aVoid));
-        RxView.e(contraint_message).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(aVoid -> openConversationList(aVoid));
-        RxView.e(ll_connec).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(aVoid -> openCollect(aVoid));
-        RxView.e(ll_bx).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(aVoid -> checkSettingState(aVoid));
-        RxView.e(ll_rg).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(aVoid -> openCustomerService(aVoid));
-        RxView.e(tv_cz_more).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(aVoid -> openVideoMusic(aVoid));
-        RxView.e(ll_hint_make).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(aVoid -> openMusicVideoList(aVoid));
+        RxView.clicks(iv_close).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(aVoid -> hideFeedbackLayout(aVoid));
+        RxView.clicks(ll_vip).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(aVoid -> openMember(aVoid));
+        RxView.clicks(mTvUserSignature).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(aVoid -> openUserInfo(aVoid));
+        RxView.clicks(iv_more).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(aVoid -> openSettings(aVoid));
+        RxView.clicks(iv_more2).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(aVoid -> openSettingsMenu(aVoid));
+        RxView.clicks(ll_left).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(aVoid -> openChooseDevice(aVoid));
+        RxView.clicks(mIvHeadIcon).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(aVoid -> openHeadImage(aVoid));
+        RxView.clicks(ll_gz).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(aVoid -> openFollowList(aVoid));
+        RxView.clicks(ll_fz).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(aVoid -> openFansList(aVoid));
+        RxView.clicks(ll_jf).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(aVoid -> openPointsCenter(aVoid));
+        RxView.clicks(tv_jf).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(aVoid -> openCheckInPoints(aVoid));
+        RxView.clicks(ll_hd).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(aVoid -> openNewAction(aVoid));
+        RxView.clicks(iv_browse).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(aVoid -> openRecentPreview(aVoid));
+        RxView.clicks(contraint_message).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(aVoid -> openConversationList(aVoid));
+        RxView.clicks(ll_connec).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(aVoid -> openCollect(aVoid));
+        RxView.clicks(ll_bx).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(aVoid -> checkSettingState(aVoid));
+        RxView.clicks(ll_rg).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(aVoid -> openCustomerService(aVoid));
+        RxView.clicks(tv_cz_more).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(aVoid -> openVideoMusic(aVoid));
+        RxView.clicks(ll_hint_make).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(aVoid -> openMusicVideoList(aVoid));
     }
 
 
     /**
-     * Links saved devices to connected BLE devices by MAC, compared with c(). Each match is marked
+     * Links saved devices to connected BLE devices by MAC, compared with getMac(). Each match is marked
      * type 2, asked for its ElectricpNum reading and has its row refreshed, then a scan looks for
      * the rest. An empty device list does nothing, scan included.
      */
@@ -930,7 +930,7 @@ public class WindMineFragment extends TSFragment<WindMineContract.Presenter> imp
                 if (lists != null && lists.size() > 0) {
                     for (int j = 0; j < lists.size(); j++) {
                         BleDevice dd = lists.get(j);
-                        if (!TextUtils.isEmpty(deviceListBean.getMac()) && deviceListBean.getMac().equals(dd.c())) {
+                        if (!TextUtils.isEmpty(deviceListBean.getMac()) && deviceListBean.getMac().equals(dd.getMac())) {
                             deviceListBean.setBleDevice(dd);
                             deviceListBean.setCurrentType(2);
                             // Each match overwrites bluetoothState, so with several matches only
@@ -1140,7 +1140,7 @@ public class WindMineFragment extends TSFragment<WindMineContract.Presenter> imp
     private void openConversationList(Void v) {
         MusicPlayMIDView.getInstance().hideWindowView();
         if (OpenIMClient.getInstance().getLoginStatus() != 3) {
-            ToastUtils.D("IM登录中...");
+            ToastUtils.showShort("IM登录中...");
             mPresenter.getUserToken();
             return;
         }
@@ -1285,7 +1285,7 @@ public class WindMineFragment extends TSFragment<WindMineContract.Presenter> imp
             //通知相册更新
             Uri uri = Uri.fromFile(files);
             context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri));
-            ToastUtils.H("保存成功!");
+            ToastUtils.showLong("保存成功!");
             return isSaveSucess;
         } catch (IOException e) {
             e.printStackTrace();
@@ -1300,10 +1300,10 @@ public class WindMineFragment extends TSFragment<WindMineContract.Presenter> imp
     @Override
     public void saveImage(Bitmap bitmap) {
         if (bitmap == null) {
-            ToastUtils.H("保存失败，请重试!");
+            ToastUtils.showLong("保存失败，请重试!");
             return;
         }
-        if (PermissionUtils.v(Manifest.permission.WRITE_EXTERNAL_STORAGE) && PermissionUtils.v(Manifest.permission.READ_EXTERNAL_STORAGE)) {
+        if (PermissionUtils.isGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE) && PermissionUtils.isGranted(Manifest.permission.READ_EXTERNAL_STORAGE)) {
             saveBitmapToGallery(getContext(), bitmap);
         } else {
             HintDialog hintDialog = new HintDialog(getActivity());
@@ -1311,12 +1311,12 @@ public class WindMineFragment extends TSFragment<WindMineContract.Presenter> imp
             hintDialog.setHintOnclick(new HintDialog.HintOnclick() {
                 @Override
                 public void sureClick() {
-                    mRxPermissions.n(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
+                    mRxPermissions.request(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
                             .subscribe(granted -> {
                                 if (granted) {
                                     saveBitmapToGallery(getContext(), bitmap);
                                 } else {
-                                    ToastUtils.H("保存二维码到相册需要开启文件的读写权限!");
+                                    ToastUtils.showLong("保存二维码到相册需要开启文件的读写权限!");
                                 }
                             });
                 }
@@ -1691,8 +1691,8 @@ public class WindMineFragment extends TSFragment<WindMineContract.Presenter> imp
     @Override
     public void onPause() {
         super.onPause();
-        if (BleManager.w().D() == BleScanState.STATE_SCANNING) {
-            BleManager.w().a();
+        if (BleManager.getInstance().getScanSate() == BleScanState.STATE_SCANNING) {
+            BleManager.getInstance().cancelScan();
         }
     }
 
@@ -1721,8 +1721,8 @@ public class WindMineFragment extends TSFragment<WindMineContract.Presenter> imp
         EventBus.getDefault().unregister(this);
         if (filter_player_layout != null)
             filter_player_layout.destory();
-        if (BleManager.w().D() == BleScanState.STATE_SCANNING) {
-            BleManager.w().a();
+        if (BleManager.getInstance().getScanSate() == BleScanState.STATE_SCANNING) {
+            BleManager.getInstance().cancelScan();
         }
     }
 
@@ -1759,7 +1759,7 @@ public class WindMineFragment extends TSFragment<WindMineContract.Presenter> imp
         if (deviceListBeanList != null && deviceListBeanList.size() > 0) {
             for (int i = 0; i < deviceListBeanList.size(); i++) {
                 DeviceListBean deviceListBean = deviceListBeanList.get(i);
-                if (!TextUtils.isEmpty(deviceListBean.getMac()) && deviceListBean.getMac().equals(bleDevice.c())) {
+                if (!TextUtils.isEmpty(deviceListBean.getMac()) && deviceListBean.getMac().equals(bleDevice.getMac())) {
                     deviceListBean.setElectricpNum(ELECTRICP);
                     mineDeviceListAdapter.setData(deviceListBeanList, i);
                 }
@@ -1775,7 +1775,7 @@ public class WindMineFragment extends TSFragment<WindMineContract.Presenter> imp
         if (deviceListBeanList != null && deviceListBeanList.size() > 0) {
             for (int i = 0; i < deviceListBeanList.size(); i++) {
                 DeviceListBean deviceListBean = deviceListBeanList.get(i);
-                if (!TextUtils.isEmpty(deviceListBean.getMac()) && deviceListBean.getMac().equals(dd.c())) {
+                if (!TextUtils.isEmpty(deviceListBean.getMac()) && deviceListBean.getMac().equals(dd.getMac())) {
                     Log.d("=====scan=======", "shebeimac====" + deviceListBean.getMac());
                     deviceListBean.setBleDevice(dd);
                     deviceListBean.setCurrentType(1);
@@ -1791,7 +1791,7 @@ public class WindMineFragment extends TSFragment<WindMineContract.Presenter> imp
 
     /**
      * Skipped while a scan is reporting results. Otherwise any non-idle scan state calls a()
-     * first, then a 10 s scan runs for one service UUID. Only results with a non-empty d() are
+     * first, then a 10 s scan runs for one service UUID. Only results with a non-empty getName() are
      * kept.
      */
     private void scanDevice() {
@@ -1800,8 +1800,8 @@ public class WindMineFragment extends TSFragment<WindMineContract.Presenter> imp
         if (isScanIn) {
             return;
         }
-        if (BleManager.w().D() != BleScanState.STATE_IDLE) {
-            BleManager.w().a();
+        if (BleManager.getInstance().getScanSate() != BleScanState.STATE_IDLE) {
+            BleManager.getInstance().cancelScan();
         }
         scanDeviceList.clear();
         UUID[] serviceUuids = new UUID[1];
@@ -1810,9 +1810,9 @@ public class WindMineFragment extends TSFragment<WindMineContract.Presenter> imp
         BleScanRuleConfig scanRuleConfig = new BleScanRuleConfig.Builder()
                 .setServiceUuids(serviceUuids)
                 .setScanTimeOut(10000)
-                .b();
-        BleManager.w().initScanRule(scanRuleConfig);
-        BleManager.w().scan(new BleScanCallback() {
+                .build();
+        BleManager.getInstance().initScanRule(scanRuleConfig);
+        BleManager.getInstance().scan(new BleScanCallback() {
             @Override
             public void onScanStarted(boolean success) {
 
@@ -1825,12 +1825,12 @@ public class WindMineFragment extends TSFragment<WindMineContract.Presenter> imp
 
             @Override
             public void onScanning(BleDevice result) {
-                Log.d("=====scan=======", "开始扫描====" + result.d() + "===========mac=======" + result.c());
+                Log.d("=====scan=======", "开始扫描====" + result.getName() + "===========mac=======" + result.getMac());
                 // Set on results rather than on start, so a second call before the first result
                 // starts over.
                 isScanIn = true;
-                if (result.d() != null && !result.d().isEmpty()) {
-                    Log.d("=====scan=======", "开始扫描222222222====" + result.d() + "===========mac=======" + result.c());
+                if (result.getName() != null && !result.getName().isEmpty()) {
+                    Log.d("=====scan=======", "开始扫描222222222====" + result.getName() + "===========mac=======" + result.getMac());
                     scanDeviceList.add(result);
                     setListData(result);
                 }

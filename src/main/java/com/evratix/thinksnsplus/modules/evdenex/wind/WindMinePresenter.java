@@ -202,7 +202,7 @@ public class WindMinePresenter extends AppBasePresenter<WindMineContract.View> i
                         // matches without a refetch. For example, sum 120 with get_integral 5
                         // stores 125. The update happens only when a cached user with a currency
                         // record exists; checkinSuccess is called either way.
-                        UserInfoBean userInfo = getUserInfoBeanGreenDaoImpl().getUserInfoById(String.valueOf(AppApplication.getMyUserIdWithdefault()));
+                        UserInfoBean userInfo = getUserInfoBeanGreenDaoImpl().getUserInfoByUserId(String.valueOf(AppApplication.getMyUserIdWithdefault()));
                         if (userInfo != null && userInfo.getCurrency() != null) {
                             userInfo.getCurrency().setSum(userInfo.getCurrency().getSum() + data.getGet_integral());
                             getUserInfoBeanGreenDaoImpl().insertOrReplace(userInfo);

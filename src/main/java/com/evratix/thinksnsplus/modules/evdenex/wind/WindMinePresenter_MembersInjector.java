@@ -43,10 +43,10 @@ public final class WindMinePresenter_MembersInjector implements MembersInjector<
             throw new NullPointerException("Cannot inject members into a null reference");
         }
         // Fields are set from the top of the hierarchy down: base presenter fields first, then the
-        // app base presenter, then this class's own field. injectMethods takes no provider.
+        // app base presenter, then this class's own field. injectSetupListeners takes no provider.
         BasePresenter_MembersInjector.injectMContext(instance,mContextProvider);
-        BasePresenter_MembersInjector.injectMethods(instance);
-        AppBasePresenter_MembersInjector.injectMBaseDynamicRepository(instance,mBaseDynamicRepositoryProvider);
+        BasePresenter_MembersInjector.injectSetupListeners(instance);
+        AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance,mBaseDynamicRepositoryProvider);
         injectMIUploadRepository(instance, mIUploadRepositoryProvider);
     }
 

@@ -91,7 +91,7 @@ public class Action51Fragment extends TSFragment<Action51Contract.Presenter> imp
     @Override
     public void initView(android.view.View view) {
         super.initView(view);
-        BarUtils.a(this.top_layout);
+        BarUtils.addMarginTopEqualStatusBarHeight(this.top_layout);
         // This is null when the activity was started without the "data" extra. In that case
         // initialView shows the network error view instead of tabs.
         this.actions = (Action51Bean) getActivity().getIntent().getParcelableExtra("data");

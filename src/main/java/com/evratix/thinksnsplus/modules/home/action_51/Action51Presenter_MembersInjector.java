@@ -34,7 +34,7 @@ public final class Action51Presenter_MembersInjector implements MembersInjector<
     // Fields of the outer base are set first, then those of AppBasePresenter, so later steps can
     // use the context.
     BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
-    BasePresenter_MembersInjector.injectMRootView(instance);
+    BasePresenter_MembersInjector.injectSetupListeners(instance);
     AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider);
   }
 

@@ -90,7 +90,7 @@ public class NewActionFragment extends TSFragment<NewActionContract.Presenter> i
     public void initListener(){
         // 0001 is an octal literal with the value 1, so back taps less than 1 ms apart are
         // dropped.
-        RxView.e(iv_back).throttleFirst(0001, TimeUnit.MILLISECONDS).subscribe(v -> {
+        RxView.clicks(iv_back).throttleFirst(0001, TimeUnit.MILLISECONDS).subscribe(v -> {
             finishActivity(v);
 
         });

@@ -28,10 +28,10 @@ public final class NewActionPresenter_MembersInjector implements MembersInjector
   public void injectMembers(NewActionPresenter instance) {
     // A null presenter throws before any field is set.
     Objects.requireNonNull(instance, "Cannot inject members into a null reference");
-    // The context is set first. injectMethods then runs before the repository field is set, so
+    // The context is set first. injectSetupListeners then runs before the repository field is set, so
     // anything it triggers cannot depend on the repository.
     BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
-    BasePresenter_MembersInjector.injectMethods(instance);
+    BasePresenter_MembersInjector.injectSetupListeners(instance);
     AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider);
   }
 

@@ -27,8 +27,8 @@ public final class SendAnswersPresenter_MembersInjector
   }
 
   /**
-   * Fields are filled from base class down: context, then injectMethods, then the dynamic
-   * repository, then the upload repository. injectMethods runs only after mContext is set.
+   * Fields are filled from base class down: context, then injectSetupListeners, then the dynamic
+   * repository, then the upload repository. injectSetupListeners runs only after mContext is set.
    */
   @Override
   public void injectMembers(SendAnswersPresenter instance) {
@@ -37,8 +37,8 @@ public final class SendAnswersPresenter_MembersInjector
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     BasePresenter_MembersInjector.injectMContext(instance,mContextProvider);
-    BasePresenter_MembersInjector.injectMethods(instance);
-    AppBasePresenter_MembersInjector.injectMBaseDynamicRepository(instance,mBaseDynamicRepositoryProvider);
+    BasePresenter_MembersInjector.injectSetupListeners(instance);
+    AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance,mBaseDynamicRepositoryProvider);
     // Each injection asks the provider again, so how many repository instances exist depends on
     // the provider's scope.
     instance.mIUploadRepository = mIUploadRepositoryProvider.get();

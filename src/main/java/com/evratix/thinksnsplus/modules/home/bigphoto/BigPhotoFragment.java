@@ -63,9 +63,9 @@ public class BigPhotoFragment extends TSFragment<BigPhotoContract.Presenter> imp
     public void initListener() {
 
         // A 1 ms throttle drops practically nothing, so every tap closes the screen.
-        RxView.e(iv_back).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> onBackClick(aVoid));
-        RxView.e(iv_big).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> onPhotoClick(aVoid));
-        RxView.e(ll_error).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> onErrorClick(aVoid));
+        RxView.clicks(iv_back).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> onBackClick(aVoid));
+        RxView.clicks(iv_big).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> onPhotoClick(aVoid));
+        RxView.clicks(ll_error).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> onErrorClick(aVoid));
     }
 
     private void onErrorClick(Void aVoid) {
@@ -90,7 +90,7 @@ public class BigPhotoFragment extends TSFragment<BigPhotoContract.Presenter> imp
         imageuRL = getActivity().getIntent().getStringExtra("data");
         // A null or empty URL skips loading and shows the error view at once.
         if (!TextUtils.isEmpty(imageuRL)) {
-            Glide.with(getActivity()).load(imageuRL).x(R.mipmap.ic_error_image1).m1(new RequestListener<Drawable>() {
+            Glide.with(getActivity()).load(imageuRL).error(R.mipmap.ic_error_image1).listener(new RequestListener<Drawable>() {
                 @Override
                 public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                     // Returning false lets Glide go on with its own failure handling on the

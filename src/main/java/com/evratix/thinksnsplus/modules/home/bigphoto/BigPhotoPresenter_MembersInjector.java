@@ -30,10 +30,10 @@ public final class BigPhotoPresenter_MembersInjector implements MembersInjector<
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    // The context is set before injectMethods runs, and the repository after it. Keep this order
+    // The context is set before injectSetupListeners runs, and the repository after it. Keep this order
     // if injected methods read either field.
     BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
-    BasePresenter_MembersInjector.injectMethods(instance);
+    BasePresenter_MembersInjector.injectSetupListeners(instance);
     AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider);
   }
 

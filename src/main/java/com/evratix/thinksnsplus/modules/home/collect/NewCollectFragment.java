@@ -187,12 +187,12 @@ public class NewCollectFragment extends TSFragment<NewCollectContract.Presenter>
         });
 
         // throttleFirst acts on the first tap and ignores further taps for one second.
-        RxView.e(ll_left).throttleFirst(1L, TimeUnit.SECONDS).subscribe(e -> onLessonTabClick(e));
-        RxView.e(ll_center).throttleFirst(1L, TimeUnit.SECONDS).subscribe(e -> onMusicTabClick(e));
-        RxView.e(ll_right).throttleFirst(1L, TimeUnit.SECONDS).subscribe(e -> onQaTabClick(e));
+        RxView.clicks(ll_left).throttleFirst(1L, TimeUnit.SECONDS).subscribe(e -> onLessonTabClick(e));
+        RxView.clicks(ll_center).throttleFirst(1L, TimeUnit.SECONDS).subscribe(e -> onMusicTabClick(e));
+        RxView.clicks(ll_right).throttleFirst(1L, TimeUnit.SECONDS).subscribe(e -> onQaTabClick(e));
 
         // Posts 1 under the SKIPQA tag.
-        RxView.e(tv_go).throttleFirst(1L, TimeUnit.SECONDS).subscribe(e -> EventBus.getDefault().post(1, "SKIPQA"));
+        RxView.clicks(tv_go).throttleFirst(1L, TimeUnit.SECONDS).subscribe(e -> EventBus.getDefault().post(1, "SKIPQA"));
 
     }
 

@@ -41,7 +41,7 @@ public final class NewCollectPresenter_MembersInjector implements MembersInjecto
     // The context is set first. The setup step runs after it and before the repository is
     // assigned, so setup can see mContext but not the repository.
     BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
-    BasePresenter_MembersInjector.injectSetup(instance);
+    BasePresenter_MembersInjector.injectSetupListeners(instance);
     AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider);
   }
 }

@@ -41,7 +41,7 @@ public final class DeviceListPresenter_MembersInjector implements MembersInjecto
         // Order matters: the context is set, then the base method members run, then the repository
         // is injected.
         BasePresenter_MembersInjector.injectMContext( instance, mContextProvider );
-        BasePresenter_MembersInjector.injectMethodMembers( instance );
+        BasePresenter_MembersInjector.injectSetupListeners( instance );
         AppBasePresenter_MembersInjector.injectBaseDynamicRepository( instance, this.mBaseDynamicRepositoryProvider );
     }
 }

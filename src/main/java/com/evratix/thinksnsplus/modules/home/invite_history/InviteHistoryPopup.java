@@ -34,7 +34,7 @@ public class InviteHistoryPopup extends PopupWindow implements View.OnClickListe
         close_iv=view.findViewById(R.id.close_iv);
         close_iv.setOnClickListener(this);
         setContentView(view);
-        setWidth(ConvertUtils.n(350f));
+        setWidth(ConvertUtils.dp2px(350f));
         setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         setFocusable(true);
         setAnimationStyle(com.evratix.thinksnsplus.R.style.center);

@@ -40,7 +40,7 @@ public final class InviteHistoryPresenter_MembersInjector implements MembersInje
     // it. mBaseDynamicRepository is assigned only afterwards, so it is not available to those
     // methods.
     BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
-    BasePresenter_MembersInjector.runMethodInjection(instance);
-    AppBasePresenter_MembersInjector.injectMBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider);
+    BasePresenter_MembersInjector.injectSetupListeners(instance);
+    AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider);
   }
 }

@@ -309,7 +309,7 @@ public class MainFragment2 extends TSViewPagerFragment implements DynamicFragmen
                 .item2ClickListener(() -> {
                     actionPopup.hide();
 
-                    mRxPermissions.c(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+                    mRxPermissions.request(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
                             .subscribe(granted -> {
                                 if (granted) {// 当所有权限都允许之后，返回true
                                     // Below a getSDCardAvailableSize of 100 the user gets a
@@ -404,27 +404,27 @@ public class MainFragment2 extends TSViewPagerFragment implements DynamicFragmen
     public void initData() {
        // throttleFirst keeps the first tap in each one-second window, so a double tap opens a
        // single screen.
-       RxView.e(tvHomeTopSearch).throttleFirst(1,TimeUnit.SECONDS).subscribe(aVoid -> {
+       RxView.clicks(tvHomeTopSearch).throttleFirst(1,TimeUnit.SECONDS).subscribe(aVoid -> {
            // The static search keyword is reset before the search screen opens.
            DynamicListBaseItem.searchKeyword = "";
            startActivity(new Intent(mActivity, SearchContainerActivity.class));
        });
         // This icon also has the RxView.p subscription further down, which calls sendDynamic.
-        RxView.e(mTopRightIcon).throttleFirst(1,TimeUnit.SECONDS).subscribe(aVoid -> {
+        RxView.clicks(mTopRightIcon).throttleFirst(1,TimeUnit.SECONDS).subscribe(aVoid -> {
             if (needLogin()) {
                 showLoginPop();
             } else {
                showActionPopup();
             }
         });
-       RxView.e(mTvCity).throttleFirst(1,TimeUnit.SECONDS).subscribe(aVoid -> {
+       RxView.clicks(mTvCity).throttleFirst(1,TimeUnit.SECONDS).subscribe(aVoid -> {
            Intent intent=new Intent(getActivity(),LocationRecommentActivity.class);
            // The chosen place comes back in onActivityResult as a LocationBean under the "DATA"
            // extra.
            startActivityForResult(intent,REQUEST_CODE_LOCATION);
 
         });
-        RxView.e(mTvCitys).throttleFirst(1,TimeUnit.SECONDS).subscribe(aVoid -> {
+        RxView.clicks(mTvCitys).throttleFirst(1,TimeUnit.SECONDS).subscribe(aVoid -> {
             // Copies the last located city into the static currentCity, then sets pageState so the
             // banner stays hidden.
             MainFragment2.currentCity = locatedCity;
@@ -433,13 +433,13 @@ public class MainFragment2 extends TSViewPagerFragment implements DynamicFragmen
             pageState=1;
 
         });
-        RxView.e(mTvCityclose).throttleFirst(1,TimeUnit.SECONDS).subscribe(aVoid -> {
+        RxView.clicks(mTvCityclose).throttleFirst(1,TimeUnit.SECONDS).subscribe(aVoid -> {
             mTsasass.setVisibility(View.GONE);
             pageState=1;
 
         });
 
-       RxView.p(mTopRightIcon).throttleFirst(1, TimeUnit.SECONDS).subscribe(aVoid -> sendDynamic());
+       RxView.clicks(mTopRightIcon).throttleFirst(1, TimeUnit.SECONDS).subscribe(aVoid -> sendDynamic());
 
         mVpFragment.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override

@@ -1370,8 +1370,8 @@ public class MineCenterFragment extends TSFragment<MineContract.Presenter> imple
                 FragmentManager fragmentManager = getFragmentManager();
                 if (fragmentManager != null) {
                     FragmentTransaction transaction = fragmentManager.beginTransaction();
-                    transaction.t(mCommentFragment);
-                    transaction.n();
+                    transaction.hide(mCommentFragment);
+                    transaction.commitAllowingStateLoss();
                 }
             }
 

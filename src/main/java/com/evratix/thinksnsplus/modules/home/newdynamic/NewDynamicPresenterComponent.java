@@ -8,7 +8,7 @@ import dagger.Component;
 
 @FragmentScoped
 @Component(dependencies = AppComponent.class, modules = NewDynamicPresenterModule.class)
-public interface NewDynamicPresenterComponent extends InjectComponent {
+public interface NewDynamicPresenterComponent extends InjectComponent<NewDynamicFragment> {
     /**
      * Fills the fragment's injected fields. An AppComponent and this module must both be set
      * before building.

@@ -308,27 +308,27 @@ public class NewWindFragment extends TSFragment<NewWindContract.Presenter> imple
 
         // Each click stream lets the first click through and drops further clicks for 1 second, so
         // one tap opens one screen.
-        RxView.e(tv_title)
+        RxView.clicks(tv_title)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(aVoid -> onChooseDeviceClick(aVoid));
 
-        RxView.e(hot_kown_more_tv)
+        RxView.clicks(hot_kown_more_tv)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(aVoid -> onMoreLessonClick(aVoid));
 
-        RxView.e(tv_one)
+        RxView.clicks(tv_one)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(aVoid -> onBeginnerLessonClick(aVoid));
 
-        RxView.e(tv_two)
+        RxView.clicks(tv_two)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(aVoid -> onAdvancedLessonClick(aVoid));
 
-        RxView.e(tv_three)
+        RxView.clicks(tv_three)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(aVoid -> onExtendedLessonClick(aVoid));
 
-        RxView.e(ll_more_music)
+        RxView.clicks(ll_more_music)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(aVoid -> onMoreMusicClick(aVoid));
 

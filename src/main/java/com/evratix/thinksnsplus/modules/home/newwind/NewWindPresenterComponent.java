@@ -12,6 +12,6 @@ import dagger.Component;
 @FragmentScoped
 @Component(dependencies = AppComponent.class, modules = NewWindPresenterModule.class)
 
-public interface NewWindPresenterComponent extends InjectComponent {
+public interface NewWindPresenterComponent extends InjectComponent<NewWindFragment> {
   void inject(NewWindFragment nFragment);
 }

@@ -41,7 +41,7 @@ public final class NewWindPresenter_MembersInjector implements MembersInjector<N
     // from AppBasePresenter. Method injections therefore already see the context but not yet the
     // repository.
     BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
-    BasePresenter_MembersInjector.injectMethodDependencies(instance);
+    BasePresenter_MembersInjector.injectSetupListeners(instance);
     AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider);
   }
 }

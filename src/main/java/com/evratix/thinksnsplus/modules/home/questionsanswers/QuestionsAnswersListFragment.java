@@ -135,7 +135,7 @@ public class QuestionsAnswersListFragment extends TSFragment<QuestionsAnswersLis
             ToastUtil.showToast("请输入要搜索的内容");
         } else {
             if (!TextUtils.isEmpty(search_content)) {
-                KeyboardUtils.n(getActivity());
+                KeyboardUtils.hideSoftInput(getActivity());
                 title = search_content;
                 SearchQuestionActivity.startActivitys(getActivity(), title);
             } else {
@@ -174,7 +174,7 @@ public class QuestionsAnswersListFragment extends TSFragment<QuestionsAnswersLis
             ToastUtil.showToast("请输入要搜索的内容");
         } else {
             if (!TextUtils.isEmpty(search_content)) {
-                KeyboardUtils.n(getActivity());
+                KeyboardUtils.hideSoftInput(getActivity());
                 title = search_content;
                 SearchQuestionActivity.startActivitys(getActivity(), title);
             } else {
@@ -378,14 +378,14 @@ public class QuestionsAnswersListFragment extends TSFragment<QuestionsAnswersLis
         });
         // throttleFirst passes the first tap and drops others within 400 ms (1 s for the message
         // buttons).
-        RxView.e(tv_bt_search).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(click -> searchFromFirstInput(click));
-        RxView.e(tv_bt_search2).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(click -> searchFromSecondInput(click));
-        RxView.e(iv_newdynamic_message).throttleFirst(1, TimeUnit.SECONDS).subscribe(click -> openLikeAndVideoPage(click));
-        RxView.e(iv_newdynamic_message2).throttleFirst(1, TimeUnit.SECONDS).subscribe(click -> openLikeAndVideoPageFromSecond(click));
+        RxView.clicks(tv_bt_search).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(click -> searchFromFirstInput(click));
+        RxView.clicks(tv_bt_search2).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(click -> searchFromSecondInput(click));
+        RxView.clicks(iv_newdynamic_message).throttleFirst(1, TimeUnit.SECONDS).subscribe(click -> openLikeAndVideoPage(click));
+        RxView.clicks(iv_newdynamic_message2).throttleFirst(1, TimeUnit.SECONDS).subscribe(click -> openLikeAndVideoPageFromSecond(click));
         // 关闭图片
-        RxView.e(ll_big).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(click -> hideBigPhotoFromContainer(click));
-        RxView.e(iv_big).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(click -> hideBigPhotoFromImage(click));
-        RxView.e(iv_back).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(click -> hideBigPhotoFromBack(click));
+        RxView.clicks(ll_big).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(click -> hideBigPhotoFromContainer(click));
+        RxView.clicks(iv_big).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(click -> hideBigPhotoFromImage(click));
+        RxView.clicks(iv_back).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(click -> hideBigPhotoFromBack(click));
         et_search.setOnEditorActionListener(new TextView.OnEditorActionListener() {
 
             @Override
@@ -393,7 +393,7 @@ public class QuestionsAnswersListFragment extends TSFragment<QuestionsAnswersLis
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     String search_content = et_search.getText().toString().trim();
                     if (!TextUtils.isEmpty(search_content)) {
-                        KeyboardUtils.n(getActivity());
+                        KeyboardUtils.hideSoftInput(getActivity());
                         title = search_content;
                         SearchQuestionActivity.startActivitys(getActivity(), title);
                     } else {
@@ -437,7 +437,7 @@ public class QuestionsAnswersListFragment extends TSFragment<QuestionsAnswersLis
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     String search_content = et_search2.getText().toString().trim();
                     if (!TextUtils.isEmpty(search_content)) {
-                        KeyboardUtils.n(getActivity());
+                        KeyboardUtils.hideSoftInput(getActivity());
                         title = search_content;
                         SearchQuestionActivity.startActivitys(getActivity(), title);
                     } else {

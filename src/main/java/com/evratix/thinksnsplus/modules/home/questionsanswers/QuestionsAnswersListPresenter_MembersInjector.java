@@ -41,7 +41,7 @@ public final class QuestionsAnswersListPresenter_MembersInjector implements Memb
     // The BasePresenter members are set before the AppBasePresenter repository, so the more
     // derived class's injection runs last.
     BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
-    BasePresenter_MembersInjector.injectMethods(instance);
+    BasePresenter_MembersInjector.injectSetupListeners(instance);
     AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider);
   }
 }

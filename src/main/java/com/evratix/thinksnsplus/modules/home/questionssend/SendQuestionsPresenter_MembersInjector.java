@@ -47,8 +47,8 @@ public final class SendQuestionsPresenter_MembersInjector implements MembersInje
     // then AppBasePresenter's repository, then this class's upload repository. Each provider is
     // queried again on every injection.
     BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
-    BasePresenter_MembersInjector.injectMethods(instance);
-    AppBasePresenter_MembersInjector.injectMBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider);
+    BasePresenter_MembersInjector.injectSetupListeners(instance);
+    AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider);
     instance.mIUploadRepository = mIUploadRepositoryProvider.get();
   }
 

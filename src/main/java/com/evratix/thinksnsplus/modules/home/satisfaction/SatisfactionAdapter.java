@@ -32,7 +32,7 @@ public class SatisfactionAdapter extends RecyclerView.Adapter<SatisfactionAdapte
         int padding = 90;
         // Side of each square cell, using integer division. If g() returns 1080, (1080 - 120 - 90)
         // / 11 = 870 / 11 = 79.
-        height = (ScreenUtils.g()-marging-padding)/11;
+        height = (ScreenUtils.getScreenWidth()-marging-padding)/11;
     }
 
     public int getCurrentChoolsePosition() {

@@ -88,12 +88,12 @@ public final class DaggerShowCastMainComponent implements ShowCastMainComponent 
         }
 
         public Builder showCastMainPresenterModule(ShowCastMainPresenterModule showCastMainPresenterModule) {
-            this.showCastMainPresenterModule = Preconditions.a(showCastMainPresenterModule);
+            this.showCastMainPresenterModule = Preconditions.checkNotNull(showCastMainPresenterModule);
             return this;
         }
 
         public Builder appComponent(AppComponent appComponent) {
-            this.appComponent = Preconditions.a(appComponent);
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
     }

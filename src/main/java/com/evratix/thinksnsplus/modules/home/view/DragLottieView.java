@@ -20,8 +20,8 @@ public class DragLottieView extends LottieAnimationView {
      * Both values are read once, when the view is built, and never refreshed. Every start position
      * and snap target below is measured against them.
      */
-    private int parentHeight = ScreenUtils.e();
-    private int parentWidth = ScreenUtils.g();
+    private int parentHeight = ScreenUtils.getScreenHeight();
+    private int parentWidth = ScreenUtils.getScreenWidth();
 
     private int rawX = 0;
     private int rawY = 0;
@@ -36,8 +36,8 @@ public class DragLottieView extends LottieAnimationView {
 
     public DragLottieView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        setTranslationX(parentWidth - ConvertUtils.n(50));
-        setTranslationY(parentHeight - ConvertUtils.n(150));
+        setTranslationX(parentWidth - ConvertUtils.dp2px(50));
+        setTranslationY(parentHeight - ConvertUtils.dp2px(150));
     }
 
 
@@ -96,21 +96,21 @@ public class DragLottieView extends LottieAnimationView {
             // For example, parentWidth 1080, width 120, x 700 gives a shift of 260 minus n(5). The
             // right edge then ends n(5) short of 1080.
             this.animate().setInterpolator(new OvershootInterpolator()).setDuration(500).xBy(parentWidth
-                    - getWidth() - getX() - ConvertUtils.n(5)).start();
+                    - getWidth() - getX() - ConvertUtils.dp2px(5)).start();
         } else {
             ObjectAnimator animator = ObjectAnimator.ofFloat(this, "x",
-                    new float[]{getX(), ConvertUtils.n(5)});
+                    new float[]{getX(), ConvertUtils.dp2px(5)});
             animator.setInterpolator(new OvershootInterpolator());
             animator.setDuration(500);
             animator.start();
         }
         //靠近顶部或底部时，沿 y 轴回弹到留有边距的位置
-        if (y >= parentHeight - ConvertUtils.n(112)) {
+        if (y >= parentHeight - ConvertUtils.dp2px(112)) {
             this.animate().setInterpolator(new OvershootInterpolator()).setDuration(500).yBy(parentHeight
-                    - getHeight() - getY() - ConvertUtils.n(82)).start();
-        } else if (y <= ConvertUtils.n(112)) {
+                    - getHeight() - getY() - ConvertUtils.dp2px(82)).start();
+        } else if (y <= ConvertUtils.dp2px(112)) {
             ObjectAnimator animator = ObjectAnimator.ofFloat(this, "y",
-                    new float[]{getY(), ConvertUtils.n(82)});
+                    new float[]{getY(), ConvertUtils.dp2px(82)});
             animator.setInterpolator(new OvershootInterpolator());
             animator.setDuration(500);
             animator.start();

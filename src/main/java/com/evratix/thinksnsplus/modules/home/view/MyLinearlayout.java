@@ -31,8 +31,8 @@ public class MyLinearlayout extends LinearLayout {
      * Both values are read once, at construction, and never refreshed. Start position and snap
      * targets depend on them.
      */
-    private int parentHeight = ScreenUtils.e();
-    private int parentWidth = ScreenUtils.g();
+    private int parentHeight = ScreenUtils.getScreenHeight();
+    private int parentWidth = ScreenUtils.getScreenWidth();
 
     private int rawX = 0;
     private int rawY = 0;
@@ -54,8 +54,8 @@ public class MyLinearlayout extends LinearLayout {
 
     private void init(Context context) {
         // Starts offset by parentWidth minus n(80) across and parentHeight minus n(180) down.
-        setTranslationX(parentWidth - ConvertUtils.n(80));
-        setTranslationY(parentHeight - ConvertUtils.n(180));
+        setTranslationX(parentWidth - ConvertUtils.dp2px(80));
+        setTranslationY(parentHeight - ConvertUtils.dp2px(180));
         // Inflating with a null root drops the item layout's own layout_* attributes. addView then
         // gives it this LinearLayout's default params.
         View inflate = LayoutInflater.from(context).inflate(R.layout.item_mylinearlayout, null);
@@ -72,23 +72,23 @@ public class MyLinearlayout extends LinearLayout {
     private void moveHide(int x, int y) {
         if (x >= parentWidth / 2) {
             this.animate().setInterpolator(new OvershootInterpolator()).setDuration(500).xBy(parentWidth
-                    - getWidth() - getX() - ConvertUtils.n(5)).start();
+                    - getWidth() - getX() - ConvertUtils.dp2px(5)).start();
         } else {
             ObjectAnimator animator = ObjectAnimator.ofFloat(this, "x",
-                    new float[]{getX(), ConvertUtils.n(5)});
+                    new float[]{getX(), ConvertUtils.dp2px(5)});
             animator.setInterpolator(new OvershootInterpolator());
             animator.setDuration(500);
             animator.start();
         }
         //靠近顶部或底部时，沿 y 轴回弹到留有边距的位置
-        if (y >= parentHeight - ConvertUtils.n(112)) {
+        if (y >= parentHeight - ConvertUtils.dp2px(112)) {
             // For example, parentHeight 1920, height 200, y 1700 gives a shift of 20 minus n(82).
             // The bottom edge then ends n(82) above 1920.
             this.animate().setInterpolator(new OvershootInterpolator()).setDuration(500).yBy(parentHeight
-                    - getHeight() - getY() - ConvertUtils.n(82)).start();
-        } else if (y <= ConvertUtils.n(112)) {
+                    - getHeight() - getY() - ConvertUtils.dp2px(82)).start();
+        } else if (y <= ConvertUtils.dp2px(112)) {
             ObjectAnimator animator = ObjectAnimator.ofFloat(this, "y",
-                    new float[]{getY(), ConvertUtils.n(82)});
+                    new float[]{getY(), ConvertUtils.dp2px(82)});
             animator.setInterpolator(new OvershootInterpolator());
             animator.setDuration(500);
             animator.start();

@@ -29,8 +29,8 @@ public class RedPaperLinearlayout extends LinearLayout {
      * Both values are read once, at construction, and never refreshed. Start position and snap
      * targets depend on them.
      */
-    private int parentHeight = ScreenUtils.e();
-    private int parentWidth = ScreenUtils.g();
+    private int parentHeight = ScreenUtils.getScreenHeight();
+    private int parentWidth = ScreenUtils.getScreenWidth();
 
     private int rawX = 0;
     private int rawY = 0;
@@ -54,7 +54,7 @@ public class RedPaperLinearlayout extends LinearLayout {
         // The x offset is the plain 30. It is not passed through ConvertUtils.n like the y offset
         // below.
         setTranslationX(30);
-        setTranslationY(parentHeight - ConvertUtils.n(180));
+        setTranslationY(parentHeight - ConvertUtils.dp2px(180));
         // Inflating with a null root drops the item layout's own layout_* attributes. addView then
         // applies this LinearLayout's default params.
         View inflate = LayoutInflater.from(context).inflate(R.layout.item_redpaper_linearlayout, null);
@@ -72,21 +72,21 @@ public class RedPaperLinearlayout extends LinearLayout {
             // For example, parentWidth 1080, width 150, x 500 gives a shift of 430 minus n(5). The
             // right edge then ends n(5) short of 1080.
             this.animate().setInterpolator(new OvershootInterpolator()).setDuration(500).xBy(parentWidth
-                    - getWidth() - getX() - ConvertUtils.n(5)).start();
+                    - getWidth() - getX() - ConvertUtils.dp2px(5)).start();
         } else {
             ObjectAnimator animator = ObjectAnimator.ofFloat(this, "x",
-                    new float[]{getX(), ConvertUtils.n(5)});
+                    new float[]{getX(), ConvertUtils.dp2px(5)});
             animator.setInterpolator(new OvershootInterpolator());
             animator.setDuration(500);
             animator.start();
         }
         //靠近顶部或底部时，沿 y 轴回弹到留有边距的位置
-        if (y >= parentHeight - ConvertUtils.n(112)) {
+        if (y >= parentHeight - ConvertUtils.dp2px(112)) {
             this.animate().setInterpolator(new OvershootInterpolator()).setDuration(500).yBy(parentHeight
-                    - getHeight() - getY() - ConvertUtils.n(82)).start();
-        } else if (y <= ConvertUtils.n(112)) {
+                    - getHeight() - getY() - ConvertUtils.dp2px(82)).start();
+        } else if (y <= ConvertUtils.dp2px(112)) {
             ObjectAnimator animator = ObjectAnimator.ofFloat(this, "y",
-                    new float[]{getY(), ConvertUtils.n(82)});
+                    new float[]{getY(), ConvertUtils.dp2px(82)});
             animator.setInterpolator(new OvershootInterpolator());
             animator.setDuration(500);
             animator.start();

@@ -75,7 +75,7 @@ public class SheetPlayerContainer2 extends LinearLayout implements View.OnClickL
         // LinearLayout.
         view = inflater.inflate(R.layout.view_sheet_player2, this, false);
         setTranslationX(0);
-        setTranslationY(ScreenUtils.a() - ConvertUtils.n(200) - ConvertUtils.n(150));
+        setTranslationY(ScreenUtils.getAppScreenHeight() - ConvertUtils.dp2px(200) - ConvertUtils.dp2px(150));
         addView(view);
         initView();
     }

@@ -62,10 +62,10 @@ public class StartGpsSettingDialog extends Dialog {
     private void initListener() {
         // throttleFirst keeps only the first tap in each 400 ms, so a double tap cannot run the
         // handler twice.
-        RxView.e(tvClose)
+        RxView.clicks(tvClose)
                 .throttleFirst(400, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> dismissOnClose(aVoid));
-        RxView.e(tvSure)
+        RxView.clicks(tvSure)
                 .throttleFirst(400, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> onSureClicked(aVoid));
     }
@@ -97,7 +97,7 @@ public class StartGpsSettingDialog extends Dialog {
         attributes.gravity = Gravity.CENTER;
         // 280 is subtracted with no unit conversion, so it is in pixels and the margin's physical
         // size depends on screen density.
-        attributes.width = ScreenUtils.g() - 280;
+        attributes.width = ScreenUtils.getScreenWidth() - 280;
         attributes.height = WindowManager.LayoutParams.WRAP_CONTENT;
         getWindow().setAttributes(attributes);
     }

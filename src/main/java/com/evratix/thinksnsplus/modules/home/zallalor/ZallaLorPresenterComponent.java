@@ -8,7 +8,7 @@ import dagger.Component;
 
 @FragmentScoped
 @Component(dependencies = AppComponent.class, modules = ZallaLorPresenterModule.class)
-public interface ZallaLorPresenterComponent extends InjectComponent {
+public interface ZallaLorPresenterComponent extends InjectComponent<ZallaLorFragment> {
     /**
      * Fills the fragment's injected presenter. This module and an AppComponent must be set first.
      */

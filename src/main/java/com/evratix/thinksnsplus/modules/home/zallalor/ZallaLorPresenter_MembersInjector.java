@@ -34,7 +34,7 @@ public final class ZallaLorPresenter_MembersInjector
     // injection on the next line therefore runs before the repository field is set and cannot rely
     // on it.
     BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
-    BasePresenter_MembersInjector.injectMethods(instance);
+    BasePresenter_MembersInjector.injectSetupListeners(instance);
     AppBasePresenter_MembersInjector.injectBaseDynamicRepository(
         instance, mBaseDynamicRepositoryProvider);
   }

@@ -41,7 +41,7 @@ public final class InfoContainerPresenter_MembersInjector
 
   /**
    * Order is mContext, then BasePresenter's injected methods, then the dynamic repository, then
-   * mInfoRepository. Methods run by injectMethods can rely on the context but not on either
+   * mInfoRepository. Methods run by injectSetupListeners can rely on the context but not on either
    * repository, because both are still unset then.
    */
   @Override
@@ -49,8 +49,8 @@ public final class InfoContainerPresenter_MembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    BasePresenter_MembersInjector.injectContext(instance, mContextProvider);
-    BasePresenter_MembersInjector.injectMethods(instance);
+    BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
+    BasePresenter_MembersInjector.injectSetupListeners(instance);
     AppBasePresenter_MembersInjector.injectBaseDynamicRepository(
         instance, mBaseDynamicRepositoryProvider);
     // Takes a fresh get() on every injection. Whether that returns a shared instance is up to

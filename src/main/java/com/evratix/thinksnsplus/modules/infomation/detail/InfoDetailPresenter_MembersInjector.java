@@ -41,15 +41,15 @@ public final class InfoDetailPresenter_MembersInjector
 
   /**
    * Sequence is mContext, BasePresenter's injected methods, the dynamic repository, then
-   * mInfoRepository. Code reached from injectMethods sees the context but neither repository yet.
+   * mInfoRepository. Code reached from injectSetupListeners sees the context but neither repository yet.
    */
   @Override
   public void injectMembers(InfoDetailPresenter instance) {
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    BasePresenter_MembersInjector.injectContext(instance, mContextProvider);
-    BasePresenter_MembersInjector.injectMethods(instance);
+    BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
+    BasePresenter_MembersInjector.injectSetupListeners(instance);
     AppBasePresenter_MembersInjector.injectBaseDynamicRepository(
         instance, mBaseDynamicRepositoryProvider);
     // A new get() is made per injection. Sharing, if any, depends on InfoRepository_Factory.

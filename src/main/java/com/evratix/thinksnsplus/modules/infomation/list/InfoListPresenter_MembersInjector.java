@@ -56,11 +56,11 @@ public final class InfoListPresenter_MembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    // Order is kept from the base class outward: the context is set first, then injectMethods
+    // Order is kept from the base class outward: the context is set first, then injectSetupListeners
     // runs, then the AppBasePresenter repository, and this class's own fields come last. Whatever
-    // injectMethods does can rely on the context already being set, but not on the repositories.
+    // injectSetupListeners does can rely on the context already being set, but not on the repositories.
     BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
-    BasePresenter_MembersInjector.injectMethods(instance);
+    BasePresenter_MembersInjector.injectSetupListeners(instance);
     AppBasePresenter_MembersInjector.injectBaseDynamicRepository(
         instance, mBaseDynamicRepositoryProvider);
     // Each provider is read once per injection, so a presenter keeps whichever instances the

@@ -85,17 +85,17 @@ public class UserAgreementDialog extends Dialog{
         View dialogView = LayoutInflater.from(context).inflate(R.layout.dialog_user_agreement, null);
         // throttleFirst passes the first event and drops any others within the next 400 ms, so a
         // quick double tap runs the handler once.
-        RxView.e(dialogView.findViewById(R.id.tv_login)).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(v -> {
+        RxView.clicks(dialogView.findViewById(R.id.tv_login)).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(v -> {
             onLoginClick(v);
         });
 
-        RxView.e(dialogView.findViewById(R.id.iv_close)).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(v -> {
+        RxView.clicks(dialogView.findViewById(R.id.iv_close)).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(v -> {
             onCloseClick(v);
         });
-        RxView.e(dialogView.findViewById(R.id.tv_ys)).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(v -> {
+        RxView.clicks(dialogView.findViewById(R.id.tv_ys)).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(v -> {
             onPrivacyClick(v);
         });
-        RxView.e(dialogView.findViewById(R.id.tv_useragreement)).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(v -> {
+        RxView.clicks(dialogView.findViewById(R.id.tv_useragreement)).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(v -> {
             onUserAgreementClick(v);
         });
 
@@ -120,7 +120,7 @@ public class UserAgreementDialog extends Dialog{
         //设置在底部
         params.gravity = Gravity.BOTTOM;
         //设置宽高
-        params.width = ScreenUtils.g();
+        params.width = ScreenUtils.getScreenWidth();
         params.height = WindowManager.LayoutParams.WRAP_CONTENT;
         getWindow().setAttributes(params);
     }

@@ -73,7 +73,7 @@ public class AwardrecordFragment extends TSFragment<AwardrecordContract.Presente
     @Override
     public void initView(View rootView) {
         super.initView(rootView);
-        BarUtils.D(getActivity(), Color.parseColor("#FE6249"));
+        BarUtils.setStatusBarColor(getActivity(), Color.parseColor("#FE6249"));
         initListener();
         // mList has to exist before the adapter is given it further down.
         mList = new ArrayList<>();

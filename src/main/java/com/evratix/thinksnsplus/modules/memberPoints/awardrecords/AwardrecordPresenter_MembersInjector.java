@@ -33,10 +33,10 @@ public final class AwardrecordPresenter_MembersInjector implements MembersInject
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         } else {
-            // The base injectors run in this order: context first, then injectMethods, then the
+            // The base injectors run in this order: context first, then injectSetupListeners, then the
             // repository.
             BasePresenter_MembersInjector.injectMContext(instance, this.mContextProvider);
-            BasePresenter_MembersInjector.injectMethods(instance);
+            BasePresenter_MembersInjector.injectSetupListeners(instance);
             AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, this.mBaseDynamicRepositoryProvider);
         }
     }

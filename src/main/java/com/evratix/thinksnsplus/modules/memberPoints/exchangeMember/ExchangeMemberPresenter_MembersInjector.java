@@ -29,10 +29,10 @@ public final class ExchangeMemberPresenter_MembersInjector implements MembersInj
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    // The order matters: injectMethods runs after the context is set and before the repository is,
+    // The order matters: injectSetupListeners runs after the context is set and before the repository is,
     // so it can use the context but not the repository.
     BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
-    BasePresenter_MembersInjector.injectMethods(instance);
+    BasePresenter_MembersInjector.injectSetupListeners(instance);
     AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider);
   }
 

@@ -293,26 +293,26 @@ public class MemberCenterFragment extends TSFragment<MemberCenterContract.Presen
 
         // throttleFirst passes the first tap and drops further taps for one second, so a double
         // tap can't open two screens or two popups.
-        RxView.e(iv_back).throttleFirst(1L, TimeUnit.SECONDS).subscribe(new Action1<Void>() {
+        RxView.clicks(iv_back).throttleFirst(1L, TimeUnit.SECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 getActivity().finish();
             }
         });
-        RxView.e(iv_record).throttleFirst(1L, TimeUnit.SECONDS).subscribe(new Action1<Void>() {
+        RxView.clicks(iv_record).throttleFirst(1L, TimeUnit.SECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 RecordListActivity.startActivitys(getActivity());
             }
         });
-        RxView.e(mRootView.findViewById(R.id.agree_tv)).throttleFirst(1L, TimeUnit.SECONDS).subscribe(new Action1<Void>() {
+        RxView.clicks(mRootView.findViewById(R.id.agree_tv)).throttleFirst(1L, TimeUnit.SECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 UserRuleActivity.startUserRuleActivity(mActivity, "vip_protrol");
             }
         });
 
-        RxView.e(mRootView.findViewById(R.id.open_now_tv)).throttleFirst(1L, TimeUnit.SECONDS).subscribe(new Action1<Void>() {
+        RxView.clicks(mRootView.findViewById(R.id.open_now_tv)).throttleFirst(1L, TimeUnit.SECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 // price starts as "0" and stays so until getVipConfigSuccess runs, so taps before
@@ -325,7 +325,7 @@ public class MemberCenterFragment extends TSFragment<MemberCenterContract.Presen
         });
         // Selects the lifelong row, then opens the popup with that row's price directly. This
         // skips the zero-price check used by open_now_tv.
-        RxView.e(lifelong_open_tv).throttleFirst(1L, TimeUnit.SECONDS).subscribe(new Action1<Void>() {
+        RxView.clicks(lifelong_open_tv).throttleFirst(1L, TimeUnit.SECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 convert(R.id.lifelong_ll);
@@ -337,7 +337,7 @@ public class MemberCenterFragment extends TSFragment<MemberCenterContract.Presen
             }
         });
 
-        RxView.e(yean_open_tv).throttleFirst(1L, TimeUnit.SECONDS).subscribe(new Action1<Void>() {
+        RxView.clicks(yean_open_tv).throttleFirst(1L, TimeUnit.SECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 convert(R.id.year_ll);
@@ -348,7 +348,7 @@ public class MemberCenterFragment extends TSFragment<MemberCenterContract.Presen
                 }
             }
         });
-        RxView.e(month_open_tv).throttleFirst(1L, TimeUnit.SECONDS).subscribe(new Action1<Void>() {
+        RxView.clicks(month_open_tv).throttleFirst(1L, TimeUnit.SECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 convert(R.id.month_ll);
@@ -360,14 +360,14 @@ public class MemberCenterFragment extends TSFragment<MemberCenterContract.Presen
             }
         });
 
-        RxView.e(svip_open_tv).throttleFirst(1L, TimeUnit.SECONDS).subscribe(new Action1<Void>() {
+        RxView.clicks(svip_open_tv).throttleFirst(1L, TimeUnit.SECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 convert(R.id.svip_ll);
             }
         });
 
-        RxView.e(use_exchange_code_ll).throttleFirst(1L, TimeUnit.SECONDS).subscribe(new Action1<Void>() {
+        RxView.clicks(use_exchange_code_ll).throttleFirst(1L, TimeUnit.SECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 ExchangeMemberActivity.startExchangeMember(getActivity());
@@ -375,10 +375,10 @@ public class MemberCenterFragment extends TSFragment<MemberCenterContract.Presen
         });
 
         // The overlay controls use a shorter 400 ms window.
-        RxView.e(iv_close).throttleFirst(400L, TimeUnit.MILLISECONDS).subscribe(aVoid -> hideAnimationView(aVoid));
+        RxView.clicks(iv_close).throttleFirst(400L, TimeUnit.MILLISECONDS).subscribe(aVoid -> hideAnimationView(aVoid));
         // Tapping the one-shot animation counts as claiming: it shows the toast and hides the
         // overlay.
-        RxView.e(member2_la).throttleFirst(400L, TimeUnit.MILLISECONDS).subscribe(aVoid -> showReceiveSuccess(aVoid));
+        RxView.clicks(member2_la).throttleFirst(400L, TimeUnit.MILLISECONDS).subscribe(aVoid -> showReceiveSuccess(aVoid));
     }
 
     private void hideAnimationView(Void aVoid) {

@@ -192,7 +192,7 @@ public class MemberCenterPresenter extends AppBasePresenter<MemberCenterContract
                             getUserInfo();
 
                         } else {
-                            ToastUtils.D("支付失败");
+                            ToastUtils.showShort("支付失败");
                         }
                     }
                 }));

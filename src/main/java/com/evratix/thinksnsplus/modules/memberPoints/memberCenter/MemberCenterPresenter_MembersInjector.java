@@ -32,10 +32,10 @@ public final class MemberCenterPresenter_MembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    // Order matters here. mContext is set before injectMethods runs, but the dynamic repository is
-    // set only after it. Anything injectMethods triggers must not depend on that repository.
+    // Order matters here. mContext is set before injectSetupListeners runs, but the dynamic repository is
+    // set only after it. Anything injectSetupListeners triggers must not depend on that repository.
     BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
-    BasePresenter_MembersInjector.injectMethods(instance);
+    BasePresenter_MembersInjector.injectSetupListeners(instance);
     AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider);
   }
 

@@ -34,10 +34,10 @@ public final class MyPrizePresenter_MembersInjector implements MembersInjector<M
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    // Order: the context is set, then injectMethods runs, then the repository. Anything
-    // injectMethods triggers sees mContext but not yet mBaseDynamicRepository.
+    // Order: the context is set, then injectSetupListeners runs, then the repository. Anything
+    // injectSetupListeners triggers sees mContext but not yet mBaseDynamicRepository.
     BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
-    BasePresenter_MembersInjector.injectMethods(instance);
-    AppBasePresenter_MembersInjector.injectMBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider);
+    BasePresenter_MembersInjector.injectSetupListeners(instance);
+    AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider);
   }
 }

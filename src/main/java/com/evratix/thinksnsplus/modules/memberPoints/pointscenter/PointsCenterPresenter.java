@@ -40,7 +40,7 @@ public class PointsCenterPresenter extends AppBasePresenter<PointsCenterContract
                 // On success the cached user's currency sum grows by the points earned, e.g. 120 +
                 // 5 gives 125. It is written back and shown without a refetch. If no user row or
                 // no currency is cached, this is skipped.
-                UserInfoBean userInfoBean = getUserInfoBeanGreenDaoImpl().getUserInfoById(String.valueOf(AppApplication.getMyUserIdWithdefault()));
+                UserInfoBean userInfoBean = getUserInfoBeanGreenDaoImpl().getUserInfoByUserId(String.valueOf(AppApplication.getMyUserIdWithdefault()));
                 if (userInfoBean != null && userInfoBean.getCurrency() != null) {
                     userInfoBean.getCurrency().setSum(userInfoBean.getCurrency().getSum() + data.getGet_integral());
                     getUserInfoBeanGreenDaoImpl().insertOrReplace(userInfoBean);

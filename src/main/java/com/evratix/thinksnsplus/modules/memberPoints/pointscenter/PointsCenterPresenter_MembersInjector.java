@@ -40,10 +40,10 @@ public final class PointsCenterPresenter_MembersInjector
   public void injectMembers(PointsCenterPresenter instance) {
     // Throws on a null instance before any member is set.
     Objects.requireNonNull(instance, "Cannot inject members into a null reference");
-    // The context is set first, then injectMethods runs, then the repository. So injectMethods
+    // The context is set first, then injectSetupListeners runs, then the repository. So injectSetupListeners
     // sees the context but not yet the repository.
     BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
-    BasePresenter_MembersInjector.injectMethods(instance);
+    BasePresenter_MembersInjector.injectSetupListeners(instance);
     AppBasePresenter_MembersInjector.injectBaseDynamicRepository(
         instance, mBaseDynamicRepositoryProvider);
   }

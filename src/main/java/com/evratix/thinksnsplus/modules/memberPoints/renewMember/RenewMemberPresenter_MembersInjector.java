@@ -37,7 +37,7 @@ public final class RenewMemberPresenter_MembersInjector implements MembersInject
     // Injects context, then the RxManager, then the repository; the repository provider is called
     // once per injection.
     BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
-    BasePresenter_MembersInjector.injectRxManager(instance);
+    BasePresenter_MembersInjector.injectSetupListeners(instance);
     AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider);
   }
 }

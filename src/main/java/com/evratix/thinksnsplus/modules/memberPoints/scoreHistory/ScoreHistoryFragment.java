@@ -72,19 +72,19 @@ public class ScoreHistoryFragment extends TSFragment<ScoreHistoryContract.Presen
 
         // throttleFirst keeps the first click and drops any others within 400 ms, so a double tap
         // acts once.
-        RxView.e(iv_back)
+        RxView.clicks(iv_back)
                 .throttleFirst(400, TimeUnit.MILLISECONDS)
                 .subscribe(result -> {
                     finishActivity(result);
                 });
 
-        RxView.e(income_tv)
+        RxView.clicks(income_tv)
                 .throttleFirst(400, TimeUnit.MILLISECONDS)
                 .subscribe(result -> {
                    selectIncomeTab(result);
                 });
 
-        RxView.e(penditure_tv)
+        RxView.clicks(penditure_tv)
                 .throttleFirst(400, TimeUnit.MILLISECONDS)
                 .subscribe(result -> {
                     selectPenditureTab(result);

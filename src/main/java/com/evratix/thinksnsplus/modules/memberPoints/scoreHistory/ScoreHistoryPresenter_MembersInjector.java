@@ -38,10 +38,10 @@ public final class ScoreHistoryPresenter_MembersInjector implements MembersInjec
   @Override
   public void injectMembers(ScoreHistoryPresenter instance) {
     Objects.requireNonNull(instance, "Cannot inject members into a null reference");
-    // The order follows the class hierarchy. mContext is set first, then injectMethods runs, then
+    // The order follows the class hierarchy. mContext is set first, then injectSetupListeners runs, then
     // the AppBasePresenter repository is set.
     BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
-    BasePresenter_MembersInjector.injectMethods(instance);
+    BasePresenter_MembersInjector.injectSetupListeners(instance);
     AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider);
   }
 }

@@ -42,7 +42,7 @@ public final class ShippingAddressPresenter_MembersInjector
         // Reading this provider calls the app component, so a null Application throws here and the
         // remaining fields are left unset.
         BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
-        BasePresenter_MembersInjector.injectDefaults(instance);
+        BasePresenter_MembersInjector.injectSetupListeners(instance);
         // The repository setter belongs to AppBasePresenter, one level above BasePresenter, and
         // runs after the base defaults.
         AppBasePresenter_MembersInjector.injectBaseDynamicRepository(

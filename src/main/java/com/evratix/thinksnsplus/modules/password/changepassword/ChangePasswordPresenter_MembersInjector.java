@@ -37,7 +37,7 @@ public final class ChangePasswordPresenter_MembersInjector implements MembersInj
     // then this class's own repository.
     BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
     // This takes no provider and runs after mContext has been assigned; keep it below that line.
-    BasePresenter_MembersInjector.injectSetup(instance);
+    BasePresenter_MembersInjector.injectSetupListeners(instance);
     AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider);
     // The provider is asked once per injection, at injection time. The presenter keeps whatever
     // instance it returned then.

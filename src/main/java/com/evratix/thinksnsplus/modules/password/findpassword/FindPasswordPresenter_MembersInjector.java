@@ -45,10 +45,10 @@ public final class FindPasswordPresenter_MembersInjector
     // it.
     if (presenter == null)
       throw new NullPointerException("Cannot inject members into a null reference");
-    // Order matters: the context is set before injectMethods runs, but both repositories are
+    // Order matters: the context is set before injectSetupListeners runs, but both repositories are
     // assigned afterwards. They are still unset during that call.
     BasePresenter_MembersInjector.injectMContext(presenter, this.mContextProvider);
-    BasePresenter_MembersInjector.injectMethods(presenter);
+    BasePresenter_MembersInjector.injectSetupListeners(presenter);
     AppBasePresenter_MembersInjector.injectBaseDynamicRepository(presenter, this.mBaseDynamicRepositoryProvider);
     // The provider is queried on every injection, so whether presenters share a repository depends
     // on that provider.

@@ -490,9 +490,9 @@ public class MineVideoListAdapter extends RecyclerView.Adapter<MineVideoListAdap
                     .load(model)
                     .override(defaultWidth, defaultHeight)
                     .transition(DrawableTransitionOptions.withCrossFade())
-                    .l()
-                    .w0(R.drawable.shape_default_image)
-                    .x(R.drawable.shape_default_image)
+                    .centerCrop()
+                    .placeholder(R.drawable.shape_default_image)
+                    .error(R.drawable.shape_default_image)
                     .into(thumbnail);
         } else {
 
@@ -504,10 +504,10 @@ public class MineVideoListAdapter extends RecyclerView.Adapter<MineVideoListAdap
                     .load(videoInfo.getCoverlocal())
                     .transition(DrawableTransitionOptions.withCrossFade())
                     .override(defaultWidth,defaultHeight)
-                    .l()
+                    .centerCrop()
                     .signature(new ObjectKey(String.valueOf(System.currentTimeMillis())))
-                    .w0(R.drawable.shape_default_image)
-                    .x(R.drawable.shape_default_image)
+                    .placeholder(R.drawable.shape_default_image)
+                    .error(R.drawable.shape_default_image)
                     .into(thumbnail);
         }
         // Tapping the thumbnail opens the video list at this item.

@@ -207,7 +207,7 @@ public class PersonalCenterContainerFragment extends TSViewPagerFragment impleme
         if (isChat) {
             // IM 未登录完成时先获取 token 重新登录
             if (OpenIMClient.getInstance().getLoginStatus() != 3) {
-                ToastUtils.D("IM登录中...");
+                ToastUtils.showShort("IM登录中...");
                 // This tap does not open the chat. It fetches a token and logs in to IM, and the
                 // user has to tap again once the login is done. A null token is ignored.
                 AppApplication.getContext().getUserInfoRepository().getUserToken().subscribe(new BaseSubscribeForV2<UserTokenBean>() {
@@ -398,7 +398,7 @@ public class PersonalCenterContainerFragment extends TSViewPagerFragment impleme
     }
 
     public void deal5497Bug() {
-        AndroidBug5497Workaround.f(mActivity);
+        AndroidBug5497Workaround.assistActivity(mActivity);
     }
 
     private void initListener() {

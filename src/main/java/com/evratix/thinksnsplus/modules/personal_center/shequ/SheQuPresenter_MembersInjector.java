@@ -31,10 +31,10 @@ public final class SheQuPresenter_MembersInjector implements MembersInjector<She
 	public void injectMembers(SheQuPresenter instance) {
         // A null instance fails here, before any provider is asked for a value.
         Objects.requireNonNull(instance, "Cannot inject members into a null reference");
-        // Order matters: mContext is assigned before injectMethods runs and the repository only
-        // after it, so moving these lines changes what is already set when injectMethods runs.
+        // Order matters: mContext is assigned before injectSetupListeners runs and the repository only
+        // after it, so moving these lines changes what is already set when injectSetupListeners runs.
         BasePresenter_MembersInjector.injectMContext(instance, this.mContextProvider);
-        BasePresenter_MembersInjector.injectMethods(instance);
+        BasePresenter_MembersInjector.injectSetupListeners(instance);
         AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, this.mBaseDynamicRepositoryProvider);
 	}
 

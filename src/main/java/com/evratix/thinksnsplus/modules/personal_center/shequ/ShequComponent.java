@@ -12,7 +12,7 @@ import dagger.Component;
  */
 @FragmentScoped
 @Component(dependencies = AppComponent.class, modules = SheQuPresenterModule.class)
-public interface ShequComponent extends InjectComponent {
+public interface ShequComponent extends InjectComponent<SheQuFragment> {
     /**
      * Typed injection for SheQuFragment; the Object overload comes from InjectComponent.
      */

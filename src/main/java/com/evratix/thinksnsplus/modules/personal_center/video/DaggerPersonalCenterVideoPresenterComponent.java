@@ -102,7 +102,7 @@ public final class DaggerPersonalCenterVideoPresenterComponent implements Person
         // Application, dynamic, upload, circle, draft DAO, comment, share policy.
         this.personalCenterVideoPresenterMembersInjector = PersonalCenterVideoPresenter_MembersInjector.create(ApplicationProvider, baseDynamicRepositoryProvider, upLoadRepositoryProvider, baseCircleRepositoryProvider, sendDynamicDataBeanV2GreenDaoImplProvider, commentRepositoryProvider, provideSharePolicyProvider);
         this.providePersonalCenterVideoContractViewProvider = PersonalCenterVideoPresenterModule_ProvidePersonalCenterVideoContractViewFactory.create(builder.personalCenterVideoPresenterModule);
-        this.personalCenterVideoPresenterProvider = DoubleCheck.b(PersonalCenterVideoPresenter_Factory.create(personalCenterVideoPresenterMembersInjector, providePersonalCenterVideoContractViewProvider));
+        this.personalCenterVideoPresenterProvider = DoubleCheck.provider(PersonalCenterVideoPresenter_Factory.create(personalCenterVideoPresenterMembersInjector, providePersonalCenterVideoContractViewProvider));
         // The fragment injector receives the DoubleCheck-wrapped provider, not the raw presenter
         // factory.
         this.personalCenterVideoFragmentMembersInjector = PersonalCenterVideoFragment_MembersInjector.create(personalCenterVideoPresenterProvider);

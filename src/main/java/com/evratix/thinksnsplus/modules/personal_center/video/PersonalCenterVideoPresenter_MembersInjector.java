@@ -53,12 +53,12 @@ public final class PersonalCenterVideoPresenter_MembersInjector implements Membe
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         } else {
-            // The base presenter fields go in first, then injectSetup, then the app-level
+            // The base presenter fields go in first, then injectSetupListeners, then the app-level
             // repository, then this class's own fields. Anything the setup step does therefore
             // runs before the fields assigned below are set.
             BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
-            BasePresenter_MembersInjector.injectSetup(instance);
-            AppBasePresenter_MembersInjector.injectMBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider);
+            BasePresenter_MembersInjector.injectSetupListeners(instance);
+            AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider);
             instance.mIUploadRepository = mIUploadRepositoryProvider.get();
             // get() is called twice on the shared provider (here and for mBaseCircleRepository).
             // The two fields hold the same object only if that provider returns one instance.

@@ -285,9 +285,9 @@ public class VideoDetailFragment extends TSFragment<VideoDetailContract.Presente
                     .load(videoContent.getCover() != null ? videoContent.getCover().getUrl() : videoContent.getGlideUrl())
                     .override(placeholdW, placeholdH)
                     .transition(DrawableTransitionOptions.withCrossFade())
-                    .l()
-                    .w0(R.drawable.shape_default_image)
-                    .x(R.drawable.shape_default_image)
+                    .centerCrop()
+                    .placeholder(R.drawable.shape_default_image)
+                    .error(R.drawable.shape_default_image)
                     .into(videoView);
         } else {
             videoView.getLayoutParams().width = videoContent.getWidth();
@@ -296,15 +296,15 @@ public class VideoDetailFragment extends TSFragment<VideoDetailContract.Presente
                     .load(videoContent.getCoverlocal())
                     .transition(DrawableTransitionOptions.withCrossFade())
                     .override(videoContent.getWidth(), videoContent.getHeight())
-                    .l()
+                    .centerCrop()
                     .signature(new ObjectKey(String.valueOf(System.currentTimeMillis())))
-                    .w0(R.drawable.shape_default_image)
-                    .x(R.drawable.shape_default_image)
+                    .placeholder(R.drawable.shape_default_image)
+                    .error(R.drawable.shape_default_image)
                     .into(videoView);
         }
         // throttleFirst keeps the first tap and drops taps for one second, so the video list does
         // not open twice.
-        RxView.e(videoView)
+        RxView.clicks(videoView)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(aVoid -> openVideoList(data, aVoid), Throwable::printStackTrace);
     }
@@ -323,19 +323,19 @@ public class VideoDetailFragment extends TSFragment<VideoDetailContract.Presente
     public void initListener() {
 
         // Each button takes its first tap and ignores repeats within 400 ms.
-        RxView.e(ic_back)
+        RxView.clicks(ic_back)
                 .throttleFirst(400, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> finishActivity(aVoid));
 
-        RxView.e(tv_send_content)
+        RxView.clicks(tv_send_content)
                 .throttleFirst(400, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> showCommentDialogCreatingIfNeeded(aVoid));
 
-        RxView.e(ll_dynamic_detail_comment)
+        RxView.clicks(ll_dynamic_detail_comment)
                 .throttleFirst(400, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> showCommentDialog(aVoid));
 
-        RxView.e(ll_dynamic_detail_more)
+        RxView.clicks(ll_dynamic_detail_more)
                 .throttleFirst(400, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> onMoreClick(aVoid));
     }
@@ -465,7 +465,7 @@ public class VideoDetailFragment extends TSFragment<VideoDetailContract.Presente
                     if (granted) {
                         mPresenter.downloadFiles(url);
                     } else {
-                        ToastUtils.H("下载视频到相册需要开启文件的读写权限!");
+                        ToastUtils.showLong("下载视频到相册需要开启文件的读写权限!");
                     }
                 }
             });
@@ -519,7 +519,7 @@ public class VideoDetailFragment extends TSFragment<VideoDetailContract.Presente
             }
             holder.tv_body.setText(commentsBean.getBody());
             holder.tv_time.setText(TimeUtils.getTimeFriendlyNormal(commentsBean.getCreated_at()));
-            RxView.e(holder.ll_right)
+            RxView.clicks(holder.ll_right)
                     .throttleFirst(400, TimeUnit.MILLISECONDS)
                     .subscribe(aVoid -> onCommentClick(commentsBean, aVoid));
         }

@@ -339,8 +339,8 @@ public class VideoDetailPresenter extends AppBasePresenter<VideoDetailContract.V
     public void download(String url) {
         // Only the latest subscription is kept, so cancelDownload disposes only the last started
         // download. Statuses arrive on the main thread because they update the popup.
-        disposable = RxDownload.b.v(url, true)
-                .e4(AndroidSchedulers.mainThread())
+        disposable = RxDownload.INSTANCE.create(url, true)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(status -> onDownloadStatus(url, status)
                         , throwable -> onDownloadError(url, throwable));
     }
@@ -361,8 +361,8 @@ public class VideoDetailPresenter extends AppBasePresenter<VideoDetailContract.V
      * Disposes the current subscription before the RxDownload call for this url.
      */
     public void cancelDownload(String url) {
-        UtilsKt.a(disposable);
-        RxDownload.b.p(url).k1();
+        UtilsKt.dispose(disposable);
+        RxDownload.INSTANCE.stop(url).subscribe();
     }
 
 

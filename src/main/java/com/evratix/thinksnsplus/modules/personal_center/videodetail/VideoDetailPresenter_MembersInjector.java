@@ -31,11 +31,11 @@ public final class VideoDetailPresenter_MembersInjector implements MembersInject
     public void injectMembers(VideoDetailPresenter instance) {
         // A null instance is rejected with NullPointerException rather than skipped.
         if (instance != null) {
-            // Base presenter fields (context, then the injectMethods step) are set before the
+            // Base presenter fields (context, then the injectSetupListeners step) are set before the
             // app-level repository field.
             BasePresenter_MembersInjector.injectMContext(instance, this.applicationProvider);
-            BasePresenter_MembersInjector.injectMethods(instance);
-            AppBasePresenter_MembersInjector.injectMBaseDynamicRepository(instance, this.baseDynamicRepositoryProvider);
+            BasePresenter_MembersInjector.injectSetupListeners(instance);
+            AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, this.baseDynamicRepositoryProvider);
             return;
         }
         throw new NullPointerException("Cannot inject members into a null reference");

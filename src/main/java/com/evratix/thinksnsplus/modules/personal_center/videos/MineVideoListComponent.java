@@ -11,6 +11,6 @@ import dagger.Component;
  */
 @FragmentScoped
 @Component(dependencies = {AppComponent.class}, modules = {MineVideoListPresenterModule.class})
-public interface MineVideoListComponent extends InjectComponent {
+public interface MineVideoListComponent extends InjectComponent<MineVideoListFragment> {
     void inject(MineVideoListFragment mineVideoListFragment);
 }

@@ -411,7 +411,7 @@ public class MineVideoListPresenter extends AppBasePresenter<MineVideoListContra
 
     public void download(String url) {
         // Status updates are moved to the main thread because they drive the popup.
-        disposable = RxDownload.b.v(url, true)
+        disposable = RxDownload.INSTANCE.create(url, true)
 
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -459,10 +459,8 @@ public class MineVideoListPresenter extends AppBasePresenter<MineVideoListContra
      * Disposes the stored subscription and also stops this url in the download library.
      */
     public void cancelDownload(String url) {
-        UtilsKt.a(disposable);
-        RxDownload.b.p(url)
-
-                .k1();
+        UtilsKt.dispose(disposable);
+        RxDownload.INSTANCE.stop(url).subscribe();
 
     }
 

@@ -85,14 +85,14 @@ public class DeteleVideoCommentDialog extends Dialog {
 
     private void initListener() {
 
-        RxView.e(tvClose)
+        RxView.clicks(tvClose)
                 .throttleFirst(400, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> closeDialog(aVoid));
 
 
         // throttleFirst lets the first event through and drops the rest for 400 ms, so a double
         // tap runs the callback once.
-        RxView.e(tv_huifu)
+        RxView.clicks(tv_huifu)
                 .throttleFirst(400, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> onDeleteClicked(aVoid));
     }
@@ -118,7 +118,7 @@ public class DeteleVideoCommentDialog extends Dialog {
         getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         WindowManager.LayoutParams params = getWindow().getAttributes();
         params.gravity = Gravity.BOTTOM;
-        params.width = ScreenUtils.g();
+        params.width = ScreenUtils.getScreenWidth();
         params.height = WindowManager.LayoutParams.WRAP_CONTENT;
         getWindow().setAttributes(params);
     }

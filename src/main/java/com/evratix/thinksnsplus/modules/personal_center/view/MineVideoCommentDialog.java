@@ -114,17 +114,17 @@ public class MineVideoCommentDialog extends Dialog implements OnRefreshLoadMoreL
 
     private void initListener() {
 
-        RxView.e(iv_close)
+        RxView.clicks(iv_close)
                 .throttleFirst(400, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> closeDialog(aVoid));
 
 
-        RxView.e(iv_share)
+        RxView.clicks(iv_share)
                 .throttleFirst(400, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> {
                 });
 
-        RxView.e(tv_sent)
+        RxView.clicks(tv_sent)
                 .throttleFirst(400, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> onSendClicked(aVoid));
         et_sendmessage.addTextChangedListener(new TextWatcher() {
@@ -207,7 +207,7 @@ public class MineVideoCommentDialog extends Dialog implements OnRefreshLoadMoreL
         getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         WindowManager.LayoutParams params = getWindow().getAttributes();
         params.gravity = Gravity.BOTTOM;
-        params.width = ScreenUtils.g();
+        params.width = ScreenUtils.getScreenWidth();
         params.height = WindowManager.LayoutParams.WRAP_CONTENT;
         getWindow().setAttributes(params);
     }
@@ -332,7 +332,7 @@ public class MineVideoCommentDialog extends Dialog implements OnRefreshLoadMoreL
 
             // A new throttled subscription is made on every bind of this row, capturing the bean
             // for that position.
-            RxView.e(holder.ll_right)
+            RxView.clicks(holder.ll_right)
                     .throttleFirst(400, TimeUnit.MILLISECONDS)
                     .subscribe(aVoid -> onItemClicked(bean, aVoid));
 

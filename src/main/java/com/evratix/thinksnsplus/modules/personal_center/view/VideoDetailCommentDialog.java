@@ -91,7 +91,7 @@ public class VideoDetailCommentDialog extends Dialog {
     }
 
     private void initListener() {
-        RxView.e(tv_sent)
+        RxView.clicks(tv_sent)
                 .throttleFirst(400, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> onSendClicked(aVoid));
     }
@@ -122,7 +122,7 @@ public class VideoDetailCommentDialog extends Dialog {
         getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         WindowManager.LayoutParams params = getWindow().getAttributes();
         params.gravity = Gravity.BOTTOM;
-        params.width = ScreenUtils.g();
+        params.width = ScreenUtils.getScreenWidth();
         params.height = WindowManager.LayoutParams.WRAP_CONTENT;
         getWindow().setAttributes(params);
     }

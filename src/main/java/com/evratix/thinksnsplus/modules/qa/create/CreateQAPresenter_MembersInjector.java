@@ -44,10 +44,10 @@ public final class CreateQAPresenter_MembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    // Base-class members go first. injectMethods runs once the context is set but before either
+    // Base-class members go first. injectSetupListeners runs once the context is set but before either
     // repository is assigned, so it cannot rely on them.
-    BasePresenter_MembersInjector.injectContext(instance, mContextProvider);
-    BasePresenter_MembersInjector.injectMethods(instance);
+    BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
+    BasePresenter_MembersInjector.injectSetupListeners(instance);
     AppBasePresenter_MembersInjector.injectBaseDynamicRepository(
         instance, mBaseDynamicRepositoryProvider);
     // This is a direct field write, so mQARepository must stay non-private and visible to this

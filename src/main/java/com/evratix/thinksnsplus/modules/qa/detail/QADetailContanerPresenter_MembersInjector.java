@@ -54,10 +54,10 @@ public final class QADetailContanerPresenter_MembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    // injectMethods runs after the context is set but before the dynamic repository, DAO and QA
+    // injectSetupListeners runs after the context is set but before the dynamic repository, DAO and QA
     // repository are assigned, so it cannot rely on them.
-    BasePresenter_MembersInjector.injectContext(instance, mContextProvider);
-    BasePresenter_MembersInjector.injectMethods(instance);
+    BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
+    BasePresenter_MembersInjector.injectSetupListeners(instance);
     AppBasePresenter_MembersInjector.injectBaseDynamicRepository(
         instance, mBaseDynamicRepositoryProvider);
     // These are plain field writes, so both fields must stay non-private and visible to this

@@ -38,8 +38,8 @@ public final class QAListPresenter_MembersInjector implements MembersInjector<QA
     // The order matters. injectInit runs after mContext is set but before both repositories are
     // assigned, so it can rely on the context and not on the repositories.
     BasePresenter_MembersInjector.injectMContext((instance), mContextProvider);
-    BasePresenter_MembersInjector.injectInit(instance);
-    AppBasePresenter_MembersInjector.injectMBaseDynamicRepository(
+    BasePresenter_MembersInjector.injectSetupListeners(instance);
+    AppBasePresenter_MembersInjector.injectBaseDynamicRepository(
         (instance), mBaseDynamicRepositoryProvider);
     // Assigned directly, so mQARepository must stay visible from this package.
     instance.mQARepository = mQARepositoryProvider.get();

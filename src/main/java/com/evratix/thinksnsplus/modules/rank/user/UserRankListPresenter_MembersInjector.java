@@ -33,10 +33,10 @@ public final class UserRankListPresenter_MembersInjector implements MembersInjec
     public void injectMembers(UserRankListPresenter instance) {
         // A null presenter is rejected before any field is touched.
         Objects.requireNonNull(instance, "Cannot inject members into a null reference");
-        // Fields are filled from the base presenter level up to the app level. injectDefaults runs
+        // Fields are filled from the base presenter level up to the app level. injectSetupListeners runs
         // between the two and takes no provider.
-        BasePresenter_MembersInjector.injectApplication(instance, mContextProvider);
-        BasePresenter_MembersInjector.injectDefaults(instance);
+        BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
+        BasePresenter_MembersInjector.injectSetupListeners(instance);
         // Every call takes a fresh value from the repository provider.
         AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider);
     }

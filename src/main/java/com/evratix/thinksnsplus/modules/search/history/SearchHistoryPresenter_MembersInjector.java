@@ -35,7 +35,7 @@ public final class SearchHistoryPresenter_MembersInjector implements MembersInje
     // Order follows the class hierarchy: BasePresenter fields first, then AppBasePresenter.
     // Providers are read at injection time, not when this injector is created.
     BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
-    BasePresenter_MembersInjector.injectMPresenterDefaults(instance);
+    BasePresenter_MembersInjector.injectSetupListeners(instance);
     AppBasePresenter_MembersInjector.injectBaseDynamicRepository(
         instance, mBaseDynamicRepositoryProvider);
   }

@@ -35,7 +35,7 @@ public final class AccountManagementPresenter_MembersInjector
     // The context is set first, the injected methods run next, and the repository is set last. The
     // methods therefore see the context but not yet the repository.
     BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
-    BasePresenter_MembersInjector.injectMethods(instance);
+    BasePresenter_MembersInjector.injectSetupListeners(instance);
     AppBasePresenter_MembersInjector.injectBaseDynamicRepository(
         instance, mBaseDynamicRepositoryProvider);
   }

@@ -40,8 +40,8 @@ public final class AccountBindPresenter_MembersInjector implements MembersInject
     Objects.requireNonNull(instance, "Cannot inject members into a null reference");
     // Order matters. The context is set first, then the setup method runs, then the repositories
     // are assigned. The setup method sees the context but none of the repositories below.
-    BasePresenter_MembersInjector.injectContext(instance, mContextProvider);
-    BasePresenter_MembersInjector.injectSetupMethod(instance);
+    BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
+    BasePresenter_MembersInjector.injectSetupListeners(instance);
     AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider);
     // Each injection calls get() again. Whether presenters share a repository depends on the
     // provider passed in.

@@ -59,7 +59,7 @@ public class BindFaileHintDialog extends Dialog {
         tv = view.findViewById(R.id.tv);
         // throttleFirst keeps only the first click in each 400 ms window, so a burst of fast taps
         // calls dismiss once.
-        RxView.e(view.findViewById(R.id.tv_sure))
+        RxView.clicks(view.findViewById(R.id.tv_sure))
                 .throttleFirst(400, TimeUnit.MILLISECONDS)
                 .subscribe(this::onSureClicked);
 
@@ -91,7 +91,7 @@ public class BindFaileHintDialog extends Dialog {
         WindowManager.LayoutParams lp = getWindow().getAttributes();
         lp.gravity = Gravity.CENTER;
         // lp.width is in pixels, so the 264 offset is not scaled by screen density.
-        lp.width = ScreenUtils.g()-264;
+        lp.width = ScreenUtils.getScreenWidth()-264;
         lp.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         getWindow().setAttributes(lp);
     }

@@ -178,7 +178,7 @@ public final class DaggerInitPasswordComponent implements InitPasswordComponent 
         this.provideInitPasswordContractViewProvider = InitPasswordPresenterModule_ProvideInitPasswordContractViewFactory.create(builder.initPasswordPresenterModule);
 
         this.initPasswordPresenterProvider =
-                DoubleCheck.b(
+                DoubleCheck.provider(
                         InitPasswordPresenter_Factory.create(
                                 initPasswordPresenterMembersInjector, provideInitPasswordContractViewProvider));
 

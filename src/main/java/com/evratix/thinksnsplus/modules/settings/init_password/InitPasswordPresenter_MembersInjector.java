@@ -39,7 +39,7 @@ public final class InitPasswordPresenter_MembersInjector implements MembersInjec
         // Order matters here: context first, then the setup step, then the repositories. Setup
         // therefore sees the context but not the repositories assigned below.
         BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
-        BasePresenter_MembersInjector.injectSetup(instance);
+        BasePresenter_MembersInjector.injectSetupListeners(instance);
         AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider);
         // Each injection calls get on the providers again, so whether instances are shared depends
         // on how those providers are scoped.

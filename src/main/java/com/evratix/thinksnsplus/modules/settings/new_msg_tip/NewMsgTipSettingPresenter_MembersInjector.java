@@ -31,7 +31,7 @@ public final class NewMsgTipSettingPresenter_MembersInjector implements MembersI
         BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
         // Setup runs after the context is set and before the repository field, in the same order
         // as the other presenter.
-        BasePresenter_MembersInjector.injectSetup(instance);
+        BasePresenter_MembersInjector.injectSetupListeners(instance);
         AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider);
     }
 

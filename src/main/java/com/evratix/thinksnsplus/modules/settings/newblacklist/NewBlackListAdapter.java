@@ -77,7 +77,7 @@ public class NewBlackListAdapter extends RecyclerView.Adapter<NewBlackListAdapte
         // Glide is asked to load only when the avatar and its URL are both present.
         if (userInfo.getUser().getAvatar() != null && !TextUtils.isEmpty(userInfo.getUser().getAvatar().getUrl())) {
             BaseRequestOptions<RequestOptions> glideOptions = new RequestOptions();
-            glideOptions.J0(new RoundedCorners(ConvertUtils.n(100.0F)));
+            glideOptions.transform(new RoundedCorners(ConvertUtils.dp2px(100.0F)));
             Glide.with(context).load(userInfo.getUser().getAvatar().getUrl()).apply(glideOptions).into(holder.iv_headpic);
         }
         // Reports the entry and the position from this bind. A tap does nothing while no

@@ -116,7 +116,7 @@ public class NewBlackListFragment extends TSFragment<NewBlackListContract.Presen
     public void initListener() {
         // Taps within one millisecond of the first are dropped, so a burst makes only one finish
         // call.
-        RxView.e(iv_back).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
+        RxView.clicks(iv_back).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
             finishActivity(aVoid);
         });
     }

@@ -37,7 +37,7 @@ public final class NewBlackListPresenter_MembersInjector implements MembersInjec
     // The order follows the class hierarchy: the base presenter's context and methods, then the
     // app base presenter's repository, then this class's own field.
     BasePresenter_MembersInjector.injectMContext(instance, applicationProvider);
-    BasePresenter_MembersInjector.injectMethods(instance);
+    BasePresenter_MembersInjector.injectSetupListeners(instance);
     AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, baseDynamicRepositoryProvider);
     // Each injection calls get on the provider, so whether the repository is shared depends on how
     // that provider is scoped.

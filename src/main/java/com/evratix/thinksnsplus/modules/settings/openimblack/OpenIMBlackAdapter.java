@@ -72,7 +72,7 @@ public class OpenIMBlackAdapter extends RecyclerView.Adapter<OpenIMBlackAdapter.
 
         holder.tv_name.setText(item.getNickname());
         RequestOptions options = new RequestOptions();
-        options.J0(new RoundedCorners(ConvertUtils.n(100.0F)));
+        options.transform(new RoundedCorners(ConvertUtils.dp2px(100.0F)));
         Glide.with(context).load(item.getFaceURL()).apply(options).into(holder.iv_headpic);
         // The listener captures this item and the position at bind time. The callback is looked up
         // at click time, so it can be set after binding. Clicks do nothing while no callback is

@@ -75,7 +75,7 @@ public class OpenIMBlackFragment extends TSFragment<OpenIMBlackContract.Presente
      * Must run after view binding, because iv_back comes from the layout.
      */
     public void initListener() {
-        RxView.e(iv_back)
+        RxView.clicks(iv_back)
                 .throttleFirst(1L, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> finishActivity(aVoid));
     }

@@ -40,10 +40,10 @@ public final class OpenIMBlackPresenter_MembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    // Order: context first, then injectMethods, then the repository. Whatever injectMethods does
+    // Order: context first, then injectSetupListeners, then the repository. Whatever injectSetupListeners does
     // can rely on the context but not on the repository.
     BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
-    BasePresenter_MembersInjector.injectMethods(instance);
+    BasePresenter_MembersInjector.injectSetupListeners(instance);
     AppBasePresenter_MembersInjector.injectBaseDynamicRepository(
         instance, mBaseDynamicRepositoryProvider);
   }

@@ -40,11 +40,11 @@ public final class UpdataPhonePresenter_MembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    // The order is context, then injectMethods, then repository. Anything injectMethods triggers
+    // The order is context, then injectSetupListeners, then repository. Anything injectSetupListeners triggers
     // sees mContext set but the repository still unset.
     BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
-    BasePresenter_MembersInjector.injectMethods(instance);
-    AppBasePresenter_MembersInjector.injectMBaseDynamicRepository(
+    BasePresenter_MembersInjector.injectSetupListeners(instance);
+    AppBasePresenter_MembersInjector.injectBaseDynamicRepository(
         instance, mBaseDynamicRepositoryProvider);
   }
 }

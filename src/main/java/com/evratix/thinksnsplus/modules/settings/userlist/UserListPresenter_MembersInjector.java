@@ -44,8 +44,8 @@ public final class UserListPresenter_MembersInjector
   public void injectMembers(UserListPresenter instance) {  
     Objects.requireNonNull(instance, "Cannot inject members into a null reference");
     BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
-    BasePresenter_MembersInjector.injectMethods(instance);
-    AppBasePresenter_MembersInjector.injectMBaseDynamicRepository(
+    BasePresenter_MembersInjector.injectSetupListeners(instance);
+    AppBasePresenter_MembersInjector.injectBaseDynamicRepository(
         instance, mBaseDynamicRepositoryProvider);
   }
 }

@@ -25,7 +25,7 @@ class CertiTypeAdapter(
         holder.setText(R.id.iv_name, data)
         // Taps within one second after the first are dropped, so a double tap opens only one
         // screen.
-        RxView.e(holder.getConvertView()).throttleFirst(1, TimeUnit.SECONDS).subscribe(object : Action1<Void?> {
+        RxView.clicks(holder.getConvertView()).throttleFirst(1, TimeUnit.SECONDS).subscribe(object : Action1<Void?> {
             override fun call(aVoid: Void?) {
                 // Positions other than 0 and 1 pass an empty type.
                 var certifi_type: String? = ""

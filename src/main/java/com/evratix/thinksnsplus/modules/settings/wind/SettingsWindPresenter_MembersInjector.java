@@ -38,9 +38,9 @@ public final class SettingsWindPresenter_MembersInjector
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // Base presenter fields go first, then the app-level repository, then this class's own field.
-    // The context is set before injectMethods runs, so keep that order.
+    // The context is set before injectSetupListeners runs, so keep that order.
     BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
-    BasePresenter_MembersInjector.injectMethods(instance);
+    BasePresenter_MembersInjector.injectSetupListeners(instance);
     AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider);
     // This is a direct field write, so mCommonRepository must stay visible to this package.
     instance.mCommonRepository = mCommonRepositoryProvider.get();

@@ -70,7 +70,7 @@ public class CauseMusicAdapter extends RecyclerView.Adapter<CauseMusicAdapter.Vi
         holder.music_name_tv.setText(sheetMusicListBean.getTitle());
         // Each bind subscribes with the bean of this position, so a click reports the item that
         // was bound at that moment.
-        RxView.e(holder.itemView)
+        RxView.clicks(holder.itemView)
                         // 一秒之内只执行第一次点击
                         .throttleFirst(1, TimeUnit.SECONDS)
                         .subscribe(v ->handleItemClick(sheetMusicListBean,v));
@@ -81,7 +81,7 @@ public class CauseMusicAdapter extends RecyclerView.Adapter<CauseMusicAdapter.Vi
 
 
         // Both badge views always share one visibility, which the level test decides.
-        if(StringUtils.f(sheetMusicListBean.getLevel())){
+        if(StringUtils.isEmpty(sheetMusicListBean.getLevel())){
             holder.vip_icon_iv.setVisibility(View.GONE);
             holder.iv_vip.setVisibility(View.GONE);
         }else{

@@ -76,7 +76,7 @@ public class HotRecommendListAdapter extends RecyclerView.Adapter<RecyclerView.V
 
             // getCover() is used without a check, so every bean needs a non-null cover.
             Glide.with(context).load(hotListBean.getCover().getUrl()).apply(options).into(hotViewHolder.iv_iamge);
-            if(StringUtils.f(hotListBean.getLevel())){
+            if(StringUtils.isEmpty(hotListBean.getLevel())){
                 hotViewHolder.vip_icon_iv.setVisibility(View.GONE);
                 hotViewHolder.iv_vip.setVisibility(View.GONE);
             }else{

@@ -58,7 +58,7 @@ public class HotWordAdapter extends RecyclerView.Adapter<HotWordAdapter.ViewHold
 
      // Only the position is captured here. The title is read from the list that is current when
      // the click happens.
-     RxView.e(holder.itemView)
+     RxView.clicks(holder.itemView)
                 // 400毫秒之内只执行第一次点击
                 .throttleFirst(400, TimeUnit.MILLISECONDS)
                 .subscribe(v ->handleItemClick(position,v));

@@ -95,7 +95,7 @@ public class ImageMusicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         if(holder instanceof VHloder){
             VHloder vHloder=(VHloder)holder;
             vHloder.tv.setText(musicianBean.getName());
-            RxView.e(vHloder.tv)
+            RxView.clicks(vHloder.tv)
                     // 一秒之内只执行第一次点击
                     .throttleFirst(1, TimeUnit.SECONDS)
                     .subscribe(v ->handleCategoryClick( holder,musicianBean,position,v));
@@ -105,8 +105,8 @@ public class ImageMusicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             // The image is loaded only when an icon object exists.
             if (musicianBean.getIcon() != null) {
                 RequestOptions options = new RequestOptions();
-                options.P0(new CenterCrop(),new RoundedCorners((int) ConvertUtils.n(35)));
-                Glide.with(context).load(musicianBean.getIcon().getUrl()).apply(options).x( R.drawable.shape_default_image).into(((ViewHolder) holder).avater_iv);
+                options.transforms(new CenterCrop(),new RoundedCorners((int) ConvertUtils.dp2px(35)));
+                Glide.with(context).load(musicianBean.getIcon().getUrl()).apply(options).error( R.drawable.shape_default_image).into(((ViewHolder) holder).avater_iv);
             }
             ((ViewHolder) holder).musician_name_tv.setText(musicianBean.getName());
             ((ViewHolder) holder).music_quantity_tv.setText(musicianBean.getItem_count() + "首");

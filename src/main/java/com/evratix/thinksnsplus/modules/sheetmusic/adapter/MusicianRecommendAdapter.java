@@ -84,7 +84,7 @@ public class MusicianRecommendAdapter extends RecyclerView.Adapter<RecyclerView.
         if (holder instanceof ViewHolder) {
             if (bean.getIcon() != null) {
                 BaseRequestOptions<RequestOptions> options = new RequestOptions();
-                options.transform(new CenterCrop(), new RoundedCorners(ConvertUtils.n(35.0F)));
+                options.transform(new CenterCrop(), new RoundedCorners(ConvertUtils.dp2px(35.0F)));
                 Glide.with(context).load(bean.getIcon().getUrl()).apply(options).into(((ViewHolder) holder).avater_iv);
             }
             ((ViewHolder) holder).musician_name_tv.setText(bean.getName());
@@ -111,7 +111,7 @@ public class MusicianRecommendAdapter extends RecyclerView.Adapter<RecyclerView.
             VHloder h = (VHloder) holder;
             h.tv.setText(bean.getName());
             // Only the first tap in each one-second window is handled.
-            RxView.e(h.tv).throttleFirst(1, TimeUnit.SECONDS)
+            RxView.clicks(h.tv).throttleFirst(1, TimeUnit.SECONDS)
                     .subscribe(v ->{
                         // Same order as the icon layout: restore the previous view's colours
                         // first, then highlight this one and remember it.

@@ -150,10 +150,10 @@ public class RecommendAdapter extends RecyclerView.Adapter<RecommendAdapter.View
 
         // Row and publisher taps are throttled to one per second. The video, audio and collection
         // taps below use 400 ms.
-        RxView.e(holder.itemView).throttleFirst(1, TimeUnit.SECONDS)
+        RxView.clicks(holder.itemView).throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(v -> notifyItemClick(listBean, v));
 
-        RxView.e(holder.publisher_ll).throttleFirst(1, TimeUnit.SECONDS)
+        RxView.clicks(holder.publisher_ll).throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(v -> openPersonalCenter(listBean, v));
 
         RequestOptions options = new RequestOptions();
@@ -166,7 +166,7 @@ public class RecommendAdapter extends RecyclerView.Adapter<RecommendAdapter.View
         }
 
         // Both VIP icons are always shown or hidden together, based on the level.
-        if (StringUtils.f(listBean.getLevel())) {
+        if (StringUtils.isEmpty(listBean.getLevel())) {
             holder.vip_icon_iv.setVisibility(View.GONE);
             holder.iv_vip.setVisibility(View.GONE);
         } else {
@@ -180,10 +180,10 @@ public class RecommendAdapter extends RecyclerView.Adapter<RecommendAdapter.View
         } else {
             holder.ll_video.setVisibility(View.VISIBLE);
         }
-        RxView.e(holder.ll_video).throttleFirst(400, TimeUnit.MILLISECONDS)
+        RxView.clicks(holder.ll_video).throttleFirst(400, TimeUnit.MILLISECONDS)
                 .subscribe(v -> playVideo(listBean, v));
 
-        RxView.e(holder.ll_audio).throttleFirst(400, TimeUnit.MILLISECONDS)
+        RxView.clicks(holder.ll_audio).throttleFirst(400, TimeUnit.MILLISECONDS)
                 .subscribe(v -> playAudio(listBean, v));
 
         if(listBean.isIn_collection()){
@@ -191,7 +191,7 @@ public class RecommendAdapter extends RecyclerView.Adapter<RecommendAdapter.View
         }else {
             holder.iv_sc.setImageResource(R.mipmap.ic_singo_sc);
         }
-        RxView.e(holder.ll_sc).throttleFirst(400,TimeUnit.MILLISECONDS).subscribe(v-> toggleCollection(listBean,v));
+        RxView.clicks(holder.ll_sc).throttleFirst(400,TimeUnit.MILLISECONDS).subscribe(v-> toggleCollection(listBean,v));
     }
 
     @NonNull

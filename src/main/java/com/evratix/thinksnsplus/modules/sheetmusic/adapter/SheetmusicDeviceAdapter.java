@@ -93,7 +93,7 @@ public class SheetmusicDeviceAdapter extends RecyclerView.Adapter<SheetmusicDevi
         } else {
             Glide.with(context).load(imageMap.get(deviceListBean.getDevice_name())).into(holder.iv_device);
         }
-        if (BluetoothUtils.bleDevice!=null&&!TextUtils.isEmpty(deviceListBean.getMac())&&BluetoothUtils.bleDevice.c().equals(deviceListBean.getMac())) {
+        if (BluetoothUtils.bleDevice!=null&&!TextUtils.isEmpty(deviceListBean.getMac())&&BluetoothUtils.bleDevice.getMac().equals(deviceListBean.getMac())) {
             currentBledevice=position;
             deviceListBean.setCurrentType(2);
             deviceListBean.setBleDevice(BluetoothUtils.bleDevice);

@@ -68,7 +68,7 @@ public class LearnFragment extends TSFragment<SheetMusicListContract.Presenter> 
     @Override
     public void initView(View rootView) {
         super.initView(rootView);
-        BarUtils.a(root_layout);
+        BarUtils.addMarginTopEqualStatusBarHeight(root_layout);
         initViewPager();
     }
     public  void  initViewPager(){

@@ -369,7 +369,7 @@ public class SheetMusicFragment extends TSFragment<SheetMusicContract.Presenter>
      * its name is read before upload.
      */
     private void dataChangeContent(String content,BleDevice bleDevice) {
-        byte[] data = ConvertUtils.r(content);
+        byte[] data = ConvertUtils.hexString2Bytes(content);
 
         // For a 10-character decoded reply, substring(4, 8) keeps characters 4 to 7. The first
         // four and last two characters are dropped. Replies of 6 characters or fewer are used
@@ -382,14 +382,14 @@ public class SheetMusicFragment extends TSFragment<SheetMusicContract.Presenter>
             }
             currentXlhStr = device;
             currentXlhTypt = 1;
-            if (mPresenter!=null&&!TextUtils.isEmpty(bleDevice.d())) {
+            if (mPresenter!=null&&!TextUtils.isEmpty(bleDevice.getName())) {
                 isUpload =  true;
-                mPresenter.addDevice(bleDevice.d(), dvc.length() > 6 ? dvc.substring(4, dvc.length() - 2) : dvc, null, null, null, null,bleDevice.c());
+                mPresenter.addDevice(bleDevice.getName(), dvc.length() > 6 ? dvc.substring(4, dvc.length() - 2) : dvc, null, null, null, null,bleDevice.getMac());
             }
             bluetoothState = 0;
         }else
         if (bluetoothState==BlueCommandUtils.LOAD_SN_VBOARD_49&&content.contains("F0000074034E43010005010009")) {
-            data = ArrayUtils.j2(data, 13, 45);
+            data = ArrayUtils.subArray(data, 13, 45);
             StringBuilder asciiString = new StringBuilder();
             for (byte b : data) {
                 if (b >= 32 && b <= 126) {  // 判断是否为可显示的 ASCII 字符
@@ -409,13 +409,13 @@ public class SheetMusicFragment extends TSFragment<SheetMusicContract.Presenter>
             currentXlhStr = contents;
             currentXlhTypt = 49;
 
-            if(mPresenter!=null&&!TextUtils.isEmpty(bleDevice.d())){
+            if(mPresenter!=null&&!TextUtils.isEmpty(bleDevice.getName())){
                 isUpload =  true;
-                mPresenter.addDevice( "Vboard 49",contents, null, null, null, null, bleDevice.c());
+                mPresenter.addDevice( "Vboard 49",contents, null, null, null, null, bleDevice.getMac());
             }
         } else
         if (bluetoothState==BlueCommandUtils.LOAD_SN_VBOARD_25&&content.contains("F0000074044E43010005010009")) {
-            data = ArrayUtils.j2(data, 2, 45);
+            data = ArrayUtils.subArray(data, 2, 45);
             StringBuilder asciiString = new StringBuilder();
             for (byte b : data) {
                 if (b >= 32 && b <= 126) {  // 判断是否为可显示的 ASCII 字符
@@ -433,15 +433,15 @@ public class SheetMusicFragment extends TSFragment<SheetMusicContract.Presenter>
             currentXlhStr = contents;
             currentXlhTypt = 25;
 
-            if(mPresenter!=null&&!TextUtils.isEmpty(bleDevice.d())){
+            if(mPresenter!=null&&!TextUtils.isEmpty(bleDevice.getName())){
                 isUpload =  true;
-                mPresenter.addDevice( "Vboard 25",contents, null, null, null, null, bleDevice.c());
+                mPresenter.addDevice( "Vboard 25",contents, null, null, null, null, bleDevice.getMac());
             }
         } else if (bluetoothState == LoadSNPiano) {
             isPianoSN = true;
             // For replies longer than 14 bytes, the start index is 14 from the end. Shorter
             // replies start at 2 instead, so the index never goes negative.
-            data = ArrayUtils.j2(data, data.length > 14 ? data.length - 14 : 2, data.length - 1);
+            data = ArrayUtils.subArray(data, data.length > 14 ? data.length - 14 : 2, data.length - 1);
 
             StringBuilder asciiString = new StringBuilder();
             for (byte b : data) {
@@ -462,9 +462,9 @@ public class SheetMusicFragment extends TSFragment<SheetMusicContract.Presenter>
             }
             currentXlhStr = contents;
             currentXlhTypt = 88;
-            if(mPresenter!=null&&!TextUtils.isEmpty(bleDevice.d())){
+            if(mPresenter!=null&&!TextUtils.isEmpty(bleDevice.getName())){
                 isUpload =  true;
-                mPresenter.addDevice( name,contents, null, null, null, null, bleDevice.c());
+                mPresenter.addDevice( name,contents, null, null, null, null, bleDevice.getMac());
             }
             bluetoothState = 0;
         } else if (bluetoothState == ALLXLHWINDPRESET) {
@@ -479,23 +479,23 @@ public class SheetMusicFragment extends TSFragment<SheetMusicContract.Presenter>
                 // leaves bluetoothState set, so it stays pending.
                 if(device.contains("APX")){
                     isApx2 = true;
-                    if(mPresenter!=null&&!TextUtils.isEmpty(bleDevice.d())){
+                    if(mPresenter!=null&&!TextUtils.isEmpty(bleDevice.getName())){
                         isUpload = true;
-                        mPresenter.addDevice(bleDevice.d(), device, null, null, null, null, bleDevice.c());
+                        mPresenter.addDevice(bleDevice.getName(), device, null, null, null, null, bleDevice.getMac());
                     }
                     bluetoothState = 0;
                 } else if (device.contains("GC2H")) {
-                    if (mPresenter != null && !TextUtils.isEmpty(bleDevice.d())) {
+                    if (mPresenter != null && !TextUtils.isEmpty(bleDevice.getName())) {
                         isUpload = true;
-                        mPresenter.addDevice("Flow", device, null, null, null, null, bleDevice.c());
+                        mPresenter.addDevice("Flow", device, null, null, null, null, bleDevice.getMac());
                     }
                 }else if (device.contains("DW02")){
                     bluetoothState = 0;
-                    if (mPresenter != null && !TextUtils.isEmpty(bleDevice.d())) {
+                    if (mPresenter != null && !TextUtils.isEmpty(bleDevice.getName())) {
                         isUpload = true;
                         // One specific advertised name is shortened before upload. Every other
                         // name is sent as advertised.
-                        mPresenter.addDevice(bleDevice.d().equals("Wind Pro MIDI") ? "Wind Pro" : bleDevice.d(), device, null, null, null, null, bleDevice.c());
+                        mPresenter.addDevice(bleDevice.getName().equals("Wind Pro MIDI") ? "Wind Pro" : bleDevice.getName(), device, null, null, null, null, bleDevice.getMac());
                     }
                 }
             }
@@ -533,9 +533,9 @@ public class SheetMusicFragment extends TSFragment<SheetMusicContract.Presenter>
     private void saveImgToLocal(Context context, String url, int size) {
         nums=0;
         Glide.with(context)
-                .t()
-                .a(url)
-                .m1(new RequestListener<File>() {
+                .downloadOnly()
+                .load(url)
+                .listener(new RequestListener<File>() {
                     @Override
                     public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<File> target, boolean isFirstResource) {
                         Toast.makeText(context, "下载失败", Toast.LENGTH_SHORT).show();
@@ -550,7 +550,7 @@ public class SheetMusicFragment extends TSFragment<SheetMusicContract.Presenter>
                         saveToAlbum(context, resource.getAbsolutePath());
                         return false;
                     }
-                }).y1();
+                }).submit();
     }
     /**
      * Names use the current millisecond. Two copies that finish in the same millisecond get the
@@ -558,12 +558,12 @@ public class SheetMusicFragment extends TSFragment<SheetMusicContract.Presenter>
      */
     private void saveToAlbum(Context context, String srcPath) {
         // 1. 使用 PathUtils 获取 Pictures 目录
-        File destDir = new File(PathUtils.s());
+        File destDir = new File(PathUtils.getExternalPicturesPath());
         // 2. 定义目标文件
         File destFile = new File(destDir, "content_" + System.currentTimeMillis() + ".png");
 
         // 3. 使用 FileUtils 复制文件
-        boolean copied = FileUtils.e(srcPath, destFile.getAbsolutePath());
+        boolean copied = FileUtils.copy(srcPath, destFile.getAbsolutePath());
         // 4. 通知系统媒体库更新
         if (copied) {
             // The media scan is requested only after a successful copy, so the gallery never
@@ -592,18 +592,18 @@ public class SheetMusicFragment extends TSFragment<SheetMusicContract.Presenter>
         if(beans!=null){
             if(beans.getCover()!=null){
                 BaseRequestOptions placeholder = new RequestOptions();
-                placeholder.P0(new CenterCrop(), new RoundedCorners(ConvertUtils.n(200)));
+                placeholder.transforms(new CenterCrop(), new RoundedCorners(ConvertUtils.dp2px(200)));
                 Glide.with(getContext())
-                        .a(beans.getCover().getUrl()).j(placeholder).k1(iv);
+                        .load(beans.getCover().getUrl()).apply(placeholder).into(iv);
             }
             tv_title.setText(beans.getTitle());
             if(beans.getAuthor()!=null){
                 tv_title.setText(beans.getTitle()+"—"+beans.getAuthor().getName());
             }
             if(beans.getImg_data()!=null&&beans.getImg_data().size()>0){
-                Glide.with(getContext()).m().a(beans.getImg_data().get(0).getUrl()).r(DiskCacheStrategy.d)
+                Glide.with(getContext()).asBitmap().load(beans.getImg_data().get(0).getUrl()).diskCacheStrategy(DiskCacheStrategy.NONE)
 
-                        .h1(new BitmapImageViewTarget(iv_qupu){
+                        .into(new BitmapImageViewTarget(iv_qupu){
                     @Override
                     public void setResource(Bitmap resource) {
                         if(resource!=null){
@@ -631,9 +631,9 @@ public class SheetMusicFragment extends TSFragment<SheetMusicContract.Presenter>
                             try {
                                 bytes = data.bytes();
                                 if (bytes != null) {
-                                    Glide.with(getContext()).m().d(bytes)
-                                            .r(DiskCacheStrategy.d)
-                                            .h1(new BitmapImageViewTarget(iv_zxing) {
+                                    Glide.with(getContext()).asBitmap().load(bytes)
+                                            .diskCacheStrategy(DiskCacheStrategy.NONE)
+                                            .into(new BitmapImageViewTarget(iv_zxing) {
                                                 @Override
                                                 public void setResource(Bitmap resource) {
                                                     if (resource != null) {
@@ -695,9 +695,9 @@ public class SheetMusicFragment extends TSFragment<SheetMusicContract.Presenter>
         if(beans!=null){
             if(beans.getCover()!=null){
                 BaseRequestOptions placeholder = new RequestOptions();
-                placeholder.P0(new CenterCrop(), new RoundedCorners(ConvertUtils.n(200)));
+                placeholder.transforms(new CenterCrop(), new RoundedCorners(ConvertUtils.dp2px(200)));
                 Glide.with(getContext())
-                        .a(beans.getCover().getUrl()).j(placeholder).k1(iv);
+                        .load(beans.getCover().getUrl()).apply(placeholder).into(iv);
             }
             tv_title.setText(beans.getTitle());
             if(beans.getAuthor()!=null){
@@ -705,8 +705,8 @@ public class SheetMusicFragment extends TSFragment<SheetMusicContract.Presenter>
             }
             if(beans.getImg_data()!=null&&beans.getImg_data().size()>0){
 
-                Glide.with(getContext()).m().a(beans.getImg_data().get(0).getUrl()).r(DiskCacheStrategy.d)
-                        .h1(new BitmapImageViewTarget(iv_qupu){
+                Glide.with(getContext()).asBitmap().load(beans.getImg_data().get(0).getUrl()).diskCacheStrategy(DiskCacheStrategy.NONE)
+                        .into(new BitmapImageViewTarget(iv_qupu){
                             @Override
                             public void setResource(Bitmap resource) {
                                 if(resource!=null){
@@ -991,27 +991,27 @@ public class SheetMusicFragment extends TSFragment<SheetMusicContract.Presenter>
      * the fragment.
      */
     public void initListener() {
-        RxView.e(video_ll)
+        RxView.clicks(video_ll)
                 .throttleFirst(400, TimeUnit.MILLISECONDS)
                 .compose(bindToLifecycle())
                 .subscribe(aVoid -> toggleVideo(aVoid));
-        RxView.e(back_iv)
+        RxView.clicks(back_iv)
                 .throttleFirst(400, TimeUnit.MILLISECONDS)
                 .compose(bindToLifecycle())
                 .subscribe(aVoid -> onBackClick(aVoid));
-        RxView.e(back_iv2)
+        RxView.clicks(back_iv2)
                 .throttleFirst(400, TimeUnit.MILLISECONDS)
                 .compose(bindToLifecycle())
                 .subscribe(aVoid -> onOrientationClick(aVoid));
-        RxView.e(service_iv)
+        RxView.clicks(service_iv)
                 .throttleFirst(400, TimeUnit.MILLISECONDS)
                 .compose(bindToLifecycle())
                 .subscribe(aVoid -> onServiceClick(aVoid));
-        RxView.e(gentan_ll)
+        RxView.clicks(gentan_ll)
                 .throttleFirst(400, TimeUnit.MILLISECONDS)
                 .compose(bindToLifecycle())
                 .subscribe(aVoid -> toggleGentan(aVoid));
-        RxView.e(play_iv)
+        RxView.clicks(play_iv)
                 .throttleFirst(400, TimeUnit.MILLISECONDS)
                 .compose(bindToLifecycle())
                 .subscribe(aVoid -> togglePlay(aVoid));
@@ -1365,8 +1365,8 @@ public class SheetMusicFragment extends TSFragment<SheetMusicContract.Presenter>
      */
     @Override
     public void onBlurtoothSelece(boolean selece) {
-        if (PermissionUtils.v(Manifest.permission.ACCESS_FINE_LOCATION) && PermissionUtils.v(Manifest.permission.ACCESS_COARSE_LOCATION)) {
-            if (BleManager.w().J()) {
+        if (PermissionUtils.isGranted(Manifest.permission.ACCESS_FINE_LOCATION) && PermissionUtils.isGranted(Manifest.permission.ACCESS_COARSE_LOCATION)) {
+            if (BleManager.getInstance().isBlueEnable()) {
                 if (selece) {
                     selecetePopup.show();
                 } else {
@@ -1374,7 +1374,7 @@ public class SheetMusicFragment extends TSFragment<SheetMusicContract.Presenter>
                 }
 
             } else {
-                BleManager.w().k();
+                BleManager.getInstance().enableBluetooth();
             }
         } else {
             HintDialog hintDialog = new HintDialog(getActivity());
@@ -1382,18 +1382,18 @@ public class SheetMusicFragment extends TSFragment<SheetMusicContract.Presenter>
             hintDialog.setHintOnclick(new HintDialog.HintOnclick() {
                 @Override
                 public void sureClick() {
-                    mRxPermissions.n(Manifest.permission.ACCESS_FINE_LOCATION,
+                    mRxPermissions.request(Manifest.permission.ACCESS_FINE_LOCATION,
                             Manifest.permission.ACCESS_COARSE_LOCATION)
                             .subscribe(granted -> {
                                 if (granted) {
-                                    if (BleManager.w().J()) {
+                                    if (BleManager.getInstance().isBlueEnable()) {
                                         if (selece) {
                                             selecetePopup.show();
                                         } else {
                                             showBLUEView();
                                         }
                                     } else {
-                                        BleManager.w().k();
+                                        BleManager.getInstance().enableBluetooth();
                                     }
                                 } else {
                                     ToastUtil.showToast("连接蓝牙设备时需要提供位置权限");
@@ -1417,7 +1417,7 @@ public class SheetMusicFragment extends TSFragment<SheetMusicContract.Presenter>
             return;
         }
         dateNum = System.currentTimeMillis();
-        String contents = ConvertUtils.j(data);
+        String contents = ConvertUtils.bytes2HexString(data);
         com.tencent.mm.opensdk.utils.Log.d("===", "~~~~~~~~~" + contents);
         // A packet with both markers is a complete reply. Any partial frame still being collected
         // is discarded.
@@ -1447,7 +1447,7 @@ public class SheetMusicFragment extends TSFragment<SheetMusicContract.Presenter>
         // Values are parsed as base 16, so the three excluded prefixes are 240, 191 and 143.
         // Packets starting with any other byte at index 2 are read as MIDI notes.
         if (data.length > 3) {
-            int prefix = Integer.parseInt(ConvertUtils.j(new byte[]{data[2]}), 16);
+            int prefix = Integer.parseInt(ConvertUtils.bytes2HexString(new byte[]{data[2]}), 16);
             if (prefix != Integer.parseInt("F0", 16) && prefix != Integer.parseInt("BF", 16) && prefix != Integer.parseInt("8F", 16)) {
 
                 // Runs on a pool thread. Notes reach the page through downKey, upKey and
@@ -1455,13 +1455,13 @@ public class SheetMusicFragment extends TSFragment<SheetMusicContract.Presenter>
                 Runnable runnable = new Runnable() {
                     @Override
                     public void run() {
-                        byte[] tbMsg = ArrayUtils.z1(data, 0);
-                        tbMsg = ArrayUtils.z1(tbMsg, 0);
+                        byte[] tbMsg = ArrayUtils.remove(data, 0);
+                        tbMsg = ArrayUtils.remove(tbMsg, 0);
                         List<Byte> signalValList = new ArrayList<>();
                         for (int i = 0; i < tbMsg.length; i++) {
                             signalValList.add(tbMsg[i]);
                         }
-                        Log.d("midi指令", ConvertUtils.j(tbMsg));
+                        Log.d("midi指令", ConvertUtils.bytes2HexString(tbMsg));
                         boolean isDeviceMixing = false;
                         boolean isOpen = false;
                         for (int i = 0; i < signalValList.size(); i++) {
@@ -1471,15 +1471,15 @@ public class SheetMusicFragment extends TSFragment<SheetMusicContract.Presenter>
                             if (even) {
                                 int a = i / 2;
                                 if (a > 1) {
-                                    int midiAction = Integer.parseInt(ConvertUtils.j(new byte[]{signalValList.get(i)}), 16);
+                                    int midiAction = Integer.parseInt(ConvertUtils.bytes2HexString(new byte[]{signalValList.get(i)}), 16);
                                     // By the MIDI standard, values above 127 are status bytes and
                                     // 0 to 127 are data bytes. For a status byte, the note is the
                                     // byte after it.
                                     if (midiAction > 127) {
-                                        int channl = Integer.parseInt(ConvertUtils.j(new byte[]{signalValList.get(i)}), 16);
+                                        int channl = Integer.parseInt(ConvertUtils.bytes2HexString(new byte[]{signalValList.get(i)}), 16);
                                         boolean up = BluetoothUtils.filterMidiChannl(channl);
                                         if (up) {
-                                            int note = Integer.parseInt(ConvertUtils.j(new byte[]{signalValList.get(i + 1)}), 16);
+                                            int note = Integer.parseInt(ConvertUtils.bytes2HexString(new byte[]{signalValList.get(i + 1)}), 16);
                                             // Note 0 is never forwarded, in every branch below.
                                             if (note > 0) {
                                                 isOpen = true;
@@ -1489,7 +1489,7 @@ public class SheetMusicFragment extends TSFragment<SheetMusicContract.Presenter>
                                         } else {
                                             boolean down = BluetoothUtils.filterDownMidiChannl(channl);
                                             if (down) {
-                                                int note = Integer.parseInt(ConvertUtils.j(new byte[]{signalValList.get(i + 1)}), 16);
+                                                int note = Integer.parseInt(ConvertUtils.bytes2HexString(new byte[]{signalValList.get(i + 1)}), 16);
                                                 if (note > 0) {
                                                     upKey(String.valueOf(note));
                                                 }
@@ -1504,14 +1504,14 @@ public class SheetMusicFragment extends TSFragment<SheetMusicContract.Presenter>
                                         // last status seen in this packet.
                                         if (isOpen && !isDeviceMixing) {
                                             //如果是按下状态发送按下的midi值
-                                            int note = Integer.parseInt(ConvertUtils.j(new byte[]{signalValList.get(i - 1)}), 16);
+                                            int note = Integer.parseInt(ConvertUtils.bytes2HexString(new byte[]{signalValList.get(i - 1)}), 16);
                                             if (note > 0) {
                                                 collectNote(note);
                                                 downKey(String.valueOf(note));
                                             }
                                         } else {
                                             //否则发送弹起的midi值
-                                            int note = Integer.parseInt(ConvertUtils.j(new byte[]{signalValList.get(i - 1)}), 16);
+                                            int note = Integer.parseInt(ConvertUtils.bytes2HexString(new byte[]{signalValList.get(i - 1)}), 16);
                                             if (note > 0) {
                                                 collectNote(note);
                                                 upKey(String.valueOf(note));
@@ -1522,11 +1522,11 @@ public class SheetMusicFragment extends TSFragment<SheetMusicContract.Presenter>
                                 } else if (a == 0) {
                                     // The first byte gets the same press or release handling as
                                     // later status bytes, without the range check.
-                                    int channl = Integer.parseInt(ConvertUtils.j(new byte[]{signalValList.get(i)}), 16);
+                                    int channl = Integer.parseInt(ConvertUtils.bytes2HexString(new byte[]{signalValList.get(i)}), 16);
                                     boolean up = BluetoothUtils.filterMidiChannl(channl);
                                     if (up) {
                                         //midi按下
-                                        int note = Integer.parseInt(ConvertUtils.j(new byte[]{signalValList.get(i + 1)}), 16);
+                                        int note = Integer.parseInt(ConvertUtils.bytes2HexString(new byte[]{signalValList.get(i + 1)}), 16);
                                         if (note > 0) {
                                             collectNote(note);
                                             downKey(String.valueOf(note));
@@ -1535,7 +1535,7 @@ public class SheetMusicFragment extends TSFragment<SheetMusicContract.Presenter>
                                     } else {
                                         boolean down = BluetoothUtils.filterDownMidiChannl(channl);
                                         if (down) {
-                                            int note = Integer.parseInt(ConvertUtils.j(new byte[]{signalValList.get(i + 1)}), 16);
+                                            int note = Integer.parseInt(ConvertUtils.bytes2HexString(new byte[]{signalValList.get(i + 1)}), 16);
                                             if (note > 0) {
                                                 upKey(String.valueOf(note));
                                             }
@@ -1615,7 +1615,7 @@ public class SheetMusicFragment extends TSFragment<SheetMusicContract.Presenter>
         if (bledevice == null) {
             return;
         }
-        String bleDeviceName = bledevice.d().toLowerCase();
+        String bleDeviceName = bledevice.getName().toLowerCase();
         if (!TextUtils.isEmpty(bleDeviceName)) {
             // "wind pro" is tested before "wind", since every Pro name also contains "wind". Names
             // that match nothing get the generic query.
@@ -1872,18 +1872,18 @@ public class SheetMusicFragment extends TSFragment<SheetMusicContract.Presenter>
      * scan starts with a 10-second timeout.
      */
     public void scanDevice() {
-        if (BleManager.w().D() == BleScanState.STATE_SCANNING) {
-            BleManager.w().a();
+        if (BleManager.getInstance().getScanSate() == BleScanState.STATE_SCANNING) {
+            BleManager.getInstance().cancelScan();
         }
 
         bluetoothPopup.startScan();
         UUID[] serviceUuids = {UUID.fromString("03B80E5A-EDE8-4B33-A751-6CE34EC4C700")};
         BleScanRuleConfig scanRuleConfig = new BleScanRuleConfig.Builder()
-                .g(serviceUuids)      // 只扫描指定的服务的设备
-                .f(10000)          // 扫描超时时间
-                .b();                 // 创建配置对象
-        BleManager.w().I(scanRuleConfig);
-        BleManager.w().Z(new BleScanCallback() {
+                .setServiceUuids(serviceUuids)      // 只扫描指定的服务的设备
+                .setScanTimeOut(10000)          // 扫描超时时间
+                .build();                 // 创建配置对象
+        BleManager.getInstance().initScanRule(scanRuleConfig);
+        BleManager.getInstance().scan(new BleScanCallback() {
             @Override
             public void onScanStarted(boolean success) {
 
@@ -1893,7 +1893,7 @@ public class SheetMusicFragment extends TSFragment<SheetMusicContract.Presenter>
             public void onScanning(BleDevice result) {
                 // Unnamed devices are skipped, because the list and postDelayed both rely on the
                 // name.
-                if (result.d() == null || result.d().isEmpty()) {
+                if (result.getName() == null || result.getName().isEmpty()) {
                     return;
                 }
                 bluetoothPopup.setBleDevice(result);
@@ -2000,7 +2000,7 @@ public class SheetMusicFragment extends TSFragment<SheetMusicContract.Presenter>
 
     @Override
     public void onSheetMusicError(String error) {
-        ToastUtils.D(error);
+        ToastUtils.showShort(error);
     }
 
     /**
@@ -2013,9 +2013,9 @@ public class SheetMusicFragment extends TSFragment<SheetMusicContract.Presenter>
         mData = data;
         if (mData != null) {
             if (mData.getAward() != null) {
-                ToastUtils.D("浏览曲谱积分奖励+" + mData.getAward().getAmount() + "分");
+                ToastUtils.showShort("浏览曲谱积分奖励+" + mData.getAward().getAmount() + "分");
             }
-            if(!StringUtils.f(mData.getLevel())&&AppApplication.getmCurrentLoginAuth().getUser().getVip().isExpired().equals("true")){
+            if(!StringUtils.isEmpty(mData.getLevel())&&AppApplication.getmCurrentLoginAuth().getUser().getVip().isExpired().equals("true")){
                 VIPHintDialog vipHintDialog = new VIPHintDialog(getContext());
                 vipHintDialog.show();
                 vipHintDialog.setOnClickListiner(new VIPHintDialog.OnClickListiner() {

@@ -41,8 +41,8 @@ public final class SheetMusicPresenter_MembersInjector
     }
     // BasePresenter's fields are set before AppBasePresenter's. injectDependencies takes no
     // provider and runs between the two.
-    BasePresenter_MembersInjector.injectContext(instance, applicationProvider);
-    BasePresenter_MembersInjector.injectDependencies(instance);
+    BasePresenter_MembersInjector.injectMContext(instance, applicationProvider);
+    BasePresenter_MembersInjector.injectSetupListeners(instance);
     AppBasePresenter_MembersInjector.injectBaseDynamicRepository(
         instance, baseDynamicRepositoryProvider);
   }

@@ -86,7 +86,7 @@ public class SheetMusicDiaoDialog extends Dialog{
             }
         });
         recyclerView.setAdapter(yiDiaoAdapter);
-        RxView.e(v.findViewById(R.id.iv_close)).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(p -> onCloseClick(p));
+        RxView.clicks(v.findViewById(R.id.iv_close)).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(p -> onCloseClick(p));
         setContentView(v);
     }
 
@@ -117,10 +117,10 @@ public class SheetMusicDiaoDialog extends Dialog{
         super.show();
         getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT ));
         WindowManager.LayoutParams wl = getWindow().getAttributes();
-        // Anchored at the bottom with width ScreenUtils.g(). Runs after super.show() each time, so
+        // Anchored at the bottom with width ScreenUtils.getScreenWidth(). Runs after super.show() each time, so
         // these values apply on every show.
         wl.gravity = Gravity.BOTTOM;
-        wl.width = ScreenUtils.g();
+        wl.width = ScreenUtils.getScreenWidth();
         wl.height =  WindowManager.LayoutParams.WRAP_CONTENT;// 自适应高度
         getWindow().setAttributes(wl);
     }

@@ -102,8 +102,8 @@ public class SheetMusicSpeedDialog extends Dialog {
         tv_speed_num.setText(currentSpeed + "");
         // Throttled to the first tap per 400 ms, so fast tapping moves the value at most one step
         // per window.
-        RxView.e(v.findViewById(R.id.iv_jian)).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(p -> decreaseSpeed(iv_jian, iv_add, p));
-        RxView.e(v.findViewById(R.id.iv_add)).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(p -> increaseSpeed(iv_add, iv_jian, p));
+        RxView.clicks(v.findViewById(R.id.iv_jian)).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(p -> decreaseSpeed(iv_jian, iv_add, p));
+        RxView.clicks(v.findViewById(R.id.iv_add)).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(p -> increaseSpeed(iv_add, iv_jian, p));
         setContentView(v);
     }
 
@@ -131,7 +131,7 @@ public class SheetMusicSpeedDialog extends Dialog {
         getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         WindowManager.LayoutParams wl = getWindow().getAttributes();
         wl.gravity = Gravity.BOTTOM;
-        wl.width = ScreenUtils.g();
+        wl.width = ScreenUtils.getScreenWidth();
         wl.height =  WindowManager.LayoutParams.WRAP_CONTENT;// 自适应高度
         getWindow().setAttributes(wl);
     }

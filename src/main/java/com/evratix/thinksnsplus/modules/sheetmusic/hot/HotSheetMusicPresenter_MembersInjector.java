@@ -40,11 +40,11 @@ public final class HotSheetMusicPresenter_MembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    // Order here: the context field first, then injectMethods, then the AppBasePresenter
+    // Order here: the context field first, then injectSetupListeners, then the AppBasePresenter
     // repository.
     BasePresenter_MembersInjector.injectMContext(
         instance, mContextProvider);
-    BasePresenter_MembersInjector.injectMethods(instance);
+    BasePresenter_MembersInjector.injectSetupListeners(instance);
     AppBasePresenter_MembersInjector.injectBaseDynamicRepository(
         instance, mBaseDynamicRepositoryProvider);
   }

@@ -125,7 +125,7 @@ public class SheetMusicListFragment extends TSFragment<SheetMusicListContract.Pr
     public void initListener() {
         // throttleFirst keeps only the first event in each 400 ms window, so the hot list opens
         // once per burst. The subscription ends with the fragment lifecycle.
-        RxView.e(more_layout).throttleFirst(400, TimeUnit.MILLISECONDS)
+        RxView.clicks(more_layout).throttleFirst(400, TimeUnit.MILLISECONDS)
                 .compose(bindToLifecycle())
                 .subscribe(this::goHotSheetMusic);
         // The end-of-strip jump is only attached on API 23 and above.

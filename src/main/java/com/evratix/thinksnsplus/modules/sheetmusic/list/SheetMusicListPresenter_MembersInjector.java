@@ -39,7 +39,7 @@ public final class SheetMusicListPresenter_MembersInjector implements MembersInj
     // The order follows the class hierarchy: BasePresenter members first, then AppBasePresenter's.
     // The presenter's own repository arrives through its constructor, not here.
     BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
-    BasePresenter_MembersInjector.injectMethods(instance);
-    AppBasePresenter_MembersInjector.injectMBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider);
+    BasePresenter_MembersInjector.injectSetupListeners(instance);
+    AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider);
   }
 }

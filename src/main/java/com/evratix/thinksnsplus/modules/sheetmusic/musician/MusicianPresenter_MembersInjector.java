@@ -14,7 +14,7 @@ import javax.inject.Provider;
 
 /**
  * Sets the fields MusicianPresenter inherits from its base presenters: the application context,
- * the BaseDynamicRepository, and the injectMethods step.
+ * the BaseDynamicRepository, and the injectSetupListeners step.
  */
 public final class MusicianPresenter_MembersInjector implements MembersInjector<MusicianPresenter> {
   private final Provider<Application> mContextProvider;
@@ -31,11 +31,11 @@ public final class MusicianPresenter_MembersInjector implements MembersInjector<
   @Override
   public void injectMembers(MusicianPresenter instance) {
     Objects.requireNonNull(instance, "Cannot inject members into a null reference");
-    // The context is set before injectMethods runs, and both come before AppBasePresenter's
+    // The context is set before injectSetupListeners runs, and both come before AppBasePresenter's
     // repository, following the base-class order.
     BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
-    BasePresenter_MembersInjector.injectMethods(instance);
-    AppBasePresenter_MembersInjector.injectMBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider);
+    BasePresenter_MembersInjector.injectSetupListeners(instance);
+    AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider);
   }
 
   public static MembersInjector<MusicianPresenter> create(

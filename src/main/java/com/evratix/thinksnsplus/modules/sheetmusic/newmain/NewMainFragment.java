@@ -174,7 +174,7 @@ public class NewMainFragment extends TSFragment<NewMainContract.Presenter> imple
 
     public boolean ischageBg = true;
 
-    public int bannerBottom = 0, screenHeight = ScreenUtils.e() / 2;
+    public int bannerBottom = 0, screenHeight = ScreenUtils.getScreenHeight() / 2;
 
     private int type = 0;
     private String device_name = "tuijian";
@@ -332,7 +332,7 @@ public class NewMainFragment extends TSFragment<NewMainContract.Presenter> imple
         banner_top.post(new Runnable() {
             @Override
             public void run() {
-                int wHeight = (ScreenUtils.g() - 90) * 190 / 345;
+                int wHeight = (ScreenUtils.getScreenWidth() - 90) * 190 / 345;
                 LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) banner_top.getLayoutParams();
                 layoutParams.height = wHeight;
                 banner_top.setLayoutParams(layoutParams);
@@ -393,7 +393,7 @@ public class NewMainFragment extends TSFragment<NewMainContract.Presenter> imple
                     }
                 }
                 if (scrollY < oldScrollY) {
-                    if (scrollY < ConvertUtils.n(20)) {
+                    if (scrollY < ConvertUtils.dp2px(20)) {
                         back_top_iv.setVisibility(View.GONE);
                     }
                 }
@@ -417,25 +417,25 @@ public class NewMainFragment extends TSFragment<NewMainContract.Presenter> imple
                 }
             }
         });
-        Observable<Void> voidObservable = RxView.e(tv_title);
+        Observable<Void> voidObservable = RxView.clicks(tv_title);
         voidObservable.throttleFirst(1, TimeUnit.SECONDS).subscribe(click -> openChooseDevice(click));
-        voidObservable = RxView.e(tv_one);
+        voidObservable = RxView.clicks(tv_one);
         voidObservable.throttleFirst(1, TimeUnit.SECONDS).subscribe(click -> selectLessonOne(click));
-        voidObservable = RxView.e(tv_two);
+        voidObservable = RxView.clicks(tv_two);
         voidObservable.throttleFirst(1, TimeUnit.SECONDS).subscribe(click -> selectLessonTwo(click));
-        voidObservable = RxView.e(tv_three);
+        voidObservable = RxView.clicks(tv_three);
         voidObservable.throttleFirst(1, TimeUnit.SECONDS).subscribe(click -> selectLessonThree(click));
-        voidObservable = RxView.e(hot_kown_more_tv);
+        voidObservable = RxView.clicks(hot_kown_more_tv);
         voidObservable.throttleFirst(1, TimeUnit.SECONDS).subscribe(click -> openMoreCourses(click));
-        voidObservable = RxView.e(ll_jpq);
+        voidObservable = RxView.clicks(ll_jpq);
         voidObservable.throttleFirst(1, TimeUnit.SECONDS).subscribe(click -> openMetronome(click));
-        voidObservable = RxView.e(ll_sylx);
+        voidObservable = RxView.clicks(ll_sylx);
         voidObservable.throttleFirst(1, TimeUnit.SECONDS).subscribe(click -> openPractice(click));
-        voidObservable = RxView.e(ll_ylzs);
+        voidObservable = RxView.clicks(ll_ylzs);
         voidObservable.throttleFirst(1, TimeUnit.SECONDS).subscribe(click -> openMusicKnowledge(click));
-        voidObservable = RxView.e(ll_chord);
+        voidObservable = RxView.clicks(ll_chord);
         voidObservable.throttleFirst(1, TimeUnit.SECONDS).subscribe(click -> openCommonChords(click));
-        voidObservable = RxView.e(back_top_iv);
+        voidObservable = RxView.clicks(back_top_iv);
         voidObservable.throttleFirst(1, TimeUnit.SECONDS).subscribe(click -> scrollToTop(click));
     }
 
@@ -733,12 +733,12 @@ public class NewMainFragment extends TSFragment<NewMainContract.Presenter> imple
             String fileObj = (String) path;
             //如果控件传过来的时候 是一个 string 类型。则进行加载
             RequestOptions options = new RequestOptions();
-            options.P0(new FitCenter(), new RoundedCorners(20));
+            options.transforms(new FitCenter(), new RoundedCorners(20));
             Glide.with(context).load(fileObj)
                     .apply(options)
-                    .x(R.drawable.shape_default_image)
-                    .diskCacheStrategy(DiskCacheStrategy.a)
-                    .m1(new RequestListener<Drawable>() {
+                    .error(R.drawable.shape_default_image)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .listener(new RequestListener<Drawable>() {
                         @Override
                         public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                             if (onImageSourceReady != null) {
@@ -766,11 +766,11 @@ public class NewMainFragment extends TSFragment<NewMainContract.Presenter> imple
                 return;
             }
             RequestOptions options = new RequestOptions();
-            options.P0(new FitCenter(), new RoundedCorners(20));
+            options.transforms(new FitCenter(), new RoundedCorners(20));
             Glide.with(context).load(fileObj)
                     .apply(options)
-                    .x(R.drawable.shape_default_image)
-                    .diskCacheStrategy(DiskCacheStrategy.a)
+                    .error(R.drawable.shape_default_image)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(imageView);
         }
     }

@@ -31,10 +31,10 @@ public final class NewMainPresenter_MembersInjector implements MembersInjector<N
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        // Context is injected first, then injectDefaults runs, and the repository is set last.
+        // Context is injected first, then injectSetupListeners runs, and the repository is set last.
         // Keep this order when adding members.
         BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
-        BasePresenter_MembersInjector.injectDefaults(instance);
+        BasePresenter_MembersInjector.injectSetupListeners(instance);
         AppBasePresenter_MembersInjector.injectBaseDynamicRepository(
                 instance, mBaseDynamicRepositoryProvider);
     }

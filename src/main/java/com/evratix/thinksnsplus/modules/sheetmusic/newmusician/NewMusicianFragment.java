@@ -179,14 +179,14 @@ public class NewMusicianFragment extends TSFragment<NewMusicianContract.Presente
         // When the check passes, the floating player is built at once. Otherwise a dialog is shown
         // first, and the window is built only if the request made from its callback is granted. A
         // denial leaves it unbuilt.
-        if (PermissionUtils.w()) {
+        if (PermissionUtils.isGrantedDrawOverlays()) {
             initXFC();
         } else {
             XFCPessionDialog xfcPessionDialog = new XFCPessionDialog(getActivity());
             xfcPessionDialog.setDeleteSongListiner(new XFCPessionDialog.DeleteSongListiner() {
                 @Override
                 public void deleteSong() {
-                    PermissionUtils.G(new PermissionUtils.SimpleCallback() {
+                    PermissionUtils.requestDrawOverlays(new PermissionUtils.SimpleCallback() {
                         @Override
                         public void onGranted() {
                             initXFC();
@@ -207,14 +207,14 @@ public class NewMusicianFragment extends TSFragment<NewMusicianContract.Presente
 
 
     private void initXFC() {
-        XToast xToast = new XToast<>(getActivity().getApplication()).D(MusicPlayMIDView.getInstance().init(getActivity())).F().s0(ScreenUtils.g()).A0(900)
-                .R(R.id.music_avater_iv, new XToast.OnClickListener<View>() {  // 设置点击监听事件
+        XToast xToast = new XToast<>(getActivity().getApplication()).setView(MusicPlayMIDView.getInstance().init(getActivity())).setDraggable().setWidth(ScreenUtils.getScreenWidth()).setYOffset(900)
+                .setOnClickListener(R.id.music_avater_iv, new XToast.OnClickListener<View>() {  // 设置点击监听事件
                     @Override
                     public void onClick(XToast<?> toast, View view) {
-                        toast.B0();
+                        toast.show();
                     }
                 })
-                .R(R.id.iv_close_musicview, new XToast.OnClickListener<View>() {  // 设置点击监听事件
+                .setOnClickListener(R.id.iv_close_musicview, new XToast.OnClickListener<View>() {  // 设置点击监听事件
                     @Override
                     public void onClick(XToast<?> toast, View view) {
                         // The hidden flag is saved so that the visibility check at the end of
@@ -225,18 +225,18 @@ public class NewMusicianFragment extends TSFragment<NewMusicianContract.Presente
                             AppApplication.getContext().saveCurrentMusicPlayMessage(messageBean);
                         }
                         MusicPlayMIDView.getInstance().stopPlyay();
-                        toast.c();
+                        toast.cancel();
                     }
-                }).R(R.id.ll_left, new XToast.OnClickListener<View>() {  // 设置点击监听事件
+                }).setOnClickListener(R.id.ll_left, new XToast.OnClickListener<View>() {  // 设置点击监听事件
                     @Override
                     public void onClick(XToast<?> toast, View view) {
-                        toast.c();
+                        toast.cancel();
                     }
                 });
         // The window is shown only when a saved play queue is non-empty and the last saved state
         // marked it as visible.
         if (AppApplication.getContext().getCurrentMusicData() != null && AppApplication.getContext().getCurrentMusicData().size() > 0 && AppApplication.getContext().getCurrentMusicPlayMessage() != null && AppApplication.getContext().getCurrentMusicPlayMessage().isViewShowOrHide()) {
-            xToast.B0();
+            xToast.show();
         }
     }
 
@@ -246,7 +246,7 @@ public class NewMusicianFragment extends TSFragment<NewMusicianContract.Presente
      */
     @Subscriber(tag = "MUSICPLAYAUDIORECOMMEND")
     private void playAudio(SheetMusicListBean item) {
-        if (PermissionUtils.w()) {
+        if (PermissionUtils.isGrantedDrawOverlays()) {
             if (item != null && item.getAudio() != null) {
                 MusicPlayMIDView.getInstance().showWindowView();
                 // The item is saved first so that the queue read back on the next line includes

@@ -27,10 +27,10 @@ public final class NewMusicianPresenter_MembersInjector implements MembersInject
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    // Order is kept as shown: the context goes in first, then injectMethods runs on the instance,
+    // Order is kept as shown: the context goes in first, then injectSetupListeners runs on the instance,
     // and the base dynamic repository is set last.
     BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
-    BasePresenter_MembersInjector.injectMethods(instance);
+    BasePresenter_MembersInjector.injectSetupListeners(instance);
     AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider);
   }
 

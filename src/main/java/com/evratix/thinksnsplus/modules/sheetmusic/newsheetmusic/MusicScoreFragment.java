@@ -437,38 +437,38 @@ public class MusicScoreFragment extends TSFragment<MusicScoreContract.Presenter>
      * STARCLICK or opens search once.
      */
     private void initListner() {
-        RxView.e(tv_all_star)
+        RxView.clicks(tv_all_star)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(aVoid -> {
                     onAllStarClicked(aVoid);
                 });
 
-        RxView.e(tv_one_star)
+        RxView.clicks(tv_one_star)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(aVoid -> {
                     onOneStarClicked(aVoid);
                 });
-        RxView.e(tv_two_star)
+        RxView.clicks(tv_two_star)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(aVoid -> {
                     onTwoStarClicked(aVoid);
                 });
-        RxView.e(tv_three_star)
+        RxView.clicks(tv_three_star)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(aVoid -> {
                     onThreeStarClicked(aVoid);
                 });
-        RxView.e(tv_four_star)
+        RxView.clicks(tv_four_star)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(aVoid -> {
                     onFourStarClicked(aVoid);
                 });
-        RxView.e(tv_five_star)
+        RxView.clicks(tv_five_star)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(aVoid -> {
                     onFiveStarClicked(aVoid);
                 });
-        RxView.e(tv_search)
+        RxView.clicks(tv_search)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(aVoid -> {
                     onSearchClicked(aVoid);

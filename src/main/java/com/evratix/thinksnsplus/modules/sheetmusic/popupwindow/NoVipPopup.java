@@ -46,11 +46,11 @@ public class NoVipPopup extends PopupWindow {
     private void initListener() {
         // throttleFirst passes the first click and drops any further clicks for one second, so a
         // double tap cannot fire close or goMember twice.
-        RxView.e(colos_tv)
+        RxView.clicks(colos_tv)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(aVoid -> onCloseClick(aVoid));
 
-        RxView.e(go_open_tv)
+        RxView.clicks(go_open_tv)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(aVoid -> onGoMemberClick(aVoid));
 

@@ -405,7 +405,7 @@ public class SheetMusicSerachFragment extends TSFragment<SheetMusicSerachContrac
      * Query for the current name and offset. The caller sets isrefresh first.
      */
     public void loadData() {
-        KeyboardUtils.n(getActivity());
+        KeyboardUtils.hideSoftInput(getActivity());
         if (isSheetmusic) {
             // Passes null as the instrument here, unlike the SEARCHMUSICNAME handler, which passes
             // the instrument unless it is 0.
@@ -640,7 +640,7 @@ public class SheetMusicSerachFragment extends TSFragment<SheetMusicSerachContrac
     private void playAudio(SheetMusicListBean sheetMusicListBean) {
 
         // When this check fails, only the permission flow runs and nothing plays on this tap.
-        if (!PermissionUtils.w()) {
+        if (!PermissionUtils.isGrantedDrawOverlays()) {
             initWindowView();
 
         } else {
@@ -682,14 +682,14 @@ public class SheetMusicSerachFragment extends TSFragment<SheetMusicSerachContrac
      */
     private void initWindowView() {
 
-        if (PermissionUtils.w()) {
+        if (PermissionUtils.isGrantedDrawOverlays()) {
             initXFC();
         } else {
             XFCPessionDialog xfcPessionDialog = new XFCPessionDialog(getActivity());
             xfcPessionDialog.setDeleteSongListiner(new XFCPessionDialog.DeleteSongListiner() {
                 @Override
                 public void deleteSong() {
-                    PermissionUtils.G(new PermissionUtils.SimpleCallback() {
+                    PermissionUtils.requestDrawOverlays(new PermissionUtils.SimpleCallback() {
                         @Override
                         public void onGranted() {
                             initXFC();
@@ -712,19 +712,19 @@ public class SheetMusicSerachFragment extends TSFragment<SheetMusicSerachContrac
      */
     private void initXFC() {
         XToast toast = new XToast<>(getActivity().getApplication())
-                .D(MusicPlayMIDView.getInstance().init(getActivity()))
-                .F()
-                .s0(ScreenUtils.g())
-                .A0(900)
-                .R(R.id.music_avater_iv, new XToast.OnClickListener<View>() {
+                .setView(MusicPlayMIDView.getInstance().init(getActivity()))
+                .setDraggable()
+                .setWidth(ScreenUtils.getScreenWidth())
+                .setYOffset(900)
+                .setOnClickListener(R.id.music_avater_iv, new XToast.OnClickListener<View>() {
 
                     @Override
                     public void onClick(XToast<?> toast, View view) {
                         //点击事件
-                        toast.B0();
+                        toast.show();
                     }
                 })
-                .R(R.id.iv_close_musicview, new XToast.OnClickListener<View>() {
+                .setOnClickListener(R.id.iv_close_musicview, new XToast.OnClickListener<View>() {
                     @Override
                     public void onClick(XToast<?> toast, View view) {
                         // Closing clears the stored show flag so the window is not shown again on
@@ -735,22 +735,22 @@ public class SheetMusicSerachFragment extends TSFragment<SheetMusicSerachContrac
                             AppApplication.getContext().saveCurrentMusicPlayMessage(messageBean);
                         }
                         MusicPlayMIDView.getInstance().stopPlyay();
-                        toast.c();
+                        toast.cancel();
                     }
                 })
-                .R(R.id.ll_left, new XToast.OnClickListener<View>() {
+                .setOnClickListener(R.id.ll_left, new XToast.OnClickListener<View>() {
 
                     @Override
                     public void onClick(XToast<?> toast, View view) {
                         //点击事件
-                        toast.c();
+                        toast.cancel();
                     }
                 });
         // Shown at once only when there is current music data and the stored play message still
         // asks for the window to be visible.
         if (AppApplication.getContext().getCurrentMusicData() != null && AppApplication.getContext().getCurrentMusicData().size() > 0) {
             if (AppApplication.getContext().getCurrentMusicPlayMessage() != null && AppApplication.getContext().getCurrentMusicPlayMessage().isViewShowOrHide()) {
-                toast.B0();
+                toast.show();
             }
         }
     }
@@ -778,7 +778,7 @@ public class SheetMusicSerachFragment extends TSFragment<SheetMusicSerachContrac
 
         // throttleFirst drops repeat taps inside the 400 ms window, so a double tap finishes or
         // opens only once.
-        RxView.e(back_iv)
+        RxView.clicks(back_iv)
                 .throttleFirst(400, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> closeFragment(aVoid));
         lottie.addAnimatorListener(new Animator.AnimatorListener() {
@@ -832,57 +832,57 @@ public class SheetMusicSerachFragment extends TSFragment<SheetMusicSerachContrac
         });
 
 
-        RxView.e(tv_click)
+        RxView.clicks(tv_click)
                 .throttleFirst(400, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> loadRandomMusic(aVoid));
 
-        RxView.e(tv_next)
+        RxView.clicks(tv_next)
                 .throttleFirst(400, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> shuffleRandomTitles(aVoid));
 
-        RxView.e(tv_cancle)
+        RxView.clicks(tv_cancle)
                 .throttleFirst(400, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> hideRandomSection(aVoid));
 
-        RxView.e(tv1)
+        RxView.clicks(tv1)
                 .throttleFirst(400, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> openRandomSheet1(aVoid));
 
-        RxView.e(tv2)
+        RxView.clicks(tv2)
                 .throttleFirst(400, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> openRandomSheet2(aVoid));
 
-        RxView.e(tv3)
+        RxView.clicks(tv3)
                 .throttleFirst(400, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> openRandomSheet3(aVoid));
 
 
-        RxView.e(tv4)
+        RxView.clicks(tv4)
                 .throttleFirst(400, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> openRandomSheet4(aVoid));
 
-        RxView.e(tv5)
+        RxView.clicks(tv5)
                 .throttleFirst(400, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> openRandomSheet5(aVoid));
 
-        RxView.e(tv6)
+        RxView.clicks(tv6)
                 .throttleFirst(400, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> openRandomSheet6(aVoid));
 
-        RxView.e(tv_all_history)
+        RxView.clicks(tv_all_history)
                 .throttleFirst(400, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> refreshHistory(aVoid));
 
         // Search and clear use a 1 second window, longer than the 400 ms used for the other
         // buttons.
-        RxView.e(tv_search)
+        RxView.clicks(tv_search)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(aVoid -> searchFromInput(aVoid));
-        RxView.e(iv_delete_history)
+        RxView.clicks(iv_delete_history)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(aVoid -> clearSearchHistory(aVoid));
 
-        RxView.e(tv_updata)
+        RxView.clicks(tv_updata)
                 .throttleFirst(1, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> retryNetwork(aVoid));
     }
@@ -986,7 +986,7 @@ public class SheetMusicSerachFragment extends TSFragment<SheetMusicSerachContrac
     private void svaeHistory(String keyword) {
         // The DAO is created in initView. Empty keywords are never stored.
         if (mSearchHistoryBeanGreenDao != null && !TextUtils.isEmpty(keyword)) {
-            mSearchHistoryBeanGreenDao.saveHistoryByType(keyword, mType);
+            mSearchHistoryBeanGreenDao.saveHistoryDataByType(keyword, mType);
         }
 
     }

@@ -47,7 +47,7 @@ public final class SheetMusicSerachPresenter_MembersInjector implements MembersI
         // Injection fills only inherited fields, first those of BasePresenter and then those of
         // AppBasePresenter. The presenter's own repository arrives through its constructor.
         BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
-        BasePresenter_MembersInjector.injectMethods(instance);
+        BasePresenter_MembersInjector.injectSetupListeners(instance);
         AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider);
     }
 

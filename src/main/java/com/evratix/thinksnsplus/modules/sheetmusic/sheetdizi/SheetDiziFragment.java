@@ -555,7 +555,7 @@ public class SheetDiziFragment extends TSFragment<SheetDiziContract.Presenter> i
 
     private void saveImgToLocal(Context context, String reference, int size) {
         nums = 0;
-        Glide.with(context).t().load(reference).m1(new RequestListener<File>() {
+        Glide.with(context).downloadOnly().load(reference).listener(new RequestListener<File>() {
             @Override
             public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<File> target, boolean isFirstResource) {
                 Toast.makeText(context, "下载失败", 0).show();
@@ -571,7 +571,7 @@ public class SheetDiziFragment extends TSFragment<SheetDiziContract.Presenter> i
                 saveToAlbum(context, resource.getAbsolutePath());
                 return false;
             }
-        }).y1();
+        }).submit();
     }
 
     /**
@@ -581,12 +581,12 @@ public class SheetDiziFragment extends TSFragment<SheetDiziContract.Presenter> i
      * @param origin      源文件
      */
     private void saveToAlbum(Context context, String origin) {
-        // The copy gets a millisecond timestamp as its name, in the directory from PathUtils.s().
+        // The copy gets a millisecond timestamp as its name, in the directory from PathUtils.getExternalPicturesPath().
         // The media scanner is told about it only when FileUtils.e reports success.
-        String saveDir = PathUtils.s();
+        String saveDir = PathUtils.getExternalPicturesPath();
 
         File copy = new File(saveDir, "content_" + System.currentTimeMillis() + ".png");
-        boolean success = FileUtils.e(origin, copy.getAbsolutePath());
+        boolean success = FileUtils.copy(origin, copy.getAbsolutePath());
         if (success) {
             context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
                     Uri.parse("file://" + copy.getAbsolutePath())));
@@ -701,12 +701,12 @@ public class SheetDiziFragment extends TSFragment<SheetDiziContract.Presenter> i
         }
         ToastUtil.showToast("连接成功");
         currentBledevice = bleDevice;
-        Log.d("===================", "=============" + bleDevice.d());
-        if (bleDevice.d().toLowerCase().contains("flow")) {
+        Log.d("===================", "=============" + bleDevice.getName());
+        if (bleDevice.getName().toLowerCase().contains("flow")) {
             windType = 4;
-        } else if (bleDevice.d().toLowerCase().contains("wind pro")) {
+        } else if (bleDevice.getName().toLowerCase().contains("wind pro")) {
             windType = 3;
-        } else if (bleDevice.d().toLowerCase().contains("wind 2")) {
+        } else if (bleDevice.getName().toLowerCase().contains("wind 2")) {
             windType = 2;
             zhifaNum = 0;
         } else {
@@ -743,7 +743,7 @@ public class SheetDiziFragment extends TSFragment<SheetDiziContract.Presenter> i
         if (bleDevice == null) {
             return;
         }
-        String str = bleDevice.d().toLowerCase();
+        String str = bleDevice.getName().toLowerCase();
         if (!TextUtils.isEmpty(str)) {
             if (str.contains("wind pro")) {
                 bluetoothState = ALLXLHWINDPRESET;
@@ -831,10 +831,10 @@ public class SheetDiziFragment extends TSFragment<SheetDiziContract.Presenter> i
         mData = bean;
         if (mData != null) {
             if (bean.getAward() != null) {
-                ToastUtils.D("浏览曲谱积分奖励+" + bean.getAward().getAmount() + "分");
+                ToastUtils.showShort("浏览曲谱积分奖励+" + bean.getAward().getAmount() + "分");
             }
             // 查看VIP权限
-            if (!StringUtils.f(mData.getLevel())) {
+            if (!StringUtils.isEmpty(mData.getLevel())) {
                 if (AppApplication.getmCurrentLoginAuth().getUser().getVip().isExpired().equals("true")) {
                     VIPHintDialog vipHintDialog = new VIPHintDialog(getContext());
                     vipHintDialog.show();
@@ -887,7 +887,7 @@ public class SheetDiziFragment extends TSFragment<SheetDiziContract.Presenter> i
 
     @Override
     public void onSheetMusicError(String message) {
-        ToastUtils.D(message);
+        ToastUtils.showShort(message);
     }
 
     @Override
@@ -961,7 +961,7 @@ public class SheetDiziFragment extends TSFragment<SheetDiziContract.Presenter> i
         // 申请权限
         boolean hasLocationPermission = PermissionUtils.isGranted(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         if (hasLocationPermission) {
-            boolean yesNew = BleManager.getInstance().J();
+            boolean yesNew = BleManager.getInstance().isBlueEnable();
             if (yesNew) {
                 if (isSelece) {
                     selecetePopup.show();
@@ -969,7 +969,7 @@ public class SheetDiziFragment extends TSFragment<SheetDiziContract.Presenter> i
                     showBLUEView();
                 }
             } else {
-                BleManager.getInstance().k();
+                BleManager.getInstance().enableBluetooth();
             }
         } else {
             HintDialog hintDialog = new HintDialog(getActivity());
@@ -977,10 +977,10 @@ public class SheetDiziFragment extends TSFragment<SheetDiziContract.Presenter> i
             hintDialog.setHintOnclick(new HintDialog.HintOnclick() {
                 @Override
                 public void sureClick() {
-                    mRxPermissions.n(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+                    mRxPermissions.request(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
                             .subscribe(granted -> {
                                 if (granted) {
-                                    boolean yesNew = BleManager.getInstance().J();
+                                    boolean yesNew = BleManager.getInstance().isBlueEnable();
                                     if (yesNew) {
                                         if (isSelece) {
                                             selecetePopup.show();
@@ -988,7 +988,7 @@ public class SheetDiziFragment extends TSFragment<SheetDiziContract.Presenter> i
                                             showBLUEView();
                                         }
                                     } else {
-                                        BleManager.getInstance().k();
+                                        BleManager.getInstance().enableBluetooth();
                                     }
                                 } else {
                                     ToastUtil.showToast("连接蓝牙设备时需要提供位置权限");
@@ -1232,7 +1232,7 @@ public class SheetDiziFragment extends TSFragment<SheetDiziContract.Presenter> i
      * accept a single reply. The others keep matching later replies that carry the same marker.
      */
     private void dataChangeContent(String sss, BleDevice bleDevice) {
-        byte[] bytes = ConvertUtils.r(sss);
+        byte[] bytes = ConvertUtils.hexString2Bytes(sss);
         if (bluetoothState == READALLPRESET && sss.contains("F00635100100")) {
             Log.d("========", "电吹管Flow=====" + zhifaNum);
             // The value sits at index 11 of bytes (index 15 in the next branch). & 0xFF turns the
@@ -1294,17 +1294,17 @@ public class SheetDiziFragment extends TSFragment<SheetDiziContract.Presenter> i
             }
             currentXlhTypt = 1;
             if (mPresenter != null) {
-                if (!TextUtils.isEmpty(bleDevice.d())) {
+                if (!TextUtils.isEmpty(bleDevice.getName())) {
                     isUpload = true;
                     // The same trimming rule is written out again for the upload, so it has to
                     // stay in step with xlh above.
-                    mPresenter.addDevice(bleDevice.d(), s.length() > 6 ? s.substring(4, s.length() - 2) : s, null, null, null, null, bleDevice.c());
+                    mPresenter.addDevice(bleDevice.getName(), s.length() > 6 ? s.substring(4, s.length() - 2) : s, null, null, null, null, bleDevice.getMac());
                 }
             }
             bluetoothState = 0;
         } else if (bluetoothState == BlueCommandUtils.commandCodeA && sss.contains("F0000074034E43010005010009")) {
 
-            byte[] aaa = ArrayUtils.j2(bytes, 13, 45);
+            byte[] aaa = ArrayUtils.subArray(bytes, 13, 45);
             StringBuilder ascii = new StringBuilder();
             for (byte b : aaa) {
                 // Only printable ASCII from 32 to 126 is kept. Bytes 0x80 and above are negative
@@ -1326,13 +1326,13 @@ public class SheetDiziFragment extends TSFragment<SheetDiziContract.Presenter> i
             //支持49键电钢
             currentXlhTypt = 49;
             if (mPresenter != null) {
-                if (!TextUtils.isEmpty(bleDevice.d())) {
+                if (!TextUtils.isEmpty(bleDevice.getName())) {
                     isUpload = true;
-                    mPresenter.addDevice("Vboard 49", s, null, null, null, null, bleDevice.c());
+                    mPresenter.addDevice("Vboard 49", s, null, null, null, null, bleDevice.getMac());
                 }
             }
         } else if (bluetoothState == BlueCommandUtils.commandCodeB && sss.contains("F0000074044E43010005010009")) {
-            byte[] aaa = ArrayUtils.j2(bytes, 2, 45);
+            byte[] aaa = ArrayUtils.subArray(bytes, 2, 45);
             StringBuilder ascii = new StringBuilder();
             for (byte b : aaa) {
                 if (b >= 32 && b <= 126) { // 只保留可打印ASCII字符（空格到~）
@@ -1349,16 +1349,16 @@ public class SheetDiziFragment extends TSFragment<SheetDiziContract.Presenter> i
             currentXlhStr = s;
             currentXlhTypt = 25;
             if (mPresenter != null) {
-                if (!TextUtils.isEmpty(bleDevice.d())) {
+                if (!TextUtils.isEmpty(bleDevice.getName())) {
                     isUpload = true;
-                    mPresenter.addDevice("Vboard 25", s, null, null, null, null, bleDevice.c());
+                    mPresenter.addDevice("Vboard 25", s, null, null, null, null, bleDevice.getMac());
                 }
             }
         } else if (bluetoothState == LoadSNPiano) {
             isPianoSN = true;
             // The start index is bytes.length - 14 for replies longer than 14 bytes, otherwise 2.
             // The end index is bytes.length - 1. A 20-byte reply gives start 6 and end 19.
-            byte[] aaa = ArrayUtils.j2(bytes, bytes.length > 14 ? bytes.length - 14 : 2, bytes.length - 1);
+            byte[] aaa = ArrayUtils.subArray(bytes, bytes.length > 14 ? bytes.length - 14 : 2, bytes.length - 1);
             StringBuilder ascii = new StringBuilder();
             for (byte b : aaa) {
                 if (b >= 32 && b <= 126) { // 只保留可打印ASCII字符（空格到~）
@@ -1379,9 +1379,9 @@ public class SheetDiziFragment extends TSFragment<SheetDiziContract.Presenter> i
             currentXlhStr = s;
             currentXlhTypt = 88;
             if (mPresenter != null) {
-                if (!TextUtils.isEmpty(bleDevice.d())) {
+                if (!TextUtils.isEmpty(bleDevice.getName())) {
                     isUpload = true;
-                    mPresenter.addDevice(str, s, null, null, null, null, bleDevice.c());
+                    mPresenter.addDevice(str, s, null, null, null, null, bleDevice.getMac());
                 }
             }
             bluetoothState = 0;
@@ -1403,9 +1403,9 @@ public class SheetDiziFragment extends TSFragment<SheetDiziContract.Presenter> i
                 //支持apex
                 isApx2 = true;
                 if (mPresenter != null) {
-                    if (!TextUtils.isEmpty(bleDevice.d())) {
+                    if (!TextUtils.isEmpty(bleDevice.getName())) {
                         isUpload = true;
-                        mPresenter.addDevice(bleDevice.d(), str, null, null, null, null, bleDevice.c());
+                        mPresenter.addDevice(bleDevice.getName(), str, null, null, null, null, bleDevice.getMac());
                     }
                 }
                 bluetoothState = 0;
@@ -1418,9 +1418,9 @@ public class SheetDiziFragment extends TSFragment<SheetDiziContract.Presenter> i
                     dizi_view.setVisibility(windType == 1 ? View.VISIBLE : View.GONE);
                 }
                 if (mPresenter != null) {
-                    if (!TextUtils.isEmpty(bleDevice.d())) {
+                    if (!TextUtils.isEmpty(bleDevice.getName())) {
                         isUpload = true;
-                        mPresenter.addDevice("Flow", str, null, null, null, null, bleDevice.c());
+                        mPresenter.addDevice("Flow", str, null, null, null, null, bleDevice.getMac());
                     }
                 }
             } else if (str.contains("DW02")) {
@@ -1433,11 +1433,11 @@ public class SheetDiziFragment extends TSFragment<SheetDiziContract.Presenter> i
                 }
                 bluetoothState = 0;
                 if (mPresenter != null) {
-                    if (!TextUtils.isEmpty(bleDevice.d())) {
+                    if (!TextUtils.isEmpty(bleDevice.getName())) {
                         isUpload = true;
                         // Only a name exactly equal to the literal is shortened for the upload.
-                        // Any other name is sent just as d() returned it.
-                        mPresenter.addDevice(bleDevice.d().equals("Wind Pro MIDI") ? "Wind Pro" : bleDevice.d(), str, null, null, null, null, bleDevice.c());
+                        // Any other name is sent just as getName() returned it.
+                        mPresenter.addDevice(bleDevice.getName().equals("Wind Pro MIDI") ? "Wind Pro" : bleDevice.getName(), str, null, null, null, null, bleDevice.getMac());
                     }
 
                 }
@@ -1469,7 +1469,7 @@ public class SheetDiziFragment extends TSFragment<SheetDiziContract.Presenter> i
     public void dateChange(byte[] date) {
         dateNum = System.currentTimeMillis();
 
-        String str = ConvertUtils.j(date);
+        String str = ConvertUtils.bytes2HexString(date);
         com.tencent.mm.opensdk.utils.Log.d("===", "~~~~~~~~~" + str);
 
         // 数据包以 F0 开头、F7 结尾，可能分多次到达
@@ -1495,13 +1495,13 @@ public class SheetDiziFragment extends TSFragment<SheetDiziContract.Presenter> i
         // notes. All other chunks are scanned on the thread pool. The length check keeps index 2
         // in range.
         if (isGentan && date.length > 3) {
-            int a = Integer.parseInt(ConvertUtils.j(new byte[]{date[2]}), 16);
+            int a = Integer.parseInt(ConvertUtils.bytes2HexString(new byte[]{date[2]}), 16);
             if (a != Integer.parseInt("F0", 16) && a != Integer.parseInt("BF", 16) && a != Integer.parseInt("8F", 16)) {
                 Runnable runnable = new Runnable() {
                     @Override
                     public void run() {
-                        byte[] aa = ArrayUtils.z1(date, 0);
-                        aa = ArrayUtils.z1(aa, 0);
+                        byte[] aa = ArrayUtils.remove(date, 0);
+                        aa = ArrayUtils.remove(aa, 0);
                         List<Byte> byteList = new ArrayList<>();
                         for (int i = 0; i < aa.length; i++) {
                             byteList.add(aa[i]);
@@ -1512,9 +1512,9 @@ public class SheetDiziFragment extends TSFragment<SheetDiziContract.Presenter> i
                         // a chunk holding several notes reports just one.
                         for (int a = 0; a < byteList.size(); a++) {
                             if (a % 4 == 0) {
-                                boolean isMidChannl = BluetoothUtils.filterMidiChannl(Integer.parseInt(ConvertUtils.j(new byte[]{byteList.get(a)}), 16));
+                                boolean isMidChannl = BluetoothUtils.filterMidiChannl(Integer.parseInt(ConvertUtils.bytes2HexString(new byte[]{byteList.get(a)}), 16));
                                 if (isMidChannl) {
-                                    int data = Integer.parseInt(ConvertUtils.j(new byte[]{byteList.get(a + 1)}), 16);
+                                    int data = Integer.parseInt(ConvertUtils.bytes2HexString(new byte[]{byteList.get(a + 1)}), 16);
                                     if (data > 0) {
                                         Message message1 = new Message();
                                         message1.what = 116;
@@ -1540,7 +1540,7 @@ public class SheetDiziFragment extends TSFragment<SheetDiziContract.Presenter> i
      * Velocity for every NOTE_OFF sent in this class. Both 75 and 126 fit the MIDI data range of 0
      * to 127.
      */
-    private int strength = RomUtils.B() ? 75 : 126;
+    private int strength = RomUtils.isHuawei() ? 75 : 126;
 
     public class SheetDiziJSInterface {
 
@@ -1928,7 +1928,7 @@ public class SheetDiziFragment extends TSFragment<SheetDiziContract.Presenter> i
     }
 
     public void checkPermission() {
-        BleManager.getInstance().j();
+        BleManager.getInstance().disconnectAllDevice();
     }
 
 
@@ -1967,25 +1967,25 @@ public class SheetDiziFragment extends TSFragment<SheetDiziContract.Presenter> i
 
     public void initListener() {
         // 视频
-        RxView.e(video_ll).throttleFirst(400, TimeUnit.MILLISECONDS).compose(this.bindToLifecycle()).subscribe(v -> toggleVideo(v));
+        RxView.clicks(video_ll).throttleFirst(400, TimeUnit.MILLISECONDS).compose(this.bindToLifecycle()).subscribe(v -> toggleVideo(v));
         // 返回
-        RxView.e(back_iv).throttleFirst(1, TimeUnit.SECONDS).compose(this.bindToLifecycle()).subscribe(v -> onBackClicked(v));
+        RxView.clicks(back_iv).throttleFirst(1, TimeUnit.SECONDS).compose(this.bindToLifecycle()).subscribe(v -> onBackClicked(v));
         // 横屏
-        RxView.e(back_iv2).throttleFirst(1, TimeUnit.SECONDS).compose(this.bindToLifecycle()).subscribe(v -> onOrientationClicked(v));
+        RxView.clicks(back_iv2).throttleFirst(1, TimeUnit.SECONDS).compose(this.bindToLifecycle()).subscribe(v -> onOrientationClicked(v));
         // 咨询
-        RxView.e(service_iv).throttleFirst(1, TimeUnit.SECONDS).compose(this.bindToLifecycle()).subscribe(v -> onServiceClicked(v));
+        RxView.clicks(service_iv).throttleFirst(1, TimeUnit.SECONDS).compose(this.bindToLifecycle()).subscribe(v -> onServiceClicked(v));
         // 播放
-        RxView.e(play_iv).throttleFirst(1, TimeUnit.SECONDS).compose(this.bindToLifecycle()).subscribe(v -> onPlayClicked(v));
+        RxView.clicks(play_iv).throttleFirst(1, TimeUnit.SECONDS).compose(this.bindToLifecycle()).subscribe(v -> onPlayClicked(v));
         // 跟弹
-        RxView.e(gentan_ll).throttleFirst(1, TimeUnit.SECONDS).compose(this.bindToLifecycle()).subscribe(v -> onGentanClicked(v));
+        RxView.clicks(gentan_ll).throttleFirst(1, TimeUnit.SECONDS).compose(this.bindToLifecycle()).subscribe(v -> onGentanClicked(v));
         //移调
-        RxView.e(yidiao_ll).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(v -> onYidiaoClicked(v));
+        RxView.clicks(yidiao_ll).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(v -> onYidiaoClicked(v));
         //曲速
-        RxView.e(speed_ll).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(v -> onSpeedPanelClicked(v));
+        RxView.clicks(speed_ll).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(v -> onSpeedPanelClicked(v));
         //曲速减
-        RxView.e(tv_speed_jian).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(v -> onSpeedDecreaseClicked(v));
+        RxView.clicks(tv_speed_jian).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(v -> onSpeedDecreaseClicked(v));
         //曲速加
-        RxView.e(tv_speed_add).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(v -> onSpeedIncreaseClicked(v));
+        RxView.clicks(tv_speed_add).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(v -> onSpeedIncreaseClicked(v));
 
     }
 
@@ -2125,10 +2125,10 @@ public class SheetDiziFragment extends TSFragment<SheetDiziContract.Presenter> i
 
     public void scanDevice() {
         // The scan lists only devices that advertise the given service UUID and stops after 10000
-        // ms. onScanStarted clears the previous list, and devices whose d() is null or empty are
+        // ms. onScanStarted clears the previous list, and devices whose getName() is null or empty are
         // not listed.
         if (BleManager.getInstance().getScanSate() == BleScanState.STATE_SCANNING) {
-            BleManager.getInstance().a();
+            BleManager.getInstance().cancelScan();
         }
 
         bluetoothPopup.startScan();
@@ -2146,7 +2146,7 @@ public class SheetDiziFragment extends TSFragment<SheetDiziContract.Presenter> i
 
             @Override
             public void onScanning(BleDevice bleDevice) {
-                if (bleDevice.d() != null && !bleDevice.d().isEmpty()) {
+                if (bleDevice.getName() != null && !bleDevice.getName().isEmpty()) {
                     bluetoothPopup.setBleDevice(bleDevice);
                 }
             }
@@ -2330,7 +2330,7 @@ public class SheetDiziFragment extends TSFragment<SheetDiziContract.Presenter> i
         if (beans != null) {
             if (beans.getCover() != null) {
                 RequestOptions options = new RequestOptions();
-                options.P0(new CenterCrop(), new RoundedCorners(ConvertUtils.n(200)));
+                options.transforms(new CenterCrop(), new RoundedCorners(ConvertUtils.dp2px(200)));
                 Glide.with(getContext()).load(beans.getCover().getUrl()).apply(options).into(iv);
             }
             tv_title.setText(beans.getTitle());
@@ -2339,7 +2339,7 @@ public class SheetDiziFragment extends TSFragment<SheetDiziContract.Presenter> i
 
             }
             if (beans.getImg_data() != null && beans.getImg_data().size() > 0) {
-                Glide.with(getContext()).m().load(beans.getImg_data().get(0).getUrl()).diskCacheStrategy(DiskCacheStrategy.d).into(new BitmapImageViewTarget(iv_qupu) {
+                Glide.with(getContext()).asBitmap().load(beans.getImg_data().get(0).getUrl()).diskCacheStrategy(DiskCacheStrategy.NONE).into(new BitmapImageViewTarget(iv_qupu) {
                     @Override
                     public void setResource(@Nullable Bitmap resource) {
                         if (resource != null) {
@@ -2365,7 +2365,7 @@ public class SheetDiziFragment extends TSFragment<SheetDiziContract.Presenter> i
                             try {
                                 picByte = responseBody.bytes();
                                 if (picByte != null) {
-                                    Glide.with(SheetDiziFragment.this.getContext()).m().load(picByte).diskCacheStrategy(DiskCacheStrategy.d)
+                                    Glide.with(SheetDiziFragment.this.getContext()).asBitmap().load(picByte).diskCacheStrategy(DiskCacheStrategy.NONE)
                                             .into(new BitmapImageViewTarget(iv_zxing) {
                                                 @Override
                                                 public void setResource(@Nullable Bitmap resource) {
@@ -2423,7 +2423,7 @@ public class SheetDiziFragment extends TSFragment<SheetDiziContract.Presenter> i
         if (beans != null) {
             if (beans.getCover() != null) {
                 RequestOptions options = new RequestOptions();
-                options.P0(new CenterCrop(), new RoundedCorners(ConvertUtils.n(200)));
+                options.transforms(new CenterCrop(), new RoundedCorners(ConvertUtils.dp2px(200)));
                 Glide.with(getContext()).load(beans.getCover().getUrl()).apply(options).into(iv);
             }
             tv_title.setText(beans.getTitle());
@@ -2433,7 +2433,7 @@ public class SheetDiziFragment extends TSFragment<SheetDiziContract.Presenter> i
             }
 
             if (beans.getImg_data() != null && beans.getImg_data().size() > 0) {
-                Glide.with(getContext()).m().load(beans.getImg_data().get(0).getUrl()).diskCacheStrategy(DiskCacheStrategy.d).into(new BitmapImageViewTarget(iv_qupu) {
+                Glide.with(getContext()).asBitmap().load(beans.getImg_data().get(0).getUrl()).diskCacheStrategy(DiskCacheStrategy.NONE).into(new BitmapImageViewTarget(iv_qupu) {
                     @Override
                     public void setResource(@Nullable Bitmap resource) {
                         if (resource != null) {

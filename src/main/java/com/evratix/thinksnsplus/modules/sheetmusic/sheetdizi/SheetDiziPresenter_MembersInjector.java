@@ -40,9 +40,9 @@ public final class SheetDiziPresenter_MembersInjector
     // Fails at once with a clear message instead of failing later at a field write.
     Objects.requireNonNull(instance, "Cannot inject members into a null reference");
     // Steps run in this order: context first, then the method-injection call, then the repository.
-    // Keep the context first if injectMethods relies on it.
+    // Keep the context first if injectSetupListeners relies on it.
     BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
-    BasePresenter_MembersInjector.injectMethods(instance);
+    BasePresenter_MembersInjector.injectSetupListeners(instance);
     AppBasePresenter_MembersInjector.injectBaseDynamicRepository(
         instance, mBaseDynamicRepositoryProvider);
   }

@@ -17,7 +17,6 @@ import com.zhy.adapter.recyclerview.base.ViewHolder
 
 import java.util.concurrent.TimeUnit
 
-import kotlin.text.StringsKt__StringsJVMKt
 
 /**
  * @describe 购物车商品列表
@@ -31,7 +30,7 @@ class ShoppingCartAdapter(context: Context, datas: MutableList<ShoppingCartOrder
         }
 
         /**
-         * Returns the inventory of the first sku whose name matches commodity_option under J1.
+         * Returns the inventory of the first sku whose name equals commodity_option.
          * Returns 0 when there is no option, no sku list or no match.
          */
         fun getInventoryNum(data: ShoppingCartOrderBean): Int {
@@ -39,7 +38,7 @@ class ShoppingCartAdapter(context: Context, datas: MutableList<ShoppingCartOrder
             if (!data.commodity_option.isNullOrEmpty() && data.commodity?.sku != null) {
                 // 取第一个与所选规格匹配的 sku
                 for (option in data.commodity!!.sku) {
-                    if (StringsKt__StringsJVMKt.J1(data.commodity_option, option.name, false, 2, null)) {
+                    if (data.commodity_option.equals(option.name)) {
                         inventory = option.inventory
                         break
                     }
@@ -58,7 +57,7 @@ class ShoppingCartAdapter(context: Context, datas: MutableList<ShoppingCartOrder
             var extraPrice = 0 // 额外价格
             if (hasGoodsOption && !data.commodity_option.isNullOrEmpty() && data.commodity?.sku != null) {
                 for (option in data.commodity!!.sku) {
-                    if (StringsKt__StringsJVMKt.J1(data.commodity_option, option.name, false, 2, null)) {
+                    if (data.commodity_option.equals(option.name)) {
                         extraPrice = option.extra
                         break
                     }

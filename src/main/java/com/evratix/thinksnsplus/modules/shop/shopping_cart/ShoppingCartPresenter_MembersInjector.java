@@ -47,7 +47,7 @@ public final class ShoppingCartPresenter_MembersInjector
     // Base-class fields come first. The method injection runs after the context is set but before
     // the repositories are assigned.
     BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
-    BasePresenter_MembersInjector.injectMethods(instance);
+    BasePresenter_MembersInjector.injectSetupListeners(instance);
     AppBasePresenter_MembersInjector.injectBaseDynamicRepository(
         instance, mBaseDynamicRepositoryProvider);
     // The field is assigned directly, so it must stay visible to this package.

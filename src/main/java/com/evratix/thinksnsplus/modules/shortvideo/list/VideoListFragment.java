@@ -141,13 +141,13 @@ public class VideoListFragment extends TSListFragmentForDownload<VideoListContra
                 mCommentFragment.setOnCommentCountUpdateListener(this);
                 mCommentFragment.setBottomSheetCallback(new BottomSheetCallback());
                 if (!mCommentFragment.isAdded()) {
-                    FragmentTransaction transaction = fragmentManager.b();
-                    transaction.x(R.id.comment_content, mCommentFragment);
-                    transaction.m();
+                    FragmentTransaction transaction = fragmentManager.beginTransaction();
+                    transaction.replace(R.id.comment_content, mCommentFragment);
+                    transaction.commit();
                 } else {
-                    FragmentTransaction transaction = fragmentManager.b();
-                    transaction.M(mCommentFragment);
-                    transaction.m();
+                    FragmentTransaction transaction = fragmentManager.beginTransaction();
+                    transaction.show(mCommentFragment);
+                    transaction.commit();
                     // The reused comment fragment reloads only when the current dynamic differs
                     // from the one it last showed; isLastDynamicId is recorded after every open.
                     if (isLastDynamicId != getCurrentDynamic().getId()) {
@@ -356,11 +356,11 @@ public class VideoListFragment extends TSListFragmentForDownload<VideoListContra
         // For videoType 1 the delete goes through the presenter; otherwise it is posted on the
         // "dynamic_list_delete_update" event for other lists to handle.
         if (videoType == 1) {
-            GSYVideoManager.H();
+            GSYVideoManager.releaseAllVideos();
             mPresenter.deleteVideo("" + dynamicBean.getId());
             showBottomView(true);
         } else {
-            GSYVideoManager.H();
+            GSYVideoManager.releaseAllVideos();
             EventBus.getDefault().post(dynamicBean, "dynamic_list_delete_update");
             showBottomView(true);
         }
@@ -392,9 +392,9 @@ public class VideoListFragment extends TSListFragmentForDownload<VideoListContra
                 if (fragmentManager == null) {
                     return;
                 }
-                FragmentTransaction transaction = fragmentManager.b();
-                transaction.t(mCommentFragment);
-                transaction.n();
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
+                transaction.hide(mCommentFragment);
+                transaction.commitAllowingStateLoss();
             }
         }
 
@@ -441,7 +441,7 @@ public class VideoListFragment extends TSListFragmentForDownload<VideoListContra
             .isFocus(false)
             .isOutsideTouch(true)
             .bindChooseFeedTypes(feedBean.getCategories())
-            .bindFeedTypes(AppApplication.getContext().getAuthRepository().g().getMultiDataFromCache())
+            .bindFeedTypes(AppApplication.getContext().getAuthRepository().getFeedTypeBeanDao().getMultiDataFromCache())
             .animationStyle(R.style.style_actionPopupAnimation)
             .backgroundAlpha(0.8f)
             .setOnSureClickListener((multiDataFromServer, multiDataFromCache) -> {
@@ -554,8 +554,8 @@ public class VideoListFragment extends TSListFragmentForDownload<VideoListContra
                 // The play position is read before the player manager call and is the one passed
                 // to refreshData, so the item that was playing is refreshed, not the newly
                 // selected one.
-                int playPosition = GSYVideoManager.C().getPlayPosition();
-                GSYVideoManager.H();
+                int playPosition = GSYVideoManager.instance().getPlayPosition();
+                GSYVideoManager.releaseAllVideos();
                 refreshData(playPosition);
                 // mCurrentPosition must be updated before the scroll helper runs, because
                 // getCurrentDynamic and the item actions all read it.
@@ -833,7 +833,7 @@ public class VideoListFragment extends TSListFragmentForDownload<VideoListContra
         super.onBackPressed();
         // If the player manager handles the back press, the activity stays; otherwise it is
         // finished. Either way the press counts as consumed.
-        if (GSYVideoManager.A(getContext())) {
+        if (GSYVideoManager.backFromWindowFull(getContext())) {
             return true;
         }
         mActivity.finish();
@@ -895,7 +895,7 @@ public class VideoListFragment extends TSListFragmentForDownload<VideoListContra
     public void download(String original) {
         // Without both storage permissions, an explanation dialog is shown first, and the system
         // request is made only after the user confirms it.
-        if (PermissionUtils.v(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)) {
+        if (PermissionUtils.isGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)) {
             mPresenter.downloadFiles(original);
         } else {
             HintDialog mHintDialog = new HintDialog(getActivity());
@@ -904,14 +904,14 @@ public class VideoListFragment extends TSListFragmentForDownload<VideoListContra
                 @Override
                 public void sureClick() {
                     RxPermissions rxPermissions = new RxPermissions(getActivity());
-                    rxPermissions.r(true);
-                    rxPermissions.n(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                    rxPermissions.setLogging(true);
+                    rxPermissions.request(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                         Manifest.permission.READ_EXTERNAL_STORAGE)
                         .subscribe(granted -> {
                             if (granted) {
                                 mPresenter.downloadFiles(original);
                             } else {
-                                ToastUtils.H("下载视频到相册需要开启文件的读写权限!");
+                                ToastUtils.showLong("下载视频到相册需要开启文件的读写权限!");
                             }
                         });
                 }

@@ -228,7 +228,7 @@ public class VideoListPresenter extends BaseDynamicPresenter<VideoListContract.V
             data.get(i).handleData();
             // Local comments go first, then the server's, in the same list object. For example, 2
             // local and 3 server comments give 5, with the local two on top.
-            List<DynamicCommentBean> cmList = mDynamicCommentBeanGreenDao.getLocalComments(data.get(i).getFeed_mark());
+            List<DynamicCommentBean> cmList = mDynamicCommentBeanGreenDao.getCommentsByFeedMark(data.get(i).getFeed_mark());
             if (!cmList.isEmpty()) {
                 cmList.addAll(data.get(i).getComments());
                 data.get(i).getComments().clear();

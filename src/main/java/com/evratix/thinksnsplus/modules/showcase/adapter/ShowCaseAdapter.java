@@ -81,7 +81,7 @@ public class ShowCaseAdapter extends RecyclerView.Adapter<ShowCaseAdapter.ShowCa
         }
 
         // Taps on "more" within one second of the first are dropped before reaching the listener.
-        RxView.e(viewhloder.tv_more).throttleFirst(1, TimeUnit.SECONDS).subscribe(o -> {
+        RxView.clicks(viewhloder.tv_more).throttleFirst(1, TimeUnit.SECONDS).subscribe(o -> {
             notifyItemClicked(columnListBean, o);
         });
 

@@ -73,7 +73,7 @@ public class ShowCaseLeftAdapter extends RecyclerView.Adapter<ShowCaseLeftAdapte
         }
 
         // Taps within one second of the first are dropped.
-        RxView.e(viewhloder.itemView).throttleFirst(1, TimeUnit.SECONDS).subscribe(o -> {
+        RxView.clicks(viewhloder.itemView).throttleFirst(1, TimeUnit.SECONDS).subscribe(o -> {
             selectItem(viewhloder, i, showCaseListBean, o);
         });
 

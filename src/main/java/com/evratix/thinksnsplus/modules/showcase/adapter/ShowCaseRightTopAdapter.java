@@ -69,7 +69,7 @@ public class ShowCaseRightTopAdapter extends RecyclerView.Adapter<ShowCaseRightT
 
         // throttleFirst passes only the first click in each one-second window, so rapid taps do
         // not call the listener repeatedly.
-        RxView.e(holder.tv_name).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Action1<Void>() {
+        RxView.clicks(holder.tv_name).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
               selectItem(holder, position, bean, aVoid);

@@ -110,7 +110,7 @@ public class ShowCaseAllFragment extends TSFragment<ShowCaseAllContract.Presente
 
 
     public void initListener() {
-        RxView.e(iv_more).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
+        RxView.clicks(iv_more).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 closeActivity(aVoid);

@@ -40,9 +40,9 @@ public final class ShowCaseAllPresenter_MembersInjector
         // A null instance fails here with a NullPointerException before any provider is called.
         Objects.requireNonNull(instance, "Cannot inject members into a null reference");
         BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
-        // The context is set before injectMethods runs, so code reached from that call can see it.
+        // The context is set before injectSetupListeners runs, so code reached from that call can see it.
         // The repository is set only afterwards, so that code cannot.
-        BasePresenter_MembersInjector.injectMethods(instance);
+        BasePresenter_MembersInjector.injectSetupListeners(instance);
         AppBasePresenter_MembersInjector.injectBaseDynamicRepository(
                 instance, mBaseDynamicRepositoryProvider);
     }

@@ -338,18 +338,18 @@ public class ShowCaseDetailFragment extends TSFragment<ShowCaseDetailContract.Pr
                 }
             }
         });
-        RxView.e(iv_back).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> exitPage(aVoid));
-        RxView.e(tv_shop).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> jumpToTaobaoShop(aVoid));
+        RxView.clicks(iv_back).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> exitPage(aVoid));
+        RxView.clicks(tv_shop).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> jumpToTaobaoShop(aVoid));
 
 
-        RxView.e(iv_user).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> openGroupChat(aVoid));
-        RxView.e(iv_share).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> showShareDialog(aVoid));
+        RxView.clicks(iv_user).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> openGroupChat(aVoid));
+        RxView.clicks(iv_share).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> showShareDialog(aVoid));
 
 
-        RxView.e(tv_one).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> selectTabOne(aVoid));
+        RxView.clicks(tv_one).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> selectTabOne(aVoid));
 
-        RxView.e(tv_two).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> selectTabTwo(aVoid));
-        RxView.e(tv_three).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> selectTabThree(aVoid));
+        RxView.clicks(tv_two).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> selectTabTwo(aVoid));
+        RxView.clicks(tv_three).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> selectTabThree(aVoid));
     }
 
     /**
@@ -416,7 +416,7 @@ public class ShowCaseDetailFragment extends TSFragment<ShowCaseDetailContract.Pr
     private void openGroupChat(Void v){
         //跳转到会话
         if (OpenIMClient.getInstance().getLoginStatus() != 3) {
-            ToastUtils.D("IM登录中...");
+            ToastUtils.showShort("IM登录中...");
             mPresenter.getUserToken();
             return;
         }
@@ -494,9 +494,9 @@ public class ShowCaseDetailFragment extends TSFragment<ShowCaseDetailContract.Pr
                 if (bean.getPic()!=null&&!TextUtils.isEmpty(bean.getPic().getUrl())){
 
                     Glide.with(getActivity())
-                            .m()
-                            .a(bean.getPic().getUrl())
-                            .h1(new SimpleTarget<Bitmap>() {
+                            .asBitmap()
+                            .load(bean.getPic().getUrl())
+                            .into(new SimpleTarget<Bitmap>() {
                                 @Override
                                 public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
 
@@ -522,9 +522,9 @@ public class ShowCaseDetailFragment extends TSFragment<ShowCaseDetailContract.Pr
                 if (bean.getPic()!=null&&!TextUtils.isEmpty(bean.getPic().getUrl())){
 
                     Glide.with(getActivity())
-                            .m()
-                            .a(bean.getPic().getUrl())
-                            .h1(new SimpleTarget<Bitmap>() {
+                            .asBitmap()
+                            .load(bean.getPic().getUrl())
+                            .into(new SimpleTarget<Bitmap>() {
                                 @Override
                                 public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
 
@@ -548,9 +548,9 @@ public class ShowCaseDetailFragment extends TSFragment<ShowCaseDetailContract.Pr
                 if (bean.getPic()!=null&&!TextUtils.isEmpty(bean.getPic().getUrl())){
 
                     Glide.with(getActivity())
-                            .m()
-                            .a(bean.getPic().getUrl())
-                            .h1(new SimpleTarget<Bitmap>() {
+                            .asBitmap()
+                            .load(bean.getPic().getUrl())
+                            .into(new SimpleTarget<Bitmap>() {
                                 @Override
                                 public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
 
@@ -578,9 +578,9 @@ public class ShowCaseDetailFragment extends TSFragment<ShowCaseDetailContract.Pr
                 if (bean.getPic()!=null&&!TextUtils.isEmpty(bean.getPic().getUrl())){
 
                     Glide.with(getActivity())
-                            .m()
-                            .a(bean.getPic().getUrl())
-                            .h1(new SimpleTarget<Bitmap>() {
+                            .asBitmap()
+                            .load(bean.getPic().getUrl())
+                            .into(new SimpleTarget<Bitmap>() {
                                 @Override
                                 public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
 
@@ -678,15 +678,15 @@ public class ShowCaseDetailFragment extends TSFragment<ShowCaseDetailContract.Pr
         // the current layout, but the player is still resumed below.
         if (width<height&&width>0&&height>0){
             ViewGroup.LayoutParams layoutParams = filter_player_layout.getLayoutParams();
-            ((LinearLayout.LayoutParams) layoutParams).width = ScreenUtils.b();
-            ((LinearLayout.LayoutParams) layoutParams).height =(ScreenUtils.e()/width)*height >height?height:(ScreenUtils.e()/width)*height;
-            Log.d("===========","================="+(ScreenUtils.e()/width)*height);
+            ((LinearLayout.LayoutParams) layoutParams).width = ScreenUtils.getAppScreenWidth();
+            ((LinearLayout.LayoutParams) layoutParams).height =(ScreenUtils.getScreenHeight()/width)*height >height?height:(ScreenUtils.getScreenHeight()/width)*height;
+            Log.d("===========","================="+(ScreenUtils.getScreenHeight()/width)*height);
 
             // The quotient above is integer division, so it truncates before the multiply. For
             // example, 1080/720 gives 1, then 1 × 1280 = 1280, which the cap keeps at 1280. A
             // quotient of 1 or more is capped to exactly the video height. A quotient of 0 lands
             // here and gets a fixed 600.
-            if (((ScreenUtils.e()/width) * height) == 0){
+            if (((ScreenUtils.getScreenHeight()/width) * height) == 0){
                 ((LinearLayout.LayoutParams) layoutParams).height = 600;
             }
 
@@ -855,7 +855,7 @@ public class ShowCaseDetailFragment extends TSFragment<ShowCaseDetailContract.Pr
                 + "img {"
                 + "   width: 100% !important;"
                 + "   height: auto !important;"
-                + "   max-width: " + ScreenUtils.g() + "px !important;"
+                + "   max-width: " + ScreenUtils.getScreenWidth() + "px !important;"
                 + "}"
                 + "video {"
                 + "   width: 100% !important;"

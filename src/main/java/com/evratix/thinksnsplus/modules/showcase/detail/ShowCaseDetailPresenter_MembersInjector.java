@@ -40,9 +40,9 @@ public final class ShowCaseDetailPresenter_MembersInjector
         // A null instance fails here before any provider is called.
         Objects.requireNonNull(instance, "Cannot inject members into a null reference");
         BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
-        // The context is set before injectMethods runs, so code reached from that call sees it.
+        // The context is set before injectSetupListeners runs, so code reached from that call sees it.
         // The repository is assigned only afterwards and is not yet set during that call.
-        BasePresenter_MembersInjector.injectMethods(instance);
+        BasePresenter_MembersInjector.injectSetupListeners(instance);
         AppBasePresenter_MembersInjector.injectBaseDynamicRepository(
                 instance, mBaseDynamicRepositoryProvider);
     }

@@ -86,12 +86,12 @@ public class ShareCauseDialog extends Dialog {
 
         // throttleFirst passes the first tap and drops further taps only within the same 1 ms
         // window. Taps a few milliseconds apart each reach their handler.
-        RxView.e(ll_wechat).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> onWechatClick(aVoid));
-        RxView.e(ll_moments).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> onMomentsClick(aVoid));
-        RxView.e(ll_qqkj).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> onQqKjClick(aVoid));
-        RxView.e(ll_qq).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> onQqClick(aVoid));
-        RxView.e(ll_report).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> onReportClick(aVoid));
-        RxView.e(tv_cancel).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> onCancelClick(aVoid));
+        RxView.clicks(ll_wechat).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> onWechatClick(aVoid));
+        RxView.clicks(ll_moments).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> onMomentsClick(aVoid));
+        RxView.clicks(ll_qqkj).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> onQqKjClick(aVoid));
+        RxView.clicks(ll_qq).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> onQqClick(aVoid));
+        RxView.clicks(ll_report).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> onReportClick(aVoid));
+        RxView.clicks(tv_cancel).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> onCancelClick(aVoid));
         setContentView(view);
     }
     /**
@@ -186,7 +186,7 @@ public class ShareCauseDialog extends Dialog {
         android.view.WindowManager.LayoutParams attributes = getWindow().getAttributes();
         attributes.gravity= Gravity.BOTTOM;
         //一定要重新设置, 才能生效
-        attributes.width= ScreenUtils.g();
+        attributes.width= ScreenUtils.getScreenWidth();
         attributes.height= ViewGroup.LayoutParams.WRAP_CONTENT;
         getWindow().setAttributes(attributes);
     }

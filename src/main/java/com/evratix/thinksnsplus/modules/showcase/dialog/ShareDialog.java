@@ -63,13 +63,13 @@ public class ShareDialog extends Dialog {
         TextView tv_cancel=view.findViewById(R.id.tv_cancel);
 
         // The 1 ms throttle only drops repeat taps that land within the same millisecond.
-        RxView.e(ll_wechat).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> onWechatClick(aVoid));
-        RxView.e(ll_moments).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> onMomentsClick(aVoid));
-        RxView.e(ll_qqkj).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> onQqKjClick(aVoid));
-        RxView.e(ll_qq).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> onQqClick(aVoid));
-        RxView.e(ll_report).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> onReportClick(aVoid));
-        RxView.e(ll_blacklist).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> onBlacklistClick(aVoid));
-        RxView.e(tv_cancel).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> onCancelClick(aVoid));
+        RxView.clicks(ll_wechat).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> onWechatClick(aVoid));
+        RxView.clicks(ll_moments).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> onMomentsClick(aVoid));
+        RxView.clicks(ll_qqkj).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> onQqKjClick(aVoid));
+        RxView.clicks(ll_qq).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> onQqClick(aVoid));
+        RxView.clicks(ll_report).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> onReportClick(aVoid));
+        RxView.clicks(ll_blacklist).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> onBlacklistClick(aVoid));
+        RxView.clicks(tv_cancel).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> onCancelClick(aVoid));
         setContentView(view);
     }
     /**
@@ -167,7 +167,7 @@ public class ShareDialog extends Dialog {
         android.view.WindowManager.LayoutParams attributes = getWindow().getAttributes();
         attributes.gravity= Gravity.BOTTOM;
         //一定要重新设置, 才能生效
-        attributes.width= ScreenUtils.g();
+        attributes.width= ScreenUtils.getScreenWidth();
         attributes.height= ViewGroup.LayoutParams.WRAP_CONTENT;
         getWindow().setAttributes(attributes);
     }

@@ -53,11 +53,11 @@ public class ShowCaseDialog extends Dialog {
         LinearLayout ll_qq=view.findViewById(com.jalsaren.mp.R.id.ll_qq);  //QQ
         TextView tv_cancel=view.findViewById(R.id.tv_cancel);
 
-        RxView.e(ll_wechat).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> onWechatClick(aVoid));
-        RxView.e(ll_moments).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> onMomentsClick(aVoid));
-        RxView.e(ll_zone).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> onZoneClick(aVoid));
-        RxView.e(ll_qq).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> onQqClick(aVoid));
-        RxView.e(tv_cancel).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> onCancelClick(aVoid));
+        RxView.clicks(ll_wechat).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> onWechatClick(aVoid));
+        RxView.clicks(ll_moments).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> onMomentsClick(aVoid));
+        RxView.clicks(ll_zone).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> onZoneClick(aVoid));
+        RxView.clicks(ll_qq).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> onQqClick(aVoid));
+        RxView.clicks(tv_cancel).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> onCancelClick(aVoid));
         setContentView(view);
     }
     /**
@@ -124,7 +124,7 @@ public class ShowCaseDialog extends Dialog {
         android.view.WindowManager.LayoutParams attributes = getWindow().getAttributes();
         attributes.gravity= Gravity.BOTTOM;
         //一定要重新设置, 才能生效
-        attributes.width= ScreenUtils.g();
+        attributes.width= ScreenUtils.getScreenWidth();
         attributes.height= ViewGroup.LayoutParams.WRAP_CONTENT;
         getWindow().setAttributes(attributes);
     }

@@ -74,7 +74,7 @@ public class ShowCaseMoreFragment extends TSFragment<ShowCaseMoreContract.Presen
     }
 
     public void initListener() {
-        RxView.e(iv_back)
+        RxView.clicks(iv_back)
                 .throttleFirst(1L, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> finishActivity(aVoid));
     }

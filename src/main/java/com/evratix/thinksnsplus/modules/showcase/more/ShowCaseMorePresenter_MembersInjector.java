@@ -36,10 +36,10 @@ public final class ShowCaseMorePresenter_MembersInjector
     public void injectMembers(ShowCaseMorePresenter instance) {
         // A null presenter fails here, before any field is set.
         Objects.requireNonNull(instance, "Cannot inject members into a null reference");
-        // Order is context, then injectMethods, then repository. Anything injectMethods triggers
+        // Order is context, then injectSetupListeners, then repository. Anything injectSetupListeners triggers
         // sees the context but not yet the repository.
         BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
-        BasePresenter_MembersInjector.injectMethods(instance);
+        BasePresenter_MembersInjector.injectSetupListeners(instance);
         AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider);
     }
 }

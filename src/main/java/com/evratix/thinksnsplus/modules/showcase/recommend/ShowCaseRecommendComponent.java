@@ -15,6 +15,6 @@ import dagger.Component;
     dependencies = AppComponent.class,
     modules = ShowCaseRecommendPresenterModule.class
 )
-public interface ShowCaseRecommendComponent extends InjectComponent {
+public interface ShowCaseRecommendComponent extends InjectComponent<ShowCaseRecommendFragment> {
     void inject(ShowCaseRecommendFragment fragment);
 }

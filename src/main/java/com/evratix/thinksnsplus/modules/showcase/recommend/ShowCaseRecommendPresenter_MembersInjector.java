@@ -14,7 +14,7 @@ import javax.inject.Provider;
 
 /**
  * Injects the members inherited from the two base presenters: the context goes in first, then
- * injectMethods runs, then the dynamic repository.
+ * injectSetupListeners runs, then the dynamic repository.
  */
 public final class ShowCaseRecommendPresenter_MembersInjector
     implements MembersInjector<ShowCaseRecommendPresenter> {
@@ -45,7 +45,7 @@ public final class ShowCaseRecommendPresenter_MembersInjector
     // A null instance throws NullPointerException here, before any member is assigned.
     Objects.requireNonNull(instance, "Cannot inject members into a null reference");
     BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
-    BasePresenter_MembersInjector.injectMethods(instance);
+    BasePresenter_MembersInjector.injectSetupListeners(instance);
     AppBasePresenter_MembersInjector.injectBaseDynamicRepository(
         instance, mBaseDynamicRepositoryProvider);
   }

@@ -266,10 +266,10 @@ public class TangoMainFragment extends TSFragment<TangoMainContract.Presenter> i
         });
         // throttleFirst lets through only the first click in each one-second window, so a double
         // tap opens one screen or dialog.
-        RxView.e(tv_serach).throttleFirst(1, TimeUnit.SECONDS).subscribe(aVoid -> openSearch(aVoid));
-        RxView.e(ll_make).throttleFirst(1, TimeUnit.SECONDS).subscribe(aVoid -> openMusic(aVoid));
-        RxView.e(tv_hint2).throttleFirst(1, TimeUnit.SECONDS).subscribe(aVoid -> refreshList(aVoid));
-        RxView.e(iv_add).throttleFirst(1, TimeUnit.SECONDS).subscribe(aVoid -> showCreateDialog(aVoid));
+        RxView.clicks(tv_serach).throttleFirst(1, TimeUnit.SECONDS).subscribe(aVoid -> openSearch(aVoid));
+        RxView.clicks(ll_make).throttleFirst(1, TimeUnit.SECONDS).subscribe(aVoid -> openMusic(aVoid));
+        RxView.clicks(tv_hint2).throttleFirst(1, TimeUnit.SECONDS).subscribe(aVoid -> refreshList(aVoid));
+        RxView.clicks(iv_add).throttleFirst(1, TimeUnit.SECONDS).subscribe(aVoid -> showCreateDialog(aVoid));
     }
 
     /**
@@ -542,7 +542,7 @@ public class TangoMainFragment extends TSFragment<TangoMainContract.Presenter> i
         if (bean != null) {
             if (bean.getUser() != null) {
                 RequestOptions options = new RequestOptions();
-                options.P0(new CenterCrop(), new RoundedCorners(com.blankj.utilcode.util.ConvertUtils.n(200.0F)));
+                options.transforms(new CenterCrop(), new RoundedCorners(com.blankj.utilcode.util.ConvertUtils.dp2px(200.0F)));
                 Glide.with(getContext()).load(bean.getUser().getAvatar().getUrl()).apply(options).into(iv_avater);
             }
             if (bean.getMusic_score() != null) {
@@ -566,7 +566,7 @@ public class TangoMainFragment extends TSFragment<TangoMainContract.Presenter> i
                                     try {
                                         byte[] bytes = data.bytes();
                                         if (bytes != null) {
-                                            Glide.with(getContext()).m().load(bytes).diskCacheStrategy(DiskCacheStrategy.d).into(new BitmapImageViewTarget(iv_xing) {
+                                            Glide.with(getContext()).asBitmap().load(bytes).diskCacheStrategy(DiskCacheStrategy.NONE).into(new BitmapImageViewTarget(iv_xing) {
                                                 @Override
                                                 public void setResource(Bitmap resource) {
                                                     if (resource != null) {

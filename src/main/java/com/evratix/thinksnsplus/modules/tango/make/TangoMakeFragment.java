@@ -76,18 +76,18 @@ private TangoDetailBean bean;
     }
 
     public void initListener() {
-        RxView.e(iv_back).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
+        RxView.clicks(iv_back).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
             onBackClicked(aVoid);
         });
-        RxView.e(iv_tanc).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
+        RxView.clicks(iv_tanc).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
             openEasySing(aVoid);
         });
 
-        RxView.e(iv_new).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
+        RxView.clicks(iv_new).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
             openNewHand(aVoid);
         });
 
-        RxView.e(iv_game).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
+        RxView.clicks(iv_game).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
             openGame(aVoid);
         });
     }

@@ -38,7 +38,7 @@ public final class TangoMakePresenter_MembersInjector
 
   /**
    * A null instance is rejected first. Order matters after that: mContext is assigned before
-   * injectSetup runs and the repository only after it. So setup can rely on the context, but not
+   * injectSetupListeners runs and the repository only after it. So setup can rely on the context, but not
    * on the repository.
    */
   @Override
@@ -46,7 +46,7 @@ public final class TangoMakePresenter_MembersInjector
     Objects.requireNonNull(instance, "Cannot inject members into a null reference");
     BasePresenter_MembersInjector.injectMContext(
         instance, mContextProvider);
-    BasePresenter_MembersInjector.injectSetup(instance);
+    BasePresenter_MembersInjector.injectSetupListeners(instance);
     AppBasePresenter_MembersInjector.injectBaseDynamicRepository(
         instance, mBaseDynamicRepositoryProvider);
   }

@@ -156,11 +156,11 @@ public class MineWalletFragment extends TSFragment<MineWalletContract.Presenter>
     public void initListener() {
         // throttleFirst passes the first event and drops any that follow within 1 ms. The
         // subscriptions are not kept, so nothing here disposes them.
-        RxView.e(tv_agreement).throttleFirst(1L, TimeUnit.MILLISECONDS).subscribe(aVoid -> openAgreement(aVoid));
-        RxView.e(iv_back).throttleFirst(1L, TimeUnit.MILLISECONDS).subscribe(aVoid -> closeWallet(aVoid));
-        RxView.e(tv_jilu).throttleFirst(1L, TimeUnit.MILLISECONDS).subscribe(aVoid -> openBuyRecord(aVoid));
-        RxView.e(iv_shuoming).throttleFirst(1L, TimeUnit.MILLISECONDS).subscribe(aVoid -> showRuleDialog(aVoid));
-        RxView.e(tv_pay).throttleFirst(1L, TimeUnit.MILLISECONDS).subscribe(aVoid -> startPay(aVoid));
+        RxView.clicks(tv_agreement).throttleFirst(1L, TimeUnit.MILLISECONDS).subscribe(aVoid -> openAgreement(aVoid));
+        RxView.clicks(iv_back).throttleFirst(1L, TimeUnit.MILLISECONDS).subscribe(aVoid -> closeWallet(aVoid));
+        RxView.clicks(tv_jilu).throttleFirst(1L, TimeUnit.MILLISECONDS).subscribe(aVoid -> openBuyRecord(aVoid));
+        RxView.clicks(iv_shuoming).throttleFirst(1L, TimeUnit.MILLISECONDS).subscribe(aVoid -> showRuleDialog(aVoid));
+        RxView.clicks(tv_pay).throttleFirst(1L, TimeUnit.MILLISECONDS).subscribe(aVoid -> startPay(aVoid));
 
     }
 

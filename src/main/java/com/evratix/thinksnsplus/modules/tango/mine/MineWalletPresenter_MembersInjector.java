@@ -39,7 +39,7 @@ public final class MineWalletPresenter_MembersInjector implements MembersInjecto
     // Order is fixed: context first, then setup, then the repository. Setup therefore runs before
     // BaseDynamicRepository is set.
     BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
-    BasePresenter_MembersInjector.injectSetup(instance);
+    BasePresenter_MembersInjector.injectSetupListeners(instance);
     AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider);
   }
 }

@@ -114,11 +114,11 @@ public class TangoMultiTrackFragment extends TSFragment<TangoMultiTrackContract.
                         timer = null;
                         x = width / 2;
                     }
-                    // Holds x at a fixed offset h = (ScreenUtils.g() - 342) / 2 from the left edge
+                    // Holds x at a fixed offset h = (ScreenUtils.getScreenWidth() - 342) / 2 from the left edge
                     // while there is room to scroll. For example, with g() = 1042, h = 350, and x
                     // = 400 scrolls to 50.
-                    if (x > (ScreenUtils.g() - 342) / 2 && x + (ScreenUtils.g() - 342) / 2 <= recyclerView.getWidth()) {
-                        horizontal_scroll.smoothScrollTo(x - (ScreenUtils.g() - 342) / 2, 0);
+                    if (x > (ScreenUtils.getScreenWidth() - 342) / 2 && x + (ScreenUtils.getScreenWidth() - 342) / 2 <= recyclerView.getWidth()) {
+                        horizontal_scroll.smoothScrollTo(x - (ScreenUtils.getScreenWidth() - 342) / 2, 0);
                     }
                 }
 
@@ -232,8 +232,8 @@ public class TangoMultiTrackFragment extends TSFragment<TangoMultiTrackContract.
             }
         });
         // A 1 ms throttle drops only taps that arrive within the same millisecond.
-        RxView.e(button).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(v -> startTimer(v));
-        RxView.e(button_pause).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(v -> stopTimer(v));
+        RxView.clicks(button).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(v -> startTimer(v));
+        RxView.clicks(button_pause).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(v -> stopTimer(v));
     }
 
     @Override

@@ -33,7 +33,7 @@ public final class TangoMultiTrackPresenter_MembersInjector implements MembersIn
         // Fields are filled in base-class order: first the context, then the base presenter's
         // defaults step, then the repository declared by AppBasePresenter.
         BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
-        BasePresenter_MembersInjector.injectDefaults(instance);
+        BasePresenter_MembersInjector.injectSetupListeners(instance);
         AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider);
     }
 }

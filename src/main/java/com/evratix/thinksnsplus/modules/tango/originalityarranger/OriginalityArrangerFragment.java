@@ -657,94 +657,94 @@ public class OriginalityArrangerFragment extends TSFragment<OriginalityArrangerC
         });
 
         // A 1 ms throttle lets nearly every event through.
-        RxView.e(iv_back).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
+        RxView.clicks(iv_back).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
             finishActivity(aVoid);
         });
-        RxView.e(iv_blue).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
+        RxView.clicks(iv_blue).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
             onBluetoothClick(aVoid);
         });
-        RxView.e(iv_speed_jian).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
+        RxView.clicks(iv_speed_jian).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
             decreaseSpeed(aVoid);
         });
-        RxView.e(iv_speed_add).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
+        RxView.clicks(iv_speed_add).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
             increaseSpeed(aVoid);
         });
-        RxView.e(iv_pai_top).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
+        RxView.clicks(iv_pai_top).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
             decreasePaiNum(aVoid);
         });
-        RxView.e(iv_pai_next).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
+        RxView.clicks(iv_pai_next).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
             increasePaiNum(aVoid);
         });
-        RxView.e(iv_jiepai).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
+        RxView.clicks(iv_jiepai).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
             toggleSpeedBar(aVoid);
         });
-        RxView.e(iv_volum).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
+        RxView.clicks(iv_volum).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
             toggleVolumeBar(aVoid);
         });
-        RxView.e(ll_volume_bottom).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
+        RxView.clicks(ll_volume_bottom).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
             toggleVolumeBarOnClick(aVoid);
         });
-        RxView.e(iv_toleft).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
+        RxView.clicks(iv_toleft).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
             onToLeftClick(aVoid);
         });
-        RxView.e(iv_play).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
+        RxView.clicks(iv_play).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
             onPlayClick(aVoid);
         });
-        RxView.e(iv_record).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
+        RxView.clicks(iv_record).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
             onRecordClick(aVoid);
         });
-        RxView.e(iv_file).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
+        RxView.clicks(iv_file).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
             openPortfolio(aVoid);
         });
-        RxView.e(iv_save).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
+        RxView.clicks(iv_save).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
             onSaveClick(aVoid);
         });
-        RxView.e(iv_send).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
+        RxView.clicks(iv_send).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
             onSendClick(aVoid);
         });
-        RxView.e(iv_devicesetting).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
+        RxView.clicks(iv_devicesetting).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
             toggleDeviceSetting(aVoid);
         });
 
-        RxView.e(ll_back).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
+        RxView.clicks(ll_back).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
             showViewPager(aVoid);
         });
-        RxView.e(iv_KeyBoard).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
+        RxView.clicks(iv_KeyBoard).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
             selectKeyboardTab(aVoid);
         });
-        RxView.e(iv_chord).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
+        RxView.clicks(iv_chord).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
             selectChordTab(aVoid);
         });
-        RxView.e(iv_strumming).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
+        RxView.clicks(iv_strumming).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
             toggleStrummingPanel(aVoid);
         });
-        RxView.e(iv_pad).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
+        RxView.clicks(iv_pad).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
             togglePadPanel(aVoid);
         });
 
-        RxView.e(ll_record_KeyBoard).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
+        RxView.clicks(ll_record_KeyBoard).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
             selectKeyboardRecordTrack(aVoid);
         });
-        RxView.e(ll_record_chord).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
+        RxView.clicks(ll_record_chord).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
             selectChordRecordTrack(aVoid);
         });
-        RxView.e(ll_record_sturmming).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
+        RxView.clicks(ll_record_sturmming).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
             selectStrummingRecordTrack(aVoid);
         });
-        RxView.e(ll_record_pad).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
+        RxView.clicks(ll_record_pad).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
             selectPadRecordTrack(aVoid);
         });
 
-        RxView.e(tv_top_page).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
+        RxView.clicks(tv_top_page).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
             showPreviousPianoPage(aVoid);
         });
-        RxView.e(tv_next_page).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
+        RxView.clicks(tv_next_page).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
             showNextPianoPage(aVoid);
         });
-        RxView.e(tv_piano_top).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
+        RxView.clicks(tv_piano_top).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
             movePianoLeft(aVoid);
         });
-        RxView.e(tv_piano_next).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
+        RxView.clicks(tv_piano_next).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
             movePianoRight(aVoid);
         });
 
@@ -911,14 +911,14 @@ public class OriginalityArrangerFragment extends TSFragment<OriginalityArrangerC
             iv_phone.setImageResource(R.mipmap.btn_close);
             isHasPhoneVolume = false;
         }
-        RxView.e(iv_yueqi).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
+        RxView.clicks(iv_yueqi).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
             toggleInstrumentVolume(aVoid);
         });
-        RxView.e(iv_phone).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
+        RxView.clicks(iv_phone).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
             togglePhoneVolume(volume, aVoid);
         });
 
-        RxView.e(ll_other).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
+        RxView.clicks(ll_other).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
             openOtherDevice(aVoid);
         });
     }
@@ -1033,7 +1033,7 @@ public class OriginalityArrangerFragment extends TSFragment<OriginalityArrangerC
             return;
         }
 
-        if (PermissionUtils.v(Manifest.permission.RECORD_AUDIO)) {
+        if (PermissionUtils.isGranted(Manifest.permission.RECORD_AUDIO)) {
             startLuzhi();
         } else {
             HintDialog hintDialog = new HintDialog(getActivity());
@@ -1041,7 +1041,7 @@ public class OriginalityArrangerFragment extends TSFragment<OriginalityArrangerC
             hintDialog.setHintOnclick(new HintDialog.HintOnclick() {
                 @Override
                 public void sureClick() {
-                    mRxPermissions.n(
+                    mRxPermissions.request(
                             Manifest.permission.RECORD_AUDIO)
                             .subscribe(granted -> {
                                 if (granted) {
@@ -1219,8 +1219,8 @@ public class OriginalityArrangerFragment extends TSFragment<OriginalityArrangerC
                     // Once the cursor passes the fixed offset, the horizontal scroll follows it so
                     // it stays that far from the left edge; following stops before the end of the
                     // track list.
-                    if (currentcribeViewX > (ScreenUtils.g() - 342) / 2 && currentcribeViewX + (ScreenUtils.g() - 342) / 2 <= recyclerView.getWidth()) {
-                        horizontal_scroll.smoothScrollTo(currentcribeViewX - (ScreenUtils.g() - 342) / 2, 0);
+                    if (currentcribeViewX > (ScreenUtils.getScreenWidth() - 342) / 2 && currentcribeViewX + (ScreenUtils.getScreenWidth() - 342) / 2 <= recyclerView.getWidth()) {
+                        horizontal_scroll.smoothScrollTo(currentcribeViewX - (ScreenUtils.getScreenWidth() - 342) / 2, 0);
                     }
                 } else if (playState == MEDIA_PLAYER_START) {
                     currentcribeViewX2 = currentcribeViewX2 + width / 2;
@@ -1455,18 +1455,18 @@ public class OriginalityArrangerFragment extends TSFragment<OriginalityArrangerC
      * the permissions, the same happens only after the hint dialog and a granted request.
      */
     private void onBluetoothClick(Void aVoid) {
-        if (!PermissionUtils.v(Manifest.permission.ACCESS_FINE_LOCATION) || !PermissionUtils.v(Manifest.permission.ACCESS_COARSE_LOCATION)) {
+        if (!PermissionUtils.isGranted(Manifest.permission.ACCESS_FINE_LOCATION) || !PermissionUtils.isGranted(Manifest.permission.ACCESS_COARSE_LOCATION)) {
             HintDialog hintDialog = new HintDialog(getActivity());
             hintDialog.setData("蓝牙权限说明", "用于连接蓝牙设备、检测设备位置等场景");
             hintDialog.setHintOnclick(new HintDialog.HintOnclick() {
                 @Override
                 public void sureClick() {
-                    mRxPermissions.n(
+                    mRxPermissions.request(
                             Manifest.permission.ACCESS_FINE_LOCATION,
                             Manifest.permission.ACCESS_COARSE_LOCATION)
                             .subscribe(granted -> {
                                 if (granted) {
-                                    if (BleManager.w().J()) {
+                                    if (BleManager.getInstance().isBlueEnable()) {
                                         if (BluetoothUtils.bleDevice != null) {
                                             selecetePopup.show();
                                         } else {
@@ -1474,7 +1474,7 @@ public class OriginalityArrangerFragment extends TSFragment<OriginalityArrangerC
                                             bluetoothPopup.show();
                                         }
                                     } else {
-                                        BleManager.w().k();
+                                        BleManager.getInstance().enableBluetooth();
                                     }
                                 } else {
                                     ToastUtil.showToast("连接蓝牙设备时需要提供位置权限");
@@ -1486,7 +1486,7 @@ public class OriginalityArrangerFragment extends TSFragment<OriginalityArrangerC
             });
             hintDialog.show();
         } else {
-            if (BleManager.w().J()) {
+            if (BleManager.getInstance().isBlueEnable()) {
                 if (BluetoothUtils.bleDevice != null) {
                     selecetePopup.show();
                 } else {
@@ -1494,7 +1494,7 @@ public class OriginalityArrangerFragment extends TSFragment<OriginalityArrangerC
                     bluetoothPopup.show();
                 }
             } else {
-                BleManager.w().k();
+                BleManager.getInstance().enableBluetooth();
             }
         }
     }
@@ -1538,7 +1538,7 @@ public class OriginalityArrangerFragment extends TSFragment<OriginalityArrangerC
      * The settings panel opens only when BluetoothUtils.bleDevice is set.
      */
     private void toggleDeviceSetting(Void aVoid) {
-        if (BleManager.w().J()) {
+        if (BleManager.getInstance().isBlueEnable()) {
             if (BluetoothUtils.bleDevice == null) {
                 ToastUtil.showToast("暂未找到可用设备");
             } else {
@@ -2297,10 +2297,10 @@ public class OriginalityArrangerFragment extends TSFragment<OriginalityArrangerC
         View popView = LayoutInflater.from(getActivity()).inflate(R.layout.popup_deleteorplay_music, null);
         TextView tv_play = (TextView) popView.findViewById(R.id.tv_play);
         TextView tv_delete = (TextView) popView.findViewById(com.jalsaren.mp.R.id.tv_delete);
-        RxView.e(tv_play).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
+        RxView.clicks(tv_play).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
             playPopupTrack(aVoid);
         });
-        RxView.e(tv_delete).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
+        RxView.clicks(tv_delete).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
             deletePopupTrack(aVoid);
         });
         popupWindow = new PopupWindow(popView, -2, -2);
@@ -3052,7 +3052,7 @@ public class OriginalityArrangerFragment extends TSFragment<OriginalityArrangerC
 
             @Override
             public void onEvents(JMidiPlayer midiPlayer, int channel, final List<JMidiEvent> events, boolean update) {
-                ViewUtils.c(new Runnable() {
+                ViewUtils.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         for (JMidiEvent event : events) {
@@ -3079,7 +3079,7 @@ public class OriginalityArrangerFragment extends TSFragment<OriginalityArrangerC
             @Override
             public void onStateChange(JMidiPlayer midiPlayer, int oldState, int newState) {
                 if (newState != 1) {
-                    ViewUtils.c(new Runnable() {
+                    ViewUtils.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
 
@@ -3241,10 +3241,10 @@ public class OriginalityArrangerFragment extends TSFragment<OriginalityArrangerC
      */
     public void scanDevice() {
         BleScanRuleConfig scanRuleConfig = new BleScanRuleConfig.Builder()
-                .f(500)
-                .b();
-        BleManager.w().I(scanRuleConfig);
-        BleManager.w().Z(new BleScanCallback() {
+                .setScanTimeOut(500)
+                .build();
+        BleManager.getInstance().initScanRule(scanRuleConfig);
+        BleManager.getInstance().scan(new BleScanCallback() {
             @Override
             public void onScanStarted(boolean success) {
             }
@@ -3255,7 +3255,7 @@ public class OriginalityArrangerFragment extends TSFragment<OriginalityArrangerC
 
             @Override
             public void onScanning(BleDevice bleDevice) {
-                if (bleDevice.d() != null && !bleDevice.d().isEmpty()) {
+                if (bleDevice.getName() != null && !bleDevice.getName().isEmpty()) {
                     bluetoothPopup.setBleDevice(bleDevice);
                 }
             }
@@ -3279,7 +3279,7 @@ public class OriginalityArrangerFragment extends TSFragment<OriginalityArrangerC
      */
     @Override
     public void dateChange(byte[] datas) {
-        String data = ConvertUtils.j(datas);
+        String data = ConvertUtils.bytes2HexString(datas);
         if (!TextUtils.isEmpty(data) && data.contains("F03735")) {
             return;
         }
@@ -3289,7 +3289,7 @@ public class OriginalityArrangerFragment extends TSFragment<OriginalityArrangerC
         // Only packets longer than three bytes are parsed, and only when their third byte is not
         // 0xF0, 0xBF or 0x8F.
         if (datas.length > 3) {
-            int key = Integer.parseInt(ConvertUtils.j(new byte[]{datas[2]}), 16);
+            int key = Integer.parseInt(ConvertUtils.bytes2HexString(new byte[]{datas[2]}), 16);
             if (key == Integer.parseInt("F0", 16) || key == Integer.parseInt("BF", 16)
                     || key == Integer.parseInt("8F", 16)
             ) {
@@ -3297,8 +3297,8 @@ public class OriginalityArrangerFragment extends TSFragment<OriginalityArrangerC
                 Runnable runnable = new Runnable() {
                     @Override
                     public void run() {
-                        byte[] temp = ArrayUtils.z1(datas, 0);
-                        temp = ArrayUtils.z1(temp, 0);
+                        byte[] temp = ArrayUtils.remove(datas, 0);
+                        temp = ArrayUtils.remove(temp, 0);
                         List<Byte> bytes = new ArrayList<>();
                         for (int i = 0; i < temp.length; i++) {
                             bytes.add(temp[i]);
@@ -3316,15 +3316,15 @@ public class OriginalityArrangerFragment extends TSFragment<OriginalityArrangerC
                         for (int i = 0; i < bytes.size(); i++) {
                             if (i % 2 == 0) {
                                 if (i / 2 > 1) {
-                                    if (Integer.parseInt(ConvertUtils.j(new byte[]{bytes.get(i)}), 16) > 127) {
-                                        if (BluetoothUtils.filterMidiChannl(Integer.parseInt(ConvertUtils.j(new byte[]{bytes.get(i)}), 16))) {
-                                            number = Integer.parseInt(ConvertUtils.j(new byte[]{bytes.get(i + 1)}), 16);
+                                    if (Integer.parseInt(ConvertUtils.bytes2HexString(new byte[]{bytes.get(i)}), 16) > 127) {
+                                        if (BluetoothUtils.filterMidiChannl(Integer.parseInt(ConvertUtils.bytes2HexString(new byte[]{bytes.get(i)}), 16))) {
+                                            number = Integer.parseInt(ConvertUtils.bytes2HexString(new byte[]{bytes.get(i + 1)}), 16);
                                             if (number > 0) {
                                                 piano_pb.keyDown(number);
                                                 isStart = true;
                                             }
-                                        } else if (BluetoothUtils.filterDownMidiChannl(Integer.parseInt(ConvertUtils.j(new byte[]{bytes.get(i)}), 16))) {
-                                            number = Integer.parseInt(ConvertUtils.j(new byte[]{bytes.get(i + 1)}), 16);
+                                        } else if (BluetoothUtils.filterDownMidiChannl(Integer.parseInt(ConvertUtils.bytes2HexString(new byte[]{bytes.get(i)}), 16))) {
+                                            number = Integer.parseInt(ConvertUtils.bytes2HexString(new byte[]{bytes.get(i + 1)}), 16);
                                             if (number > 0) {
                                                 piano_pb.keyUp(number);
                                             }
@@ -3334,26 +3334,26 @@ public class OriginalityArrangerFragment extends TSFragment<OriginalityArrangerC
                                         isOver = true;
                                     } else {
                                         if (isStart && !isOver) {
-                                            number = Integer.parseInt(ConvertUtils.j(new byte[]{bytes.get(i - 1)}), 16);
+                                            number = Integer.parseInt(ConvertUtils.bytes2HexString(new byte[]{bytes.get(i - 1)}), 16);
                                             if (number > 0) {
                                                 piano_pb.keyDown(number);
                                             }
                                         } else {
-                                            number = Integer.parseInt(ConvertUtils.j(new byte[]{bytes.get(i - 1)}), 16);
+                                            number = Integer.parseInt(ConvertUtils.bytes2HexString(new byte[]{bytes.get(i - 1)}), 16);
                                             if (number > 0) {
                                                 piano_pb.keyUp(number);
                                             }
                                         }
                                     }
                                 } else if (i / 2 == 0) {
-                                    if (BluetoothUtils.filterMidiChannl(Integer.parseInt(ConvertUtils.j(new byte[]{bytes.get(i)}), 16))) {
-                                        number = Integer.parseInt(ConvertUtils.j(new byte[]{bytes.get(i + 1)}), 16);
+                                    if (BluetoothUtils.filterMidiChannl(Integer.parseInt(ConvertUtils.bytes2HexString(new byte[]{bytes.get(i)}), 16))) {
+                                        number = Integer.parseInt(ConvertUtils.bytes2HexString(new byte[]{bytes.get(i + 1)}), 16);
                                         if (number > 0) {
                                             piano_pb.keyDown(number);
                                             isStart = true;
                                         }
-                                    } else if (BluetoothUtils.filterDownMidiChannl(Integer.parseInt(ConvertUtils.j(new byte[]{bytes.get(i)}), 16))) {
-                                        number = Integer.parseInt(ConvertUtils.j(new byte[]{bytes.get(i + 1)}), 16);
+                                    } else if (BluetoothUtils.filterDownMidiChannl(Integer.parseInt(ConvertUtils.bytes2HexString(new byte[]{bytes.get(i)}), 16))) {
+                                        number = Integer.parseInt(ConvertUtils.bytes2HexString(new byte[]{bytes.get(i + 1)}), 16);
                                         if (number > 0) {
                                             piano_pb.keyUp(number);
                                         }

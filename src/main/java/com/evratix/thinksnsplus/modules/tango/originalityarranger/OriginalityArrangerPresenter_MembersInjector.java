@@ -40,7 +40,7 @@ public final class OriginalityArrangerPresenter_MembersInjector
             throw new NullPointerException("Cannot inject members into a null reference");
         }
         BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
-        BasePresenter_MembersInjector.injectMethods(instance);
+        BasePresenter_MembersInjector.injectSetupListeners(instance);
         AppBasePresenter_MembersInjector.injectBaseDynamicRepository(
                 instance, mBaseDynamicRepositoryProvider);
         // Takes the current value from the provider on each injection. Whether presenters share

@@ -32,7 +32,7 @@ public final class PortfolioPresenter_MembersInjector implements MembersInjector
         // PortfolioPresenter declares no injected fields of its own, so nothing follows these
         // calls.
         BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
-        BasePresenter_MembersInjector.injectMethods(instance);
+        BasePresenter_MembersInjector.injectSetupListeners(instance);
         AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider);
 
 

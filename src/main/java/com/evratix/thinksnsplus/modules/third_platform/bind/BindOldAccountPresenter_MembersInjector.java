@@ -57,7 +57,7 @@ public final class BindOldAccountPresenter_MembersInjector
     // Superclass members are set before this class's own fields: BasePresenter first, then
     // AppBasePresenter, then the four fields below.
     BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
-    BasePresenter_MembersInjector.injectDefaults(instance);
+    BasePresenter_MembersInjector.injectSetupListeners(instance);
     AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider);
     // These four assignments need non-private fields on BindOldAccountPresenter. Making any of
     // them private breaks this class.

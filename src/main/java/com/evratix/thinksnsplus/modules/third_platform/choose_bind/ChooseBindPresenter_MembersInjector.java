@@ -34,10 +34,10 @@ public final class ChooseBindPresenter_MembersInjector implements MembersInjecto
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    // Order matters: the context is set before injectMethods runs, and the repository is assigned
-    // only after it, so injectMethods cannot rely on the repository.
+    // Order matters: the context is set before injectSetupListeners runs, and the repository is assigned
+    // only after it, so injectSetupListeners cannot rely on the repository.
     BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
-    BasePresenter_MembersInjector.injectMethods(instance);
+    BasePresenter_MembersInjector.injectSetupListeners(instance);
     AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider);
   }
 }

@@ -60,7 +60,7 @@ public final class CompleteAccountPresenter_MembersInjector implements MembersIn
     // The context is set first and setup runs right after it, so setup can use the context.
     BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
     // Setup runs before any repository is assigned, so it cannot rely on those fields.
-    BasePresenter_MembersInjector.injectSetup(instance);
+    BasePresenter_MembersInjector.injectSetupListeners(instance);
     AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider);
     // These three fields are assigned directly, so they must stay non-private.
     instance.mUserInfoRepository = mUserInfoRepositoryProvider.get();

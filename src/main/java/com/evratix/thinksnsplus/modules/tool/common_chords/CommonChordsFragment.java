@@ -186,7 +186,7 @@ public class CommonChordsFragment extends TSFragment<CommonChordsContract.Presen
     @Override
     public void initView(View rootView) {
         super.initView(rootView);
-        KeyboardUtils.c();
+        KeyboardUtils.clickBlankArea2HideSoftInput();
         chooseMusicTypeDialog = new ChooseMusicTypeDialog(getActivity(), new ChooseMusicTypeDialog.OnNotePopupLitener() {
             @Override
             public void onNoteClick(int resourceId) {
@@ -256,13 +256,13 @@ public class CommonChordsFragment extends TSFragment<CommonChordsContract.Presen
     public void initlistener() {
         // Clicks within one second of an accepted one are ignored, and the subscription ends with
         // the fragment lifecycle.
-        RxView.e(play_iv).throttleFirst(1, TimeUnit.SECONDS).compose(this.bindToLifecycle()).subscribe(new Action1<Void>() {
+        RxView.clicks(play_iv).throttleFirst(1, TimeUnit.SECONDS).compose(this.bindToLifecycle()).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 // A size above 1 means at least one real chord exists besides the trailing
                 // placeholder.
                 if (chords.size() > 1) {
-                    KeyboardUtils.n(getActivity());
+                    KeyboardUtils.hideSoftInput(getActivity());
                     play_iv.setImageResource(R.mipmap.icon_metronome_pause2);
                     // With the chord editor open, play sounds only the selected chord once and
                     // restores the icon after 700 ms. Otherwise the button toggles continuous
@@ -291,13 +291,13 @@ public class CommonChordsFragment extends TSFragment<CommonChordsContract.Presen
                 }
             }
         });
-        RxView.e(back_iv).throttleFirst(1, TimeUnit.SECONDS).compose(this.bindToLifecycle()).subscribe(new Action1<Void>() {
+        RxView.clicks(back_iv).throttleFirst(1, TimeUnit.SECONDS).compose(this.bindToLifecycle()).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 getActivity().finish();
             }
         });
-        RxView.e(beat_tv).throttleFirst(1, TimeUnit.SECONDS).compose(this.bindToLifecycle()).subscribe(new Action1<Void>() {
+        RxView.clicks(beat_tv).throttleFirst(1, TimeUnit.SECONDS).compose(this.bindToLifecycle()).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 if (paiHaoDialog != null) {
@@ -306,7 +306,7 @@ public class CommonChordsFragment extends TSFragment<CommonChordsContract.Presen
                 }
             }
         });
-        RxView.e(note_ll).throttleFirst(1, TimeUnit.SECONDS).compose(this.bindToLifecycle()).subscribe(new Action1<Void>() {
+        RxView.clicks(note_ll).throttleFirst(1, TimeUnit.SECONDS).compose(this.bindToLifecycle()).subscribe(new Action1<Void>() {
             @Override
             public void call(Void unused) {
                 if (chooseMusicTypeDialog != null) {
@@ -363,7 +363,7 @@ public class CommonChordsFragment extends TSFragment<CommonChordsContract.Presen
 
     @Override
     public void onMianChordsSelece(String chords) {
-        KeyboardUtils.n(getActivity());
+        KeyboardUtils.hideSoftInput(getActivity());
         ChordsBean chordsBean = this.chords.get(position);
         chordsBean.setMainChords(chords);
         this.chords.remove(position);
@@ -383,7 +383,7 @@ public class CommonChordsFragment extends TSFragment<CommonChordsContract.Presen
 
     @Override
     public void onSecondChordsSelece(String chords) {
-        KeyboardUtils.n(getActivity());
+        KeyboardUtils.hideSoftInput(getActivity());
         ChordsBean chordsBean = this.chords.get(position);
         chordsBean.setSecondChords(chords);
         this.chords.remove(position);
@@ -405,7 +405,7 @@ public class CommonChordsFragment extends TSFragment<CommonChordsContract.Presen
         // Adding a chord stops continuous playback before the list is changed.
         isContinuousPlay = false;
         play_iv.setImageResource(R.mipmap.icon_metronome_play2);
-        KeyboardUtils.n(getActivity());
+        KeyboardUtils.hideSoftInput(getActivity());
         ChordsBean chordsBean = new ChordsBean("C", "");
         if (input_view.getVisibility() != View.VISIBLE) {
             input_view.setVisibility(View.VISIBLE);
@@ -434,7 +434,7 @@ public class CommonChordsFragment extends TSFragment<CommonChordsContract.Presen
     public void onChordsClick(View chordsView, int position, ChordsBean chordsBean) {
         isContinuousPlay = false;
         play_iv.setImageResource(R.mipmap.icon_metronome_play2);
-        KeyboardUtils.n(getActivity());
+        KeyboardUtils.hideSoftInput(getActivity());
         // Clicking the chord that is already selected while the editor is open does nothing more.
         if (this.position == position && input_view.getVisibility() == View.VISIBLE) {
             return;
@@ -459,23 +459,23 @@ public class CommonChordsFragment extends TSFragment<CommonChordsContract.Presen
     public void setItemHeight() {
         // A measure spec of 0 is UNSPECIFIED, so each view reports its natural height.
         input_view.measure(0, 0);
-        int input_m_h = input_view.getMeasuredHeight() + ConvertUtils.n(15.0F);
+        int input_m_h = input_view.getMeasuredHeight() + ConvertUtils.dp2px(15.0F);
         paino_ll.measure(0, 0);
         int paino_h = paino_ll.getMeasuredHeight();
         top_rl.measure(0, 0);
         int top_rl_h = top_rl.getMeasuredHeight();
-        int screen_h = ScreenUtils.a();
+        int screen_h = ScreenUtils.getAppScreenHeight();
         int scroll_view_h = 0;
         // The scroll view gets the screen height left after the editor (plus 15dp), piano and top
         // bar. For example, 2340 - 600 - 400 - 150 = 1190 px. On a ROM matching HARMONY_OS where
-        // the BarUtils check passes, BarUtils.j() is also subtracted.
-        if (romInfo.d().equals(HARMONY_OS) && BarUtils.q(getActivity())) {
-            scroll_view_h = screen_h - input_m_h - paino_h - top_rl_h - BarUtils.j();
+        // the BarUtils check passes, BarUtils.getNavBarHeight() is also subtracted.
+        if (romInfo.getName().equals(HARMONY_OS) && BarUtils.isNavBarVisible(getActivity())) {
+            scroll_view_h = screen_h - input_m_h - paino_h - top_rl_h - BarUtils.getNavBarHeight();
         } else {
             scroll_view_h = screen_h - input_m_h - paino_h - top_rl_h;
         }
         params.height = scroll_view_h;
-        params.setMargins(ConvertUtils.n(12.0F), 0, ConvertUtils.n(12.0F), 0);
+        params.setMargins(ConvertUtils.dp2px(12.0F), 0, ConvertUtils.dp2px(12.0F), 0);
         chords_scroll.setLayoutParams(params);
     }
 
@@ -485,7 +485,7 @@ public class CommonChordsFragment extends TSFragment<CommonChordsContract.Presen
         // with a 30dp bottom margin.
         params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         params.weight = 1;
-        params.setMargins(ConvertUtils.n(12.0F), 0, ConvertUtils.n(12.0F), ConvertUtils.n(30.0F));
+        params.setMargins(ConvertUtils.dp2px(12.0F), 0, ConvertUtils.dp2px(12.0F), ConvertUtils.dp2px(30.0F));
         chords_scroll.setLayoutParams(params);
     }
 
@@ -534,7 +534,7 @@ public class CommonChordsFragment extends TSFragment<CommonChordsContract.Presen
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        KeyboardUtils.w(getActivity().getWindow());
+        KeyboardUtils.unregisterSoftInputChangedListener(getActivity().getWindow());
         ToolsUtils.saveChords(getContext(), chords);
         ACache.get(getContext()).put("COMMONCHORDS_SPEED", String.valueOf(speed));
         ACache.get(getContext()).put("COMMONCHORDS_NOTE", String.valueOf(index));

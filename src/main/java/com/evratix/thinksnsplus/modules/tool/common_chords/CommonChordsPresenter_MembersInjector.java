@@ -31,9 +31,9 @@ public final class CommonChordsPresenter_MembersInjector
     Objects.requireNonNull(instance, "Cannot inject members into a null reference");
     // The context is set first. injectBasePresenterMembers then runs after it and before the
     // repository is injected.
-    BasePresenter_MembersInjector.injectContext(
+    BasePresenter_MembersInjector.injectMContext(
       instance, mContextProvider);
-    BasePresenter_MembersInjector.injectBasePresenterMembers(
+    BasePresenter_MembersInjector.injectSetupListeners(
       instance);
     AppBasePresenter_MembersInjector.injectBaseDynamicRepository(
       instance, mBaseDynamicRepositoryProvider);

@@ -216,7 +216,7 @@ public class ControlFragment extends TSFragment<ControlContract.Presenter> imple
         public boolean handleMessage(@NonNull Message message) {
             switch (message.what) {
                 case 513:
-                    ToastUtils.H("当前设备可能不支持使用！");
+                    ToastUtils.showLong("当前设备可能不支持使用！");
                     return true;
             }
 
@@ -254,8 +254,8 @@ public class ControlFragment extends TSFragment<ControlContract.Presenter> imple
             } else {
                 holder = (ViewHolder) convertView.getTag();
             }
-            holder.tv_device.setText(devicelist.get(position).d() + "\r\n"
-                    + devicelist.get(position).c() + " "
+            holder.tv_device.setText(devicelist.get(position).getName() + "\r\n"
+                    + devicelist.get(position).getMac() + " "
                     + rssiStronge.get(position));
 
             holder.tv_device.setTextColor(Color.WHITE);
@@ -304,8 +304,8 @@ public class ControlFragment extends TSFragment<ControlContract.Presenter> imple
 
     // 蓝牙初始化
     private void BlueToothInit() {
-        if (!BleManager.w().M()) {
-            ToastUtils.H("当前设备不支持ble蓝牙");
+        if (!BleManager.getInstance().isSupportBle()) {
+            ToastUtils.showLong("当前设备不支持ble蓝牙");
             return;
         } else {
             if (BluetoothUtils.bleDevice != null) {
@@ -314,7 +314,7 @@ public class ControlFragment extends TSFragment<ControlContract.Presenter> imple
                 } else {
                     handler.postDelayed(() -> startHeartbeatCheck(), 3000);
                     mimgBle.setImageResource(R.mipmap.ble_dis);
-                    ToastUtils.H("当前设备可能不支持使用！");
+                    ToastUtils.showLong("当前设备可能不支持使用！");
                 }
             }
 
@@ -453,7 +453,7 @@ public class ControlFragment extends TSFragment<ControlContract.Presenter> imple
 
     @Override
     public void connectSuccess(BleDevice bleDate) {
-        Device_namestr = bleDate.d();
+        Device_namestr = bleDate.getName();
         handler.postDelayed(() -> resumeHeartbeatCheck(), 3000);
 
     }
@@ -572,8 +572,8 @@ public class ControlFragment extends TSFragment<ControlContract.Presenter> imple
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        BarUtils.D(getActivity(), getResources().getColor(R.color.c_535351));
-        BarUtils.L(getActivity(), false);
+        BarUtils.setStatusBarColor(getActivity(), getResources().getColor(R.color.c_535351));
+        BarUtils.setStatusBarLightMode(getActivity(), false);
         context = getContext();
     }
 
@@ -753,8 +753,8 @@ public class ControlFragment extends TSFragment<ControlContract.Presenter> imple
                         Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(context,
                         Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
                     // 权限已经申请并通过，具体的业务逻辑代码，可以直接放在这里。
-                    if (!BleManager.w().J()) {
-                        BleManager.w().k();
+                    if (!BleManager.getInstance().isBlueEnable()) {
+                        BleManager.getInstance().enableBluetooth();
                     } else {
                         if (BluetoothUtils.bleDevice != null) {
                             selecetePopup.show();
@@ -1029,11 +1029,11 @@ public class ControlFragment extends TSFragment<ControlContract.Presenter> imple
 
         BleScanRuleConfig scanRuleConfig = new BleScanRuleConfig.Builder()
                 .setScanTimeOut(500)     // 扫描超时时间
-                .b();
-        BleManager.w().initScanRule(scanRuleConfig);
+                .build();
+        BleManager.getInstance().initScanRule(scanRuleConfig);
 
 
-        BleManager.w().scan(new BleScanCallback() {
+        BleManager.getInstance().scan(new BleScanCallback() {
             @Override
             public void onScanStarted(boolean success) {
 
@@ -1041,12 +1041,12 @@ public class ControlFragment extends TSFragment<ControlContract.Presenter> imple
 
             @Override
             public void onScanning(BleDevice result) {
-                if (result.d() == null || result.d().isEmpty()) {
+                if (result.getName() == null || result.getName().isEmpty()) {
                     return;
 
                 }
                 devicelist.add(result);
-                rssiStronge.add(result.e());
+                rssiStronge.add(result.getRssi());
 
                 adapter.notifyDataSetChanged();
             }

@@ -35,7 +35,7 @@ public final class ControlPresenter_MembersInjector implements MembersInjector<C
     // Providers are read at injection time, so each presenter receives whatever the providers
     // return at that moment.
     BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
-    BasePresenter_MembersInjector.injectPresenterMethods(instance);
+    BasePresenter_MembersInjector.injectSetupListeners(instance);
     AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider);
   }
 

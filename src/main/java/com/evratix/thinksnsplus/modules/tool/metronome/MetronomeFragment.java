@@ -247,13 +247,13 @@ public class MetronomeFragment extends TSFragment<MetronomeContract.Presenter> i
     public void initListener() {
         // Panel buttons accept one tap per second and beat arrows one per 400 ms; the play button
         // is not throttled.
-        RxView.e(back_iv).throttleFirst(1, TimeUnit.SECONDS).compose(bindToLifecycle()).subscribe(aVoid -> onBackClick(aVoid));
-        RxView.e(iv_close).throttleFirst(1, TimeUnit.SECONDS).compose(bindToLifecycle()).subscribe(aVoid -> hideMusicPanel(aVoid));
-        RxView.e(tv_yx).throttleFirst(1, TimeUnit.SECONDS).compose(bindToLifecycle()).subscribe(aVoid -> showMusicPanel(aVoid));
-        RxView.e(iv_openclose).throttleFirst(1, TimeUnit.SECONDS).compose(bindToLifecycle()).subscribe(aVoid -> toggleOpenClose(aVoid));
-        RxView.e(beat_left_iv).throttleFirst(400, TimeUnit.MILLISECONDS).compose(bindToLifecycle()).subscribe(aVoid -> previousBeat(aVoid));
-        RxView.e(beat_right_iv).throttleFirst(400, TimeUnit.MILLISECONDS).compose(bindToLifecycle()).subscribe(aVoid -> nextBeat(aVoid));
-        RxView.e(metronome_ctrl_iv).compose(bindToLifecycle()).subscribe(aVoid -> togglePlay(aVoid));
+        RxView.clicks(back_iv).throttleFirst(1, TimeUnit.SECONDS).compose(bindToLifecycle()).subscribe(aVoid -> onBackClick(aVoid));
+        RxView.clicks(iv_close).throttleFirst(1, TimeUnit.SECONDS).compose(bindToLifecycle()).subscribe(aVoid -> hideMusicPanel(aVoid));
+        RxView.clicks(tv_yx).throttleFirst(1, TimeUnit.SECONDS).compose(bindToLifecycle()).subscribe(aVoid -> showMusicPanel(aVoid));
+        RxView.clicks(iv_openclose).throttleFirst(1, TimeUnit.SECONDS).compose(bindToLifecycle()).subscribe(aVoid -> toggleOpenClose(aVoid));
+        RxView.clicks(beat_left_iv).throttleFirst(400, TimeUnit.MILLISECONDS).compose(bindToLifecycle()).subscribe(aVoid -> previousBeat(aVoid));
+        RxView.clicks(beat_right_iv).throttleFirst(400, TimeUnit.MILLISECONDS).compose(bindToLifecycle()).subscribe(aVoid -> nextBeat(aVoid));
+        RxView.clicks(metronome_ctrl_iv).compose(bindToLifecycle()).subscribe(aVoid -> togglePlay(aVoid));
     }
 
     public void initSoundPool() {
@@ -435,8 +435,8 @@ public class MetronomeFragment extends TSFragment<MetronomeContract.Presenter> i
         initListener();
         // The saved tempo is written in onDestroyView; a stored value that is not an integer makes
         // parseInt throw here.
-        if (!ACache.c(getContext()).n("BPM").isEmpty()) {
-            bpm = Integer.parseInt(ACache.c(getContext()).n("BPM"));
+        if (!ACache.get(getContext()).getAsString("BPM").isEmpty()) {
+            bpm = Integer.parseInt(ACache.get(getContext()).getAsString("BPM"));
             croller2.changeDeg(bpm);
         }else {
             croller2.changeDeg(bpm);
@@ -461,8 +461,8 @@ public class MetronomeFragment extends TSFragment<MetronomeContract.Presenter> i
         // Saved beat weights are comma-separated integers, one per beat; the count picks the
         // signature label: 2 gives "2/2", 3 gives "3/4", 4 gives "4/4", 6 gives "6/8". Any other
         // count leaves the label unset.
-        if (!ACache.c(getContext()).n("BEAT").isEmpty()) {
-            String[] strings = ACache.c(getContext()).n("BEAT").split(",");
+        if (!ACache.get(getContext()).getAsString("BEAT").isEmpty()) {
+            String[] strings = ACache.get(getContext()).getAsString("BEAT").split(",");
             List<Integer> list = new ArrayList<>();
             for (int i = 0; i < strings.length; i++) {
                 list.add(Integer.parseInt(strings[i]));
@@ -594,8 +594,8 @@ public class MetronomeFragment extends TSFragment<MetronomeContract.Presenter> i
     public void onDestroyView() {
         metronome_view.stop();
         isPause = true;
-        BarUtils.D(getActivity(), getResources().getColor(R.color.FFFFFF));
-        ACache.c(getContext()).v("BPM", String.valueOf(bpm));
+        BarUtils.setStatusBarColor(getActivity(), getResources().getColor(R.color.FFFFFF));
+        ACache.get(getContext()).put("BPM", String.valueOf(bpm));
         super.onDestroyView();
     }
 

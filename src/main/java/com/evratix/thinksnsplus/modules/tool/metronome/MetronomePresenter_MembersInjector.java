@@ -37,7 +37,7 @@ public final class MetronomePresenter_MembersInjector implements MembersInjector
         // these calls changes what setup can use: setup has mContext but no repository yet.
         BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
         // runs the base presenter's injected setup method
-        BasePresenter_MembersInjector.injectSetup(instance);
+        BasePresenter_MembersInjector.injectSetupListeners(instance);
         // The repository comes last, so it is ready by the time the presenter is returned to the
         // activity.
         AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider);

@@ -26,6 +26,6 @@ public final class UsersActivity_MembersInjector implements MembersInjector<User
     }
     // The provider is passed to the base activity injector. In DaggerUsersContainerComponent this
     // provider is unscoped, so each get() yields a new presenter.
-    BaseActivity_MembersInjector.injectPresenter(instance, mPresenterProvider);
+    BaseActivity_MembersInjector.injectMPresenter(instance, mPresenterProvider);
   }
 }

@@ -36,8 +36,8 @@ public final class UsersContainerPresenter_MembersInjector
     }
     // Base-class members are injected first, in the same order as the other presenter injectors.
     // This class's own DAO field comes last.
-    BasePresenter_MembersInjector.injectContext(instance, mContextProvider);
-    BasePresenter_MembersInjector.injectMethods(instance);
+    BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
+    BasePresenter_MembersInjector.injectSetupListeners(instance);
     AppBasePresenter_MembersInjector.injectBaseDynamicRepository(
         instance, mBaseDynamicRepositoryProvider);
     // This is a direct field write, so mAllAdvertListBeanGreenDao must stay visible to this

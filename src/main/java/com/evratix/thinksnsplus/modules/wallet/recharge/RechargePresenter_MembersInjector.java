@@ -55,8 +55,8 @@ public final class RechargePresenter_MembersInjector implements MembersInjector<
     // then the AppBasePresenter repository. Only after that come this class's own fields. Injected
     // methods can therefore rely on mContext, but not on the repositories assigned below.
     BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
-    BasePresenter_MembersInjector.injectMethodMembers(instance);
-    AppBasePresenter_MembersInjector.injectMBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider);
+    BasePresenter_MembersInjector.injectSetupListeners(instance);
+    AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider);
     // These lines do the same as the static inject helpers above, so a change to one must be made
     // to both.
     instance.mBackgroundRequestTaskBeanGreenDao = mBackgroundRequestTaskBeanGreenDaoProvider.get();

@@ -35,10 +35,10 @@ public final class RewardPresenter_MembersInjector implements MembersInjector<Re
     // Rejects null before any field is touched, so injection is never partial.
     Objects.requireNonNull(instance, "Cannot inject members into a null reference");
     // Base class fields are set first: context, then setup. Then AppBasePresenter's repository,
-    // then this class's own field. injectSetup runs after mContext is set but before both
+    // then this class's own field. injectSetupListeners runs after mContext is set but before both
     // repositories.
     BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
-    BasePresenter_MembersInjector.injectSetup(instance);
+    BasePresenter_MembersInjector.injectSetupListeners(instance);
     AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider);
     instance.mRewardRepository = mRewardRepositoryProvider.get();
   }

@@ -39,7 +39,7 @@ public final class WithDrawalsPresenter_MembersInjector
     }
     // Fields are filled from the base presenter inward, and mBillRepository is assigned last.
     BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
-    BasePresenter_MembersInjector.injectMethods(instance);
+    BasePresenter_MembersInjector.injectSetupListeners(instance);
     AppBasePresenter_MembersInjector.injectBaseDynamicRepository(
         instance, mBaseDynamicRepositoryProvider);
     instance.mBillRepository = mBillRepositoryProvider.get();

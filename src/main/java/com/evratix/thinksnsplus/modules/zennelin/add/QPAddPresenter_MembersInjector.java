@@ -34,7 +34,7 @@ public final class QPAddPresenter_MembersInjector implements MembersInjector<QPA
         // Base fields go in superclass-first order: BasePresenter fields, then AppBasePresenter's
         // repository.
         BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
-        BasePresenter_MembersInjector.injectDefaults(instance);
+        BasePresenter_MembersInjector.injectSetupListeners(instance);
         AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider);
     }
 

@@ -169,29 +169,29 @@ public class QPDetailFragment extends TSFragment<QPDetailContract.Presenter> imp
         /**
          * 显示评论
          */
-        RxView.e(et_sendmessage).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
+        RxView.clicks(et_sendmessage).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
             showCommentDialog(aVoid);
         });
         /**
          * 添加图片
          */
-        RxView.e(add).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
+        RxView.clicks(add).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
             showCommentDialogAdd(aVoid);
         });
         /**
          * 添加表情
          */
-        RxView.e(iv_emoji).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
+        RxView.clicks(iv_emoji).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
             showCommentDialogEmoji(aVoid);
         });
         /**
          * 发布评论
          */
-        RxView.e(tv_send).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
+        RxView.clicks(tv_send).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
             showCommentDialogSend(aVoid);
         });
 
-        RxView.e(tv_ywc).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
+        RxView.clicks(tv_ywc).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
             openMusicScore(aVoid);
         });
 
@@ -464,7 +464,7 @@ public class QPDetailFragment extends TSFragment<QPDetailContract.Presenter> imp
     public void chooseCamera() {
         // Without the permission, an explanation dialog is shown first. The permission is
         // requested only after the user confirms, and a denial ends in a warning message.
-        if (PermissionUtils.v(Manifest.permission.CAMERA)) {
+        if (PermissionUtils.isGranted(Manifest.permission.CAMERA)) {
             chooseCamera2();
         } else {
             HintDialog dialog = new HintDialog(getActivity());
@@ -473,7 +473,7 @@ public class QPDetailFragment extends TSFragment<QPDetailContract.Presenter> imp
             dialog.setHintOnclick(new HintDialog.HintOnclick() {
                 @Override
                 public void sureClick() {
-                    mRxPermissions.n(Manifest.permission.CAMERA)
+                    mRxPermissions.request(Manifest.permission.CAMERA)
                             .subscribe(aBoolean -> {
                                 if (aBoolean) {
                                     chooseCamera2();
@@ -639,7 +639,7 @@ public class QPDetailFragment extends TSFragment<QPDetailContract.Presenter> imp
     }
 
     private void showCommentDialogAdd(Void aVoid) {
-        KeyboardUtils.n(getActivity());
+        KeyboardUtils.hideSoftInput(getActivity());
         if (commentsDialog == null) {
             commentsDialog = new CommentsDialog(getContext());
         }

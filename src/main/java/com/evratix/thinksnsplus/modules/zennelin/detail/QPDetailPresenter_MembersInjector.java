@@ -48,7 +48,7 @@ public final class QPDetailPresenter_MembersInjector implements MembersInjector<
     // Base-class members are injected first and this class's own field last, in
     // superclass-to-subclass order.
     BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
-    BasePresenter_MembersInjector.injectMethods( instance);
+    BasePresenter_MembersInjector.injectSetupListeners( instance);
     AppBasePresenter_MembersInjector.injectBaseDynamicRepository( instance, mBaseDynamicRepositoryProvider);
     instance.mIUploadRepository = mIUploadRepositoryProvider.get();
   }

@@ -240,17 +240,17 @@ public class CommentsDialog extends Dialog {
             ImageBean imageBean = (ImageBean) this.photoList.get(i);
             if (imageBean != null) {
                 RequestOptions requestOptions = new RequestOptions();
-                requestOptions.P0(new CenterCrop(), new RoundedCorners(ConvertUtils.n(4.0F)));
+                requestOptions.transforms(new CenterCrop(), new RoundedCorners(ConvertUtils.dp2px(4.0F)));
                 Glide.with(context).load(imageBean.getImgUrl()).apply(requestOptions).into(myViewHolder.iv);
                 // Rebinding adds another subscription to a recycled view. throttleFirst drops
                 // repeat taps that come within 400 ms of the first.
-                RxView.e(myViewHolder.iv_delete).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
+                RxView.clicks(myViewHolder.iv_delete).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void v) {
                         removeImage(imageBean, v);
                     }
                 });
-                RxView.e(myViewHolder.iv).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
+                RxView.clicks(myViewHolder.iv).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void v) {
                         previewImage(i, v);
@@ -306,7 +306,7 @@ public class CommentsDialog extends Dialog {
             if (PaintCompat.hasGlyph(new Paint(), emojiBean.getGlyph())) {
                 emojiViewHolder.tv_emoji.setText(emojiBean.getGlyph());
                 Glide.with(context).load(emojiBean.getImage().getUrl()).into(emojiViewHolder.iv_emoji);
-                RxView.e(emojiViewHolder.ll_emoji).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
+                RxView.clicks(emojiViewHolder.ll_emoji).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void v) {
                         insertEmoji(emojiBean, v);
@@ -427,37 +427,37 @@ public class CommentsDialog extends Dialog {
             public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
             }
         });
-        RxView.e(this.iv_add).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
+        RxView.clicks(this.iv_add).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void v) {
                 toggleImageChooser(v);
             }
         });
-        RxView.e(this.iv_close).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
+        RxView.clicks(this.iv_close).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void v) {
                 hideImageChooser(v);
             }
         });
-        RxView.e(this.ll_left).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
+        RxView.clicks(this.ll_left).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void v) {
                 requestImagePick(v);
             }
         });
-        RxView.e(this.ll_right).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
+        RxView.clicks(this.ll_right).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void v) {
                 openCameraClick(v);
             }
         });
-        RxView.e(this.iv_emoji).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
+        RxView.clicks(this.iv_emoji).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void v) {
                 toggleEmojiPanel(v);
             }
         });
-        RxView.e(this.tv_Send).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
+        RxView.clicks(this.tv_Send).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void v) {
                 sendMessage(v);
@@ -576,7 +576,7 @@ public class CommentsDialog extends Dialog {
         getWindow().setBackgroundDrawable(new ColorDrawable(0));
         WindowManager.LayoutParams attributes = getWindow().getAttributes();
         attributes.gravity = 80;
-        attributes.width = ScreenUtils.g();
+        attributes.width = ScreenUtils.getScreenWidth();
         attributes.height = -2;
         getWindow().setAttributes(attributes);
     }

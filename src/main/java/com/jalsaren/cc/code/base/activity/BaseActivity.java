@@ -52,7 +52,7 @@ public abstract class BaseActivity<DB extends ViewDataBinding, VM extends BaseVi
         observeLoadState();
         initListener();
         if (viewModel != null) {
-            getLifecycle().a(viewModel);
+            getLifecycle().addObserver(viewModel);
         }
     }
 

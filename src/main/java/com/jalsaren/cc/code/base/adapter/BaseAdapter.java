@@ -19,19 +19,19 @@ public abstract class BaseAdapter<VH extends RecyclerView.ViewHolder> extends Re
     }
 
     private void registerListListener() {
-        items.Y3(new ObservableList.OnListChangedCallback<ObservableList<Object>>() {
+        items.addOnListChangedCallback(new ObservableList.OnListChangedCallback<ObservableList<Object>>() {
             @Override
             public void onChanged(ObservableList<Object> sender) {
                 notifyDataSetChanged();
             }
 
             @Override
-            public void f(ObservableList<Object> sender, int positionStart, int itemCount) {
+            public void onItemRangeChanged(ObservableList<Object> sender, int positionStart, int itemCount) {
                 notifyItemRangeChanged(positionStart, itemCount);
             }
 
             @Override
-            public void g(ObservableList<Object> sender, int positionStart, int itemCount) {
+            public void onItemRangeInserted(ObservableList<Object> sender, int positionStart, int itemCount) {
                 notifyItemRangeInserted(positionStart, itemCount);
             }
 
@@ -47,7 +47,7 @@ public abstract class BaseAdapter<VH extends RecyclerView.ViewHolder> extends Re
             }
 
             @Override
-            public void i(ObservableList<Object> sender, int positionStart, int itemCount) {
+            public void onItemRangeRemoved(ObservableList<Object> sender, int positionStart, int itemCount) {
                 notifyItemRangeRemoved(positionStart, itemCount);
             }
         });

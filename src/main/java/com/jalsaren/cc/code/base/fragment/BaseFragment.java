@@ -48,7 +48,7 @@ public abstract class BaseFragment<DB extends ViewDataBinding, VM extends BaseVi
         }
         initViewModel();
         if (viewModel != null) {
-            getLifecycle().a(viewModel);
+            getLifecycle().addObserver(viewModel);
         }
     }
 

@@ -20,7 +20,7 @@ public abstract class BaseViewHolder<DB extends ViewDataBinding, VM extends Base
      */
     public BaseViewHolder(@NonNull ViewGroup parent, @LayoutRes int layoutRes) {
         super(DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), layoutRes, parent, false).getRoot());
-        binding = DataBindingUtil.h(itemView);
+        binding = DataBindingUtil.bind(itemView);
         // These hooks run inside the constructor, so subclass field initializers have not run yet.
         // The view model is created before initView and initData use it.
         initViewModel();

@@ -21,16 +21,16 @@ public abstract class BaseViewModel extends BaseObservable implements DefaultLif
     public final ObservableField<LoadState> loadState = new ObservableField<>();
 
     @Override
-    public void a(@NonNull LifecycleOwner owner) {
-        Logger.g(getClass().getSimpleName());
+    public void onCreate(@NonNull LifecycleOwner owner) {
+        Logger.d(getClass().getSimpleName());
     }
 
     @Override
-    public void c(@NonNull LifecycleOwner owner) {
-        Logger.g(getClass().getSimpleName());
+    public void onDestroy(@NonNull LifecycleOwner owner) {
+        Logger.d(getClass().getSimpleName());
         // Null when no disposable was ever added.
         if (disposables != null) {
-            disposables.e();
+            disposables.clear();
         }
     }
 
@@ -42,7 +42,7 @@ public abstract class BaseViewModel extends BaseObservable implements DefaultLif
         if (disposables == null) {
             disposables = new CompositeDisposable();
         }
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     public LoadState getLoadState() {

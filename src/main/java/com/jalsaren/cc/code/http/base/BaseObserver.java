@@ -72,12 +72,12 @@ public abstract class BaseObserver<T> extends ResourceObserver<T> {
 			errorCode = ((HttpException) e).code();
 		} else if (e instanceof ConnectException || e instanceof UnknownHostException) {
 			errorCode = HttpCode.NETWORK_ERROR;
-			ToastUtils.F(R.string.error_network);
+			ToastUtils.showShort(R.string.error_network);
 		} else if (e instanceof JsonParseException || e instanceof JSONException) {
 			errorCode = HttpCode.PARSE_ERROR;
 		} else if (e instanceof SSLHandshakeException) {
 			errorCode = HttpCode.SSL_ERROR;
-			ToastUtils.F(R.string.error_ssl);
+			ToastUtils.showShort(R.string.error_ssl);
 		} else {
 			onMessageError(e.getMessage(), 204);
 		}

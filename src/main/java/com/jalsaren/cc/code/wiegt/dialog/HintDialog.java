@@ -112,8 +112,8 @@ public class HintDialog extends Dialog {
         window.setBackgroundDrawable(new ColorDrawable(0x000000));
         WindowManager.LayoutParams wlp = window.getAttributes();
         wlp.gravity = Gravity.CENTER;
-        // 280 is raw pixels, not dp, subtracted from what ScreenUtils.g() returns.
-        wlp.width = ScreenUtils.g() - 280;
+        // 280 is raw pixels, not dp, subtracted from what ScreenUtils.getScreenWidth() returns.
+        wlp.width = ScreenUtils.getScreenWidth() - 280;
         wlp.height = WindowManager.LayoutParams.WRAP_CONTENT;
         window.setAttributes(wlp);
     }

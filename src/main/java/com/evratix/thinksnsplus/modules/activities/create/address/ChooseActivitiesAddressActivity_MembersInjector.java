@@ -32,6 +32,6 @@ public final class ChooseActivitiesAddressActivity_MembersInjector
     }
     // Each injection pulls from the provider. Whether activities share a presenter depends on how
     // the component scopes that provider.
-    BaseActivity_MembersInjector.injectPresenter(instance, mPresenterProvider);
+    BaseActivity_MembersInjector.injectMPresenter(instance, mPresenterProvider);
   }
 }

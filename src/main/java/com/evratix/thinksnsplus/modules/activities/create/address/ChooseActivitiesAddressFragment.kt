@@ -26,7 +26,7 @@ open class ChooseActivitiesAddressFragment : TSFragment<ChooseActivitiesAddressC
     private fun initLisenler() {
         // throttleFirst keeps only the first tap in each second, so repeated taps cannot open the
         // area list twice.
-        RxView.e(tv_address).throttleFirst(1, TimeUnit.SECONDS).subscribe {
+        RxView.clicks(tv_address).throttleFirst(1, TimeUnit.SECONDS).subscribe {
             val intent = Intent(mActivity, AreaListActivity::class.java)
             val bundle = Bundle()
             bundle.putParcelable("bundle_goods_address", mGoodsAddressBean)
@@ -39,7 +39,7 @@ open class ChooseActivitiesAddressFragment : TSFragment<ChooseActivitiesAddressC
         }
 
 
-        RxView.e(iv_locaite)
+        RxView.clicks(iv_locaite)
                 .throttleFirst(1, TimeUnit.SECONDS).subscribe(object : Action1<Void> {
                     override fun call(aVoid: Void?) {
                         // The explanation dialog is shown only when fine location is not granted,
@@ -49,7 +49,7 @@ open class ChooseActivitiesAddressFragment : TSFragment<ChooseActivitiesAddressC
                             hintDialog.setData("位置权限说明", "用于动态内容发布、分享和选择活动地点等场景")
                             hintDialog.setHintOnclick(object : HintDialog.HintOnclick {
                                 override fun sureClick() {
-                                    mRxPermissions.n(Manifest.permission.ACCESS_FINE_LOCATION)
+                                    mRxPermissions.request(Manifest.permission.ACCESS_FINE_LOCATION)
                                             .subscribe {
                                                 // A denied request only shows a warning; nothing is
                                                 // retried.

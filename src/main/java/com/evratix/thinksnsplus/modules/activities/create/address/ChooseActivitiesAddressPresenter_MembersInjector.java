@@ -43,8 +43,8 @@ public final class ChooseActivitiesAddressPresenter_MembersInjector
     }
     // Keep base-class members ahead of subclass members when adding injections, so base state is
     // already set when later members are assigned.
-    BasePresenter_MembersInjector.injectContext(instance, mContextProvider);
-    BasePresenter_MembersInjector.injectMethods(instance);
+    BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
+    BasePresenter_MembersInjector.injectSetupListeners(instance);
     AppBasePresenter_MembersInjector.injectBaseDynamicRepository(
         instance, mBaseDynamicRepositoryProvider);
   }

@@ -29,10 +29,10 @@ public final class AllowMembersPresenter_MembersInjector implements MembersInjec
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    // Order matters. injectSetup runs after mContext is set but before either repository field is
+    // Order matters. injectSetupListeners runs after mContext is set but before either repository field is
     // filled, so it can rely only on the context.
     BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
-    BasePresenter_MembersInjector.injectSetup(instance);
+    BasePresenter_MembersInjector.injectSetupListeners(instance);
     AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider);
     instance.mBaseCircleRepository = mBaseCircleRepositoryProvider.get();
   }

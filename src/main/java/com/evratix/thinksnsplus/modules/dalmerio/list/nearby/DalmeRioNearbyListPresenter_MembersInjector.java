@@ -41,7 +41,7 @@ public final class DalmeRioNearbyListPresenter_MembersInjector
         Objects.requireNonNull(instance, "Cannot inject members into a null reference");
         BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
         // Runs after mContext is set, so anything it invokes can already read the context.
-        BasePresenter_MembersInjector.injectMethods(instance);
+        BasePresenter_MembersInjector.injectSetupListeners(instance);
         // The base repository is injected last; the steps above must not rely on it.
         AppBasePresenter_MembersInjector.injectBaseDynamicRepository(
                 instance, mBaseDynamicRepositoryProvider);

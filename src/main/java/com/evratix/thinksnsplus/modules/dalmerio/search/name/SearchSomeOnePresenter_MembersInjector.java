@@ -27,11 +27,11 @@ public final class SearchSomeOnePresenter_MembersInjector implements MembersInje
   public void injectMembers(SearchSomeOnePresenter instance) {
     // A null instance fails here with a clear message rather than inside one of the helpers below.
     Objects.requireNonNull(instance, "Cannot inject members into a null reference");
-    // Base presenter fields are injected first, then injectMethods runs, and the app-level
+    // Base presenter fields are injected first, then injectSetupListeners runs, and the app-level
     // repository comes last. Keep this order when adding members.
     BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
-    BasePresenter_MembersInjector.injectMethods(instance);
-    AppBasePresenter_MembersInjector.injectMBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider);
+    BasePresenter_MembersInjector.injectSetupListeners(instance);
+    AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider);
   }
 
   public static MembersInjector<SearchSomeOnePresenter> create(

@@ -173,7 +173,7 @@ class ChapterDetailFragment: TSFragment<ChapterDetailContract.Presenter>(), Chap
         }
         // The handler can dereference prev with !! because nextOrLastButtionEnable only enables
         // this button when prev is non-null. The throttle drops repeat taps within one second.
-        RxView.e(requireView().findViewById<TextView>(R.id.txt_last))
+        RxView.clicks(requireView().findViewById<TextView>(R.id.txt_last))
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe {
                     mChapterBean = mChapterBean.prev!!
@@ -181,7 +181,7 @@ class ChapterDetailFragment: TSFragment<ChapterDetailContract.Presenter>(), Chap
                 }
         // The handler can use next!! because the button is enabled only when next exists.
         // Reloading then goes through the presenter with the new chapter.
-        RxView.e(requireView().findViewById<TextView>(R.id.txt_next))
+        RxView.clicks(requireView().findViewById<TextView>(R.id.txt_next))
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe {
                     mChapterBean = mChapterBean.next!!
@@ -189,14 +189,14 @@ class ChapterDetailFragment: TSFragment<ChapterDetailContract.Presenter>(), Chap
 
                 }
 
-        RxView.e(requireView().findViewById<ImageView>(R.id.iv_back))
+        RxView.clicks(requireView().findViewById<ImageView>(R.id.iv_back))
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .compose(this.bindToLifecycle<Void>())
                 .subscribe {
                     setLeftClick()
                 }
 
-        RxView.e(requireView().findViewById<ImageView>(R.id.iv_more))
+        RxView.clicks(requireView().findViewById<ImageView>(R.id.iv_more))
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .compose(this.bindToLifecycle<Void>())
                 .subscribe {
@@ -235,7 +235,7 @@ class ChapterDetailFragment: TSFragment<ChapterDetailContract.Presenter>(), Chap
                 requireView().findViewById<ImageView>(R.id.iv_goods_detail_refresh).visibility = View.GONE
             }
         })
-        RxView.e(requireView().findViewById<TextView>(R.id.tv_kown_buy))
+        RxView.clicks(requireView().findViewById<TextView>(R.id.tv_kown_buy))
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .compose(this.bindToLifecycle<Void>())
                 .subscribe {
@@ -558,7 +558,7 @@ class ChapterDetailFragment: TSFragment<ChapterDetailContract.Presenter>(), Chap
             requireView().findViewById<EmptyView>(R.id.empty_view).setNeedClickLoadState(true)
             requireView().findViewById<EmptyView>(R.id.empty_view).setEnabled(true)
         }
-        RxView.e(requireView().findViewById<EmptyView>(R.id.empty_view))
+        RxView.clicks(requireView().findViewById<EmptyView>(R.id.empty_view))
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe {
                     onEmptyViewClick()

@@ -37,7 +37,7 @@ public final class ChapterDetailPresenter_MembersInjector implements MembersInje
     BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
     // Runs after mContext is assigned and before either repository is set, so anything it triggers
     // sees only the context.
-    BasePresenter_MembersInjector.injectMethods(instance);
+    BasePresenter_MembersInjector.injectSetupListeners(instance);
     AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider);
     // Each injectMembers call asks the provider again. Whether presenters share one repository
     // depends on the provider passed to create().

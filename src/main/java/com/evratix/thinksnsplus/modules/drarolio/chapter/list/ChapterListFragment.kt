@@ -115,7 +115,7 @@ class ChapterListFragment : TSFragment<ChapterListContract.Presenter>(), Chapter
 
     override fun initView(rootView: View) {
         super.initView(rootView)
-        BarUtils.L(activity!!, false)
+        BarUtils.setStatusBarLightMode(activity!!, false)
         DaggerChapterListPresenterComponent
             .builder()
             .appComponent(AppApplication.AppComponentHolder.getComponent())
@@ -282,7 +282,7 @@ class ChapterListFragment : TSFragment<ChapterListContract.Presenter>(), Chapter
                 }
             }
             else -> {
-                ToastUtils.I("\u6682\u4e0d\u652f\u6301\u6b64\u8d2d\u4e70\u7ec4\u5408")
+                ToastUtils.showShort("\u6682\u4e0d\u652f\u6301\u6b64\u8d2d\u4e70\u7ec4\u5408")
             }
         }
     }
@@ -304,14 +304,14 @@ class ChapterListFragment : TSFragment<ChapterListContract.Presenter>(), Chapter
     private fun payOrExchangeOrMember(type: String, score: Int, isChapter: Boolean) {
         when (type) {
             "only_price" -> {
-                ToastUtils.I("\u6682\u672a\u5f00\u901a\u8d2d\u4e70\u9009\u9879")
+                ToastUtils.showShort("\u6682\u672a\u5f00\u901a\u8d2d\u4e70\u9009\u9879")
             } "only_score" -> {
             val kown_score = userInfoBean!!.formatCurrencyNum.toInt()
             scoreExchangePopup.show(isChapter, kown_score, score)
         } "only_vip", "vip_or_score", "vip+score" -> {
             MemberCenterActivity.startMemberCenterForResult(activity, userInfoBean)
         } else -> {
-            ToastUtils.I("\u6682\u4e0d\u652f\u6301\u6b64\u8d2d\u4e70\u65b9\u5f0f")
+            ToastUtils.showShort("\u6682\u4e0d\u652f\u6301\u6b64\u8d2d\u4e70\u65b9\u5f0f")
         }
 
         }
@@ -328,14 +328,14 @@ class ChapterListFragment : TSFragment<ChapterListContract.Presenter>(), Chapter
 
     override fun joinKownData(data: DrarolioOrderBean, isChapter: Boolean) {
         if (isChapter) {
-            ToastUtils.I("\u5151\u6362\u6210\u529f\u3002", 17)
+            ToastUtils.showShort("\u5151\u6362\u6210\u529f\u3002", 17)
             // After a chapter exchange, both the current chapter page and the course are reloaded.
             // Joining a course reloads only the course.
             mPresenter.getChapterList(mDrarolioBean!!.id.toLong().toString(), page, false)
             Log.d("aaaaaaa", "\u5151\u6362\u6210\u529f==================")
             mPresenter.updateCurrentDrarolio(mDrarolioBean!!.id.toLong().toString())
         } else {
-            ToastUtils.I("\u5df2\u6210\u529f\u52a0\u5165\u8bfe\u7a0b\u3002", 17)
+            ToastUtils.showShort("\u5df2\u6210\u529f\u52a0\u5165\u8bfe\u7a0b\u3002", 17)
             mPresenter.updateCurrentDrarolio(mDrarolioBean!!.id.toLong().toString())
         }
     }

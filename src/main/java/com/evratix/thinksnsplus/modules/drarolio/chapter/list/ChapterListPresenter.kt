@@ -44,7 +44,7 @@ class ChapterListPresenter @Inject constructor(rootView: ChapterListContract.Vie
                 override fun onFailure(message: String?, code: Int) {
                     EventBus.getDefault().post("event_drarolio_load_hidde")
                     // Failures also show the server message; exceptions only hide the loader.
-                    ToastUtils.I(message, 17)
+                    ToastUtils.showShort(message, 17)
                 }
 
                 override fun onException(throwable: Throwable?) {

@@ -37,7 +37,7 @@ public final class ChapterListPresenter_MembersInjector implements MembersInject
     BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
     // Runs after mContext is assigned and before either repository is set, so anything it triggers
     // sees only the context.
-    BasePresenter_MembersInjector.injectMethods(instance);
+    BasePresenter_MembersInjector.injectSetupListeners(instance);
     AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider);
     // Each injectMembers call asks the provider again. Sharing depends on the provider passed to
     // create().

@@ -142,10 +142,10 @@ public class PublishChapterFragment extends TSFragment<PublishChapterContract.Pr
      * subscriptions with the fragment.
      */
     private void initRightSubmit() {
-        RxView.e(mToolbarRight).throttleFirst(1L, TimeUnit.SECONDS)
+        RxView.clicks(mToolbarRight).throttleFirst(1L, TimeUnit.SECONDS)
                 .compose(bindToLifecycle())
                 .subscribe(this::submitChapter);
-        RxView.e(mToolbarRightLeft).throttleFirst(1L, TimeUnit.SECONDS)
+        RxView.clicks(mToolbarRightLeft).throttleFirst(1L, TimeUnit.SECONDS)
                 .compose(bindToLifecycle())
                 .subscribe(this::saveChapterDraft);
     }
@@ -174,8 +174,8 @@ public class PublishChapterFragment extends TSFragment<PublishChapterContract.Pr
     public void initView(View rootView) {
         showToolBarInit(mChapterBean);
         initRightSubmit();
-        RxView.e(mEtFreeContent).throttleFirst(1L, TimeUnit.SECONDS).subscribe(this::editFreeContent);
-        RxView.e(mEtPayContent).throttleFirst(1L, TimeUnit.SECONDS).subscribe(this::editPayContent);
+        RxView.clicks(mEtFreeContent).throttleFirst(1L, TimeUnit.SECONDS).subscribe(this::editFreeContent);
+        RxView.clicks(mEtPayContent).throttleFirst(1L, TimeUnit.SECONDS).subscribe(this::editPayContent);
     }
 
     @Override
@@ -326,8 +326,8 @@ public class PublishChapterFragment extends TSFragment<PublishChapterContract.Pr
             mToolbarRightLeft.setVisibility(View.GONE);
         }
         // 按钮背景
-        mToolbarRight.setTextColor(ContextCompat.e(getContext(), R.color.colorW1));
-        mToolbarRight.setBackground(ContextCompat.h(getContext(), R.drawable.shape_button_corner_circle_press_solid_small));
+        mToolbarRight.setTextColor(ContextCompat.getColor(getContext(), R.color.colorW1));
+        mToolbarRight.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.shape_button_corner_circle_press_solid_small));
         mToolbarRight.setTextSize(12f);
         RelativeLayout.LayoutParams layoutParams =
                 new RelativeLayout.LayoutParams(ConvertUtils.dp2px(getContext(), 60),

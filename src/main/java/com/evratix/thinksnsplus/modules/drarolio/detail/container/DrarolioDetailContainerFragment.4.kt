@@ -202,7 +202,7 @@ open class DrarolioDetailContainerFragment : TSViewPagerFragment<DrarolioDetailC
         // required when a url is given.
         if (url==null)   { (view!!.findViewById<FrameLayout>(R.id.standardvideo)).visibility=View.GONE
             (view!!.findViewById<PreViewGSYVideoPlayer>(R.id.standardvideo)).onVideoPause()
-            ToastUtils.I("课程内容为空");
+            ToastUtils.showShort("课程内容为空");
             return
         }
         // Throws if the title is null while the url is not.

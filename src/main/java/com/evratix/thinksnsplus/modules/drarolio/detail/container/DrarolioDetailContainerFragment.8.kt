@@ -241,7 +241,7 @@ class DrarolioDetailContainerFragment : TSViewPagerFragment<DrarolioDetailContan
         if (orientationUtils != null) {
             orientationUtils!!.backToProtVideo()
         }
-        if (GSYVideoManager.A(activity)) {
+        if (GSYVideoManager.backFromWindowFull(activity)) {
             return true
         } else {
             requireView().findViewById<PreViewGSYVideoPlayer>(R.id.standardvideo).setVideoAllCallBack(null)
@@ -264,7 +264,7 @@ class DrarolioDetailContainerFragment : TSViewPagerFragment<DrarolioDetailContan
 
     override fun onDestroy() {
         super.onDestroy()
-        GSYVideoManager.H()
+        GSYVideoManager.releaseAllVideos()
         // The orientation listener is released after the video manager call, even when playback
         // never started.
         orientationUtils?.releaseListener()

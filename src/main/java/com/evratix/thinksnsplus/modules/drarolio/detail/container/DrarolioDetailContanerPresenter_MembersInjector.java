@@ -50,7 +50,7 @@ public final class DrarolioDetailContanerPresenter_MembersInjector
     // repositories below are still unset while those methods run.
     BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
     // runs the base presenter's injected methods
-    BasePresenter_MembersInjector.injectMethods(instance);
+    BasePresenter_MembersInjector.injectSetupListeners(instance);
     AppBasePresenter_MembersInjector.injectBaseDynamicRepository(
         instance, mBaseDynamicRepositoryProvider);
     // Each provider is called once per injection. With the unscoped providers the components pass

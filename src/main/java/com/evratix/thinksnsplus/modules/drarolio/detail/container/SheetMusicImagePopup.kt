@@ -46,7 +46,7 @@ class SheetMusicImagePopup(val activity: Activity) : PopupWindow() {
         view = LayoutInflater.from(activity).inflate(R.layout.popup_sheet_music_image, null)
         contentView = view
         width = WindowManager.LayoutParams.MATCH_PARENT
-        height = ConvertUtils.n(650f)
+        height = ConvertUtils.dp2px(650f)
 
         isFocusable = true
         setAnimationStyle(R.style.popup_bottm)
@@ -105,12 +105,12 @@ class SheetMusicImagePopup(val activity: Activity) : PopupWindow() {
             view.findViewById<ViewPager2>(R.id.sheet_image_vp).offscreenPageLimit =mTabTitles.size
             TabLayoutMediator(view.findViewById<TabLayout>(R.id.sheet_tab_layout),view.findViewById<ViewPager2>(R.id.sheet_image_vp), TabLayoutMediator.TabConfigurationStrategy { tab: TabLayout.Tab, position: Int ->
                 if(position>mTabTitles.size-1){
-                    tab.D(mTabTitles[mTabTitles.size-1])
+                    tab.setText(mTabTitles[mTabTitles.size-1])
                 }else{
-                    tab.D(mTabTitles[position])
+                    tab.setText(mTabTitles[position])
                 }
 
-            }).a()
+            }).attach()
             // One load request per category id. Results come back through setAdapterData.
             for (item in data.categories) {
                 onLoadMoreData.invoke(item.id.toLong())

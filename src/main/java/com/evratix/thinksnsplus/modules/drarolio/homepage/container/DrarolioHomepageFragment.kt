@@ -128,7 +128,7 @@ class DrarolioHomepageFragment : TSFragment<DrarolioHomepageContract.Presenter>(
                 .build()
                 .inject(this)
 
-        BarUtils.a(root_layout)
+        BarUtils.addMarginTopEqualStatusBarHeight(root_layout)
 
         sliding_layout.setTabChoosedTextSize(R.dimen.size_sub_title)
         sliding_layout.setTabNormalTextSize(R.dimen.share_text_size_content)
@@ -136,7 +136,7 @@ class DrarolioHomepageFragment : TSFragment<DrarolioHomepageContract.Presenter>(
         sliding_layout.setIndicatorMode(2)
         // throttleFirst keeps the first tap and drops further taps for one second, so a double tap
         // opens one screen.
-        RxView.e(iv_joined)
+        RxView.clicks(iv_joined)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(object : Action1<Void> {
                     override fun call(p0: Void?) {
@@ -161,7 +161,7 @@ class DrarolioHomepageFragment : TSFragment<DrarolioHomepageContract.Presenter>(
                         DrarolioBuyedActivity.startDrarolioBuyedActivity(mActivity)
                     }
                 })
-        RxView.e(iv_search).throttleFirst(1, TimeUnit.SECONDS).subscribe(object : Action1<Void> {
+        RxView.clicks(iv_search).throttleFirst(1, TimeUnit.SECONDS).subscribe(object : Action1<Void> {
             override fun call(p0: Void?) {
                 val map = HashMap<String, String>()
                 map.put("buttonName", "首页-顶部-搜索")

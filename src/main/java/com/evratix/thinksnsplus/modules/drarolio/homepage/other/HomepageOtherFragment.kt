@@ -454,7 +454,7 @@ class HomepageOtherFragment(var typeId : String, var title : String) :
                 requireView().findViewById<TextView>(R.id.introduction_tv).text = data.content.info.content
 
                 Glide.with(context!!)
-                    .k(options)
+                    .applyDefaultRequestOptions(options)
                     .load(data.content.info.image)
                     .into(requireView().findViewById<ImageView>(R.id.other_image_iv))
                 // Registered before the introduction is measured. The listener waits for layout to
@@ -487,7 +487,7 @@ class HomepageOtherFragment(var typeId : String, var title : String) :
                 // in the first-load branch.
                 requireView().findViewById<SmartRefreshLayout>(R.id.other_refresh_layout).finishRefresh()
                 Glide.with(context!!)
-                    .k(options)
+                    .applyDefaultRequestOptions(options)
                     .load(data.content.info.image)
                     .into(requireView().findViewById<ImageView>(R.id.other_image_iv))
                 otherTagsAdapter.setTags(data.content.info.tags)

@@ -42,7 +42,7 @@ public final class HomepageOtherPresenter_MembersInjector
     BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
     // Runs before either repository is assigned, so nothing it triggers can rely on the dynamic or
     // knowledge repository yet.
-    BasePresenter_MembersInjector.injectMethods(instance);
+    BasePresenter_MembersInjector.injectSetupListeners(instance);
     AppBasePresenter_MembersInjector.injectBaseDynamicRepository(
         instance, mBaseDynamicRepositoryProvider);
     // Assigned last. Each injection asks the provider again rather than reusing an earlier

@@ -82,7 +82,7 @@ class HomepageRecommamdFragment(content: Content) : TSFragment<HomepageRecommand
     lateinit var presenter: HomepageRecommandPresenter
 
     var ischageBg = true
-    var screenHeight = ScreenUtils.e() / 2
+    var screenHeight = ScreenUtils.getScreenHeight() / 2
     val options = RequestOptions()
     lateinit var refreshPageLitener: () -> Unit
     lateinit var changeListener: (String) -> Unit
@@ -116,7 +116,7 @@ class HomepageRecommamdFragment(content: Content) : TSFragment<HomepageRecommand
                 .homepageRecommandPresenterModule(HomepageRecommandPresenterModule(this))
                 .build()
                 .inject(this)
-        options.P0(CenterCrop(), RoundedCorners(ConvertUtils.n(10F)))
+        options.transforms(CenterCrop(), RoundedCorners(ConvertUtils.dp2px(10F)))
         bannerBottom = banner_course.bottom
         refresh_layout.setEnableLoadMore(false)
         refresh_layout.setRefreshHeader(TSRefreshHeader(context!!))
@@ -195,7 +195,7 @@ class HomepageRecommamdFragment(content: Content) : TSFragment<HomepageRecommand
             if (scrollY > oldscrollY && scrollY> screenHeight) {
                 back_top_iv.visibility = View.VISIBLE
             }
-            if (scrollY < oldscrollY && scrollY < ConvertUtils.n(20F))
+            if (scrollY < oldscrollY && scrollY < ConvertUtils.dp2px(20F))
                 back_top_iv.visibility = View.GONE
         })
         refresh_layout.setOnRefreshListener {
@@ -246,16 +246,16 @@ class HomepageRecommamdFragment(content: Content) : TSFragment<HomepageRecommand
         banner_course.setOnPageChangeListener(this)
         // Only the first tap in each one-second window is handled, so a double tap cannot open a
         // screen twice.
-        RxView.e(back_top_iv).throttleFirst(1, TimeUnit.SECONDS).subscribe {
+        RxView.clicks(back_top_iv).throttleFirst(1, TimeUnit.SECONDS).subscribe {
             // Set before scrolling so banner page changes recolour again at once, without waiting
             // for a scroll callback to reset the flag.
             ischageBg = true
             scooll_view.fullScroll(View.FOCUS_UP)
         }
-        RxView.e(recommend_click_ll).throttleFirst(1, TimeUnit.SECONDS).subscribe {
+        RxView.clicks(recommend_click_ll).throttleFirst(1, TimeUnit.SECONDS).subscribe {
             SearchDrarolioActivity.startSearchDrarolio(context!!)
         }
-        RxView.e(hot_kown_more_tv).throttleFirst(1, TimeUnit.SECONDS).subscribe {
+        RxView.clicks(hot_kown_more_tv).throttleFirst(1, TimeUnit.SECONDS).subscribe {
             val map = HashMap<String, String>()
             map.put("buttonName", "首页" + "-" + "课程" + "-" + "更多课程")
             MobclickAgent.onEvent(getActivity(), "click_button", map)
@@ -271,17 +271,17 @@ class HomepageRecommamdFragment(content: Content) : TSFragment<HomepageRecommand
                                     .format(Date()), null, activity))
             DrarolioFilterActivity.startDrarolioFilter(context!!, "热门课程", "", "", "")
         }
-        RxView.e(ll_course_lately).throttleFirst(1, TimeUnit.SECONDS).subscribe {
+        RxView.clicks(ll_course_lately).throttleFirst(1, TimeUnit.SECONDS).subscribe {
             if (content?.last_read_chapter != null && content?.last_read_chapter != null)
                 DrarolioDetailActivity.startDrarolioDetailActivity(activity!!, content!!.last_read_chapter!!.knowledge, content!!.last_read_chapter!!)
         }
 
-        RxView.e(ll_ranking).throttleFirst(1, TimeUnit.SECONDS).subscribe {
+        RxView.clicks(ll_ranking).throttleFirst(1, TimeUnit.SECONDS).subscribe {
             TangoRankinglistActivity.startActivitys(activity)
         }
 
 
-        RxView.e(ll_mymusical).throttleFirst(1, TimeUnit.SECONDS).subscribe {
+        RxView.clicks(ll_mymusical).throttleFirst(1, TimeUnit.SECONDS).subscribe {
             val map = HashMap<String, String>()
             map.put("buttonName","首页-金刚区-我的乐器")
             MobclickAgent.onEvent(activity, "click_button", map)
@@ -298,7 +298,7 @@ class HomepageRecommamdFragment(content: Content) : TSFragment<HomepageRecommand
                                     .format(Date()), null, activity))
             DeviceListActivity.startActivitys(activity)
         }
-        RxView.e(ll_action).throttleFirst(1, TimeUnit.SECONDS).subscribe {
+        RxView.clicks(ll_action).throttleFirst(1, TimeUnit.SECONDS).subscribe {
             val map = HashMap<String, String>()
             map.put("buttonName","首页-金刚区-活动")
             MobclickAgent.onEvent(activity, "click_button", map)
@@ -315,7 +315,7 @@ class HomepageRecommamdFragment(content: Content) : TSFragment<HomepageRecommand
                                     .format(Date()), null, activity))
             NewActionActivity.startActivitys(activity)
         }
-        RxView.e(ll_tools).throttleFirst(1, TimeUnit.SECONDS).subscribe {
+        RxView.clicks(ll_tools).throttleFirst(1, TimeUnit.SECONDS).subscribe {
             val map = HashMap<String, String>()
             map.put("buttonName","首页-金刚区-工具")
             MobclickAgent.onEvent(activity, "click_button", map)
@@ -332,7 +332,7 @@ class HomepageRecommamdFragment(content: Content) : TSFragment<HomepageRecommand
                                     .format(Date()), null, activity))
             ToolsActivity.startActivitys(activity)
         }
-        RxView.e(ll_qiandao).throttleFirst(1, TimeUnit.SECONDS).subscribe {
+        RxView.clicks(ll_qiandao).throttleFirst(1, TimeUnit.SECONDS).subscribe {
             val map = HashMap<String, String>()
             map.put("buttonName","首页-金刚区-签到")
             MobclickAgent.onEvent(activity, "click_button", map)
@@ -391,7 +391,7 @@ class HomepageRecommamdFragment(content: Content) : TSFragment<HomepageRecommand
         var params = ll_introduction.getLayoutParams()
         // Collapsed height; displayOrhidd compares against the same value, so change both
         // together.
-        params.height = ConvertUtils.n(120F)
+        params.height = ConvertUtils.dp2px(120F)
         ll_introduction.setLayoutParams(params)
     }
 
@@ -408,7 +408,7 @@ class HomepageRecommamdFragment(content: Content) : TSFragment<HomepageRecommand
     fun displayOrhidd() {
         ll_introduction.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
             override fun onGlobalLayout() {
-                if (ll_introduction.getHeight() > ConvertUtils.n(120F)) {
+                if (ll_introduction.getHeight() > ConvertUtils.dp2px(120F)) {
                     // Removed only once the content is taller than the collapsed height. Removing
                     // it before hidd() matters: collapsing to exactly that height would otherwise
                     // trigger this callback again and hide the toggle. While the content is

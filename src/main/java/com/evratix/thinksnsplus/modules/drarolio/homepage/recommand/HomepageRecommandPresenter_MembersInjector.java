@@ -39,7 +39,7 @@ public final class HomepageRecommandPresenter_MembersInjector implements Members
     // The context is set first so that the setup call below can see it.
     BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
     // Setup runs before either repository field is assigned in this method.
-    BasePresenter_MembersInjector.injectSetup(instance);
+    BasePresenter_MembersInjector.injectSetupListeners(instance);
     AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider);
     // Assigns the field directly. A new get() happens on every injection.
     instance.drarolioRepository = drarolioRepositoryProvider.get();

@@ -23,7 +23,7 @@ class DrarolioBuyedActivity : TSActivity<DrarolioBuyedPresenter, DrarolioBuyedFr
         super.onCreate(savedInstanceState)
         // Runs only on Android P (API 28) and later; older versions skip this call.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-            LiuhaiScreenTools.g().j(window, this)
+            LiuhaiScreenTools.getInstance().fitNotchScreen(window, this)
         }
     }
 

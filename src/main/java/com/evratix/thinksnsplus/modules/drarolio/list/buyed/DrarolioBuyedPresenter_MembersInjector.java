@@ -45,10 +45,10 @@ public final class DrarolioBuyedPresenter_MembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    // Superclass members go first: the context, then injectMethods, then the AppBasePresenter
+    // Superclass members go first: the context, then injectSetupListeners, then the AppBasePresenter
     // repository. Keep this order so the hierarchy is filled from the top down.
     BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
-    BasePresenter_MembersInjector.injectMethods(instance);
+    BasePresenter_MembersInjector.injectSetupListeners(instance);
     AppBasePresenter_MembersInjector.injectBaseDynamicRepository(
         instance, mBaseDynamicRepositoryProvider);
     instance.drarolioRepository = drarolioRepositoryProvider.get();

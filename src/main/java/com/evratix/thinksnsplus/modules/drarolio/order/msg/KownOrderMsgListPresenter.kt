@@ -110,7 +110,7 @@ class KownOrderMsgListPresenter @Inject constructor(rootView: KownOrderMsgListCo
     override fun checkSendingOrSendFailedComment(drarolioOrderBean: DrarolioOrderBean): Boolean {
         // Returns true on the first bean from q whose knowledge kown_order_id equals this order's
         // id.
-        val resultBeans = mDynamicDetailBeanV2GreenDao.q(AppApplication.getMyUserIdWithdefault(), 0L)
+        val resultBeans = mDynamicDetailBeanV2GreenDao.getSendingOrFailedDynamics(AppApplication.getMyUserIdWithdefault(), 0L)
         for (temp in resultBeans) {
             if (temp.knowledge != null && temp.knowledge.kown_order_id == drarolioOrderBean.id) {
                 return true

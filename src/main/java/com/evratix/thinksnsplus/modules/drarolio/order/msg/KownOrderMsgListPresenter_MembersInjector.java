@@ -59,11 +59,11 @@ public final class KownOrderMsgListPresenter_MembersInjector implements
     @Override
     public void injectMembers(KownOrderMsgListPresenter instance) {
         Objects.requireNonNull(instance, "Cannot inject members into a null reference");
-        // The context is injected before injectSetup. The dynamic repository, drarolioRepository
+        // The context is injected before injectSetupListeners. The dynamic repository, drarolioRepository
         // and DAO are set after it, so setup runs before those fields are filled. Keep this order
         // when adding fields.
         BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
-        BasePresenter_MembersInjector.injectSetup(instance);
+        BasePresenter_MembersInjector.injectSetupListeners(instance);
         AppBasePresenter_MembersInjector.injectBaseDynamicRepository(
                 instance, mBaseDynamicRepositoryProvider);
         // These are direct field assignments, so both fields must stay visible to this package.

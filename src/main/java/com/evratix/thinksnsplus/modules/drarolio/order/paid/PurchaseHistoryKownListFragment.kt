@@ -131,7 +131,7 @@ class PurchaseHistoryKownListFragment : KownOrderMsgListFragment(), KownOrderMsg
                 override fun onItemClicked() {
                     mPublishPopWindow?.hide()
                     mRxPermissions
-                        .n(Manifest.permission.CAMERA,
+                        .request(Manifest.permission.CAMERA,
                             Manifest.permission.RECORD_AUDIO)// 请求是否有使用摄像头的权限
                         .subscribe(object : Action1<Boolean?> {
                             override fun call(aBoolean: Boolean?) {

@@ -48,7 +48,7 @@ public final class SearchDrarolioDetailPresenter_MembersInjector
     // The base class members are injected first, then the app-base repository, then this class's
     // own field. A subclass field is therefore set only after everything it inherits.
     BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
-    BasePresenter_MembersInjector.injectMethods(instance);
+    BasePresenter_MembersInjector.injectSetupListeners(instance);
     AppBasePresenter_MembersInjector.injectBaseDynamicRepository(
         instance, mBaseDynamicRepositoryProvider);
     // This is a direct field write, so drarolioRepository must stay accessible from this package.

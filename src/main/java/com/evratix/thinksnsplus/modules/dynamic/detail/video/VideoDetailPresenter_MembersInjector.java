@@ -104,8 +104,8 @@ public final class VideoDetailPresenter_MembersInjector
     // VideoDetailPresenter.
     BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
     // Method injection on the base presenter runs only after mContext has been assigned.
-    BasePresenter_MembersInjector.injectMethods(instance);
-    AppBasePresenter_MembersInjector.injectMBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider);
+    BasePresenter_MembersInjector.injectSetupListeners(instance);
+    AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider);
     // Each provider's get() is called once per injection. Whether it hands back a shared object or
     // a new one depends on how that type is bound in the component.
     instance.mBaseTopicRepository = mBaseTopicRepositoryProvider.get();

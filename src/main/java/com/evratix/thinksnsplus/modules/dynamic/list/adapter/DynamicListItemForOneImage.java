@@ -73,10 +73,10 @@ public class DynamicListItemForOneImage extends DynamicListBaseItem {
                 Glide.with(mContext)    //
                         .load(imagesBean.getGlideUrl())    //
                         .transition(DrawableTransitionOptions.withCrossFade())
-                        .u0(isLongPic ? -1 : Integer.MIN_VALUE)
-                        .w0(R.drawable.shape_default_image)       //设置占位图
-                        .diskCacheStrategy(DiskCacheStrategy.a)
-                        .x(R.mipmap.ic_error_image1)       //设置错误图片
+                        .override(isLongPic ? -1 : Integer.MIN_VALUE)
+                        .placeholder(R.drawable.shape_default_image)       //设置占位图
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .error(R.mipmap.ic_error_image1)       //设置错误图片
                         .into(imageView);
 
             }
@@ -116,15 +116,15 @@ public class DynamicListItemForOneImage extends DynamicListBaseItem {
             options.inJustDecodeBounds = false;
             Glide.with(mContext)    //
                     .load(url)    //
-                    .u0(isLongPic ? -1 : Integer.MIN_VALUE)
-                    .w0(R.drawable.shape_default_image)       //设置占位图
-                    .diskCacheStrategy(DiskCacheStrategy.a)
-                    .x(R.mipmap.ic_error_image1)       //设置错误图片
+                    .override(isLongPic ? -1 : Integer.MIN_VALUE)
+                    .placeholder(R.drawable.shape_default_image)       //设置占位图
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .error(R.mipmap.ic_error_image1)       //设置错误图片
                     .into(imageView);
         }
         // Throttling drops repeated taps inside 400 ms, so a quick double tap opens
         // BigPhotoActivity once.
-        RxView.e(imageView)
+        RxView.clicks(imageView)
                 .throttleFirst(400, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> openBigPhoto(imagesBean, aVoid));
     }
@@ -134,7 +134,7 @@ public class DynamicListItemForOneImage extends DynamicListBaseItem {
      * score is saved on the application first, because the player reads its list back from there.
      */
     private void playMusicScore(DynamicDetailBean dynamicDetailBean, Void aVoid) {
-        if (!PermissionUtils.w()) {
+        if (!PermissionUtils.isGrantedDrawOverlays()) {
             initWindowView();
             return;
         }
@@ -227,7 +227,7 @@ public class DynamicListItemForOneImage extends DynamicListBaseItem {
                     dynamicDetailBean.getMusic_score().getAuthor() != null ?
                             dynamicDetailBean.getMusic_score().getAuthor().getName() : "");
             RequestOptions options = new RequestOptions();
-            options.P0(new CenterCrop(), new RoundedCorners(ConvertUtils.n(6.0F)));
+            options.transforms(new CenterCrop(), new RoundedCorners(ConvertUtils.dp2px(6.0F)));
             String url = dynamicDetailBean.getMusic_score().getCover().getUrl();
             Glide.with(mContext)    //
                     .load(url)    //
@@ -248,14 +248,14 @@ public class DynamicListItemForOneImage extends DynamicListBaseItem {
             holder.setVisible(R.id.ll_name, View.GONE);
         }
 
-        RxView.e(holder.getView(R.id.iv_music_start))
+        RxView.clicks(holder.getView(R.id.iv_music_start))
                 .throttleFirst(400, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> playMusicScore(dynamicDetailBean, aVoid));
 
-        RxView.e(holder.getView(R.id.tv_music_name2))
+        RxView.clicks(holder.getView(R.id.tv_music_name2))
                 .throttleFirst(400, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> openSheetMusicFromTitle(dynamicDetailBean, aVoid));
-        RxView.e(holder.getView(R.id.ll_name))
+        RxView.clicks(holder.getView(R.id.ll_name))
                 .throttleFirst(400, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> openSheetMusicFromName(dynamicDetailBean, aVoid));
 
@@ -263,7 +263,7 @@ public class DynamicListItemForOneImage extends DynamicListBaseItem {
             holder.setVisible(R.id.ll_kc, View.VISIBLE);
             holder.setText(R.id.tv_kc_name, dynamicDetailBean.getKnowledge().getTitle());
             RequestOptions options = new RequestOptions();
-            options.P0(new CenterCrop(), new RoundedCorners(ConvertUtils.n(6.0F)));
+            options.transforms(new CenterCrop(), new RoundedCorners(ConvertUtils.dp2px(6.0F)));
             // A knowledge entry without a cover shows the bundled ico_knowledge icon.
             Glide.with(mContext)    //
                     .load(dynamicDetailBean.getKnowledge().getCover() != null ?
@@ -276,7 +276,7 @@ public class DynamicListItemForOneImage extends DynamicListBaseItem {
 
         // The one-second throttle stops repeated opens of the detail screen. Errors are printed so
         // they do not reach the stream's default error handling.
-        RxView.e(holder.getView(R.id.ll_kc))
+        RxView.clicks(holder.getView(R.id.ll_kc))
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(aVoid -> openKnowledgeDetail(dynamicDetailBean, aVoid), Throwable::printStackTrace);
     }

@@ -88,7 +88,7 @@ public class DynamicListItemForSixImage extends DynamicListBaseItem {
      */
     private void playMusicScore(DynamicDetailBean model, Void v) {
         // When this check fails, initWindowView runs and nothing is played.
-        if (!PermissionUtils.w()){
+        if (!PermissionUtils.isGrantedDrawOverlays()){
             initWindowView();
             return;
         }
@@ -160,10 +160,10 @@ public class DynamicListItemForSixImage extends DynamicListBaseItem {
         }
         // Listeners are attached on every bind and capture this item's bean. throttleFirst passes
         // the first event and drops the rest for 400 ms, so a quick double tap starts one screen.
-        RxView.e(holder.getView(R.id.tv_music_name2)).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(aVoid -> openScoreFromTitle(dynamicDetailBean, aVoid));
-        RxView.e(holder.getView(R.id.ll_name)).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(aVoid -> openScoreFromName(dynamicDetailBean, aVoid));
+        RxView.clicks(holder.getView(R.id.tv_music_name2)).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(aVoid -> openScoreFromTitle(dynamicDetailBean, aVoid));
+        RxView.clicks(holder.getView(R.id.ll_name)).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(aVoid -> openScoreFromName(dynamicDetailBean, aVoid));
 
-        RxView.e(holder.getView(R.id.iv_music_start)).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(aVoid -> playMusicScore(dynamicDetailBean, aVoid));
+        RxView.clicks(holder.getView(R.id.iv_music_start)).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(aVoid -> playMusicScore(dynamicDetailBean, aVoid));
 
         //课程
         if (dynamicDetailBean.getKnowledge() != null) {
@@ -171,7 +171,7 @@ public class DynamicListItemForSixImage extends DynamicListBaseItem {
             holder.setText(R.id.tv_kc_name, dynamicDetailBean.getKnowledge().getTitle());
 
             RequestOptions options = new RequestOptions();
-            options.P0(new CenterCrop(), new RoundedCorners(ConvertUtils.n(6)));
+            options.transforms(new CenterCrop(), new RoundedCorners(ConvertUtils.dp2px(6)));
             // Falls back to the bundled ico_knowledge image when the course has no cover.
             Glide.with(context).load(dynamicDetailBean.getKnowledge().getCover() != null ?
                     dynamicDetailBean.getKnowledge().getCover().getUrl() :
@@ -181,7 +181,7 @@ public class DynamicListItemForSixImage extends DynamicListBaseItem {
         }
         // The course card uses a longer 1 s window. The error handler prints the stack trace, so a
         // failure while opening the detail is logged instead of going unhandled.
-        RxView.e(holder.getView(R.id.ll_kc))
+        RxView.clicks(holder.getView(R.id.ll_kc))
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(aVoid -> openKnowledgeDetail(dynamicDetailBean, aVoid), Throwable::printStackTrace);
     }

@@ -62,7 +62,7 @@ public class DynamicListItemForThreeImage extends DynamicListBaseItem {
      */
     private void playMusicScore(DynamicDetailBean model, Void v) {
         // When this check fails, initWindowView runs and the score is not played.
-        if (!PermissionUtils.w()){
+        if (!PermissionUtils.isGrantedDrawOverlays()){
             initWindowView();
             return;
         }
@@ -162,11 +162,11 @@ public class DynamicListItemForThreeImage extends DynamicListBaseItem {
 
         // Subscriptions are added on each bind and capture the current bean. throttleFirst keeps
         // the first event and ignores others for 400 ms, so repeated taps start playback once.
-        RxView.e(holder.getView(R.id.iv_music_start)).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(aVoid -> playMusicScore(dynamicDetailBean, aVoid));
+        RxView.clicks(holder.getView(R.id.iv_music_start)).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(aVoid -> playMusicScore(dynamicDetailBean, aVoid));
 
 
-        RxView.e(holder.getView(R.id.tv_music_name2)).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(aVoid -> openScoreFromTitle(dynamicDetailBean, aVoid));
-        RxView.e(holder.getView(R.id.ll_name)).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(aVoid -> openScoreFromName(dynamicDetailBean, aVoid));
+        RxView.clicks(holder.getView(R.id.tv_music_name2)).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(aVoid -> openScoreFromTitle(dynamicDetailBean, aVoid));
+        RxView.clicks(holder.getView(R.id.ll_name)).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(aVoid -> openScoreFromName(dynamicDetailBean, aVoid));
 
         //课程
         if (dynamicDetailBean.getKnowledge() != null) {
@@ -174,7 +174,7 @@ public class DynamicListItemForThreeImage extends DynamicListBaseItem {
             holder.setText(R.id.tv_kc_name, dynamicDetailBean.getKnowledge().getTitle());
 
             RequestOptions options = new RequestOptions();
-            options.P0(new CenterCrop(), new RoundedCorners(ConvertUtils.n(6)));
+            options.transforms(new CenterCrop(), new RoundedCorners(ConvertUtils.dp2px(6)));
             // Uses the bundled ico_knowledge image when the course has no cover.
             Glide.with(context).load(dynamicDetailBean.getKnowledge().getCover() != null ?
                     dynamicDetailBean.getKnowledge().getCover().getUrl() :
@@ -184,7 +184,7 @@ public class DynamicListItemForThreeImage extends DynamicListBaseItem {
         }
         // The course card uses a 1 s window. The error handler prints the stack trace, so a
         // failure in openKnowledgeDetail is logged rather than left unhandled.
-        RxView.e(holder.getView(R.id.ll_kc))
+        RxView.clicks(holder.getView(R.id.ll_kc))
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(aVoid -> openKnowledgeDetail(dynamicDetailBean, aVoid), Throwable::printStackTrace);
     }

@@ -84,11 +84,11 @@ public class DynamicListItemForZeroImage extends DynamicListBaseItem {
         return RlItemClick;
     }
     /**
-     * If PermissionUtils.w() is false, initWindowView() runs instead, and the icons and playback
+     * If PermissionUtils.isGrantedDrawOverlays() is false, initWindowView() runs instead, and the icons and playback
      * stay as they are.
      */
     private void playMusic(ViewHolder holder, DynamicDetailBean data, Void aVoid) {
-        if (!PermissionUtils.w()) {
+        if (!PermissionUtils.isGrantedDrawOverlays()) {
             initWindowView();
         } else {
             holder.setVisible(R.id.iv_music_start, View.GONE);
@@ -159,10 +159,10 @@ public class DynamicListItemForZeroImage extends DynamicListBaseItem {
             holder.setText(R.id.tv_music_authur, dynamicBean.getMusic_score().getAuthor() != null ? dynamicBean.getMusic_score().getAuthor().getName() : "");
 
             RequestOptions options = new RequestOptions();
-            options.P0(new CenterCrop(), new RoundedCorners(ConvertUtils.n(6f)));
-            Glide.with(context).a(dynamicBean.getMusic_score().getCover().getUrl())
-                    .j(options)
-                    .k1(((ImageView) holder.getView(R.id.iv_music)));
+            options.transforms(new CenterCrop(), new RoundedCorners(ConvertUtils.dp2px(6f)));
+            Glide.with(context).load(dynamicBean.getMusic_score().getCover().getUrl())
+                    .apply(options)
+                    .into(((ImageView) holder.getView(R.id.iv_music)));
             holder.setVisible(R.id.ll_name, View.VISIBLE);
         } else {
             holder.setVisible(R.id.ll_name, View.GONE);
@@ -191,10 +191,10 @@ public class DynamicListItemForZeroImage extends DynamicListBaseItem {
         }
         // throttleFirst keeps only the first tap in each 400 ms window, so a double tap opens one
         // screen.
-        RxView.e(holder.getView(R.id.tv_music_name2))
+        RxView.clicks(holder.getView(R.id.tv_music_name2))
                 .throttleFirst(400, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> openMusicScore(dynamicBean, aVoid));
-        RxView.e(holder.getView(R.id.ll_name))
+        RxView.clicks(holder.getView(R.id.ll_name))
                 .throttleFirst(400, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> openMusicScoreFromName(dynamicBean, aVoid));
         holder.getView(R.id.rl_item).setOnClickListener(new View.OnClickListener() {
@@ -206,7 +206,7 @@ public class DynamicListItemForZeroImage extends DynamicListBaseItem {
 
             }
         });
-        RxView.e(holder.getView(R.id.iv_music_start))
+        RxView.clicks(holder.getView(R.id.iv_music_start))
                 .throttleFirst(400, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> playMusic(holder, dynamicBean, aVoid));
 
@@ -222,18 +222,18 @@ public class DynamicListItemForZeroImage extends DynamicListBaseItem {
             holder.setText(R.id.tv_kc_name, dynamicBean.getKnowledge().getTitle());
 
             RequestOptions options = new RequestOptions();
-            options.P0(new CenterCrop(), new RoundedCorners(ConvertUtils.n(6f)));
+            options.transforms(new CenterCrop(), new RoundedCorners(ConvertUtils.dp2px(6f)));
             // If there is no cover, the bundled ico_knowledge image is loaded instead.
             Glide.with(context)
-                    .h(dynamicBean.getKnowledge().getCover() != null ? dynamicBean.getKnowledge().getCover().getUrl() : R.mipmap.ico_knowledge)
-                    .j(options)
-                    .k1(((ImageView) holder.getView(R.id.iv_kc)));
+                    .load(dynamicBean.getKnowledge().getCover() != null ? dynamicBean.getKnowledge().getCover().getUrl() : R.mipmap.ico_knowledge)
+                    .apply(options)
+                    .into(((ImageView) holder.getView(R.id.iv_kc)));
         } else {
             holder.setVisible(R.id.ll_kc, View.GONE);
         }
         // Only this stream has an error handler. An exception while opening the knowledge screen
         // is printed, not rethrown.
-        RxView.e(holder.getView(R.id.ll_kc))
+        RxView.clicks(holder.getView(R.id.ll_kc))
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(aVoid -> openKnowledge(dynamicBean, aVoid)
                         , Throwable::printStackTrace);

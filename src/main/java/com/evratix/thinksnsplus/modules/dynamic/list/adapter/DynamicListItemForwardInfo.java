@@ -35,10 +35,10 @@ public class DynamicListItemForwardInfo extends DynamicListBaseItem {
             return;
         }
         Glide.with(mContext)
-                .a(imageUrl)
-                .w0(R.drawable.shape_default_image)
-                .x(R.drawable.shape_default_image)
-                .k1(imageViwe);
+                .load(imageUrl)
+                .placeholder(R.drawable.shape_default_image)
+                .error(R.drawable.shape_default_image)
+                .into(imageViwe);
 
     }
 

@@ -30,10 +30,10 @@ public class DynamicListItemForwardMediaFeed extends DynamicListBaseItem {
         // The full-width colon is appended even when the name is empty.
         tv_forward_name.setText(dynamicBean.getMLetter().getName() + "：");
         // After a tap, further taps within one second are dropped.
-        RxView.e(tv_forward_name)
+        RxView.clicks(tv_forward_name)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(aVoid -> onUserNameClick(dynamicBean, aVoid));
-        RxView.e(holder.getView(R.id.ll_forward_container))
+        RxView.clicks(holder.getView(R.id.ll_forward_container))
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(aVoid -> openDynamicDetail(dynamicBean, aVoid));
     }

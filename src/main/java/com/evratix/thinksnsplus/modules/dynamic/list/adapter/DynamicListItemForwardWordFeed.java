@@ -46,16 +46,16 @@ public class DynamicListItemForwardWordFeed extends DynamicListBaseItem {
         List<Link> linkList = setLiknks(dynamicBean, content);
         // 添加用户名称点击事件
         linkList.add(new Link(username)
-                .setTextColor(ContextCompat.e(mContext, R.color.important_for_content))
+                .setTextColor(ContextCompat.getColor(mContext, R.color.important_for_content))
                 .setUnderlined(false)
                 .setOnClickListener((clickedText, linkMetadata) -> onUserLinkClick(separator, clickedText, linkMetadata))
-                .setTextColorOfHighlightedLink(ContextCompat.e(mContext, R.color.normal_for_dynamic_list_content))
+                .setTextColorOfHighlightedLink(ContextCompat.getColor(mContext, R.color.normal_for_dynamic_list_content))
         );
         // Links are applied only after the username link is added. That link matches the name
         // together with its colon.
         ConvertUtils.stringLinkConvert(tv_forward_content, linkList, false);
         // A tap anywhere on the text opens the forwarded feed, at most once per second.
-        RxView.e(tv_forward_content)
+        RxView.clicks(tv_forward_content)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(aVoid -> openDynamicDetail(dynamicBean, aVoid));
     }

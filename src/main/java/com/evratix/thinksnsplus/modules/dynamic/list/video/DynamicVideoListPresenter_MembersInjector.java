@@ -40,11 +40,11 @@ public final class DynamicVideoListPresenter_MembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    // Order matters: mContext is set first, then injectMethods runs, then the repository is
-    // assigned. Whatever injectMethods does sees the context but not yet the repository assigned
+    // Order matters: mContext is set first, then injectSetupListeners runs, then the repository is
+    // assigned. Whatever injectSetupListeners does sees the context but not yet the repository assigned
     // by this injector.
     BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
-    BasePresenter_MembersInjector.injectMethods(instance);
+    BasePresenter_MembersInjector.injectSetupListeners(instance);
     AppBasePresenter_MembersInjector.injectBaseDynamicRepository(
         instance, mBaseDynamicRepositoryProvider);
   }

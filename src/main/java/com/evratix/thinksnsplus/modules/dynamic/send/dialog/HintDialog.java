@@ -128,10 +128,10 @@ public class HintDialog extends Dialog {
         //设置窗口大小、透明度
         getWindow().setBackgroundDrawable(new ColorDrawable(0x00000000));
         // The transparent background lets the layout draw its own shape. The width is 280 less
-        // than ScreenUtils.g(), and the height wraps the content.
+        // than ScreenUtils.getScreenWidth(), and the height wraps the content.
         WindowManager.LayoutParams p = getWindow().getAttributes();
         p.gravity =  Gravity.CENTER;
-        p.width = ScreenUtils.g()-280;
+        p.width = ScreenUtils.getScreenWidth()-280;
         p.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         getWindow().setAttributes(p);
     }

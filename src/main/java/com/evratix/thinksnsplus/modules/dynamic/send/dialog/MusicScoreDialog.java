@@ -124,7 +124,7 @@ public class MusicScoreDialog extends Dialog implements OnRefreshLoadMoreListene
      */
     private void onSendClick(Void view) {
         if (listBean==null){
-            ToastUtils.D("请选择曲谱");
+            ToastUtils.showShort("请选择曲谱");
             return;
         }
         if (getMusicSoreListiner()!=null){
@@ -269,10 +269,10 @@ public class MusicScoreDialog extends Dialog implements OnRefreshLoadMoreListene
         //设置窗口大小、透明度
         getWindow().setBackgroundDrawable(new ColorDrawable(0x00000000));
         WindowManager.LayoutParams p = getWindow().getAttributes();
-        // The dialog sits at the bottom, 40 less wide than ScreenUtils.g(), with a fixed height of
+        // The dialog sits at the bottom, 40 less wide than ScreenUtils.getScreenWidth(), with a fixed height of
         // 1350 pixels.
         p.gravity =  Gravity.BOTTOM;
-        p.width = ScreenUtils.g()-40;
+        p.width = ScreenUtils.getScreenWidth()-40;
         p.height = 1350;
         getWindow().setAttributes(p);
     }

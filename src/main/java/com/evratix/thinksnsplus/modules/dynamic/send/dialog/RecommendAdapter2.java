@@ -112,7 +112,7 @@ public class RecommendAdapter2 extends RecyclerView.Adapter<RecommendAdapter2.Vi
         if (!isUser) {
             holder.line_fl.setVisibility(View.GONE);
         }
-        if (StringUtils.f(bean.getLevel())) {
+        if (StringUtils.isEmpty(bean.getLevel())) {
             holder.vip_icon_iv.setVisibility(View.GONE);
             holder.iv_vip.setVisibility(View.GONE);
         } else {

@@ -38,8 +38,8 @@ public final class LocationSearchPresenter_MembersInjector implements MembersInj
     // repository. mSystemRepository is set last.
     BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
     // No provider is passed here, so the root view does not come from this injector.
-    BasePresenter_MembersInjector.injectMRootView(instance);
-    AppBasePresenter_MembersInjector.injectMBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider);
+    BasePresenter_MembersInjector.injectSetupListeners(instance);
+    AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider);
     instance.mSystemRepository = mSystemRepositoryProvider.get();
   }
 

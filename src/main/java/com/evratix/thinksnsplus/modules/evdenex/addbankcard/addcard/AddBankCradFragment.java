@@ -127,12 +127,12 @@ public class AddBankCradFragment extends TSFragment<AddBankCradContract.Presente
 	public void initListener() {
 
 		// throttleFirst with 1 ms lets through only the first event in each millisecond window.
-		RxView.e(iv_back).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(this::onBackClick);
+		RxView.clicks(iv_back).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(this::onBackClick);
 
-		RxView.e(ll_sm).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(this::onSmClick);
+		RxView.clicks(ll_sm).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(this::onSmClick);
 
 
-		RxView.e(tv_commit).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(this::onCommitClick);
+		RxView.clicks(tv_commit).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(this::onCommitClick);
 
 
 	}

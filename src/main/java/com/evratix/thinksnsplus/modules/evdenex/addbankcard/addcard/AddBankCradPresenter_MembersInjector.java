@@ -40,7 +40,7 @@ public final class AddBankCradPresenter_MembersInjector
     // The steps run in order: context, then setup, then repository. Moving setup changes which
     // fields are already set when it runs.
     BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
-    BasePresenter_MembersInjector.injectSetup(instance);
+    BasePresenter_MembersInjector.injectSetupListeners(instance);
     AppBasePresenter_MembersInjector.injectBaseDynamicRepository(
         instance, mBaseDynamicRepositoryProvider);
   }

@@ -83,9 +83,9 @@ public class ConfirmCancelFragment extends TSFragment<ConfirmCancelContract.Pres
     }
     public void initListener() {
         // throttleFirst drops further clicks that come within 1 ms of an accepted one.
-        RxView.e(iv_back).throttleFirst(1L, TimeUnit.MILLISECONDS)
+        RxView.clicks(iv_back).throttleFirst(1L, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> finishActivity(aVoid));
-        RxView.e(tv_next).throttleFirst(1L, TimeUnit.MILLISECONDS)
+        RxView.clicks(tv_next).throttleFirst(1L, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> onNextClick(aVoid));
     }
     @Override

@@ -39,8 +39,8 @@ public final class ConfirmCancelPresenter_MembersInjector implements MembersInje
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
-    BasePresenter_MembersInjector.injectMethods(instance);
-    AppBasePresenter_MembersInjector.injectMBaseDynamicRepository(
+    BasePresenter_MembersInjector.injectSetupListeners(instance);
+    AppBasePresenter_MembersInjector.injectBaseDynamicRepository(
         instance, mBaseDynamicRepositoryProvider);
   }
 }

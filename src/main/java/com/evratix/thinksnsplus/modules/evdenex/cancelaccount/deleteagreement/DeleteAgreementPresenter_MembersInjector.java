@@ -29,10 +29,10 @@ public final class DeleteAgreementPresenter_MembersInjector implements MembersIn
     public void injectMembers(DeleteAgreementPresenter adPresenter) {
         // A null presenter fails fast with a message.
         Objects.requireNonNull(adPresenter, "Cannot inject members into a null reference");
-        // Order is context, then injectMethods, then the repository. Anything injectMethods
+        // Order is context, then injectSetupListeners, then the repository. Anything injectSetupListeners
         // triggers sees the context but not yet the repository.
         BasePresenter_MembersInjector.injectMContext(adPresenter, mContextProvider);
-        BasePresenter_MembersInjector.injectMethods(adPresenter);
+        BasePresenter_MembersInjector.injectSetupListeners(adPresenter);
         AppBasePresenter_MembersInjector.injectBaseDynamicRepository(adPresenter, mBaseDynamicRepositoryProvider);
     }
 

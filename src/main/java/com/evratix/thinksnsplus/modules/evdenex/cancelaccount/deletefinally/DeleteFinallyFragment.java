@@ -61,9 +61,9 @@ public class DeleteFinallyFragment extends TSFragment<DeleteFinallyContract.Pres
      * click fires, so they still see the values set afterwards.
      */
     public void initListener() {
-        RxView.e(iv_back).throttleFirst(1L, TimeUnit.MILLISECONDS)
+        RxView.clicks(iv_back).throttleFirst(1L, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> onBackClicked(aVoid));
-        RxView.e(tv_next).throttleFirst(1L, TimeUnit.MILLISECONDS)
+        RxView.clicks(tv_next).throttleFirst(1L, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> onConfirmClicked(aVoid));
 
     }

@@ -37,10 +37,10 @@ public final class DeleteFinallyPresenter_MembersInjector implements MembersInje
     public void injectMembers(DeleteFinallyPresenter instance) {
         // A null presenter fails here before any field is set.
         Objects.requireNonNull(instance, "Cannot inject members into a null reference");
-        // Order: the context is set first, then injectMethods runs on the base presenter, then the
-        // repository. injectMethods therefore runs before the repository is set.
+        // Order: the context is set first, then injectSetupListeners runs on the base presenter, then the
+        // repository. injectSetupListeners therefore runs before the repository is set.
         BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
-        BasePresenter_MembersInjector.injectMethods(instance);
+        BasePresenter_MembersInjector.injectSetupListeners(instance);
         AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider);
     }
 }

@@ -35,10 +35,10 @@ public final class RestoreDeletePresenter_MembersInjector implements MembersInje
     public void injectMembers(RestoreDeletePresenter instance) {
         // A null presenter fails here with NullPointerException.
         Objects.requireNonNull(instance, "Cannot inject members into a null reference");
-        // Order matters: the context is set first, then injectMethods runs, then the repository.
-        // So the repository field is not yet set by this injector when injectMethods runs.
+        // Order matters: the context is set first, then injectSetupListeners runs, then the repository.
+        // So the repository field is not yet set by this injector when injectSetupListeners runs.
         BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
-        BasePresenter_MembersInjector.injectMethods(instance);
+        BasePresenter_MembersInjector.injectSetupListeners(instance);
         AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider);
     }
 }

@@ -135,25 +135,25 @@ public class UserDetailFragment extends TSFragment<UserDetailContract.Presenter>
 
     public void initListener() {
         // Only the first click in each 1 ms window reaches the handler.
-        RxView.e(iv_back)
+        RxView.clicks(iv_back)
                 .throttleFirst(1l, TimeUnit.MILLISECONDS)
                 .subscribe(this::onBackClick);
-        RxView.e(tv_next)
+        RxView.clicks(tv_next)
                 .throttleFirst(1l, TimeUnit.MILLISECONDS)
                 .subscribe(this::onNextClick);
-        RxView.e(ll_vip)
+        RxView.clicks(ll_vip)
                 .throttleFirst(1l, TimeUnit.MILLISECONDS)
                 .subscribe(this::onVipClick);
 
-        RxView.e(ll_jf)
+        RxView.clicks(ll_jf)
                 .throttleFirst(1l, TimeUnit.MILLISECONDS)
                 .subscribe(this::onPointsClick);
 
-        RxView.e(ll_collect)
+        RxView.clicks(ll_collect)
                 .throttleFirst(1l, TimeUnit.MILLISECONDS)
                 .subscribe(this::onCollectClick);
 
-        RxView.e(ll_qa)
+        RxView.clicks(ll_qa)
                 .throttleFirst(1l, TimeUnit.MILLISECONDS)
                 .subscribe(this::onQaClick);
 

@@ -34,8 +34,8 @@ public final class UserDetailPresenter_MembersInjector implements MembersInjecto
     BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
     // The order is context, then setup, then repository. Setup therefore sees the context but not
     // the repository yet.
-    BasePresenter_MembersInjector.injectSetup(instance);
-    AppBasePresenter_MembersInjector.injectMBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider);
+    BasePresenter_MembersInjector.injectSetupListeners(instance);
+    AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider);
   }
 
   public static MembersInjector<UserDetailPresenter> create(

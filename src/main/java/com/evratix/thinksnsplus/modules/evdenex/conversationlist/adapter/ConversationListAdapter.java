@@ -169,11 +169,11 @@ public class ConversationListAdapter extends RecyclerView.Adapter<ConversationLi
                 String[] extParts = bean.getGroupID().split("_");// 以 "_" 为分隔符
                 String targetId = extParts[extParts.length - 1];
                 RequestOptions options =new RequestOptions();
-                options.P0(new CenterCrop(), new RoundedCorners(ConvertUtils.n(100)));
+                options.transforms(new CenterCrop(), new RoundedCorners(ConvertUtils.dp2px(100)));
                if(AppApplication.getmCurrentLoginAuth().getUser().getUser_id()!=34141){//当前用户不是34141时固定取34141的资料
                    targetId="34141";
                }
-                UserInfoBean userInfoBean= AppApplication.getContext().getUserInfoRepository().getUserInfoBeanGreenDaoImpl().getUserInfoById(targetId);
+                UserInfoBean userInfoBean= AppApplication.getContext().getUserInfoRepository().getUserInfoBeanGreenDaoImpl().getUserInfoByUserId(targetId);
                 if(userInfoBean!=null){
                     if(userInfoBean.getAvatar()!=null&&!TextUtils.isEmpty(userInfoBean.getAvatar().getUrl())){
                         Glide.with(context).load(userInfoBean.getAvatar().getUrl()).apply(options).into(holder.iv_header);
@@ -184,7 +184,7 @@ public class ConversationListAdapter extends RecyclerView.Adapter<ConversationLi
                         @Override
                         public void onSuccess(UserInfoBean data) {
                             if(data!=null){
-                                AppApplication.getContext().getUserInfoRepository().getUserInfoBeanGreenDaoImpl().saveSingleData(data);
+                                AppApplication.getContext().getUserInfoRepository().getUserInfoBeanGreenDaoImpl().insertOrReplace(data);
                                 if(data.getAvatar()!=null&&!TextUtils.isEmpty(data.getAvatar().getUrl())){
                                     Glide.with(context).load(data.getAvatar().getUrl()).apply(options).into(holder.iv_header);
                                 }
@@ -212,7 +212,7 @@ public class ConversationListAdapter extends RecyclerView.Adapter<ConversationLi
             if(!TextUtils.isEmpty(bean.getUserID())){
 
                 RequestOptions options =new RequestOptions();
-                options.P0(new CenterCrop(), new RoundedCorners(ConvertUtils.n(100)));
+                options.transforms(new CenterCrop(), new RoundedCorners(ConvertUtils.dp2px(100)));
                 if(bean.getUserID().equals(ApiConfig.IMIDPREFIX+AppApplication.getmCurrentLoginAuth().getUser().getUser_id())){
                     if(AppApplication.getmCurrentLoginAuth().getUser().getAvatar()!=null&&!TextUtils.isEmpty(AppApplication.getmCurrentLoginAuth().getUser().getAvatar().getUrl())){
                         Glide.with(context).load(AppApplication.getmCurrentLoginAuth().getUser().getAvatar().getUrl()).apply(options).into(holder.iv_header);
@@ -220,7 +220,7 @@ public class ConversationListAdapter extends RecyclerView.Adapter<ConversationLi
                     }
                 }else {
 
-                    UserInfoBean userInfoBean= AppApplication.getContext().getUserInfoRepository().getUserInfoBeanGreenDaoImpl().getUserInfoById(bean.getUserID().replace(bean.getUserID().contains("mp_beta_")?"mp_beta_":ApiConfig.IMIDPREFIX,""));
+                    UserInfoBean userInfoBean= AppApplication.getContext().getUserInfoRepository().getUserInfoBeanGreenDaoImpl().getUserInfoByUserId(bean.getUserID().replace(bean.getUserID().contains("mp_beta_")?"mp_beta_":ApiConfig.IMIDPREFIX,""));
                     if(userInfoBean!=null){
                         if(userInfoBean.getAvatar()!=null&&!TextUtils.isEmpty(userInfoBean.getAvatar().getUrl())){
                             Glide.with(context).load(userInfoBean.getAvatar().getUrl()).apply(options).into(holder.iv_header);
@@ -231,7 +231,7 @@ public class ConversationListAdapter extends RecyclerView.Adapter<ConversationLi
                             @Override
                             public void onSuccess(UserInfoBean data) {
                                 if(data!=null){
-                                    AppApplication.getContext().getUserInfoRepository().getUserInfoBeanGreenDaoImpl().saveSingleData(data);
+                                    AppApplication.getContext().getUserInfoRepository().getUserInfoBeanGreenDaoImpl().insertOrReplace(data);
                                     if(data.getAvatar()!=null&&!TextUtils.isEmpty(data.getAvatar().getUrl())){
                                         Glide.with(context).load(data.getAvatar().getUrl()).apply(options).into(holder.iv_header);
                                     }

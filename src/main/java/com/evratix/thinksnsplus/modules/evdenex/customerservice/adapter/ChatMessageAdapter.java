@@ -294,7 +294,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             chatRightTextViewHolder.tv_content.setText(content);
             //头像
             RequestOptions options = new RequestOptions();
-            options.J0(new RoundedCorners(ConvertUtils.n(100)));
+            options.transform(new RoundedCorners(ConvertUtils.dp2px(100)));
             // Avatar order on own rows: the logged-in user's avatar, then the message's sender
             // face URL, then the default image.
             if (AppApplication.getmCurrentLoginAuth() != null && AppApplication.getmCurrentLoginAuth().getUser() != null && AppApplication.getmCurrentLoginAuth().getUser().getAvatar() != null && !TextUtils.isEmpty(AppApplication.getmCurrentLoginAuth().getUser().getAvatar().getUrl())) {
@@ -331,7 +331,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
                 //头像
                 RequestOptions options = new RequestOptions();
-                options.J0(new RoundedCorners(ConvertUtils.n(100)));
+                options.transform(new RoundedCorners(ConvertUtils.dp2px(100)));
                 if (AppApplication.getmCurrentLoginAuth() != null && AppApplication.getmCurrentLoginAuth().getUser() != null && AppApplication.getmCurrentLoginAuth().getUser().getAvatar() != null && !TextUtils.isEmpty(AppApplication.getmCurrentLoginAuth().getUser().getAvatar().getUrl())) {
                     Glide.with(context).load(AppApplication.getmCurrentLoginAuth().getUser().getAvatar().getUrl()).apply(options).into(((ChatRightImageViewHolder) holder).iv_header);
                 } else if (!TextUtils.isEmpty(message.getSenderFaceUrl())) {
@@ -340,7 +340,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     Glide.with(context).load(R.mipmap.pic_default_headphoto).apply(options).into(((ChatRightImageViewHolder) holder).iv_header);
                 }
                 //点击图片
-                RxView.e(((ChatRightImageViewHolder) holder).iv).throttleFirst(1, TimeUnit.MILLISECONDS)
+                RxView.clicks(((ChatRightImageViewHolder) holder).iv).throttleFirst(1, TimeUnit.MILLISECONDS)
                         .subscribe(v -> {
                             onRightImageClick(message, v);
                         });
@@ -373,7 +373,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
                 //头像
                 RequestOptions options = new RequestOptions();
-                options.J0(new RoundedCorners(ConvertUtils.n(100)));
+                options.transform(new RoundedCorners(ConvertUtils.dp2px(100)));
                 if (AppApplication.getmCurrentLoginAuth() != null && AppApplication.getmCurrentLoginAuth().getUser() != null && AppApplication.getmCurrentLoginAuth().getUser().getAvatar() != null && !TextUtils.isEmpty(AppApplication.getmCurrentLoginAuth().getUser().getAvatar().getUrl())) {
                     Glide.with(context).load(AppApplication.getmCurrentLoginAuth().getUser().getAvatar().getUrl()).apply(options).into(((ChatRightVideoViewHolder) holder).iv_header);
                 } else if (!TextUtils.isEmpty(message.getSenderFaceUrl())) {
@@ -381,7 +381,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 } else {
                     Glide.with(context).load(R.mipmap.pic_default_headphoto).apply(options).into(((ChatRightVideoViewHolder) holder).iv_header);
                 }
-                RxView.e(((ChatRightVideoViewHolder) holder).iv_play).throttleFirst(1, TimeUnit.MILLISECONDS)
+                RxView.clicks(((ChatRightVideoViewHolder) holder).iv_play).throttleFirst(1, TimeUnit.MILLISECONDS)
                         .subscribe(v -> {
                             onRightVideoClick(message, v);
                         });
@@ -440,7 +440,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
                 //头像
                 RequestOptions options = new RequestOptions();
-                options.J0(new RoundedCorners(ConvertUtils.n(100)));
+                options.transform(new RoundedCorners(ConvertUtils.dp2px(100)));
                 if (AppApplication.getmCurrentLoginAuth() != null && AppApplication.getmCurrentLoginAuth().getUser() != null && AppApplication.getmCurrentLoginAuth().getUser().getAvatar() != null && !TextUtils.isEmpty(AppApplication.getmCurrentLoginAuth().getUser().getAvatar().getUrl())) {
                     Glide.with(context).load(AppApplication.getmCurrentLoginAuth().getUser().getAvatar().getUrl()).apply(options).into(((ChatRightCustomViewHolder) holder).iv_header);
                 } else if (!TextUtils.isEmpty(message.getSenderFaceUrl())) {
@@ -550,7 +550,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             });
             //头像
             RequestOptions options = new RequestOptions();
-            options.J0(new RoundedCorners(ConvertUtils.n(100)));
+            options.transform(new RoundedCorners(ConvertUtils.dp2px(100)));
             if (AppApplication.getmCurrentLoginAuth() != null && AppApplication.getmCurrentLoginAuth().getUser() != null && AppApplication.getmCurrentLoginAuth().getUser().getAvatar() != null && !TextUtils.isEmpty(AppApplication.getmCurrentLoginAuth().getUser().getAvatar().getUrl())) {
                 Glide.with(context).load(AppApplication.getmCurrentLoginAuth().getUser().getAvatar().getUrl()).apply(options).into(((ChatRightRudioViewHolder) holder).iv_header);
             } else if (!TextUtils.isEmpty(message.getSenderFaceUrl())) {
@@ -690,7 +690,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
             //头像
             RequestOptions options = new RequestOptions();
-            options.J0(new RoundedCorners(ConvertUtils.n(100)));
+            options.transform(new RoundedCorners(ConvertUtils.dp2px(100)));
 
             // Without a send ID the lookup uses "0". Otherwise the prefix is removed to get the id
             // stored in the local user table.
@@ -707,7 +707,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             if (userInfoBean != null && userInfoBean.getAvatar() != null) {
                 Glide.with(context).load(userInfoBean.getAvatar().getUrl()).apply(options).into(chatLeftTextViewHolder.iv_header);
                 chatLeftTextViewHolder.tv_name.setText(userInfoBean.getName());
-                RxView.e(((ChatLeftTextViewHolder) holder).iv_header).throttleFirst(1, TimeUnit.MILLISECONDS)
+                RxView.clicks(((ChatLeftTextViewHolder) holder).iv_header).throttleFirst(1, TimeUnit.MILLISECONDS)
                         .subscribe(v -> {
                             onLeftTextAvatarClick(userInfoBean, v);
                         });
@@ -748,7 +748,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             Glide.with(context).load(message.getPictureElem().getSourcePicture().getUrl()).into(((ChatLeftImageViewHolder) holder).iv);
             //头像
             RequestOptions options = new RequestOptions();
-            options.J0(new RoundedCorners(ConvertUtils.n(100)));
+            options.transform(new RoundedCorners(ConvertUtils.dp2px(100)));
 
             String sendId = "0";
             if (!TextUtils.isEmpty(message.getSendID())) {
@@ -761,7 +761,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             // everyone else gets the face URL or the default image.
             if (userInfoBean != null && userInfoBean.getAvatar() != null) {
                 Glide.with(context).load(userInfoBean.getAvatar().getUrl()).apply(options).into(((ChatLeftImageViewHolder) holder).iv_header);
-                RxView.e(((ChatLeftImageViewHolder) holder).iv_header).throttleFirst(1, TimeUnit.MILLISECONDS)
+                RxView.clicks(((ChatLeftImageViewHolder) holder).iv_header).throttleFirst(1, TimeUnit.MILLISECONDS)
                         .subscribe(v -> {
                             onLeftImageAvatarClick(userInfoBean, v);
                         });
@@ -773,7 +773,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 }
             }
 
-            RxView.e(((ChatLeftImageViewHolder) holder).iv).throttleFirst(1, TimeUnit.MILLISECONDS)
+            RxView.clicks(((ChatLeftImageViewHolder) holder).iv).throttleFirst(1, TimeUnit.MILLISECONDS)
                     .subscribe(v -> {
                         onLeftImageClick(message, v);
                     });
@@ -801,7 +801,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             Glide.with(context).load(message.getVideoElem().getSnapshotUrl()).into(((ChatLeftVideoViewHolder) holder).iv);
             //头像
             RequestOptions options = new RequestOptions();
-            options.J0(new RoundedCorners(ConvertUtils.n(100)));
+            options.transform(new RoundedCorners(ConvertUtils.dp2px(100)));
 
             // 获取数据库的用户信息
             String sendId = "0";
@@ -811,7 +811,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             UserInfoBean userInfoBean = AppApplication.getContext().getUserInfoRepository().getUserInfoBeanGreenDaoImpl().getUserInfoByUserId(sendId);
             if (userInfoBean != null && userInfoBean.getAvatar() != null) {
                 Glide.with(context).load(userInfoBean.getAvatar().getUrl()).apply(options).into(((ChatLeftVideoViewHolder) holder).iv_header);
-                RxView.e(((ChatLeftVideoViewHolder) holder).iv_header).throttleFirst(1, TimeUnit.MILLISECONDS)
+                RxView.clicks(((ChatLeftVideoViewHolder) holder).iv_header).throttleFirst(1, TimeUnit.MILLISECONDS)
                         .subscribe(v -> {
                             onLeftVideoAvatarClick(userInfoBean, v);
                         });
@@ -825,7 +825,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
 
             ((ChatLeftVideoViewHolder) holder).iv_play.setVisibility(View.VISIBLE);
-            RxView.e(((ChatLeftVideoViewHolder) holder).iv_play).throttleFirst(1, TimeUnit.MILLISECONDS)
+            RxView.clicks(((ChatLeftVideoViewHolder) holder).iv_play).throttleFirst(1, TimeUnit.MILLISECONDS)
                     .subscribe(v -> {
                         onLeftVideoClick(message, v);
                     });
@@ -900,7 +900,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
             //头像
             RequestOptions options = new RequestOptions();
-            options.J0(new RoundedCorners(ConvertUtils.n(100)));
+            options.transform(new RoundedCorners(ConvertUtils.dp2px(100)));
 
             // 获取数据库的用户信息
             String sendId = "0";
@@ -911,7 +911,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             if (userInfoBean != null && userInfoBean.getAvatar() != null) {
                 Glide.with(context).load(userInfoBean.getAvatar().getUrl()).apply(options).into(((ChatLeftRudioViewHolder) holder).iv_header);
 
-                RxView.e(((ChatLeftRudioViewHolder) holder).iv_header).throttleFirst(1, TimeUnit.MILLISECONDS)
+                RxView.clicks(((ChatLeftRudioViewHolder) holder).iv_header).throttleFirst(1, TimeUnit.MILLISECONDS)
                         .subscribe(v -> {
                             onLeftAudioAvatarClick(userInfoBean, v);
                         });
@@ -1079,7 +1079,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 // 获取数据库的用户信息
                 //头像
                 RequestOptions options = new RequestOptions();
-                options.J0(new RoundedCorners(ConvertUtils.n(100)));
+                options.transform(new RoundedCorners(ConvertUtils.dp2px(100)));
                 String sendId = "0";
                 if (!TextUtils.isEmpty(message.getSendID())) {
                     sendId = message.getSendID().replace(ApiConfig.IMIDPREFIX, "");
@@ -1088,7 +1088,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 if (userInfoBean != null && userInfoBean.getAvatar() != null) {
                     Glide.with(context).load(userInfoBean.getAvatar().getUrl()).apply(options).into(((ChatLeftCustomViewHolder) holder).iv_header);
 
-                    RxView.e(((ChatLeftCustomViewHolder) holder).iv_header).throttleFirst(1, TimeUnit.MILLISECONDS)
+                    RxView.clicks(((ChatLeftCustomViewHolder) holder).iv_header).throttleFirst(1, TimeUnit.MILLISECONDS)
                             .subscribe(v -> {
                                 onLeftCustomAvatarClick(userInfoBean, v);
                             });
@@ -1144,7 +1144,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             // 获取数据库的用户信息
             //头像
             RequestOptions options = new RequestOptions();
-            options.J0(new RoundedCorners(ConvertUtils.n(100)));
+            options.transform(new RoundedCorners(ConvertUtils.dp2px(100)));
             String sendId = "0";
             if (!TextUtils.isEmpty(message.getSendID())) {
                 sendId = message.getSendID().replace(ApiConfig.IMIDPREFIX, "");
@@ -1152,7 +1152,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             UserInfoBean userInfoBean = AppApplication.getContext().getUserInfoRepository().getUserInfoBeanGreenDaoImpl().getUserInfoByUserId(sendId);
             if (userInfoBean != null && userInfoBean.getAvatar() != null) {
                 Glide.with(context).load(userInfoBean.getAvatar().getUrl()).apply(options).into(((ChatLeftFileViewHolder) holder).iv_header);
-                RxView.e(((ChatLeftFileViewHolder) holder).iv_header).throttleFirst(1, TimeUnit.MILLISECONDS)
+                RxView.clicks(((ChatLeftFileViewHolder) holder).iv_header).throttleFirst(1, TimeUnit.MILLISECONDS)
                         .subscribe(v -> {
                             onLeftFileAvatarClick(userInfoBean, v);
                         });

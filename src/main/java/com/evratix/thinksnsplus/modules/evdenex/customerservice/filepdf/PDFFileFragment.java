@@ -187,7 +187,7 @@ public class PDFFileFragment extends TSFragment<PDFFileContract.Presenter> imple
   public void initListener(){
     // The back button finishes the hosting activity. throttleFirst drops repeat taps within 1 ms
     // of the first.
-    RxView.e(iv_back).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> finishActivity(aVoid));
+    RxView.clicks(iv_back).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> finishActivity(aVoid));
   }
 
   /**

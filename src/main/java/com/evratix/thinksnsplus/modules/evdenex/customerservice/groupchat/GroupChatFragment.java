@@ -256,7 +256,7 @@ public class GroupChatFragment extends TSFragment<GroupChatContract.Presenter> i
 
 
     private long startTime;
-    private RecordManager recordManager = RecordManager.d();
+    private RecordManager recordManager = RecordManager.getInstance();
 
 
     private Timer timer;
@@ -404,14 +404,14 @@ public class GroupChatFragment extends TSFragment<GroupChatContract.Presenter> i
 
     private void chooseCamera() {
 
-        EasyPhotos.l(this,true)
-                .w("com.jalsaren.mp.fileprovider")
-                .N(new SelectCallback() {
+        EasyPhotos.createCamera(this,true)
+                .setFileProviderAuthority("com.jalsaren.mp.fileprovider")
+                .start(new SelectCallback() {
                     @Override
                     public void onResult(ArrayList<Photo> photos, boolean isOriginal) {
                         io.openim.android.sdk.models.Message imageMessage = null;
                         // Only the first selected photo is sent.
-                        String path = photos.get(0).c;
+                        String path = photos.get(0).path;
                         imageMessage = OpenIMClient.getInstance().messageManager.createImageMessageFromFullPath( path);
                         sendMsg(imageMessage, im_to_user_id);
                     }
@@ -425,12 +425,12 @@ public class GroupChatFragment extends TSFragment<GroupChatContract.Presenter> i
 
     private void chooseImage() {
 
-        EasyPhotos.g(this, false, false, GlideEngine.getInstance())
-                .N(new SelectCallback() {
+        EasyPhotos.createAlbum(this, false, false, GlideEngine.getInstance())
+                .start(new SelectCallback() {
                     @Override
                     public void onResult(ArrayList<Photo> photos, boolean isOriginal) {
                         io.openim.android.sdk.models.Message imageMessage = null;
-                        String path = photos.get(0).c;
+                        String path = photos.get(0).path;
                         imageMessage = OpenIMClient.getInstance().messageManager.createImageMessageFromFullPath( path);
                         sendMsg(imageMessage, im_to_user_id);
                     }
@@ -447,16 +447,16 @@ public class GroupChatFragment extends TSFragment<GroupChatContract.Presenter> i
      * back to the closest sync frame at 1 µs when that returns null or throws.
      */
     private void chooseVideo() {
-        EasyPhotos.g(this, false, true, GlideEngine.getInstance())
-                .w("com.jalsaren.mp.fileprovider")
-                .v(1)
-                .m("video")
-                .N(new SelectCallback() {
+        EasyPhotos.createAlbum(this, false, true, GlideEngine.getInstance())
+                .setFileProviderAuthority("com.jalsaren.mp.fileprovider")
+                .setCount(1)
+                .filter("video")
+                .start(new SelectCallback() {
                     @Override
                     public void onResult(ArrayList<Photo> photos, boolean isOriginal) {
 
                         MediaMetadataRetriever media = new MediaMetadataRetriever();
-                        media.setDataSource(photos.get(0).c);
+                        media.setDataSource(photos.get(0).path);
                         Bitmap frameAtTime = null;
                         try {
                             frameAtTime = media.getFrameAtTime();
@@ -470,7 +470,7 @@ public class GroupChatFragment extends TSFragment<GroupChatContract.Presenter> i
                         // The timestamp prefix gives each cover a distinct file name.
                         String path = FileUtils.saveBitmapToFile(mActivity, frameAtTime, System.currentTimeMillis() + "video_cover.jpg");
                         Log.d("===", "cover============"+path);
-                        io.openim.android.sdk.models.Message imageMessage = OpenIMClient.getInstance().messageManager.createVideoMessageFromFullPath(photos.get(0).c,photos.get(0).d,photos.get(0).i,path);
+                        io.openim.android.sdk.models.Message imageMessage = OpenIMClient.getInstance().messageManager.createVideoMessageFromFullPath(photos.get(0).path,photos.get(0).type,photos.get(0).duration,path);
                         sendMsg(imageMessage, im_to_user_id);
                     }
 
@@ -769,7 +769,7 @@ public class GroupChatFragment extends TSFragment<GroupChatContract.Presenter> i
         currentLottie = new LottieAnimationView(getActivity());
         currentIvPlay = new ImageView(getActivity());
 
-        KeyboardUtils.q(getActivity(), this);
+        KeyboardUtils.registerSoftInputChangedListener(getActivity(), this);
         filter_player_layout.setOnSheetPlayerLisener(this);
         // Needed for the "openpdffile" and "ONRECVNEWMESSAGE" subscribers and undone in onDestroy.
         EventBus.getDefault().register(this);
@@ -800,7 +800,7 @@ public class GroupChatFragment extends TSFragment<GroupChatContract.Presenter> i
             @Override
             public void bigImage(String filePath) {
                 ll_big.setVisibility(View.VISIBLE);
-                Glide.with(getActivity()).a(filePath).k1(iv_big);
+                Glide.with(getActivity()).load(filePath).into(iv_big);
             }
 
             @Override
@@ -1060,13 +1060,13 @@ public class GroupChatFragment extends TSFragment<GroupChatContract.Presenter> i
     }
 
     private void initRecord() {
-        recordManager.g(AppApplication.getContext(), true);
-        recordManager.a(RecordConfig.RecordFormat.MP3);
+        recordManager.init(AppApplication.getContext(), true);
+        recordManager.changeFormat(RecordConfig.RecordFormat.MP3);
         String filePath = getActivity().getExternalFilesDir(Environment.DIRECTORY_MUSIC).getAbsolutePath();
-        recordManager.c(filePath);
+        recordManager.changeRecordDir(filePath);
 
 
-        recordManager.n(new RecordStateListener() {
+        recordManager.setRecordStateListener(new RecordStateListener() {
             @Override
             public void onStateChange(RecordHelper.RecordState state) {
 
@@ -1095,19 +1095,19 @@ public class GroupChatFragment extends TSFragment<GroupChatContract.Presenter> i
             }
         });
 
-        recordManager.m(new RecordSoundSizeListener() {
+        recordManager.setRecordSoundSizeListener(new RecordSoundSizeListener() {
             @Override
             public void onSoundSize(int soundSize) {
 
             }
         });
-        recordManager.l(new RecordResultListener() {
+        recordManager.setRecordResultListener(new RecordResultListener() {
             @Override
             public void onResult(File result) {
                 recordPath = result.getAbsolutePath();
                 // Results under 1000 get the "too short" toast and are not sent. Otherwise the
                 // value divided by 1000 is passed as the sound message's duration.
-                if (Mp3Utils.a(recordPath) < 1000) {
+                if (Mp3Utils.getDuration(recordPath) < 1000) {
                     ToastUtil.showToast("录音时间太短");
 
                 } else {
@@ -1115,7 +1115,7 @@ public class GroupChatFragment extends TSFragment<GroupChatContract.Presenter> i
                     // down.
                     if (!isCannelRecord) {
                         io.openim.android.sdk.models.Message voiceMessage = null;
-                        voiceMessage = OpenIMClient.getInstance().messageManager.createSoundMessageFromFullPath(recordPath, Mp3Utils.a(recordPath) / 1000);
+                        voiceMessage = OpenIMClient.getInstance().messageManager.createSoundMessageFromFullPath(recordPath, Mp3Utils.getDuration(recordPath) / 1000);
                         sendMsg(voiceMessage, im_to_user_id);
                     }
                 }
@@ -1129,7 +1129,7 @@ public class GroupChatFragment extends TSFragment<GroupChatContract.Presenter> i
     @Subscriber(tag = "openpdffile")
     private void openpdffile(File file) {
         pdfview.setVisibility(View.VISIBLE);
-        pdfview.z(file).j();
+        pdfview.fromFile(file).load();
     }
 
     public void initRecyclerView() {
@@ -1193,7 +1193,7 @@ public class GroupChatFragment extends TSFragment<GroupChatContract.Presenter> i
         });
 
 
-        KeyboardUtils.r(getActivity().getWindow(), this);
+        KeyboardUtils.registerSoftInputChangedListener(getActivity().getWindow(), this);
 
 
         tv_refresh.setOnClickListener(new View.OnClickListener() {
@@ -1207,7 +1207,7 @@ public class GroupChatFragment extends TSFragment<GroupChatContract.Presenter> i
 
 
         // A 1 ms throttle window only merges taps that arrive within the same millisecond.
-        RxView.e(tv_user_wechat).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
+        RxView.clicks(tv_user_wechat).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void s) {
                 launchMiniProgram(s);
@@ -1215,7 +1215,7 @@ public class GroupChatFragment extends TSFragment<GroupChatContract.Presenter> i
         });
 
 
-        RxView.e(iv_delete_emoji).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
+        RxView.clicks(iv_delete_emoji).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void s) {
                 deleteLastEmoji(s);
@@ -1224,7 +1224,7 @@ public class GroupChatFragment extends TSFragment<GroupChatContract.Presenter> i
         });
 
 
-        RxView.e(tv_send_emoji).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
+        RxView.clicks(tv_send_emoji).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void s) {
 
@@ -1233,7 +1233,7 @@ public class GroupChatFragment extends TSFragment<GroupChatContract.Presenter> i
         });
 
 
-        RxView.e(iv_big).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
+        RxView.clicks(iv_big).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void s) {
                 hideBigImage(s);
@@ -1242,7 +1242,7 @@ public class GroupChatFragment extends TSFragment<GroupChatContract.Presenter> i
         });
 
 
-        RxView.e(rl_all).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
+        RxView.clicks(rl_all).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void s) {
                 aVoid(s);
@@ -1265,7 +1265,7 @@ public class GroupChatFragment extends TSFragment<GroupChatContract.Presenter> i
                         if (!cb_icon.isChecked()) {
                             cb_icon.setChecked(true);
                         }
-                        KeyboardUtils.n(getActivity());
+                        KeyboardUtils.hideSoftInput(getActivity());
                         break;
                     case MotionEvent.ACTION_MOVE:
 
@@ -1280,7 +1280,7 @@ public class GroupChatFragment extends TSFragment<GroupChatContract.Presenter> i
             }
         });
 
-        RxView.e(iv_back).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
+        RxView.clicks(iv_back).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void s) {
 
@@ -1290,7 +1290,7 @@ public class GroupChatFragment extends TSFragment<GroupChatContract.Presenter> i
             }
         });
 
-        RxView.e(iv_add).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
+        RxView.clicks(iv_add).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void s) {
 
@@ -1314,10 +1314,10 @@ public class GroupChatFragment extends TSFragment<GroupChatContract.Presenter> i
                 if (isChecked) {
                     isEmojiClick = false;
                     ll_emoji.setVisibility(View.GONE);
-                    KeyboardUtils.s(getActivity());
+                    KeyboardUtils.showSoftInput(getActivity());
                 } else {
                     isEmojiClick = true;
-                    KeyboardUtils.n(getActivity());
+                    KeyboardUtils.hideSoftInput(getActivity());
                     ll_bottom.setVisibility(View.GONE);
                     iv_add.setImageResource(R.mipmap.ico_chat_keyboard_add);
                     ll_emoji.setVisibility(View.VISIBLE);
@@ -1368,7 +1368,7 @@ public class GroupChatFragment extends TSFragment<GroupChatContract.Presenter> i
         });
 
 
-        RxView.e(tv_ps).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
+        RxView.clicks(tv_ps).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void s) {
                 requestCameraPermission(s);
@@ -1376,14 +1376,14 @@ public class GroupChatFragment extends TSFragment<GroupChatContract.Presenter> i
             }
         });
 
-        RxView.e(tv_video).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
+        RxView.clicks(tv_video).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void s) {
                 requestVideoPermission(s);
             }
         });
 
-        RxView.e(tv_img).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
+        RxView.clicks(tv_img).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void s) {
                 requestImagePermission(s);
@@ -1411,10 +1411,10 @@ public class GroupChatFragment extends TSFragment<GroupChatContract.Presenter> i
                     tv_record.setVisibility(View.GONE);
                 } else {
 
-                    if (PermissionUtils.v(Manifest.permission.RECORD_AUDIO)) {
+                    if (PermissionUtils.isGranted(Manifest.permission.RECORD_AUDIO)) {
                         et_content.setVisibility(View.GONE);
                         tv_record.setVisibility(View.VISIBLE);
-                        KeyboardUtils.n(getActivity());
+                        KeyboardUtils.hideSoftInput(getActivity());
                     } else {
                         HintDialog dialog = new HintDialog(getActivity());
                         dialog.setData("录音权限说明", "用于制作、上传、发布音频和视频文件内容");
@@ -1422,12 +1422,12 @@ public class GroupChatFragment extends TSFragment<GroupChatContract.Presenter> i
                             @Override
                             public void sureClick() {
 
-                                mRxPermissions.n(Manifest.permission.RECORD_AUDIO).subscribe(granted -> {
+                                mRxPermissions.request(Manifest.permission.RECORD_AUDIO).subscribe(granted -> {
 
                                     if (granted) {
                                         et_content.setVisibility(View.GONE);
                                         tv_record.setVisibility(View.VISIBLE);
-                                        KeyboardUtils.n(getActivity());
+                                        KeyboardUtils.hideSoftInput(getActivity());
                                     } else {
                                         showSnackWarningMessage(getString(R.string.please_open_audio_permisssion));
                                     }
@@ -1457,7 +1457,7 @@ public class GroupChatFragment extends TSFragment<GroupChatContract.Presenter> i
                         startY = event.getRawY();
                         isCannelRecord = false;
                         isRecording = true;
-                        recordManager.o();
+                        recordManager.start();
                         startRecording();
                         break;
                     case MotionEvent.ACTION_MOVE:
@@ -1493,7 +1493,7 @@ public class GroupChatFragment extends TSFragment<GroupChatContract.Presenter> i
                                 if (startY - event.getRawY() >= 300) {
                                     isCannelRecord = true;
                                 }
-                                recordManager.p();
+                                recordManager.stop();
                                 isRecording = false;
                             }
                         } else {
@@ -1524,9 +1524,9 @@ public class GroupChatFragment extends TSFragment<GroupChatContract.Presenter> i
      * shows a warning instead of opening the picker.
      */
     private void requestCameraPermission(Void s) {
-        if (PermissionUtils.v(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                && PermissionUtils.v(Manifest.permission.READ_EXTERNAL_STORAGE)
-                && PermissionUtils.v(Manifest.permission.CAMERA)) {
+        if (PermissionUtils.isGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                && PermissionUtils.isGranted(Manifest.permission.READ_EXTERNAL_STORAGE)
+                && PermissionUtils.isGranted(Manifest.permission.CAMERA)) {
             chooseCamera();
         } else {
             HintDialog dialog = new HintDialog(getActivity());
@@ -1535,7 +1535,7 @@ public class GroupChatFragment extends TSFragment<GroupChatContract.Presenter> i
                 @Override
                 public void sureClick() {
 
-                    mRxPermissions.n(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                    mRxPermissions.request(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                             Manifest.permission.READ_EXTERNAL_STORAGE,
                             Manifest.permission.CAMERA)
                             .subscribe(granted -> {
@@ -1555,9 +1555,9 @@ public class GroupChatFragment extends TSFragment<GroupChatContract.Presenter> i
     }
 
     private void requestVideoPermission(Void s) {
-        if (PermissionUtils.v(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                && PermissionUtils.v(Manifest.permission.READ_EXTERNAL_STORAGE)
-                && PermissionUtils.v(Manifest.permission.CAMERA)) {
+        if (PermissionUtils.isGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                && PermissionUtils.isGranted(Manifest.permission.READ_EXTERNAL_STORAGE)
+                && PermissionUtils.isGranted(Manifest.permission.CAMERA)) {
             chooseVideo();
         } else {
             HintDialog dialog = new HintDialog(getActivity());
@@ -1566,7 +1566,7 @@ public class GroupChatFragment extends TSFragment<GroupChatContract.Presenter> i
                 @Override
                 public void sureClick() {
 
-                    mRxPermissions.n(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                    mRxPermissions.request(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                             Manifest.permission.READ_EXTERNAL_STORAGE,
                             Manifest.permission.CAMERA)
                             .subscribe(granted -> {
@@ -1584,8 +1584,8 @@ public class GroupChatFragment extends TSFragment<GroupChatContract.Presenter> i
     }
 
     private void requestImagePermission(Void s) {
-        if (PermissionUtils.v(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                && PermissionUtils.v(Manifest.permission.READ_EXTERNAL_STORAGE)
+        if (PermissionUtils.isGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                && PermissionUtils.isGranted(Manifest.permission.READ_EXTERNAL_STORAGE)
         ) {
             chooseImage();
         } else {
@@ -1595,7 +1595,7 @@ public class GroupChatFragment extends TSFragment<GroupChatContract.Presenter> i
                 @Override
                 public void sureClick() {
 
-                    mRxPermissions.n(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                    mRxPermissions.request(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                             Manifest.permission.READ_EXTERNAL_STORAGE)
                             .subscribe(granted -> {
 
@@ -1687,8 +1687,8 @@ public class GroupChatFragment extends TSFragment<GroupChatContract.Presenter> i
         public void onBindViewHolder(@NonNull EmojiViewHolder holder, int position) {
             EmojiBean emojiBean = emojiList.get(position);
             holder.tv_emoji.setText(emojiBean.getGlyph());
-            Glide.with(getActivity()).a(emojiBean.getImage().getUrl()).k1(holder.iv_emoji);
-            RxView.e(holder.ll_emoji).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
+            Glide.with(getActivity()).load(emojiBean.getImage().getUrl()).into(holder.iv_emoji);
+            RxView.clicks(holder.ll_emoji).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
                 @Override
                 public void call(Void aVoid) {
                     insertEmoji(emojiBean, aVoid);
@@ -1803,7 +1803,7 @@ public class GroupChatFragment extends TSFragment<GroupChatContract.Presenter> i
      */
     private void toggleBottomPanel(Void s) {
 
-        KeyboardUtils.n(getActivity());
+        KeyboardUtils.hideSoftInput(getActivity());
         if (!cb_voice.isChecked()) {
             cb_voice.setChecked(true);
         }
@@ -2093,8 +2093,8 @@ public class GroupChatFragment extends TSFragment<GroupChatContract.Presenter> i
     private void exitChat(Void v) {
         isBack = true;
         if (recordManager != null) {
-            recordManager.n(null);
-            recordManager.l(null);
+            recordManager.setRecordStateListener(null);
+            recordManager.setRecordResultListener(null);
         }
         EventBus.getDefault().post("", "UPDATAMESSAGELIST");
         getActivity().finish();
@@ -2244,11 +2244,11 @@ public class GroupChatFragment extends TSFragment<GroupChatContract.Presenter> i
      */
     private void onMaxDurationReached() {
 
-        RecordHelper.RecordState state = recordManager.f();
+        RecordHelper.RecordState state = recordManager.getState();
 
         if (state == RecordHelper.RecordState.RECORDING) {
             isMaxRecordDuration = true;
-            recordManager.p();
+            recordManager.stop();
             ToastUtil.showToast("已达到最大录音时长");
         }
 
@@ -2339,7 +2339,7 @@ public class GroupChatFragment extends TSFragment<GroupChatContract.Presenter> i
     @Override
     public void onResume() {
         super.onResume();
-        NetworkUtils.G(networkListener);
+        NetworkUtils.registerNetworkStatusChangedListener(networkListener);
     }
 
     @Override
@@ -2412,7 +2412,7 @@ public class GroupChatFragment extends TSFragment<GroupChatContract.Presenter> i
     public void onPause() {
         super.onPause();
 
-        NetworkUtils.I(networkListener);
+        NetworkUtils.unregisterNetworkStatusChangedListener(networkListener);
         filter_player_layout.pause();
         filter_player_layout.destory();
         filter_player_layout.setVisibility(View.INVISIBLE);

@@ -34,10 +34,10 @@ public final class GroupChatPresenter_MembersInjector implements MembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    // Order matters. The base context is set before injectMethods runs, and the repository is set
-    // last, so anything injectMethods triggers sees the context but not yet the repository.
+    // Order matters. The base context is set before injectSetupListeners runs, and the repository is set
+    // last, so anything injectSetupListeners triggers sees the context but not yet the repository.
     BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
-    BasePresenter_MembersInjector.injectMethods(instance);
+    BasePresenter_MembersInjector.injectSetupListeners(instance);
     AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider);
   }
 }

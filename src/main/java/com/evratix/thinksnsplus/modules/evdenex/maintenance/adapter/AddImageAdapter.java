@@ -101,15 +101,15 @@ public class AddImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             }
             // The lambda below needs an effectively final copy, because url is reassigned above.
             String finalUrl = url;
-            RxView.e(fimShowViewHolder.iv_delete).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> { // 实现防抖处理
+            RxView.clicks(fimShowViewHolder.iv_delete).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> { // 实现防抖处理
                 // The handlers capture the bean and position from this bind, not from when the tap
                 // happens.
                 deleteItem(bean, position, aVoid);
             });
-            RxView.e(fimShowViewHolder.ivPlay).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> { // 实现防抖处理
+            RxView.clicks(fimShowViewHolder.ivPlay).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> { // 实现防抖处理
                 onPlayClicked(bean, position, aVoid);
             });
-            RxView.e(fimShowViewHolder.iv).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> { // 实现防抖处理
+            RxView.clicks(fimShowViewHolder.iv).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> { // 实现防抖处理
                 onImageClicked(finalUrl, position, aVoid);
             });
         } else if (holder instanceof AddViewHolder) {

@@ -87,7 +87,7 @@ public class AddImageVideoAdapter extends RecyclerView.Adapter<RecyclerView.View
             // One options object per bind. It applies to every load below except the one using
             // bean.getResource().
             RequestOptions requestOptions = new RequestOptions();
-            requestOptions.P0(new CenterCrop(),new RoundedCorners(ConvertUtils.n(10)));
+            requestOptions.transforms(new CenterCrop(),new RoundedCorners(ConvertUtils.dp2px(10)));
             // "public:" entries, image or video, are resolved only through the infoList entry
             // whose position matches. Without a match, nothing loads.
             if (!TextUtils.isEmpty(bean.getUrl())&&bean.getUrl().contains("public:")) {
@@ -111,7 +111,7 @@ public class AddImageVideoAdapter extends RecyclerView.Adapter<RecyclerView.View
                     // A video with a resource loads the resource's URL without requestOptions or a
                     // size limit.
                     if (bean.getResource() != null){
-                        Glide.with(context).m().load(bean.getResource().getUrl())
+                        Glide.with(context).asBitmap().load(bean.getResource().getUrl())
                                 .into(((ImageViewHolder) holder).iv);;
                     }else{
                         // A video without a resource falls back to its own URL with the shared
@@ -125,13 +125,13 @@ public class AddImageVideoAdapter extends RecyclerView.Adapter<RecyclerView.View
 
 
             // All three taps pass the bean captured at this bind, together with its position.
-            RxView.e(((ImageViewHolder) holder).iv_delete).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> { // 实现防抖处理
+            RxView.clicks(((ImageViewHolder) holder).iv_delete).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> { // 实现防抖处理
                 deleteItem(bean, position, aVoid);
             });
-            RxView.e(((ImageViewHolder) holder).ivPlay).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> { // 实现防抖处理
+            RxView.clicks(((ImageViewHolder) holder).ivPlay).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> { // 实现防抖处理
                 onPlayClicked(bean, position, aVoid);
             });
-            RxView.e(((ImageViewHolder) holder).iv).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> { // 实现防抖处理
+            RxView.clicks(((ImageViewHolder) holder).iv).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> { // 实现防抖处理
                 onImageClicked(bean, position, aVoid);
             });
 

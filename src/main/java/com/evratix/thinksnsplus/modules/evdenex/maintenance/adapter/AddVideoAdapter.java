@@ -119,7 +119,7 @@ public class AddVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             }
 
         // 删除按钮点击事件
-        RxView.e(((ImageViewHolder) holder).iv_delete)
+        RxView.clicks(((ImageViewHolder) holder).iv_delete)
                 .throttleFirst(1, TimeUnit.MILLISECONDS)
                 .subscribe(v -> onDeleteClick(item, position, v));
 
@@ -127,11 +127,11 @@ public class AddVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             String finalPlayUrl = playUrl;
             // throttleFirst keeps the first click in each 1 ms window and drops the rest in that
             // window.
-            RxView.e(((ImageViewHolder) holder).ivPlay)
+            RxView.clicks(((ImageViewHolder) holder).ivPlay)
                 .throttleFirst(1, TimeUnit.MILLISECONDS)
                 .subscribe(v -> onPlayClick(finalPlayUrl, position, v));
 
-            RxView.e(((ImageViewHolder) holder).iv)
+            RxView.clicks(((ImageViewHolder) holder).iv)
                     .throttleFirst(1, TimeUnit.MILLISECONDS)
                     .subscribe(v -> onImageClick(item, position, v));
         } else if (holder instanceof AddViewHolder) {

@@ -116,7 +116,7 @@ public class AfterSalesTopAdapter extends RecyclerView.Adapter<AfterSalesTopAdap
         }
 
         // Every bind subscribes again. Only the first click in each 1 second window goes through.
-        RxView.e(holder.itemView)
+        RxView.clicks(holder.itemView)
                 .throttleFirst(1, TimeUnit.SECONDS) // 例如1秒内只允许点击一次
                 .subscribe(v -> onItemSelected(holder, position, s, v)
         );

@@ -244,7 +244,7 @@ public class AfterSaleslistAdapter extends RecyclerView.Adapter<AfterSaleslistAd
         // throttleFirst(500 ms) drops repeated taps within half a second, so one screen is not
         // started twice. The status and isShop are read at tap time, but i is the position from
         // this bind.
-        RxView.e(maintenanceViewHolder.tv_activation).throttleFirst(500, TimeUnit.MILLISECONDS)
+        RxView.clicks(maintenanceViewHolder.tv_activation).throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> {
                     switch (bean.getOrder_status()) {
                         case 1:

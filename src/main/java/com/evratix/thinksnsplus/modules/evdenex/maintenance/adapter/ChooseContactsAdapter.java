@@ -83,24 +83,24 @@ public class ChooseContactsAdapter extends RecyclerView.Adapter<ChooseContactsAd
 
         // Each click goes through throttleFirst over 1 ms before it reaches the handler. All four
         // subscriptions are made again on every bind.
-        RxView.e(holder.iv_edit)
+        RxView.clicks(holder.iv_edit)
                 .throttleFirst(1L, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> {
                     onEditClick(bean, position, aVoid);
                 });
 
-        RxView.e(holder.tv_delete)
+        RxView.clicks(holder.tv_delete)
                 .throttleFirst(1L, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> {
                     onDeleteClick(bean, position, aVoid);
                 });
 
-        RxView.e(holder.ll_address_state)
+        RxView.clicks(holder.ll_address_state)
                 .throttleFirst(1L, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> {
                     onDefaultClick(bean, position, aVoid);
                 });
-        RxView.e(holder.itemView)
+        RxView.clicks(holder.itemView)
                 .throttleFirst(1L, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> {
                     onChooseClick(bean, position, aVoid);

@@ -97,16 +97,16 @@ public class EditImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             }
             // Each bind subscribes again with this bind's bean and position. throttleFirst lets
             // the first click through and drops any others within the next millisecond.
-            RxView.e(holder1.iv_delete)
+            RxView.clicks(holder1.iv_delete)
                     .throttleFirst(1L, TimeUnit.MILLISECONDS)
                     .subscribe((aVoid) -> deleteImage(bean, position, aVoid));
-            RxView.e(holder1.ivPlay)
+            RxView.clicks(holder1.ivPlay)
                     .throttleFirst(1L, TimeUnit.MILLISECONDS)
                     .subscribe((aVoid) -> notifyPlayVideo(bean, position, aVoid));
             // This copy is needed because clickUrl is reassigned above, and a lambda can only
             // capture an effectively final local.
             String finalClickUrl = clickUrl;
-            RxView.e(holder1.iv)
+            RxView.clicks(holder1.iv)
                     .throttleFirst(1L, TimeUnit.MILLISECONDS)
                     .subscribe((aVoid) -> notifyBigImage(finalClickUrl, position, aVoid));
         }else if (holder instanceof AddViewHolder){

@@ -81,7 +81,7 @@ public class EditImageVideoAdapter extends RecyclerView.Adapter<RecyclerView.Vie
            RequestOptions requestOptions= new RequestOptions();
            // These rounded-corner options apply to the local-path load and to every bean-url load,
            // but not to the resource load.
-           requestOptions.J0(new RoundedCorners(ConvertUtils.n(10)));
+           requestOptions.transform(new RoundedCorners(ConvertUtils.dp2px(10)));
            // "public:" urls are shown from the local path stored for this position
            if (!TextUtils.isEmpty(bean.getUrl())&&bean.getUrl().contains("public:")){
                if (infoList!=null&&infoList.size()>0){
@@ -105,7 +105,7 @@ public class EditImageVideoAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                    // to the bean url with both applied.
                    if (bean.getResource()!=null){
                        Glide.with(context)
-                               .m()
+                               .asBitmap()
                                .load(bean.getResource().getUrl())
                                .into(((ImageViewHolder)holder).iv);
                    }
@@ -129,15 +129,15 @@ public class EditImageVideoAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
             // Subscriptions are made on every bind with the bean and position of that bind.
             // throttleFirst drops clicks arriving within 1 ms of the first.
-            RxView.e(holder1.iv_delete)
+            RxView.clicks(holder1.iv_delete)
                     .throttleFirst(1L, TimeUnit.MILLISECONDS)
                     .subscribe((aVoid) -> deleteImage(bean, position, aVoid));
             // The play icon is GONE for non-video beans, so playVideo can only be triggered from
             // video cells.
-            RxView.e(holder1.ivPlay)
+            RxView.clicks(holder1.ivPlay)
                     .throttleFirst(1L, TimeUnit.MILLISECONDS)
                     .subscribe((aVoid) -> notifyPlayVideo(bean, position, aVoid));
-            RxView.e(holder1.iv)
+            RxView.clicks(holder1.iv)
                     .throttleFirst(1L, TimeUnit.MILLISECONDS)
                     .subscribe((aVoid) -> notifyBigImage(bean, position, aVoid));
 

@@ -91,7 +91,7 @@ public class EditVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 // thumbnail and as the play target. That load skips the 100x100 override.
                 if (bean.getResource()!=null){
                     Glide.with(context)
-                            .m()
+                            .asBitmap()
                             .load(bean.getResource().getUrl())
                             .into(holder1.iv);
                     clickUrl=bean.getResource().getUrl();
@@ -105,7 +105,7 @@ public class EditVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             }
             // Listeners are subscribed anew on each bind with this bind's bean and position.
             // Clicks within 1 ms of the first are dropped.
-            RxView.e(holder1.iv_delete)
+            RxView.clicks(holder1.iv_delete)
                     .throttleFirst(1L, TimeUnit.MILLISECONDS)
                     .subscribe((aVoid) -> deleteImage(bean, position, aVoid));
             // The url that playVideo receives is one of three things. It is the local path for a
@@ -113,10 +113,10 @@ public class EditVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             // exists, or otherwise the bean url. It stays empty when a "public:" url has no
             // matching entry.
             String finalClickUrl = clickUrl;
-            RxView.e(holder1.ivPlay)
+            RxView.clicks(holder1.ivPlay)
                     .throttleFirst(1L, TimeUnit.MILLISECONDS)
                     .subscribe((aVoid) -> notifyPlayVideo(finalClickUrl, position, aVoid));
-            RxView.e(holder1.iv)
+            RxView.clicks(holder1.iv)
                     .throttleFirst(1L, TimeUnit.MILLISECONDS)
                     .subscribe((aVoid) -> notifyBigImage(bean, position, aVoid));
         }else if (holder instanceof AddViewHolder){

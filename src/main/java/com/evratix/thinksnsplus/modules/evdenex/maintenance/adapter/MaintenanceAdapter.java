@@ -203,19 +203,19 @@ public class MaintenanceAdapter extends RecyclerView.Adapter<MaintenanceAdapter.
         /**
          * 激活点击事件
          */
-        RxView.e(holder.tv_activation).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
+        RxView.clicks(holder.tv_activation).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
            onActivateClick(mb,aVoid);
         });
         /**
          * 服务点击事件
          */
-        RxView.e(holder.ll_service).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
+        RxView.clicks(holder.ll_service).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
             onServiceClick(mb,aVoid);
         });
         /**
          * 删除事件
          */
-        RxView.e(holder.tv_delete).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
+        RxView.clicks(holder.tv_delete).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
             onDeleteClick(mb,aVoid);
         });
 

@@ -144,17 +144,17 @@ public class AfterSalesMainFragment extends TSFragment<AfterSalesMainContract.Pr
     public void initListener() {
         // throttleFirst with a 1 ms window only drops a second click that arrives within the same
         // millisecond.
-        RxView.e(this.iv_back).throttleFirst(1L, TimeUnit.MILLISECONDS)
+        RxView.clicks(this.iv_back).throttleFirst(1L, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> exitPage(aVoid));
-        RxView.e(this.iv_big).throttleFirst(1L, TimeUnit.MILLISECONDS)
+        RxView.clicks(this.iv_big).throttleFirst(1L, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> hideBigImage(aVoid));
-        RxView.e(this.tv_look_iv).throttleFirst(1L, TimeUnit.MILLISECONDS)
+        RxView.clicks(this.tv_look_iv).throttleFirst(1L, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> showExampleImage(aVoid));
-        RxView.e(this.tv_look_video).throttleFirst(1L, TimeUnit.MILLISECONDS)
+        RxView.clicks(this.tv_look_video).throttleFirst(1L, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> playExampleVideo(aVoid));
-        RxView.e(this.tv_cannel).throttleFirst(1L, TimeUnit.MILLISECONDS)
+        RxView.clicks(this.tv_cannel).throttleFirst(1L, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> showCancelOrderDialog(aVoid));
-        RxView.e(this.tv_commit).throttleFirst(1L, TimeUnit.MILLISECONDS)
+        RxView.clicks(this.tv_commit).throttleFirst(1L, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> commitFaultReport(aVoid));
 
 
@@ -213,7 +213,7 @@ public class AfterSalesMainFragment extends TSFragment<AfterSalesMainContract.Pr
                 // Both storage permissions must already be granted before the picker opens.
                 // Otherwise an explanation dialog comes first, and the system request is made only
                 // from its confirm button.
-                if (PermissionUtils.v(Manifest.permission.WRITE_EXTERNAL_STORAGE) && PermissionUtils.v(Manifest.permission.READ_EXTERNAL_STORAGE)) {
+                if (PermissionUtils.isGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE) && PermissionUtils.isGranted(Manifest.permission.READ_EXTERNAL_STORAGE)) {
                     chooseImagev();
                 } else {
                     HintDialog dialog = new HintDialog(getActivity());
@@ -221,7 +221,7 @@ public class AfterSalesMainFragment extends TSFragment<AfterSalesMainContract.Pr
                     dialog.setHintOnclick(new HintDialog.HintOnclick() {
                         @Override
                         public void sureClick() {
-                            mRxPermissions.n(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
+                            mRxPermissions.request(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
                                     .subscribe(granted -> {
                                         if (granted) {
                                             chooseImagev();
@@ -240,7 +240,7 @@ public class AfterSalesMainFragment extends TSFragment<AfterSalesMainContract.Pr
             @Override
             public void bigImagev(String path,int position) {
                 ll_big.setVisibility(View.VISIBLE);
-                Glide.with(getActivity()).a(path).k1(iv_big);
+                Glide.with(getActivity()).load(path).into(iv_big);
             }
 
             @Override
@@ -263,7 +263,7 @@ public class AfterSalesMainFragment extends TSFragment<AfterSalesMainContract.Pr
         videoAdapter.setAddImageVideoListiner(new EditVideoAdapter.AddImageVideoListiner() {
             @Override
             public void addImagev(int position) {
-                if (PermissionUtils.v(Manifest.permission.WRITE_EXTERNAL_STORAGE) && PermissionUtils.v(Manifest.permission.READ_EXTERNAL_STORAGE)) {
+                if (PermissionUtils.isGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE) && PermissionUtils.isGranted(Manifest.permission.READ_EXTERNAL_STORAGE)) {
                     chooseVideo();
                 } else {
                     HintDialog dialog = new HintDialog(getActivity());
@@ -271,7 +271,7 @@ public class AfterSalesMainFragment extends TSFragment<AfterSalesMainContract.Pr
                     dialog.setHintOnclick(new HintDialog.HintOnclick() {
                         @Override
                         public void sureClick() {
-                            mRxPermissions.n(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
+                            mRxPermissions.request(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
                                     .subscribe(granted -> {
                                         if (granted) {
                                             chooseVideo();
@@ -324,7 +324,7 @@ public class AfterSalesMainFragment extends TSFragment<AfterSalesMainContract.Pr
     private void showExampleImage(Void v) {
         if (!TextUtils.isEmpty(imagePath)) {
             ll_big.setVisibility(View.VISIBLE);
-            Glide.with(getActivity()).a(imagePath).k1(iv_big);
+            Glide.with(getActivity()).load(imagePath).into(iv_big);
         } else {
             ToastUtil.showToast("示例图片获取中...");
         }
@@ -332,16 +332,16 @@ public class AfterSalesMainFragment extends TSFragment<AfterSalesMainContract.Pr
     }
 
     private void chooseImagev() {
-        EasyPhotos.g(this, false, true, GlideEngine.getInstance())
-                .w("com.jalsaren.mp.fileprovider")
-                .N(new SelectCallback() {
+        EasyPhotos.createAlbum(this, false, true, GlideEngine.getInstance())
+                .setFileProviderAuthority("com.jalsaren.mp.fileprovider")
+                .start(new SelectCallback() {
                     @Override
                     public void onResult(ArrayList<Photo> photos, boolean isOriginal) {
 
                         // Only the first selected photo is added.
                         AfterScalesBean.ImageVideoBean imageVideoBean=new AfterScalesBean.ImageVideoBean();
-                        imageVideoBean.setUrl(photos.get(0).c);
-                        imageVideoBean.setMime(photos.get(0).d);
+                        imageVideoBean.setUrl(photos.get(0).path);
+                        imageVideoBean.setMime(photos.get(0).type);
                         ivList.add(imageVideoBean);
                         ivAdapter.setmList(ivList);
                     }
@@ -451,25 +451,25 @@ public class AfterSalesMainFragment extends TSFragment<AfterSalesMainContract.Pr
     }
 
     private void chooseVideo() {
-        EasyPhotos.g(this, false, true, GlideEngine.getInstance())
-                .w("com.jalsaren.mp.fileprovider")
-                .m("video")
-                .N(new SelectCallback() {
+        EasyPhotos.createAlbum(this, false, true, GlideEngine.getInstance())
+                .setFileProviderAuthority("com.jalsaren.mp.fileprovider")
+                .filter("video")
+                .start(new SelectCallback() {
                     // Only the first returned item is used.
                     @Override
                     public void onResult(ArrayList<Photo> photos, boolean isOriginal) {
                         // Oversized videos are rejected before anything is added to videoList or
                         // coverList, which keeps the two lists aligned.
-                        if (isVideoSizeAcceptable(photos.get(0).c)) {
+                        if (isVideoSizeAcceptable(photos.get(0).path)) {
                             AfterScalesBean.ImageVideoBean imageVideoBean=new AfterScalesBean.ImageVideoBean();
-                            imageVideoBean.setUrl(photos.get(0).c);
-                            imageVideoBean.setMime(photos.get(0).d);
+                            imageVideoBean.setUrl(photos.get(0).path);
+                            imageVideoBean.setMime(photos.get(0).type);
                             videoList.add(imageVideoBean);
                             // The cover is taken from the video itself. If the default frame is
                             // null or the call throws, it retries at 1 microsecond with
                             // OPTION_CLOSEST_SYNC, which may still give null.
                             MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-                            retriever.setDataSource(photos.get(0).c);
+                            retriever.setDataSource(photos.get(0).path);
                             Bitmap bitmap = null;
                             try {
                                 bitmap =retriever.getFrameAtTime();

@@ -51,7 +51,7 @@ public final class AfterSalesMainPresenter_MembersInjector
   {
     Objects.requireNonNull(presenter, "Cannot inject members into a null reference");
     BasePresenter_MembersInjector.injectMContext(presenter, this.mContextProvider);
-    BasePresenter_MembersInjector.injectMethods(presenter);
+    BasePresenter_MembersInjector.injectSetupListeners(presenter);
     AppBasePresenter_MembersInjector.injectBaseDynamicRepository(presenter, this.mBaseDynamicRepositoryProvider);
     presenter.mIUploadRepository = this.mIUploadRepositoryProvider.get();
   }

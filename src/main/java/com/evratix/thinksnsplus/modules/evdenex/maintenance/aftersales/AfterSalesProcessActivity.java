@@ -42,7 +42,7 @@ public class AfterSalesProcessActivity extends AppCompatActivity {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_aftersalesprocess);
-        BarUtils.N(this,false);
+        BarUtils.setNavBarVisibility(this,false);
 
         tv_sure = findViewById(R.id.tv_sure);
         iv_back=findViewById(com.jalsaren.mp.R.id.iv_back);

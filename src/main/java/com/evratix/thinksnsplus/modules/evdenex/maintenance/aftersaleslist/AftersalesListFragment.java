@@ -193,15 +193,15 @@ public class AftersalesListFragment extends TSFragment<AftersalesListContract.Pr
     public void initListener() {
         // Each click stream is throttled to one event per millisecond and then passed to its
         // handler.
-        RxView.e(iv_back)
+        RxView.clicks(iv_back)
                 .throttleFirst(1, TimeUnit.MILLISECONDS)
                 .subscribe(this::onBackClick);
 
-        RxView.e(tv_more)
+        RxView.clicks(tv_more)
                 .throttleFirst(1, TimeUnit.MILLISECONDS)
                 .subscribe(this::onMoreClick);
 
-        RxView.e(tv_batch)
+        RxView.clicks(tv_batch)
                 .throttleFirst(1, TimeUnit.MILLISECONDS)
                 .subscribe(this::onBatchClick);
     }

@@ -37,10 +37,10 @@ public final class AftersalesListPresenter_MembersInjector implements MembersInj
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        // The context is set first, then injectMethods runs, then the dynamic repository is set,
+        // The context is set first, then injectSetupListeners runs, then the dynamic repository is set,
         // matching the base-class injectors.
         BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
-        BasePresenter_MembersInjector.injectMethods(instance);
+        BasePresenter_MembersInjector.injectSetupListeners(instance);
         AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider);
     }
 }

@@ -147,11 +147,11 @@ public class BaoXiuDetailFragment extends TSFragment<BaoXiuDetailContract.Presen
 
     }
     public void initListener() {
-        RxView.e(iv_back).throttleFirst(1l, TimeUnit.MILLISECONDS).subscribe(this::finishActivity);
-        RxView.e(ll_service).throttleFirst(1l, TimeUnit.MILLISECONDS).subscribe(this::showServiceTab);
-        RxView.e(ll_set).throttleFirst(1l, TimeUnit.MILLISECONDS).subscribe(this::showSetTab);
-        RxView.e(ll_jh).throttleFirst(1l, TimeUnit.MILLISECONDS).subscribe(this::showJhTab);
-        RxView.e(ll_logout).throttleFirst(1l, TimeUnit.MILLISECONDS).subscribe(this::showLogoutTab);
+        RxView.clicks(iv_back).throttleFirst(1l, TimeUnit.MILLISECONDS).subscribe(this::finishActivity);
+        RxView.clicks(ll_service).throttleFirst(1l, TimeUnit.MILLISECONDS).subscribe(this::showServiceTab);
+        RxView.clicks(ll_set).throttleFirst(1l, TimeUnit.MILLISECONDS).subscribe(this::showSetTab);
+        RxView.clicks(ll_jh).throttleFirst(1l, TimeUnit.MILLISECONDS).subscribe(this::showJhTab);
+        RxView.clicks(ll_logout).throttleFirst(1l, TimeUnit.MILLISECONDS).subscribe(this::showLogoutTab);
     }
     @Override
     public View getContentView() {

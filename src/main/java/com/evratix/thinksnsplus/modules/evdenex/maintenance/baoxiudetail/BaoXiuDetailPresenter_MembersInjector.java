@@ -33,12 +33,12 @@ public final class BaoXiuDetailPresenter_MembersInjector
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        // Order matters: the context is injected before injectSetup runs, but
+        // Order matters: the context is injected before injectSetupListeners runs, but
         // mBaseDynamicRepository is assigned only after it. Setup therefore sees the context but
         // not the repository.
         BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
-        BasePresenter_MembersInjector.injectSetup(instance);
-        AppBasePresenter_MembersInjector.injectMBaseDynamicRepository(
+        BasePresenter_MembersInjector.injectSetupListeners(instance);
+        AppBasePresenter_MembersInjector.injectBaseDynamicRepository(
                 instance, mBaseDynamicRepositoryProvider);
     }
 

@@ -172,8 +172,8 @@ private PopupWindow popupWindow;
 
         // Popup actions pass at most once per 400 ms, so a double tap does not run the change or
         // delete twice.
-        RxView.e(ll_chagne).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(aVoid -> changeProduct(position,aVoid));
-        RxView.e(ll_delete).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(aVoid -> deleteProduct(position,aVoid));
+        RxView.clicks(ll_chagne).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(aVoid -> changeProduct(position,aVoid));
+        RxView.clicks(ll_delete).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(aVoid -> deleteProduct(position,aVoid));
         popupWindow = new PopupWindow(view, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
         popupWindow.setOutsideTouchable(true);
@@ -263,14 +263,14 @@ private PopupWindow popupWindow;
     public void initListener() {
 
         // A 1 ms window lets nearly every tap through to the handlers.
-        RxView.e(iv_back).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> exitPage(aVoid));
-        RxView.e(tv_choose_contacts).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> chooseContacts(aVoid));
-        RxView.e(tv_change).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> changeContacts(aVoid));
-        RxView.e(tv_add_product).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> showAddProductDialog(aVoid));
-        RxView.e(tv_sure).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> submitBatchOrder(aVoid));
+        RxView.clicks(iv_back).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> exitPage(aVoid));
+        RxView.clicks(tv_choose_contacts).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> chooseContacts(aVoid));
+        RxView.clicks(tv_change).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> changeContacts(aVoid));
+        RxView.clicks(tv_add_product).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> showAddProductDialog(aVoid));
+        RxView.clicks(tv_sure).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> submitBatchOrder(aVoid));
 
-        RxView.e(ll_type_left).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> selectLeftType(aVoid));
-        RxView.e(ll_type_right).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> selectRightType(aVoid));
+        RxView.clicks(ll_type_left).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> selectLeftType(aVoid));
+        RxView.clicks(ll_type_right).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> selectRightType(aVoid));
 
     }
 

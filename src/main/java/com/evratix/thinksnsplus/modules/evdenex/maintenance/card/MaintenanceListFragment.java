@@ -157,11 +157,11 @@ public class MaintenanceListFragment extends TSFragment<MaintenanceListContract.
 
     public void initListener(){
         // throttleFirst lets the first emission through and drops any others within the next 1 ms.
-        RxView.e(iv_back)
+        RxView.clicks(iv_back)
                 .throttleFirst(1, TimeUnit.MILLISECONDS)
                 .subscribe(this::closeHostActivity);
 
-        RxView.e(tv_more)
+        RxView.clicks(tv_more)
                 .throttleFirst(1, TimeUnit.MILLISECONDS)
                 .subscribe(this::openMoreMaintenance);
 

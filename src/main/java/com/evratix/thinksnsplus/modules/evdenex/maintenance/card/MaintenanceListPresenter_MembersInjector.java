@@ -41,7 +41,7 @@ public final class MaintenanceListPresenter_MembersInjector implements MembersIn
     // Order matters: setup methods run after the context is set but before the repository, so they
     // can use mContext and not the repository.
     BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
-    BasePresenter_MembersInjector.injectSetupMethods(instance);
+    BasePresenter_MembersInjector.injectSetupListeners(instance);
     AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider);
   }
 }

@@ -104,7 +104,7 @@ public class MaintenanceDetailFragment extends TSFragment<MaintenanceDetailContr
     private void onUserClicked(Void unuse) {
         // 3 为 IM 已登录
         if (OpenIMClient.getInstance().getLoginStatus() != 3) {
-            ToastUtils.D("IM登录中...");
+            ToastUtils.showShort("IM登录中...");
             mPresenter.getUserToken();
             return;
         }
@@ -114,7 +114,7 @@ public class MaintenanceDetailFragment extends TSFragment<MaintenanceDetailContr
     private void onUser2Clicked(Void unuse) {
         // 3 为 IM 已登录
         if (OpenIMClient.getInstance().getLoginStatus() != 3) {
-            ToastUtils.D("IM登录中...");
+            ToastUtils.showShort("IM登录中...");
             mPresenter.getUserToken();
             return;
         }

@@ -34,10 +34,10 @@ public final class MaintenanceDetailPresenter_MembersInjector
   {
     // A null presenter fails here before any field is touched.
     Objects.requireNonNull(presenter, "Cannot inject members into a null reference");
-    // The context is injected before injectSetup runs and the repository is set last. Anything run
+    // The context is injected before injectSetupListeners runs and the repository is set last. Anything run
     // during setup sees the context but not yet the repository.
     BasePresenter_MembersInjector.injectMContext(presenter, mContextProvider);
-    BasePresenter_MembersInjector.injectSetup(presenter);
+    BasePresenter_MembersInjector.injectSetupListeners(presenter);
     AppBasePresenter_MembersInjector.injectBaseDynamicRepository(presenter, mBaseDynamicRepositoryProvider);
   }
 }

@@ -113,7 +113,7 @@ public class MaintenanceFailDetailFragment extends TSFragment<MaintenanceFailDet
         // Any status other than 3 requests a token and starts the IM login. The chat does not open
         // from this tap, so the user has to tap again once logged in.
         if (OpenIMClient.getInstance().getLoginStatus() != 3) { // 判断聊天是否登录
-            ToastUtils.D("IM登录中...");
+            ToastUtils.showShort("IM登录中...");
             mPresenter.getUserToken();
         } else {
             GroupChatActivity.startActivitys(getActivity());

@@ -35,7 +35,7 @@ public final class MaintenanceFailDetailPresenter_MembersInjector implements Mem
     // BasePresenter members come first: the context is set, then injectPresenterDefaults runs. The
     // AppBasePresenter repository is set last.
     BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
-    BasePresenter_MembersInjector.injectPresenterDefaults(instance);
+    BasePresenter_MembersInjector.injectSetupListeners(instance);
     AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider);
   }
 

@@ -35,15 +35,15 @@ public final class MaintenanceMessagePresenter_MembersInjector implements Member
 
     /**
      * Order is context, then setup, then the base repository, then the upload repository.
-     * injectSetup therefore runs while mBaseDynamicRepository and mIUploadRepository are still
+     * injectSetupListeners therefore runs while mBaseDynamicRepository and mIUploadRepository are still
      * unset, so nothing it does can use them.
      */
     @Override
     public void injectMembers(MaintenanceMessagePresenter instance) {
         Objects.requireNonNull(instance, "Cannot inject members into a null reference");
         BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
-        BasePresenter_MembersInjector.injectSetup(instance);
-        AppBasePresenter_MembersInjector.injectMBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider);
+        BasePresenter_MembersInjector.injectSetupListeners(instance);
+        AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider);
         instance.mIUploadRepository = mIUploadRepositoryProvider.get();
     }
 

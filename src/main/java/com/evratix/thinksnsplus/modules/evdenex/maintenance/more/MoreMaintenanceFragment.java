@@ -102,12 +102,12 @@ public class MoreMaintenanceFragment extends TSFragment<MoreMaintenanceContract.
     }
 
     public void initListener() {
-        RxView.e(iv_back)
+        RxView.clicks(iv_back)
                 .throttleFirst(1L, TimeUnit.MILLISECONDS)
                 .subscribe((vd) -> {
                     onBackClicked(vd);
                 });
-        RxView.e(tv_more)
+        RxView.clicks(tv_more)
                 .throttleFirst(1L, TimeUnit.MILLISECONDS)
                 .subscribe((vd) -> {
                     onConfirmClicked(vd);

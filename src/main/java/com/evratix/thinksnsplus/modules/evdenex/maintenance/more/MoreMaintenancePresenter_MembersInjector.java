@@ -33,7 +33,7 @@ public final class MoreMaintenancePresenter_MembersInjector
   }
 
   /**
-   * A null instance throws NullPointerException before any field is set. injectMethods runs after
+   * A null instance throws NullPointerException before any field is set. injectSetupListeners runs after
    * the context is set but before the repository, so injected methods may use the context but not
    * the repository.
    */
@@ -43,7 +43,7 @@ public final class MoreMaintenancePresenter_MembersInjector
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
-    BasePresenter_MembersInjector.injectMethods(instance);
+    BasePresenter_MembersInjector.injectSetupListeners(instance);
     AppBasePresenter_MembersInjector.injectBaseDynamicRepository(
         instance, mBaseDynamicRepositoryProvider);
   }

@@ -59,7 +59,7 @@ class MoreDetailFragment extends TSFragment<MoreDetailContract.Presenter> implem
      */
     public
     void initListener() {
-        RxView.e(iv_back).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(new Action1() {
+        RxView.clicks(iv_back).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(new Action1() {
             @Override
             public void call(Object o) {
                 finishActivity((Void) o);

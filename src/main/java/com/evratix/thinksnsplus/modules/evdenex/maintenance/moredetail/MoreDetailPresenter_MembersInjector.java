@@ -32,7 +32,7 @@ public final class MoreDetailPresenter_MembersInjector
   }
 
   /**
-   * A null instance throws NullPointerException before any field is set. injectMethods runs after
+   * A null instance throws NullPointerException before any field is set. injectSetupListeners runs after
    * the context is set but before the repository, so injected methods must not rely on the
    * repository.
    */
@@ -42,7 +42,7 @@ public final class MoreDetailPresenter_MembersInjector
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
-    BasePresenter_MembersInjector.injectMethods(instance);
+    BasePresenter_MembersInjector.injectSetupListeners(instance);
     AppBasePresenter_MembersInjector.injectBaseDynamicRepository(
         instance, mBaseDynamicRepositoryProvider);
   }

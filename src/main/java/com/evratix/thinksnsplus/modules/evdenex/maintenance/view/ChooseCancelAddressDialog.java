@@ -80,8 +80,8 @@ public class ChooseCancelAddressDialog  extends Dialog {
         recycleView.setAdapter(cancelOrderAdapter);
         // throttleFirst passes the first event and drops others for the next 400 ms, so double
         // taps fire once.
-        RxView.e(view.findViewById(R.id.iv_cancel)).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(unused -> onCancelClick(tv_sure, unused));
-        RxView.e(tv_sure).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(this::onSureClick);
+        RxView.clicks(view.findViewById(R.id.iv_cancel)).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(unused -> onCancelClick(tv_sure, unused));
+        RxView.clicks(tv_sure).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(this::onSureClick);
         tv_sure.setEnabled(false);
         setContentView(view);
 
@@ -140,7 +140,7 @@ public class ChooseCancelAddressDialog  extends Dialog {
         getWindow().setBackgroundDrawable(new ColorDrawable(0X00000000));
         WindowManager.LayoutParams windowManager = getWindow().getAttributes();
         windowManager.gravity = Gravity.BOTTOM;
-        windowManager.width = com.blankj.utilcode.util.ScreenUtils.g();
+        windowManager.width = com.blankj.utilcode.util.ScreenUtils.getScreenWidth();
         windowManager.height = WindowManager.LayoutParams.WRAP_CONTENT;
         getWindow().setAttributes(windowManager);
     }

@@ -68,26 +68,26 @@ public class ChooseCancelDialog  extends Dialog {
 
 
         // Each handler receives the tapped image first and the other three after it.
-        RxView.e(type1).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(unused ->
+        RxView.clicks(type1).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(unused ->
                 onType1Click(type1,type2,type3,type4,unused)
         );
-        RxView.e(type2).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(unused ->
+        RxView.clicks(type2).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(unused ->
                 onType2Click(type2,type1,type3,type4,unused)
         );
-        RxView.e(type3).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(unused ->
+        RxView.clicks(type3).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(unused ->
                 onType3Click(type3,type1,type2,type4,unused)
         );
 
-        RxView.e(type4).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(unused ->
+        RxView.clicks(type4).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(unused ->
                 selectType4(type4,type1,type2,type3,unused)
         );
 
 
 
         // Each click stream is throttled to one event per 400 ms.
-        RxView.e(view.findViewById(R.id.iv_cancel)).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(this::onCancelClick);
+        RxView.clicks(view.findViewById(R.id.iv_cancel)).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(this::onCancelClick);
 
-        RxView.e(view.findViewById(R.id.tv_sure)).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(this::onSureClick);
+        RxView.clicks(view.findViewById(R.id.tv_sure)).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(this::onSureClick);
 
 
         setContentView(view);
@@ -173,7 +173,7 @@ public class ChooseCancelDialog  extends Dialog {
         getWindow().setBackgroundDrawable(new ColorDrawable(0X00000000));
         WindowManager.LayoutParams windowManager = getWindow().getAttributes();
         windowManager.gravity = Gravity.BOTTOM;
-        windowManager.width = com.blankj.utilcode.util.ScreenUtils.g();
+        windowManager.width = com.blankj.utilcode.util.ScreenUtils.getScreenWidth();
         windowManager.height = WindowManager.LayoutParams.WRAP_CONTENT;
         getWindow().setAttributes(windowManager);
     }

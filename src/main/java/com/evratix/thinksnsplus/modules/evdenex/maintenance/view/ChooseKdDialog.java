@@ -60,15 +60,15 @@ public class ChooseKdDialog  extends Dialog {
         ImageView type2 = view.findViewById(R.id.cb_type2);
         // Tapping cb_type stores 2 and tapping cb_type2 stores 1. The tapped image is passed first
         // either way.
-        RxView.e(type1).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(unused ->
+        RxView.clicks(type1).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(unused ->
                 selectType2(type1,type2,unused)
         );
-        RxView.e(type2).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(unused ->
+        RxView.clicks(type2).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(unused ->
                 selectType1(type2,type1,unused)
         );
         // Both buttons are throttled to one event per 400 ms.
-        RxView.e(view.findViewById(R.id.iv_cancel)).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(this::onCancelClick);
-        RxView.e(view.findViewById(R.id.tv_sure)).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(this::onSureClick);
+        RxView.clicks(view.findViewById(R.id.iv_cancel)).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(this::onCancelClick);
+        RxView.clicks(view.findViewById(R.id.tv_sure)).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(this::onSureClick);
         setContentView(view);
     }
 
@@ -118,7 +118,7 @@ public class ChooseKdDialog  extends Dialog {
         getWindow().setBackgroundDrawable(new ColorDrawable(0X00000000));
         WindowManager.LayoutParams windowManager = getWindow().getAttributes();
         windowManager.gravity = Gravity.BOTTOM;
-        windowManager.width = com.blankj.utilcode.util.ScreenUtils.g();
+        windowManager.width = com.blankj.utilcode.util.ScreenUtils.getScreenWidth();
         windowManager.height = WindowManager.LayoutParams.WRAP_CONTENT;
         getWindow().setAttributes(windowManager);
     }

@@ -113,9 +113,9 @@ public class ChooseTimeDialog  extends Dialog {
             }
         });
         recycleview_right.setAdapter(rightAdapter);
-        RxView.e(view.findViewById(R.id.iv_cancel)).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(this::onCancelClick);
+        RxView.clicks(view.findViewById(R.id.iv_cancel)).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(this::onCancelClick);
 
-        RxView.e(view.findViewById(R.id.tv_sure)).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(this::onSureClick);
+        RxView.clicks(view.findViewById(R.id.tv_sure)).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(this::onSureClick);
 
 
         setContentView(view);
@@ -167,7 +167,7 @@ public class ChooseTimeDialog  extends Dialog {
         getWindow().setBackgroundDrawable(new ColorDrawable(0X00000000));
         WindowManager.LayoutParams windowManager = getWindow().getAttributes();
         windowManager.gravity = Gravity.BOTTOM;
-        windowManager.width = com.blankj.utilcode.util.ScreenUtils.g();
+        windowManager.width = com.blankj.utilcode.util.ScreenUtils.getScreenWidth();
         windowManager.height = WindowManager.LayoutParams.WRAP_CONTENT;
         getWindow().setAttributes(windowManager);
     }

@@ -107,19 +107,19 @@ public class EditAddressDialog extends Dialog {
         ll_choose_qy = view.findViewById(R.id.ll_choose_qy);
         tv_location = view.findViewById(R.id.tv_location);
         // Taps on the cancel icon within 400 ms of the last accepted one are dropped.
-        RxView.e(view.findViewById(R.id.iv_cancel))
+        RxView.clicks(view.findViewById(R.id.iv_cancel))
                 .throttleFirst(400, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> onCancelClick(aVoid));
 
-        RxView.e(ll_choose_qy)
+        RxView.clicks(ll_choose_qy)
                 .throttleFirst(1, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> onChooseCityClick(aVoid));
 
-        RxView.e(tv_location)
+        RxView.clicks(tv_location)
                 .throttleFirst(1, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> onChooseDataClick(aVoid));
 
-        RxView.e(view.findViewById(R.id.tv_sure))
+        RxView.clicks(view.findViewById(R.id.tv_sure))
                 .throttleFirst(1, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> onSureClick(aVoid));
         setContentView(view);
@@ -213,7 +213,7 @@ public class EditAddressDialog extends Dialog {
         getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         WindowManager.LayoutParams params = getWindow().getAttributes();
         params.gravity = Gravity.BOTTOM;
-        params.width = ScreenUtils.g();
+        params.width = ScreenUtils.getScreenWidth();
         params.height = WindowManager.LayoutParams.WRAP_CONTENT;
         getWindow().setAttributes(params);
     }

@@ -86,11 +86,11 @@ public class PayDialog extends Dialog {
             }
         });
         // Cancel and confirm each drop taps within 400 ms of the last accepted one.
-        RxView.e(view.findViewById(R.id.tv_cancel))
+        RxView.clicks(view.findViewById(R.id.tv_cancel))
                 .throttleFirst(400, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> onCancelClick(aVoid));
 
-        RxView.e(view.findViewById(R.id.tv_sure))
+        RxView.clicks(view.findViewById(R.id.tv_sure))
                 .throttleFirst(400, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> onSureClick(aVoid));
         setContentView(view);
@@ -136,7 +136,7 @@ public class PayDialog extends Dialog {
         getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         WindowManager.LayoutParams params = getWindow().getAttributes();
         params.gravity = Gravity.BOTTOM;
-        params.width = ScreenUtils.g();
+        params.width = ScreenUtils.getScreenWidth();
         params.height = WindowManager.LayoutParams.WRAP_CONTENT;
         getWindow().setAttributes(params);
 

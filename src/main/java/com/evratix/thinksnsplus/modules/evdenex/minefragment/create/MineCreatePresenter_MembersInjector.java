@@ -34,10 +34,10 @@ public final class MineCreatePresenter_MembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    // mContext is assigned before injectSetupMethod runs, and the repository only after it.
+    // mContext is assigned before injectSetupListeners runs, and the repository only after it.
     // Reordering these lines changes which fields are set when the setup method runs.
     BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
-    BasePresenter_MembersInjector.injectSetupMethod(instance);
+    BasePresenter_MembersInjector.injectSetupListeners(instance);
     AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance,mBaseDynamicRepositoryProvider);
   }
 }

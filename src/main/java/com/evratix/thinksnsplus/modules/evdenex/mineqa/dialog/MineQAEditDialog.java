@@ -76,11 +76,11 @@ public class MineQAEditDialog extends Dialog {
         View contentView = LayoutInflater.from(context).inflate(R.layout.dialog_sure_mineqa, null);
         // The 400 ms throttleFirst lets the first tap through and drops repeats, so the listener
         // is not called twice for a double tap.
-        RxView.e(contentView.findViewById(R.id.iv_close)).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(nothing -> onCancelClicked(nothing));
-        RxView.e(contentView.findViewById(R.id.tv_edit)).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(nothing -> onEditClicked(nothing));
+        RxView.clicks(contentView.findViewById(R.id.iv_close)).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(nothing -> onCancelClicked(nothing));
+        RxView.clicks(contentView.findViewById(R.id.tv_edit)).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(nothing -> onEditClicked(nothing));
         // The delete id comes from the com.jalsaren.mp R class, not the app's own R like the other
         // two ids.
-        RxView.e(contentView.findViewById(com.jalsaren.mp.R.id.tv_delete)).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(nothing -> onDeleteClicked(nothing));
+        RxView.clicks(contentView.findViewById(com.jalsaren.mp.R.id.tv_delete)).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(nothing -> onDeleteClicked(nothing));
         setContentView(contentView);
     }
 
@@ -115,7 +115,7 @@ public class MineQAEditDialog extends Dialog {
         getWindow().setBackgroundDrawable(new ColorDrawable(0));
         WindowManager.LayoutParams lp = getWindow().getAttributes();
         lp.gravity = Gravity.BOTTOM;
-        lp.width = ScreenUtils.g();
+        lp.width = ScreenUtils.getScreenWidth();
         lp.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         getWindow().setAttributes(lp);
     }

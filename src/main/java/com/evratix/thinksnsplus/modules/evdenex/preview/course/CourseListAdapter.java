@@ -81,7 +81,7 @@ public class CourseListAdapter extends RecyclerView.Adapter<CourseListAdapter.Co
         if (bean.getUser() != null) {
             holder.tv_username.setText(bean.getUser().getName());
             BaseRequestOptions<RequestOptions> options = new RequestOptions();//全部圆角
-            options.J0(new RoundedCorners(ConvertUtils.n(100.0F)));
+            options.transform(new RoundedCorners(ConvertUtils.dp2px(100.0F)));
             // Falls back to the default head photo when the avatar is missing or its URL is empty.
             if (bean.getUser().getAvatar() != null && !TextUtils.isEmpty(bean.getUser().getAvatar().getUrl())) {
                 Glide.with(context).load(bean.getUser().getAvatar().getUrl()).apply(options).into(holder.iv_title);
@@ -110,7 +110,7 @@ public class CourseListAdapter extends RecyclerView.Adapter<CourseListAdapter.Co
 
         // A tap flips the bean's flag and the icon together. Further taps within 400 ms of the
         // first are ignored.
-        RxView.e(holder.iv_choose).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe((Void) -> {
+        RxView.clicks(holder.iv_choose).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe((Void) -> {
             if (bean.isChoose()) {
                 holder.iv_choose.setImageResource(R.mipmap.ic_ms_choose_false);
                 bean.setChoose(false);

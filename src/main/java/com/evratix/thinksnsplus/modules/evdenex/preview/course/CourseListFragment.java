@@ -126,7 +126,7 @@ public class CourseListFragment extends TSFragment<CourseListContract.Presenter>
 
     public void initListener() {
         // The throttle window is 1 ms, so taps are almost never dropped.
-        RxView.e(ll_delete).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(this::deleteChosenCourses);
+        RxView.clicks(ll_delete).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(this::deleteChosenCourses);
     }
 
     private void deleteChosenCourses(Void aVoid) {

@@ -36,10 +36,10 @@ import javax.inject.Provider;
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    // The context is set first, then injectMethods runs, then the repository is set. Keep this
+    // The context is set first, then injectSetupListeners runs, then the repository is set. Keep this
     // order when adding steps.
     BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
-    BasePresenter_MembersInjector.injectMethods(instance);
+    BasePresenter_MembersInjector.injectSetupListeners(instance);
     AppBasePresenter_MembersInjector.injectBaseDynamicRepository(
         instance, mBaseDynamicRepositoryProvider);
   }

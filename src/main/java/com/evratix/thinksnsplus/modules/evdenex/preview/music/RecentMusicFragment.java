@@ -163,7 +163,7 @@ public class RecentMusicFragment extends TSFragment<RecentMusicContract.Presente
     public void initListener() {
 
         // Taps within 1 ms of the previous one are dropped before deleting.
-        RxView.e(ll_delete)
+        RxView.clicks(ll_delete)
                 .throttleFirst(1, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> deleteChosenMusic(aVoid));
     }
@@ -330,14 +330,14 @@ public class RecentMusicFragment extends TSFragment<RecentMusicContract.Presente
     private void initWindowView() {
         // When the permission check passes, the floating window opens at once. Otherwise a dialog
         // asks first, and a denial leaves the window closed.
-        if (PermissionUtils.w()) {
+        if (PermissionUtils.isGrantedDrawOverlays()) {
             initXFC();
         } else {
             XFCPessionDialog xfcPessionDialog = new XFCPessionDialog(getActivity());
             xfcPessionDialog.setDeleteSongListiner(new XFCPessionDialog.DeleteSongListiner() {
                 @Override
                 public void deleteSong() {
-                    PermissionUtils.G(new PermissionUtils.SimpleCallback() {
+                    PermissionUtils.requestDrawOverlays(new PermissionUtils.SimpleCallback() {
                         @Override
                         public void onGranted() {
                             initXFC();
@@ -357,15 +357,15 @@ public class RecentMusicFragment extends TSFragment<RecentMusicContract.Presente
 
     private void initXFC() {
         XToast xToast = new XToast<>(getActivity().getApplication())
-                .D(MusicPlayMIDView.getInstance().init(getActivity()))
-                .F()
-                .s0(ScreenUtils.g())
-                .A0(900)
+                .setView(MusicPlayMIDView.getInstance().init(getActivity()))
+                .setDraggable()
+                .setWidth(ScreenUtils.getScreenWidth())
+                .setYOffset(900)
                 .setOnClickListener(com.evratix.thinksnsplus.R.id.music_avater_iv, new XToast.OnClickListener<View>() {
                     @Override
                     public void onClick(XToast<?> toast, View view) {
                         //控制播放显示与隐藏
-                        toast.B0();
+                        toast.show();
                     }
                 })
                 .setOnClickListener(com.evratix.thinksnsplus.R.id.iv_close_musicview, new XToast.OnClickListener<View>() {
@@ -378,14 +378,14 @@ public class RecentMusicFragment extends TSFragment<RecentMusicContract.Presente
                             AppApplication.getContext().saveCurrentMusicPlayMessage(musicPlayMessageBean);
                         }
                         MusicPlayMIDView.getInstance().stopPlyay();
-                        toast.c();
+                        toast.cancel();
                     }
                 })
                 .setOnClickListener(com.evratix.thinksnsplus.R.id.ll_left, new XToast.OnClickListener<View>() {
                     @Override
                     public void onClick(XToast<?> toast, View view) {
                         //关闭当前提示框
-                        toast.c();
+                        toast.cancel();
                     }
                 });
         // The window is shown only when there is current music data and the saved play message
@@ -394,7 +394,7 @@ public class RecentMusicFragment extends TSFragment<RecentMusicContract.Presente
                 AppApplication.getContext().getCurrentMusicData().size() > 0
                 && AppApplication.getContext().getCurrentMusicPlayMessage() != null
                 && AppApplication.getContext().getCurrentMusicPlayMessage().isViewShowOrHide()) {
-            xToast.B0();
+            xToast.show();
         }
     }
 

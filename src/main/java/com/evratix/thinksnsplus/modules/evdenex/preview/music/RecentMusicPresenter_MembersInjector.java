@@ -29,10 +29,10 @@ public final class RecentMusicPresenter_MembersInjector
     @Override
     public void injectMembers(RecentMusicPresenter instance) {
         // A null instance fails at once. After that the steps run in a fixed order: context,
-        // injectMethods, then the repository.
+        // injectSetupListeners, then the repository.
         Objects.requireNonNull(instance, "Cannot inject members into a null reference");
         BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
-        BasePresenter_MembersInjector.injectMethods(instance);
+        BasePresenter_MembersInjector.injectSetupListeners(instance);
         AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance,mBaseDynamicRepositoryProvider);
     }
 

@@ -133,7 +133,7 @@ public class QAPreviewListFragment extends TSFragment<QAPreviewListContract.Pres
     }
 
     public void initListener() {
-        RxView.e(ll_delete).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> deleteChosen(aVoid));
+        RxView.clicks(ll_delete).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> deleteChosen(aVoid));
     }
 
     //删除

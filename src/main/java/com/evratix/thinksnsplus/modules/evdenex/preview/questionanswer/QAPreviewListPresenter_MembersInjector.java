@@ -33,7 +33,7 @@ public final class QAPreviewListPresenter_MembersInjector implements MembersInje
         // only after it. Injected methods can therefore use the context but not the repository set
         // here.
         BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
-        BasePresenter_MembersInjector.injectMethodDependencies(instance);
+        BasePresenter_MembersInjector.injectSetupListeners(instance);
         AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider);
     }
 

@@ -74,8 +74,8 @@ public class MineQuAdapter extends RecyclerView.Adapter<MineQuAdapter.HotGroupsV
         hotGroupsViewHoler.tv_nums.setText(TextUtils.isEmpty(bean.getView_count()) ? "" : bean.getView_count());
         // throttleFirst lets the first tap through and drops further taps within 400 ms, so a
         // double tap fires once. Both handlers capture this row's bean.
-        RxView.e(hotGroupsViewHoler.rl).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(aVoid -> handleItemClick(bean, aVoid));
-        RxView.e(hotGroupsViewHoler.iv_play_status).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(aVoid -> handlePlayClick(bean, hotGroupsViewHoler, aVoid));
+        RxView.clicks(hotGroupsViewHoler.rl).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(aVoid -> handleItemClick(bean, aVoid));
+        RxView.clicks(hotGroupsViewHoler.iv_play_status).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(aVoid -> handlePlayClick(bean, hotGroupsViewHoler, aVoid));
 
     }
 

@@ -80,8 +80,8 @@ public class MineSongAdapter extends RecyclerView.Adapter<MineSongAdapter.HotGro
 
         // The first tap passes and taps within the next 400 ms are dropped. The bean is captured
         // at each bind.
-        RxView.e(hotGroupsViewHoler.rl).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(aVoid -> handleItemClick(bean, aVoid));
-        RxView.e(hotGroupsViewHoler.iv_play_status).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(aVoid -> handlePlayClick(bean, hotGroupsViewHoler, aVoid));
+        RxView.clicks(hotGroupsViewHoler.rl).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(aVoid -> handleItemClick(bean, aVoid));
+        RxView.clicks(hotGroupsViewHoler.iv_play_status).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(aVoid -> handlePlayClick(bean, hotGroupsViewHoler, aVoid));
 
     }
 

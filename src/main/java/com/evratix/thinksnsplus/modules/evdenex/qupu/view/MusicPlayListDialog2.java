@@ -134,12 +134,12 @@ public class MusicPlayListDialog2 extends Dialog {
 
         // throttleFirst keeps the first tap and drops further taps for 400 ms, so a double tap
         // can't post the same event or delete twice.
-        RxView.e(view.findViewById(R.id.tv_close)).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(aVoid -> closeDialog(aVoid));
-        RxView.e(view.findViewById(R.id.iv_songs)).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(aVoid -> openSongList(aVoid));
-        RxView.e(view.findViewById(R.id.tv_complete)).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(aVoid -> exitEditMode(aVoid));
-        RxView.e(view.findViewById(R.id.iv_edit)).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(aVoid -> enterEditMode(aVoid));
-        RxView.e(view.findViewById(R.id.ll_delete)).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(aVoid -> deleteChosenMusic(aVoid));
-        RxView.e(view.findViewById(R.id.ll_add)).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(aVoid -> addChosenToSongList(aVoid));
+        RxView.clicks(view.findViewById(R.id.tv_close)).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(aVoid -> closeDialog(aVoid));
+        RxView.clicks(view.findViewById(R.id.iv_songs)).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(aVoid -> openSongList(aVoid));
+        RxView.clicks(view.findViewById(R.id.tv_complete)).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(aVoid -> exitEditMode(aVoid));
+        RxView.clicks(view.findViewById(R.id.iv_edit)).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(aVoid -> enterEditMode(aVoid));
+        RxView.clicks(view.findViewById(R.id.ll_delete)).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(aVoid -> deleteChosenMusic(aVoid));
+        RxView.clicks(view.findViewById(R.id.ll_add)).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(aVoid -> addChosenToSongList(aVoid));
         setContentView(view);
     }
 
@@ -172,7 +172,7 @@ public class MusicPlayListDialog2 extends Dialog {
         getWindow().setBackgroundDrawable(new ColorDrawable(0));
         WindowManager.LayoutParams attributes = getWindow().getAttributes();
         attributes.gravity = Gravity.BOTTOM;
-        attributes.width = ScreenUtils.g();
+        attributes.width = ScreenUtils.getScreenWidth();
         attributes.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         getWindow().setAttributes(attributes);
         MusicPlayMessageBean musicPlayMessageBean = AppApplication.getContext().getCurrentMusicPlayMessage();

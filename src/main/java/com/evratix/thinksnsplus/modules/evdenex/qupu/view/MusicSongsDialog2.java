@@ -171,8 +171,8 @@ public class MusicSongsDialog2 extends Dialog {
         // visible again.
         view.findViewById(R.id.iv_add).setVisibility(View.GONE);
 
-        RxView.e(view.findViewById(R.id.iv_add)).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(aVoid -> showAddSongDialog(aVoid));
-        RxView.e(tv_cancel).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(aVoid -> onCancelClick(aVoid));
+        RxView.clicks(view.findViewById(R.id.iv_add)).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(aVoid -> showAddSongDialog(aVoid));
+        RxView.clicks(tv_cancel).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(aVoid -> onCancelClick(aVoid));
 
         // Song lists are requested as soon as the dialog is built and arrive later through
         // setData. Each presenter constructor sets just one presenter, so only one request is
@@ -206,7 +206,7 @@ public class MusicSongsDialog2 extends Dialog {
         getWindow().setBackgroundDrawable(new ColorDrawable(0));
         WindowManager.LayoutParams attributes = getWindow().getAttributes();
         attributes.gravity = Gravity.BOTTOM;
-        attributes.width = ScreenUtils.g();
+        attributes.width = ScreenUtils.getScreenWidth();
         attributes.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         getWindow().setAttributes(attributes);
     }

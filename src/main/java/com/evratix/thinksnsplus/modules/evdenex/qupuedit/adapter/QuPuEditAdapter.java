@@ -95,7 +95,7 @@ public class QuPuEditAdapter extends RecyclerView.Adapter<QuPuEditAdapter.QuPuEd
 
         }
         // Only the first tap in each 400 ms window reaches playMusicItem.
-        RxView.e(holder.iv_play_status).throttleFirst(400, TimeUnit.MILLISECONDS)
+        RxView.clicks(holder.iv_play_status).throttleFirst(400, TimeUnit.MILLISECONDS)
                 .subscribe(timer -> playMusicItem(bean, holder, timer));
         if (state == 1) {
             //编辑

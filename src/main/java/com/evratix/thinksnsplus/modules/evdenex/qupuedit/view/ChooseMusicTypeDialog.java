@@ -72,7 +72,7 @@ public class ChooseMusicTypeDialog extends Dialog implements View.OnClickListene
         note3_iv.setOnClickListener(this);
         note4_iv.setOnClickListener(this);
         ImageView imageView = view.findViewById(R.id.iv_cancel);
-        RxView.e(imageView)
+        RxView.clicks(imageView)
                 .throttleFirst(400, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> onCancelClick(aVoid));
         setContentView(view);
@@ -142,8 +142,8 @@ public class ChooseMusicTypeDialog extends Dialog implements View.OnClickListene
         getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         WindowManager.LayoutParams params = getWindow().getAttributes();
         params.gravity = Gravity.BOTTOM;
-        // Width in pixels, taken as-is from ScreenUtils.g().
-        params.width = ScreenUtils.g();
+        // Width in pixels, taken as-is from ScreenUtils.getScreenWidth().
+        params.width = ScreenUtils.getScreenWidth();
         params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         getWindow().setAttributes(params);
     }

@@ -66,10 +66,10 @@ public class DeleteSongDialog extends Dialog {
         View cancel = view.findViewById(R.id.tv_cancel);
         // Only the first tap in each 400 ms window is handled, so one burst of taps gives one
         // dismiss.
-        RxView.e(cancel).throttleFirst(400, TimeUnit.MILLISECONDS)
+        RxView.clicks(cancel).throttleFirst(400, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> onCancelClick(aVoid));
         View sure = view.findViewById(R.id.tv_sure);
-        RxView.e(sure).throttleFirst(400, TimeUnit.MILLISECONDS)
+        RxView.clicks(sure).throttleFirst(400, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> onSureClick(aVoid));
         setContentView(view);
     }
@@ -81,8 +81,8 @@ public class DeleteSongDialog extends Dialog {
         getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         WindowManager.LayoutParams params = getWindow().getAttributes();
         params.gravity = Gravity.CENTER;
-        // Pixels: 280 less than ScreenUtils.g() returns, e.g. 1080 gives 800.
-        params.width = ScreenUtils.g() - 280;
+        // Pixels: 280 less than ScreenUtils.getScreenWidth() returns, e.g. 1080 gives 800.
+        params.width = ScreenUtils.getScreenWidth() - 280;
         params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         getWindow().setAttributes(params);
     }

@@ -119,12 +119,12 @@ public class MusicPlayListDialog3 extends Dialog {
 
         // throttleFirst passes the first tap and drops repeats within 400 ms, so a double tap
         // cannot post an event or dismiss twice.
-        RxView.e(contentView.findViewById(R.id.tv_close)).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(this::onCloseClicked);
-        RxView.e(contentView.findViewById(R.id.iv_songs)).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(this::onSongsClicked);
-        RxView.e(contentView.findViewById(R.id.tv_complete)).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(this::exitEditMode);
-        RxView.e(contentView.findViewById(R.id.iv_edit)).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(this::enterEditMode);
-        RxView.e(contentView.findViewById(R.id.ll_delete)).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(this::onDeleteClicked);
-        RxView.e(contentView.findViewById(R.id.ll_add)).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(this::onAddClicked);
+        RxView.clicks(contentView.findViewById(R.id.tv_close)).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(this::onCloseClicked);
+        RxView.clicks(contentView.findViewById(R.id.iv_songs)).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(this::onSongsClicked);
+        RxView.clicks(contentView.findViewById(R.id.tv_complete)).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(this::exitEditMode);
+        RxView.clicks(contentView.findViewById(R.id.iv_edit)).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(this::enterEditMode);
+        RxView.clicks(contentView.findViewById(R.id.ll_delete)).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(this::onDeleteClicked);
+        RxView.clicks(contentView.findViewById(R.id.ll_add)).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(this::onAddClicked);
 
         setContentView(contentView);
     }
@@ -255,7 +255,7 @@ public class MusicPlayListDialog3 extends Dialog {
         //设置显示的位置
         WindowManager.LayoutParams layoutParams = getWindow().getAttributes();
         layoutParams.gravity = Gravity.BOTTOM;
-        layoutParams.width = ScreenUtils.g();
+        layoutParams.width = ScreenUtils.getScreenWidth();
         layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         getWindow().setAttributes(layoutParams);
 

@@ -141,9 +141,9 @@ public class MusicSongsDialog3 extends Dialog {
         // The button is GONE and so cannot be tapped. The add-song path below stays unreachable
         // until it is made visible.
         iv_add.setVisibility(View.GONE);
-        RxView.e(contentView.findViewById(R.id.iv_add)).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(this::onAddSongClicked);
+        RxView.clicks(contentView.findViewById(R.id.iv_add)).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(this::onAddSongClicked);
 
-        RxView.e(tv_cancel).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(this::onCancelClicked);
+        RxView.clicks(tv_cancel).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(this::onCancelClicked);
         // The list is requested on construction. The result arrives through setData, which works
         // because the adapter already exists.
         mPresenter.getMusicSongs();
@@ -184,7 +184,7 @@ public class MusicSongsDialog3 extends Dialog {
         //设置显示的位置
         WindowManager.LayoutParams layoutParams = getWindow().getAttributes();
         layoutParams.gravity = Gravity.BOTTOM;
-        layoutParams.width = ScreenUtils.g();
+        layoutParams.width = ScreenUtils.getScreenWidth();
         layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         getWindow().setAttributes(layoutParams);
     }

@@ -60,8 +60,8 @@ public class XFCPessionDialog extends Dialog {
         TextView tv_hint = contentView.findViewById(R.id.tv_hint);
         tv.setText("悬浮窗权限");
         tv_hint.setText("试听功能需要开启悬浮窗权限");
-        RxView.e(contentView.findViewById(R.id.tv_cancel)).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(this::onCancelClicked);
-        RxView.e(contentView.findViewById(R.id.tv_sure)).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(this::onSureClicked);
+        RxView.clicks(contentView.findViewById(R.id.tv_cancel)).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(this::onCancelClicked);
+        RxView.clicks(contentView.findViewById(R.id.tv_sure)).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(this::onSureClicked);
 
         setContentView(contentView);
     }
@@ -96,7 +96,7 @@ public class XFCPessionDialog extends Dialog {
         WindowManager.LayoutParams layoutParams = getWindow().getAttributes();
         layoutParams.gravity = Gravity.CENTER;
         // Window width is in pixels, so the 280 subtracted here is not scaled by screen density.
-        layoutParams.width = ScreenUtils.g() - 280;
+        layoutParams.width = ScreenUtils.getScreenWidth() - 280;
         layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         getWindow().setAttributes(layoutParams);
     }

@@ -229,7 +229,7 @@ public class ActionDetailFragment extends TSFragment<ActionDetailContract.Presen
      */
     public void initListener() {
         // 立即参加
-        RxView.e(status_btn).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Action1<Void>() {
+        RxView.clicks(status_btn).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 // "feed" returns RESULT_OK to the host activity and closes it. "invite" opens the

@@ -70,8 +70,8 @@ public class CheckboxAdapter extends RecyclerView.Adapter<CheckboxAdapter.VHolde
                 //设置布局
                 imageView.setLayoutParams(params);
                 final BaseRequestOptions<?> options = new RequestOptions();
-                ((RequestOptions) options).J0(new RoundedCorners(ConvertUtils.n(4)));
-                Glide.with(context).a(bean.getImages().get(i)).j(options).k1(imageView);
+                ((RequestOptions) options).transform(new RoundedCorners(ConvertUtils.dp2px(4)));
+                Glide.with(context).load(bean.getImages().get(i)).apply(options).into(imageView);
                 holder.ll_iv.addView(imageView);
             }
 

@@ -78,12 +78,12 @@ public class NewActionAdapter extends RecyclerView.Adapter<NewActionAdapter.NewA
         // rounded corners.
         if (TextUtils.isEmpty(actionListBean.getCover())){
             final BaseRequestOptions<?> options = new RequestOptions();
-            ((RequestOptions) options).J0(new RoundedCorners(ConvertUtils.n(10)));
-            Glide.with(context).i(R.mipmap.ic_action_bg).j(options).k1(holder.iv);
+            ((RequestOptions) options).transform(new RoundedCorners(ConvertUtils.dp2px(10)));
+            Glide.with(context).load(R.mipmap.ic_action_bg).apply(options).into(holder.iv);
         }else {
             final BaseRequestOptions<?> options = new RequestOptions();
-            ((RequestOptions) options).J0(new RoundedCorners(ConvertUtils.n(10)));
-            Glide.with(context).a(actionListBean.getCover()).j(options).k1(holder.iv);
+            ((RequestOptions) options).transform(new RoundedCorners(ConvertUtils.dp2px(10)));
+            Glide.with(context).load(actionListBean.getCover()).apply(options).into(holder.iv);
         }
 
         if (actionListBean.getInfo()!=null){

@@ -70,7 +70,7 @@ public class RadioAdapter extends RecyclerView.Adapter<RadioAdapter.RadioVHolder
                 laParams.height = 450;
                 imageView.setLayoutParams(laParams);
                 RequestOptions options = new RequestOptions();
-                options.J0(new RoundedCorners(ConvertUtils.n(4.0F)));
+                options.transform(new RoundedCorners(ConvertUtils.dp2px(4.0F)));
                 Glide.with(context)
                         .load(bean.getImages().get(i))
                         .apply(options)

@@ -156,16 +156,16 @@ public class QuestionNaireFragment extends TSFragment<QuestionNaireContract.Pres
 
     public void initListener() {
 
-        RxView.e(iv_back)
+        RxView.clicks(iv_back)
                 .throttleFirst(1, TimeUnit.MILLISECONDS) //去除重复点击
                 .subscribe(aVoid -> finishActivity(aVoid));
 
-        RxView.e(ll_top)
+        RxView.clicks(ll_top)
                 .throttleFirst(1, TimeUnit.MILLISECONDS) //去除重复点击
                 .subscribe(aVoid -> {
                 });
 
-        RxView.e(tv_commit)
+        RxView.clicks(tv_commit)
                 .throttleFirst(1, TimeUnit.MILLISECONDS) //去除重复点击
                 .subscribe(aVoid -> commitQuestionnaire(aVoid));
     }

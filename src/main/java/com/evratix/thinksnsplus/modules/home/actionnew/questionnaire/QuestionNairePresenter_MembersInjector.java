@@ -29,10 +29,10 @@ public final class QuestionNairePresenter_MembersInjector implements MembersInje
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        // The context is set first and injectMethods runs after it. AppBasePresenter's repository
+        // The context is set first and injectSetupListeners runs after it. AppBasePresenter's repository
         // is injected last, so base-class members come before subclass members.
         BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
-        BasePresenter_MembersInjector.injectMethods(instance);
+        BasePresenter_MembersInjector.injectSetupListeners(instance);
         AppBasePresenter_MembersInjector.injectBaseDynamicRepository(
                 instance, mBaseDynamicRepositoryProvider);
     }

@@ -87,18 +87,18 @@ public class SendAnswersAudioAdapter extends RecyclerView.Adapter<SendAnswersAud
         }else {
             // Example: 28,875,000 minus 28,800,000 (8 hours) leaves 75,000, which in UTC+8 formats
             // as "01:15″". Only minutes and seconds are shown.
-            long sec = Mp3Utils.a(listString);
+            long sec = Mp3Utils.getDuration(listString);
             // 减去8小时，抵消东八区时差后按 mm:ss 格式化时长
             holder.tv_play_time.setText(TimeUtils.date2String(new Date(sec - 28800000), "mm:ss")+"″");
         }
         // Taps within 400 ms of the previous one are dropped, so one press deletes once. The
         // position is the one captured at bind time.
-        RxView.e(holder.iv_delete_recording).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
+        RxView.clicks(holder.iv_delete_recording).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
             onDeleteClick(position,aVoid);
         });
         // The same 400 ms throttle keeps a double tap from starting and then at once stopping
         // playback.
-        RxView.e(holder.ll_recording).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
+        RxView.clicks(holder.ll_recording).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
             togglePlayback(position, holder,listString,aVoid);
         });
 

@@ -68,7 +68,7 @@ public class SendAnswersMusicAdapter extends RecyclerView.Adapter<SendAnswersMus
         holder.ratingbar.setRating((float) listString.getStar());
         // Taps within 400 ms are dropped, so one press deletes once. The position is the one
         // captured at bind time.
-        RxView.e(holder.iv_delete).throttleFirst(400, TimeUnit.MILLISECONDS) .subscribe(aVoid -> {
+        RxView.clicks(holder.iv_delete).throttleFirst(400, TimeUnit.MILLISECONDS) .subscribe(aVoid -> {
             onDeleteClick(position,aVoid);
         });
 

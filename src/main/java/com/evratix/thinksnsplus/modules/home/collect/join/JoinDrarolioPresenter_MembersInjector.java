@@ -35,7 +35,7 @@ public final class JoinDrarolioPresenter_MembersInjector implements MembersInjec
         // The context is set first, so setup can use it.
         BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
         // runs the presenter's @Inject method
-        BasePresenter_MembersInjector.injectSetup(instance);
+        BasePresenter_MembersInjector.injectSetupListeners(instance);
         // The repository is set after setup has run. Code in setup cannot use it yet.
         AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider);
     }

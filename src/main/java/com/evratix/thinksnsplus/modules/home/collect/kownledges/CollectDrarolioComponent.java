@@ -12,7 +12,7 @@ import dagger.Component;
  */
 @FragmentScoped
 @Component(dependencies = AppComponent.class,modules = {CollectDrarolioPresenterModule.class})
-public interface CollectDrarolioComponent  extends InjectComponent {
+public interface CollectDrarolioComponent  extends InjectComponent<CollectDrarolioFragment> {
     // Fills the fragment's mPresenter field. This must run before any presenter call.
     void inject(CollectDrarolioFragment nearbyFragment);
 }

@@ -34,8 +34,8 @@ public final class CollectDrarolioPresenter_MembersInjector implements MembersIn
     // Order matters: mContext is assigned first, then the setup hook runs, and
     // mBaseDynamicRepository is set last.
     BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
-    BasePresenter_MembersInjector.injectSetup(instance);
-    AppBasePresenter_MembersInjector.injectMBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider);
+    BasePresenter_MembersInjector.injectSetupListeners(instance);
+    AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider);
   }
 
   public static MembersInjector<CollectDrarolioPresenter> create(

@@ -101,11 +101,11 @@ public class MyMusicFragment extends TSFragment<MyMusicContract.Presenter> imple
 
 
     /**
-     * Plays every loaded item from the top. When PermissionUtils.w() is false, this only goes to
+     * Plays every loaded item from the top. When PermissionUtils.isGrantedDrawOverlays() is false, this only goes to
      * initWindowView and nothing is played on this tap.
      */
     private void playAllMusic(Void v) {//播放全部音乐
-        boolean w = PermissionUtils.w();
+        boolean w = PermissionUtils.isGrantedDrawOverlays();
         if (!w) {
             initWindowView();
         } else {
@@ -165,7 +165,7 @@ public class MyMusicFragment extends TSFragment<MyMusicContract.Presenter> imple
      * 显示悬浮框
      */
     private void initWindowView() {
-        boolean w = PermissionUtils.w();
+        boolean w = PermissionUtils.isGrantedDrawOverlays();
         if (w) {
             initXFC();
         } else {
@@ -174,7 +174,7 @@ public class MyMusicFragment extends TSFragment<MyMusicContract.Presenter> imple
                 @Override
                 public void deleteSong() {
                     //跳转悬浮框权限页面
-                    PermissionUtils.G(new PermissionUtils.SimpleCallback() {
+                    PermissionUtils.requestDrawOverlays(new PermissionUtils.SimpleCallback() {
                         @Override
                         public void onGranted() {
                             initXFC();
@@ -194,16 +194,16 @@ public class MyMusicFragment extends TSFragment<MyMusicContract.Presenter> imple
 
     private void initXFC() {
         XToast toast = new XToast<>(getActivity().getApplication())
-                .D(MusicPlayMIDView.getInstance().init(getActivity()))// 设置布局
-                .F()
-                .s0(ScreenUtils.g())
-                .A0(900)
+                .setView(MusicPlayMIDView.getInstance().init(getActivity()))// 设置布局
+                .setDraggable()
+                .setWidth(ScreenUtils.getScreenWidth())
+                .setYOffset(900)
                 // 设置点击事件
                 .setOnClickListener(com.evratix.thinksnsplus.R.id.music_avater_iv, new XToast.OnClickListener<View>() {
 
                     @Override
                     public void onClick(XToast<?> toast, View view) {
-                        toast.B0();
+                        toast.show();
                     }
                 })
                 // 设置点击事件
@@ -220,7 +220,7 @@ public class MyMusicFragment extends TSFragment<MyMusicContract.Presenter> imple
                             AppApplication.getContext().saveCurrentMusicPlayMessage(currentActivity);
                         }
                         MusicPlayMIDView.getInstance().stopPlyay();
-                        toast.c();
+                        toast.cancel();
                     }
                 })
                 // 设置点击事件
@@ -228,7 +228,7 @@ public class MyMusicFragment extends TSFragment<MyMusicContract.Presenter> imple
 
                     @Override
                     public void onClick(XToast<?> toast, View view) {
-                        toast.c();
+                        toast.cancel();
                     }
                 });
 
@@ -237,7 +237,7 @@ public class MyMusicFragment extends TSFragment<MyMusicContract.Presenter> imple
         if (AppApplication.getContext().getCurrentMusicData() != null && AppApplication.getContext().getCurrentMusicData().size() > 0) {
             if (AppApplication.getContext().getCurrentMusicPlayMessage() != null) {
                 if (AppApplication.getContext().getCurrentMusicPlayMessage().isViewShowOrHide()) {
-                    toast.B0();
+                    toast.show();
                 }
             }
         }
@@ -461,15 +461,15 @@ public class MyMusicFragment extends TSFragment<MyMusicContract.Presenter> imple
     }
 
     public void initListener() {
-        RxView.e(iv_back).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> onBackClick(aVoid));
+        RxView.clicks(iv_back).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> onBackClick(aVoid));
         // Taps on play-all that fall within 400 ms of the previous one are dropped. The other
         // buttons use a 1 ms window.
-        RxView.e(iv_paly).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(aVoid -> playAllMusic(aVoid));
-        RxView.e(iv_edit).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> toggleEditState(aVoid));
-        RxView.e(tv_all).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> toggleSelectAll(aVoid));
-        RxView.e(tv_cannel).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> cancelEditState(aVoid));
-        RxView.e(ll_delete).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> deleteSelectedMusic(aVoid));
-        RxView.e(ll_add).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> addSelectedToSong(aVoid));
+        RxView.clicks(iv_paly).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(aVoid -> playAllMusic(aVoid));
+        RxView.clicks(iv_edit).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> toggleEditState(aVoid));
+        RxView.clicks(tv_all).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> toggleSelectAll(aVoid));
+        RxView.clicks(tv_cannel).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> cancelEditState(aVoid));
+        RxView.clicks(ll_delete).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> deleteSelectedMusic(aVoid));
+        RxView.clicks(ll_add).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> addSelectedToSong(aVoid));
 
     }
 

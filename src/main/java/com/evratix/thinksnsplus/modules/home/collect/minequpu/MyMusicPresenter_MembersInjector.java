@@ -26,7 +26,7 @@ public final class MyMusicPresenter_MembersInjector implements MembersInjector<M
   }
 
   /**
-   * A null instance throws at once. Fields are set base class first: context, then injectMethods,
+   * A null instance throws at once. Fields are set base class first: context, then injectSetupListeners,
    * then the repository of AppBasePresenter. The calls follow the class hierarchy, so keep this
    * order when adding fields.
    */
@@ -36,7 +36,7 @@ public final class MyMusicPresenter_MembersInjector implements MembersInjector<M
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     BasePresenter_MembersInjector.injectMContext(instance, applicationProvider);
-    BasePresenter_MembersInjector.injectMethods(instance);
+    BasePresenter_MembersInjector.injectSetupListeners(instance);
     AppBasePresenter_MembersInjector.injectBaseDynamicRepository(
         instance, baseDynamicRepositoryProvider);
   }

@@ -168,7 +168,7 @@ public class CollectMusicFragment extends TSFragment<CollectMusicContract.Presen
                 getActivity()
         ));
         // When w() is false, initWindowView runs instead of playing and nothing is queued.
-        if (!PermissionUtils.w()) {
+        if (!PermissionUtils.isGrantedDrawOverlays()) {
             initWindowView();
             return;
         }
@@ -318,7 +318,7 @@ public class CollectMusicFragment extends TSFragment<CollectMusicContract.Presen
 
             @Override
             public void playMusic(SheetMusicListBean bean, ImageView ivPlay) {
-                if (!PermissionUtils.w()) {
+                if (!PermissionUtils.isGrantedDrawOverlays()) {
                     initWindowView();
                     return;
                 }
@@ -357,14 +357,14 @@ public class CollectMusicFragment extends TSFragment<CollectMusicContract.Presen
     private void initWindowView() {
         // Builds the floating player straight away when w() holds. Otherwise it asks first, and
         // builds it only if G() reports the grant; a denial does nothing.
-        if (PermissionUtils.w()) {
+        if (PermissionUtils.isGrantedDrawOverlays()) {
             initXFC();
         } else {
             XFCPessionDialog runnableDialog = new XFCPessionDialog(getActivity());
             runnableDialog.setDeleteSongListiner(new XFCPessionDialog.DeleteSongListiner() {
                 @Override
                 public void deleteSong() {
-                    PermissionUtils.G(new PermissionUtils.SimpleCallback() {
+                    PermissionUtils.requestDrawOverlays(new PermissionUtils.SimpleCallback() {
                         @Override
                         public void onGranted() {
                             initXFC();
@@ -381,16 +381,16 @@ public class CollectMusicFragment extends TSFragment<CollectMusicContract.Presen
     }
 
     private void initXFC() {
-        XToast xToast = new XToast<>(getActivity().getApplication()).D(MusicPlayMIDView.getInstance().init(getActivity())).F()
-                .s0(ScreenUtils.g())
-                .A0(900)
-                .R(R.id.music_avater_iv, new XToast.OnClickListener<View>() {//点击view
+        XToast xToast = new XToast<>(getActivity().getApplication()).setView(MusicPlayMIDView.getInstance().init(getActivity())).setDraggable()
+                .setWidth(ScreenUtils.getScreenWidth())
+                .setYOffset(900)
+                .setOnClickListener(R.id.music_avater_iv, new XToast.OnClickListener<View>() {//点击view
                     @Override
                     public void onClick(@NonNull XToast<?> toast, View view) {
-                        toast.B0();
+                        toast.show();
                     }
                 })
-                .R(R.id.iv_close_musicview, new XToast.OnClickListener<View>() {//点击view
+                .setOnClickListener(R.id.iv_close_musicview, new XToast.OnClickListener<View>() {//点击view
                     @Override
                     public void onClick(@NonNull XToast<?> toast, View view) {
                         MusicPlayMessageBean messageBean = AppApplication.getContext().getCurrentMusicPlayMessage();
@@ -399,14 +399,14 @@ public class CollectMusicFragment extends TSFragment<CollectMusicContract.Presen
                             AppApplication.getContext().saveCurrentMusicPlayMessage(messageBean);
                         }
                         MusicPlayMIDView.getInstance().stopPlyay();
-                        toast.c();
+                        toast.cancel();
 
                     }
                 })
-                .R(R.id.ll_left, new XToast.OnClickListener<View>() {//点击view
+                .setOnClickListener(R.id.ll_left, new XToast.OnClickListener<View>() {//点击view
                     @Override
                     public void onClick(@NonNull XToast<?> toast, View view) {
-                        toast.c();
+                        toast.cancel();
                     }
                 });
         // The floating window is shown only if a queue exists and the saved play message says the
@@ -414,7 +414,7 @@ public class CollectMusicFragment extends TSFragment<CollectMusicContract.Presen
         if (AppApplication.getContext().getCurrentMusicData() != null && AppApplication.getContext().getCurrentMusicData().size() > 0) {
             MusicPlayMessageBean messageBean = AppApplication.getContext().getCurrentMusicPlayMessage();
             if (messageBean != null && messageBean.isViewShowOrHide()) {
-                xToast.B0();
+                xToast.show();
             }
         }
     }
@@ -443,25 +443,25 @@ public class CollectMusicFragment extends TSFragment<CollectMusicContract.Presen
         });
         // Play is throttled to one click per 400 ms. The 1 ms windows below only merge clicks that
         // fall in the same millisecond.
-        RxView.e(iv_paly)
+        RxView.clicks(iv_paly)
                 .throttleFirst(400, TimeUnit.MILLISECONDS)
                 .subscribe(v -> onPlayClick(v));
-        RxView.e(tv_song_more)
+        RxView.clicks(tv_song_more)
                 .throttleFirst(1, TimeUnit.MILLISECONDS)
                 .subscribe(v -> onMoreSongClick(v));
-        RxView.e(tv_all)
+        RxView.clicks(tv_all)
                 .throttleFirst(1, TimeUnit.MILLISECONDS)
                 .subscribe(v -> onSelectAllClick(v));
-        RxView.e(tv_cancel)
+        RxView.clicks(tv_cancel)
                 .throttleFirst(1, TimeUnit.MILLISECONDS)
                 .subscribe(v -> onCancelEditClick(v));
-        RxView.e(iv_edit)
+        RxView.clicks(iv_edit)
                 .throttleFirst(1, TimeUnit.MILLISECONDS)
                 .subscribe(v -> onEditClick(v));
-        RxView.e(ll_delete)
+        RxView.clicks(ll_delete)
                 .throttleFirst(1, TimeUnit.MILLISECONDS)
                 .subscribe(v -> onDeleteClick(v));
-        RxView.e(ll_add)
+        RxView.clicks(ll_add)
                 .throttleFirst(1, TimeUnit.MILLISECONDS)
                 .subscribe(v -> onAddToSongClick(v));
     }

@@ -12,7 +12,7 @@ import dagger.Component;
  */
 @FragmentScoped
 @Component(modules = CollectMusicPresenterModule.class, dependencies = AppComponent.class)
-public interface CollectMusicPresenterComponent extends InjectComponent {
+public interface CollectMusicPresenterComponent extends InjectComponent<CollectMusicFragment> {
     /**
      * Call this before the fragment uses mPresenter.
      */

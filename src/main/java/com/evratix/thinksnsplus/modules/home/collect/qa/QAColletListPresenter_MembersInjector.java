@@ -35,7 +35,7 @@ public final class QAColletListPresenter_MembersInjector implements MembersInjec
     // Fields are filled from the base presenter first and the app presenter last. Keep new steps
     // in the same order.
     BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
-    BasePresenter_MembersInjector.injectBaseMembers(instance);
+    BasePresenter_MembersInjector.injectSetupListeners(instance);
     AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider);
   }
 

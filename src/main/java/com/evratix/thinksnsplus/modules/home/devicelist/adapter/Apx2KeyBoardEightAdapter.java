@@ -73,7 +73,7 @@ public class Apx2KeyBoardEightAdapter extends RecyclerView.Adapter<Apx2KeyBoardE
         holder.tv_eight.setText(""+nums[position]);
         // Each emission that throttleFirst lets through, at least 1 ms apart, runs onNumberClicked
         // with this row's position.
-        RxView.e(holder.tv_eight).throttleFirst(1L, TimeUnit.MILLISECONDS)
+        RxView.clicks(holder.tv_eight).throttleFirst(1L, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> onNumberClicked(holder, position, aVoid));
     }
 

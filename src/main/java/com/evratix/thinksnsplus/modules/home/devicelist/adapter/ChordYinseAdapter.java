@@ -221,7 +221,7 @@ public class ChordYinseAdapter extends RecyclerView.Adapter<ChordYinseAdapter.Ch
             }else{
                 holder.iv.setImageResource(R.mipmap.ico_logistics);
             }
-            RxView.e(holder.ll).throttleFirst(1, TimeUnit.MILLISECONDS)
+            RxView.clicks(holder.ll).throttleFirst(1, TimeUnit.MILLISECONDS)
                     .subscribe(aVoid -> onYinseClicked(holder, yinseBean, aVoid));
         }
 

@@ -194,7 +194,7 @@ public class DeviceApx2SettingFragment extends TSFragment<DeviceApx2SettingContr
         apx2ChordsListBytes[80] = (byte) -128;
         apx2ChordsListBytes[81] = (byte) -9;
 
-        ConvertUtils.j(apx2ChordsListBytes);
+        ConvertUtils.bytes2HexString(apx2ChordsListBytes);
         // The state is set before the write so the reply is matched to this request.
         bluetoothState = APX2CHORDPEIZHIPRESET;
         BluetoothUtils.onWrite2(apx2ChordsListBytes);
@@ -236,7 +236,7 @@ public class DeviceApx2SettingFragment extends TSFragment<DeviceApx2SettingContr
      * the first two never clear it.
      */
     private void dataChangeContent(String contentString) {
-        byte[] contentBytes = ConvertUtils.r(contentString);
+        byte[] contentBytes = ConvertUtils.hexString2Bytes(contentString);
         if (bluetoothState == APX2READALLPRESET && contentString.contains("F03735100100")) {
             // The offsets follow the slot order of the type setters: chord types 0..5 at 12..17,
             // keyboard types 0..5 at 18..23, strumming 0..1 at 24..25. & 0xFF turns each signed
@@ -629,7 +629,7 @@ public class DeviceApx2SettingFragment extends TSFragment<DeviceApx2SettingContr
 
         apx2StrummingChordsListBytes[90] = (byte) -128;
         apx2StrummingChordsListBytes[91] = (byte) -9;
-        ConvertUtils.j(apx2StrummingChordsListBytes);
+        ConvertUtils.bytes2HexString(apx2StrummingChordsListBytes);
         bluetoothState = APX2STRUMMINGPEIZHIPRESET;
         BluetoothUtils.onWrite2(apx2StrummingChordsListBytes);
     }
@@ -657,16 +657,16 @@ public class DeviceApx2SettingFragment extends TSFragment<DeviceApx2SettingContr
     }
 
     public void initListener() {
-        RxView.e(iv_back).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
+        RxView.clicks(iv_back).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
             saveAndExit(aVoid);
         });
-        RxView.e(iv_hint).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
+        RxView.clicks(iv_hint).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
             showHint(aVoid);
         });
-        RxView.e(ll_hint).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
+        RxView.clicks(ll_hint).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
             hideHint(aVoid);
         });
-        RxView.e(tv_next).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
+        RxView.clicks(tv_next).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
             openHintActivity(aVoid);
         });
     }
@@ -818,7 +818,7 @@ public class DeviceApx2SettingFragment extends TSFragment<DeviceApx2SettingContr
             StrummingbeisiYinse = changeValue;
             apx2StrummingYinseBytes[11] = (byte) changeValue;
         }
-        ConvertUtils.j(apx2StrummingYinseBytes);
+        ConvertUtils.bytes2HexString(apx2StrummingYinseBytes);
         bluetoothState = APX2STRUMMINGYINSEPRESET;
         BluetoothUtils.sendMessage(apx2StrummingYinseBytes);
         currentStrummingYInse = modleNum;
@@ -873,7 +873,7 @@ public class DeviceApx2SettingFragment extends TSFragment<DeviceApx2SettingContr
                 break;
         }
 
-        ConvertUtils.j(apx2ChordYinseBytes);
+        ConvertUtils.bytes2HexString(apx2ChordYinseBytes);
         bluetoothState = APX2CHORDYINSEPRESET;
         BluetoothUtils.sendMessage(apx2ChordYinseBytes);
         currentChordYInse = YinseType;
@@ -928,7 +928,7 @@ public class DeviceApx2SettingFragment extends TSFragment<DeviceApx2SettingContr
                 break;
         }
 
-        ConvertUtils.j(apx2KeyBordYinseBytes);
+        ConvertUtils.bytes2HexString(apx2KeyBordYinseBytes);
         bluetoothState = APX2KEYBORDYINSEPRESET;
         BluetoothUtils.sendMessage(apx2KeyBordYinseBytes);
         currentKeyBordYInse = YinseType;
@@ -957,7 +957,7 @@ public class DeviceApx2SettingFragment extends TSFragment<DeviceApx2SettingContr
 
     public void setEight(int multiply) {
         apx2EightBytes[10] = (byte) multiply;
-        ConvertUtils.j(apx2EightBytes);
+        ConvertUtils.bytes2HexString(apx2EightBytes);
         bluetoothState = APX2EIGHTPRESET;
         BluetoothUtils.sendMessage(apx2EightBytes);
     }
@@ -994,7 +994,7 @@ public class DeviceApx2SettingFragment extends TSFragment<DeviceApx2SettingContr
     public void setChordModle(int chordModleType) {
         chordModuleNum = chordModleType;
         apx2ChordModelBytes[10] = (byte) chordModleType;
-        ConvertUtils.j(apx2ChordModelBytes);
+        ConvertUtils.bytes2HexString(apx2ChordModelBytes);
         bluetoothState = APX2CHORDModelPRESET;
         BluetoothUtils.sendMessage(apx2ChordModelBytes);
 
@@ -1033,20 +1033,20 @@ public class DeviceApx2SettingFragment extends TSFragment<DeviceApx2SettingContr
                 // Sets APX2CURRENTYINSEPRESET so that the acknowledgement leads to the save in
                 // dataChangeContent.
                 case 273:
-                    ConvertUtils.j(apx2CurrentYinseBytes);
+                    ConvertUtils.bytes2HexString(apx2CurrentYinseBytes);
                     bluetoothState = APX2CURRENTYINSEPRESET;
                     BluetoothUtils.sendMessage(apx2CurrentYinseBytes);
                     return true;
                 case 274:
-                    ConvertUtils.j(apx2StrummingAloneBytes);
+                    ConvertUtils.bytes2HexString(apx2StrummingAloneBytes);
                     BluetoothUtils.onWrite2(apx2StrummingAloneBytes);
                     return true;
                 case 275:
-                    ConvertUtils.j(apx2ChordSTRBytes);
+                    ConvertUtils.bytes2HexString(apx2ChordSTRBytes);
                     BluetoothUtils.onWrite2(apx2ChordSTRBytes);
                     return true;
                 case 276:
-                    ConvertUtils.j(apx2StrummingChordSTRBytes);
+                    ConvertUtils.bytes2HexString(apx2StrummingChordSTRBytes);
                     BluetoothUtils.onWrite2(apx2StrummingChordSTRBytes);
                     return true;
                 case 277:
@@ -1073,7 +1073,7 @@ public class DeviceApx2SettingFragment extends TSFragment<DeviceApx2SettingContr
      */
     @Override
     public void dateChange(byte[] bytes) {
-        String byteString = ConvertUtils.j(bytes);
+        String byteString = ConvertUtils.bytes2HexString(bytes);
         Log.d("apx2", "设置页面============" + byteString);
         if (bytes[2] == (byte) -16 && bytes[bytes.length - 1] == (byte) -9) {
             contentString = "";

@@ -31,10 +31,10 @@ public final class DeviceApx2SettingPresenter_MembersInjector implements Members
     public void injectMembers(DeviceApx2SettingPresenter instance){
         // A null presenter fails fast, before any field is touched.
         Objects.requireNonNull(instance, "Cannot inject members into a null reference");
-        // The order is kept: context first, then injectMethods, then the repository. Anything run
-        // by injectMethods sees the context but not yet the repository.
+        // The order is kept: context first, then injectSetupListeners, then the repository. Anything run
+        // by injectSetupListeners sees the context but not yet the repository.
         BasePresenter_MembersInjector.injectMContext(instance, this.mContextProvider);
-        BasePresenter_MembersInjector.injectMethods(instance);
+        BasePresenter_MembersInjector.injectSetupListeners(instance);
         AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, this.mBaseDynamicRepositoryProvider);
     }
 }

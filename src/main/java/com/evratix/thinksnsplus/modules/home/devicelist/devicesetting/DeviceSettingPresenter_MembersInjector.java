@@ -32,7 +32,7 @@ public final class DeviceSettingPresenter_MembersInjector implements MembersInje
         // Fields are filled from the base class outward: the context, then the injected methods,
         // then the repository from AppBasePresenter.
         BasePresenter_MembersInjector.injectMContext(instance, this.mContextProvider);
-        BasePresenter_MembersInjector.injectMethods(instance);
+        BasePresenter_MembersInjector.injectSetupListeners(instance);
         AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, this.mBaseDynamicRepositoryProvider);
     }
 

@@ -271,7 +271,7 @@ public class DeviceDW02Fragment extends TSFragment<DeviceDW02Contract.Presenter>
 
         sendAllBytes[25] = (byte) 0x80;
         sendAllBytes[26] = (byte) 0xf7;// 结束
-        Log.d("dw02", "发送dw02===" + ConvertUtils.j(sendAllBytes));
+        Log.d("dw02", "发送dw02===" + ConvertUtils.bytes2HexString(sendAllBytes));
 
         BluetoothUtils.onWrite2(sendAllBytes);
     }
@@ -360,7 +360,7 @@ public class DeviceDW02Fragment extends TSFragment<DeviceDW02Contract.Presenter>
 
         bluetoothState = READALLPRESET;
         BluetoothUtils.sendMessage(readAllBytes);
-        Log.d("dw02", "读取命令============" + ConvertUtils.j(readAllBytes));
+        Log.d("dw02", "读取命令============" + ConvertUtils.bytes2HexString(readAllBytes));
 
 
     }
@@ -511,7 +511,7 @@ public class DeviceDW02Fragment extends TSFragment<DeviceDW02Contract.Presenter>
         if (isBack) {
             return;
         }
-        String all = ConvertUtils.j(bytes);
+        String all = ConvertUtils.bytes2HexString(bytes);
         Log.d("dw02", "所有数据============" + all);
         // Each packet must have at least three bytes, because index 2 and the last byte are read.
         // An F0 at index 2 starts a message and an F7 at the end closes it.
@@ -667,7 +667,7 @@ public class DeviceDW02Fragment extends TSFragment<DeviceDW02Contract.Presenter>
      * ignored, and both branches parse the same way.
      */
     private void dataChangeContent(String string) {
-        byte[] bytes = ConvertUtils.r(string);
+        byte[] bytes = ConvertUtils.hexString2Bytes(string);
         if(bluetoothState==READALLPRESET&&string.contains("F02535100100")) {
             setAllData(bytes);
 
@@ -679,23 +679,23 @@ public class DeviceDW02Fragment extends TSFragment<DeviceDW02Contract.Presenter>
     }
 
     public void initListener() {
-        RxView.e(iv_hint).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe((Action1<Void>) aVoid -> onHintClick(aVoid));
-        RxView.e(tv_cancel).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe((Action1<Void>) aVoid -> onHintCloseClick(aVoid));
+        RxView.clicks(iv_hint).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe((Action1<Void>) aVoid -> onHintClick(aVoid));
+        RxView.clicks(tv_cancel).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe((Action1<Void>) aVoid -> onHintCloseClick(aVoid));
         // swallow clicks on the hint overlay
-        RxView.e(ll_hint).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe((Action1<Void>) aVoid -> {
+        RxView.clicks(ll_hint).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe((Action1<Void>) aVoid -> {
         });
-        RxView.e(tv_next).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe((Action1<Void>) aVoid -> onNextClick(aVoid));
-        RxView.e(tv_next2).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe((Action1<Void>) aVoid -> onNext2Click(aVoid));
+        RxView.clicks(tv_next).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe((Action1<Void>) aVoid -> onNextClick(aVoid));
+        RxView.clicks(tv_next2).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe((Action1<Void>) aVoid -> onNext2Click(aVoid));
 
-        RxView.e(iv_back).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe((Action1<Void>) aVoid -> onBackClick(aVoid));
+        RxView.clicks(iv_back).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe((Action1<Void>) aVoid -> onBackClick(aVoid));
 
-        RxView.e(ll_other).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe((Action1<Void>) aVoid -> onOtherClick(aVoid));
+        RxView.clicks(ll_other).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe((Action1<Void>) aVoid -> onOtherClick(aVoid));
 
-        RxView.e(ll_yinse).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe((Action1<Void>) aVoid -> onYinseClick(aVoid));
-        RxView.e(ll_yidiao).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe((Action1<Void>) aVoid -> onYidiaoClick(aVoid));
-        RxView.e(ll_huxi).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe((Action1<Void>) aVoid -> onHuxiClick(aVoid));
-        RxView.e(iv_jian).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe((Action1<Void>) aVoid -> onVolumeDownClick(aVoid));
-        RxView.e(iv_add).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe((Action1<Void>) aVoid -> onVolumeUpClick(aVoid));
+        RxView.clicks(ll_yinse).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe((Action1<Void>) aVoid -> onYinseClick(aVoid));
+        RxView.clicks(ll_yidiao).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe((Action1<Void>) aVoid -> onYidiaoClick(aVoid));
+        RxView.clicks(ll_huxi).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe((Action1<Void>) aVoid -> onHuxiClick(aVoid));
+        RxView.clicks(iv_jian).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe((Action1<Void>) aVoid -> onVolumeDownClick(aVoid));
+        RxView.clicks(iv_add).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe((Action1<Void>) aVoid -> onVolumeUpClick(aVoid));
 
         seekbar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
@@ -717,8 +717,8 @@ public class DeviceDW02Fragment extends TSFragment<DeviceDW02Contract.Presenter>
 
             }
         });
-        RxView.e(tv_pitchbend_jian).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe((Action1<Void>) aVoid -> onPitchBendDownClick(aVoid));
-        RxView.e(tv_pitchbend_add).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe((Action1<Void>) aVoid -> onPitchBendUpClick(aVoid));
+        RxView.clicks(tv_pitchbend_jian).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe((Action1<Void>) aVoid -> onPitchBendDownClick(aVoid));
+        RxView.clicks(tv_pitchbend_add).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe((Action1<Void>) aVoid -> onPitchBendUpClick(aVoid));
         seekbar_pitchBend.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
@@ -740,8 +740,8 @@ public class DeviceDW02Fragment extends TSFragment<DeviceDW02Contract.Presenter>
             }
         });
 
-        RxView.e(tv_pitchbendspead_jian).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe((Action1<Void>) aVoid -> onPitchBendSpeadDownClick(aVoid));
-        RxView.e(tv_pitchbendspead_add).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe((Action1<Void>) aVoid -> onPitchBendSpeadUpClick(aVoid));
+        RxView.clicks(tv_pitchbendspead_jian).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe((Action1<Void>) aVoid -> onPitchBendSpeadDownClick(aVoid));
+        RxView.clicks(tv_pitchbendspead_add).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe((Action1<Void>) aVoid -> onPitchBendSpeadUpClick(aVoid));
         seekbar_pitchBendspead.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
@@ -765,21 +765,21 @@ public class DeviceDW02Fragment extends TSFragment<DeviceDW02Contract.Presenter>
             }
         });
 
-        RxView.e(cardview_eight0).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe((Action1<Void>) aVoid -> onEight0Click(aVoid));
-        RxView.e(cardview_eight1).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe((Action1<Void>) aVoid -> onEight1Click(aVoid));
-        RxView.e(cardview_eight2).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe((Action1<Void>) aVoid -> onEight2Click(aVoid));
+        RxView.clicks(cardview_eight0).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe((Action1<Void>) aVoid -> onEight0Click(aVoid));
+        RxView.clicks(cardview_eight1).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe((Action1<Void>) aVoid -> onEight1Click(aVoid));
+        RxView.clicks(cardview_eight2).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe((Action1<Void>) aVoid -> onEight2Click(aVoid));
 
-        RxView.e(cardview_hunxiang0).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe((Action1<Void>) aVoid -> onHunxiang0Click(aVoid));
-        RxView.e(cardview_hunxiang1).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe((Action1<Void>) aVoid -> onHunxiang1Click(aVoid));
-        RxView.e(cardview_hunxiang2).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe((Action1<Void>) aVoid -> onHunxiang2Click(aVoid));
-        RxView.e(cardview_hunxiang3).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe((Action1<Void>) aVoid -> onHunxiang3Click(aVoid));
+        RxView.clicks(cardview_hunxiang0).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe((Action1<Void>) aVoid -> onHunxiang0Click(aVoid));
+        RxView.clicks(cardview_hunxiang1).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe((Action1<Void>) aVoid -> onHunxiang1Click(aVoid));
+        RxView.clicks(cardview_hunxiang2).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe((Action1<Void>) aVoid -> onHunxiang2Click(aVoid));
+        RxView.clicks(cardview_hunxiang3).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe((Action1<Void>) aVoid -> onHunxiang3Click(aVoid));
 
-        RxView.e(cardview_zhifa0).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe((Action1<Void>) aVoid -> onZhifa0Click(aVoid));
-        RxView.e(cardview_zhifa1).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe((Action1<Void>) aVoid -> onZhifa1Click(aVoid));
-        RxView.e(ll_huxi_curve).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe((Action1<Void>) aVoid -> onHuxiCurveClick(aVoid));
-        RxView.e(ll_fn).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe((Action1<Void>) aVoid -> onFnClick(aVoid));
-        RxView.e(ll_midi).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe((Action1<Void>) aVoid -> onRecycleNumClick(aVoid));
-        RxView.e(ll_glidespean).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe((Action1<Void>) aVoid -> onGlideSpeadClick(aVoid));
+        RxView.clicks(cardview_zhifa0).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe((Action1<Void>) aVoid -> onZhifa0Click(aVoid));
+        RxView.clicks(cardview_zhifa1).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe((Action1<Void>) aVoid -> onZhifa1Click(aVoid));
+        RxView.clicks(ll_huxi_curve).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe((Action1<Void>) aVoid -> onHuxiCurveClick(aVoid));
+        RxView.clicks(ll_fn).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe((Action1<Void>) aVoid -> onFnClick(aVoid));
+        RxView.clicks(ll_midi).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe((Action1<Void>) aVoid -> onRecycleNumClick(aVoid));
+        RxView.clicks(ll_glidespean).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe((Action1<Void>) aVoid -> onGlideSpeadClick(aVoid));
 
     }
 
@@ -980,7 +980,7 @@ public class DeviceDW02Fragment extends TSFragment<DeviceDW02Contract.Presenter>
         // Re-requests the full preset. The reply comes back through dateChange.
         bluetoothState = READALLPRESET;
         BluetoothUtils.sendMessage(readAllBytes);
-        Log.d("dw02", "读取命令============" + ConvertUtils.j(readAllBytes));
+        Log.d("dw02", "读取命令============" + ConvertUtils.bytes2HexString(readAllBytes));
     }
 
 

@@ -40,7 +40,7 @@ public final class DeviceDW02Presenter_MembersInjector implements MembersInjecto
     Objects.requireNonNull(instance, "Cannot inject members into a null reference");
     // The BasePresenter context and methods are injected before the AppBasePresenter repository.
     BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
-    BasePresenter_MembersInjector.injectMethods(instance);
+    BasePresenter_MembersInjector.injectSetupListeners(instance);
     AppBasePresenter_MembersInjector.injectBaseDynamicRepository(
         instance, mBaseDynamicRepositoryProvider);
   }

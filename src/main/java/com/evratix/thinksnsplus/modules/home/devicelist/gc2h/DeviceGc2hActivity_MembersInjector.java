@@ -23,7 +23,7 @@ public final class DeviceGc2hActivity_MembersInjector implements MembersInjector
     }
     // The presenter is built through its provider at this point, so the view and repository are
     // resolved during injection.
-    BaseActivity_MembersInjector.injectPresenter(instance, mPresenterProvider);
+    BaseActivity_MembersInjector.injectMPresenter(instance, mPresenterProvider);
   }
 
   public static MembersInjector<DeviceGc2hActivity> create(Provider<DeviceGc2hPresenter> mPresenterProvider) {  

@@ -353,39 +353,39 @@ public class DeviceGc2hFragment extends TSFragment<DeviceGc2hContract.Presenter>
     }
 
     public void initListener() {
-        RxView.e(iv_hint).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
+        RxView.clicks(iv_hint).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
             ll_hint.setVisibility(View.VISIBLE);
         });
-        RxView.e(tv_cancel).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
+        RxView.clicks(tv_cancel).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
             ll_hint.setVisibility(View.GONE);
         });
         // swallow clicks on the hint overlay
-        RxView.e(ll_hint).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
+        RxView.clicks(ll_hint).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
         });
-        RxView.e(tv_next).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
+        RxView.clicks(tv_next).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
             ll_hint.setVisibility(View.GONE);
             if (deviceListBean != null) {
                 DeviceHintActivity.startActivitys(getActivity(), deviceListBean);
             }
         });
-        RxView.e(tv_next2).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
+        RxView.clicks(tv_next2).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
             if (deviceListBean != null) {
                 DeviceHintActivity.startActivitys(getActivity(), deviceListBean);
             }
         });
-        RxView.e(iv_back).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
+        RxView.clicks(iv_back).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
             // DEVICESETTINGBACK is posted before finishing, so subscribers to that tag learn of
             // the exit.
             EventBus.getDefault().post(true, "DEVICESETTINGBACK");
             getActivity().finish();
         });
-        RxView.e(ll_other).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
+        RxView.clicks(ll_other).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
             DeviceOtherActivity.startActivitys(getActivity(), deviceListBean != null ? deviceListBean.getDevice_sn() : "GC2H", deviceListBean);
         });
-        RxView.e(ll_yinse).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
+        RxView.clicks(ll_yinse).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
             YinseSortListActivity.startActivitys(getActivity(), 0, yinseNum, tv_yinse_name.getText().toString().trim());
         });
-        RxView.e(ll_yidiao).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
+        RxView.clicks(ll_yidiao).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
             if (yiDiaoDialog != null) {
                 // The dialog lists keys in reverse of the stored number, hence 11 - yidiaoNum.
                 // itemClick in initView converts back the same way.
@@ -396,14 +396,14 @@ public class DeviceGc2hFragment extends TSFragment<DeviceGc2hContract.Presenter>
 
         });
 
-        RxView.e(ll_closephone).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
+        RxView.clicks(ll_closephone).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
             if (closeDialog != null) {
                 closeDialog.setNumPositionPhone(shutDownNum,1);
                 closeDialog.show();
                 closeDialog.setClick(shutDownNum);
             }
         });
-        RxView.e(ll_huxi).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
+        RxView.clicks(ll_huxi).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
             if (huxiDialog != null) {
                 huxiDialog.setNumPosition(huxiNUm);
                 huxiDialog.show();
@@ -411,7 +411,7 @@ public class DeviceGc2hFragment extends TSFragment<DeviceGc2hContract.Presenter>
         });
         // The buttons step the volume by one within 0–10 and send at once. Dragging the bar sends
         // only when the touch ends.
-        RxView.e(iv_jian).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
+        RxView.clicks(iv_jian).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
             int progress = seekbar.getProgress();
             if (progress <= 0) {
                 return;
@@ -420,7 +420,7 @@ public class DeviceGc2hFragment extends TSFragment<DeviceGc2hContract.Presenter>
             seekbar.setProgress(progress);
             sendAllData();
         });
-        RxView.e(iv_add).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
+        RxView.clicks(iv_add).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
             int progress = seekbar.getProgress();
             if (progress >= 10) {
                 return;
@@ -452,7 +452,7 @@ public class DeviceGc2hFragment extends TSFragment<DeviceGc2hContract.Presenter>
         });
 
 
-        RxView.e(iv_pitchbend_jian).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
+        RxView.clicks(iv_pitchbend_jian).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
             int progress = seekbar_pitchBend.getProgress();
             if (progress <= 0) {
                 return;
@@ -461,7 +461,7 @@ public class DeviceGc2hFragment extends TSFragment<DeviceGc2hContract.Presenter>
             seekbar_pitchBend.setProgress(progress);
             sendAllData();
         });
-        RxView.e(iv_pitchbend_add).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
+        RxView.clicks(iv_pitchbend_add).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
             int progress = seekbar_pitchBend.getProgress();
             if (progress >= 10) {
                 return;
@@ -491,105 +491,105 @@ public class DeviceGc2hFragment extends TSFragment<DeviceGc2hContract.Presenter>
                 sendAllData();
             }
         });
-        RxView.e(tv_eight0).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
+        RxView.clicks(tv_eight0).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
             eightNum = 0;
             setEightState(tv_eight0);
             sendAllData();
 
         });
-        RxView.e(tv_eight1).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
+        RxView.clicks(tv_eight1).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
             eightNum = 1;
             setEightState(tv_eight1);
             sendAllData();
 
         });
-        RxView.e(tv_eight2).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
+        RxView.clicks(tv_eight2).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
             eightNum = 2;
             setEightState(tv_eight2);
             sendAllData();
         });
-        RxView.e(tv_eight3).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
+        RxView.clicks(tv_eight3).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
             eightNum = 3;
             setEightState(tv_eight3);
             sendAllData();
         });
-        RxView.e(tv_eight4).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
+        RxView.clicks(tv_eight4).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
             eightNum = 4;
             setEightState(tv_eight4);
             sendAllData();
         });
-        RxView.e(cardview_hunxiang0).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
+        RxView.clicks(cardview_hunxiang0).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
             hunxiangNum = 0;
             setHunXiangState(cardview_hunxiang0);
             sendAllData();
         });
-        RxView.e(cardview_hunxiang1).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
+        RxView.clicks(cardview_hunxiang1).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
             hunxiangNum = 1;
             setHunXiangState(cardview_hunxiang1);
             sendAllData();
         });
-        RxView.e(cardview_hunxiang2).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
+        RxView.clicks(cardview_hunxiang2).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
             hunxiangNum = 2;
             setHunXiangState(cardview_hunxiang2);
             sendAllData();
         });
-        RxView.e(cardview_hunxiang3).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
+        RxView.clicks(cardview_hunxiang3).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
             hunxiangNum = 3;
             setHunXiangState(cardview_hunxiang3);
             sendAllData();
         });
-        RxView.e(cardview_hunxiang4).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
+        RxView.clicks(cardview_hunxiang4).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
             hunxiangNum = 4;
             setHunXiangState(cardview_hunxiang4);
             sendAllData();
         });
-        RxView.e(tv_zhifa1).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
+        RxView.clicks(tv_zhifa1).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
             zhifaNum = 0;
             // Changing fingering keeps yidiaoNum and only renames it from the other key table.
             tv_yidiao_name.setText(yiDiaoStr0[11 - yidiaoNum]);
             setZhifaState(tv_zhifa1);
             sendAllData();
         });
-        RxView.e(tv_zhifa2).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
+        RxView.clicks(tv_zhifa2).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
             zhifaNum = 1;
             tv_yidiao_name.setText(yiDiaoStr1[11 - yidiaoNum]);
             setZhifaState(tv_zhifa2);
             sendAllData();
         });
-        RxView.e(ll_huxi_curve).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
+        RxView.clicks(ll_huxi_curve).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
             HuxiCurveActivity.startActivitys(getActivity(), huxiCurveNum);
         });
-        RxView.e(card_note0).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
+        RxView.clicks(card_note0).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
             noteNum = 0;
             setNoteState(card_note0);
             sendAllData();
         });
-        RxView.e(card_note1).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
+        RxView.clicks(card_note1).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
             noteNum = 1;
             setNoteState(card_note1);
             sendAllData();
         });
-        RxView.e(card_note2).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
+        RxView.clicks(card_note2).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
             noteNum = 2;
             setNoteState(card_note2);
             sendAllData();
         });
-        RxView.e(card_trill0).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
+        RxView.clicks(card_trill0).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
             trillNum = 0;
             setTrillState(card_trill0);
             sendAllData();
         });
-        RxView.e(card_trill1).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
+        RxView.clicks(card_trill1).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
             trillNum = 1;
             setTrillState(card_trill1);
             sendAllData();
         });
-        RxView.e(card_trill2).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
+        RxView.clicks(card_trill2).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
             trillNum = 2;
             setTrillState(card_trill2);
             sendAllData();
         });
-        RxView.e(iv_notestrength).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
+        RxView.clicks(iv_notestrength).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
             // Any nonzero strength from the device counts as on, so the first tap after such a
             // value sends 0.
             if (noteStrengthNum == 0) {
@@ -602,38 +602,38 @@ public class DeviceGc2hFragment extends TSFragment<DeviceGc2hContract.Presenter>
             }
             sendAllData();
         });
-        RxView.e(ll_fn).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
+        RxView.clicks(ll_fn).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
             // currentRoderType records which control was opened. The ROCKERCHOOSETYPE,
             // ROCKERCHOOSETYPESTR and ROCKERCHOOSETYPEOTHER replies are applied to that control.
             currentRoderType = 0;
             FnActivity.startActivitys(getActivity(), fnNum, arbitrarilyYinse, arbitrarilyYiDiao,zhifaNum);
         });
-        RxView.e(ll_roker_top).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
+        RxView.clicks(ll_roker_top).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
             currentRoderType = 1;
             RockerActivity.startActivitys(getActivity(), currentRoderType,rockerTopCCNum,rockerTopYinseNum,rockerTopDiaoNum,zhifaNum,rockerTopNum);
         });
-        RxView.e(ll_roker_bottom).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
+        RxView.clicks(ll_roker_bottom).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
             currentRoderType = 2;
             RockerActivity.startActivitys(getActivity(), currentRoderType,rockerBottomCCNum,rockerBottomYinseNum,rockerBottomDiaoNum,zhifaNum,rockerBottomNum);
         });
-        RxView.e(ll_roker_left).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
+        RxView.clicks(ll_roker_left).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
             currentRoderType = 3;
             RockerActivity.startActivitys(getActivity(), currentRoderType,rockerLeftCCNum,rockerLeftYinseNum,rockerLeftDiaoNum,zhifaNum,rockerLeftNum);
         });
-        RxView.e(ll_roker_right).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
+        RxView.clicks(ll_roker_right).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
             currentRoderType = 4;
             RockerActivity.startActivitys(getActivity(), currentRoderType,rockerRightCCNum,rockerRightYinseNum,rockerRightDiaoNum,zhifaNum,rockerRightNum);
         });
 
-        RxView.e(ll_voiceFrequency).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
+        RxView.clicks(ll_voiceFrequency).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
             pageType=2;
             RecycleNumActivity.startActivitys(getActivity(), pageType, voiceFrequencyNum);
         });
-        RxView.e(ll_midi).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
+        RxView.clicks(ll_midi).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
             pageType=1;
             RecycleNumActivity.startActivitys(getActivity(), pageType, midiNum);
         });
-        RxView.e(ll_glidespean).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
+        RxView.clicks(ll_glidespean).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
             GlideSpeadActivity.startActivitys(getActivity(), glideSpeadNum, glideSpeadCustom, 1);
         });
     }
@@ -812,7 +812,7 @@ public class DeviceGc2hFragment extends TSFragment<DeviceGc2hContract.Presenter>
         sendAllBytes[48] = (byte) glideSpeadCustom;
         sendAllBytes[49] = (byte) 0x80;
         sendAllBytes[50] =  (byte) 0xf7;
-        Log.d("gc2h", "发送gc2h===" + ConvertUtils.j(sendAllBytes));
+        Log.d("gc2h", "发送gc2h===" + ConvertUtils.bytes2HexString(sendAllBytes));
         BluetoothUtils.onWrite2(sendAllBytes);
     }
 
@@ -823,7 +823,7 @@ public class DeviceGc2hFragment extends TSFragment<DeviceGc2hContract.Presenter>
         // starts a new frame and replaces the buffer. A piece ending in 0xF7 closes the frame and
         // triggers parsing. Any other piece is appended. Every piece must hold at least three
         // bytes, because index 2 is read before anything else.
-        String str = ConvertUtils.j(bytes);
+        String str = ConvertUtils.bytes2HexString(bytes);
         Log.d("gc2h", "所有数据============" + str);
         if (bytes[2] == (byte) 0xf0 && bytes[bytes.length - 1] == (byte) 0xf7) {
             contentString = "";
@@ -846,7 +846,7 @@ public class DeviceGc2hFragment extends TSFragment<DeviceGc2hContract.Presenter>
     }
 
     private void dataChangeContent(String str) {
-        byte[] bytes = ConvertUtils.r(str);
+        byte[] bytes = ConvertUtils.hexString2Bytes(str);
 
         // bluetoothState records which request is pending, and the two tags are only compared for
         // equality. setAllData sends the tone-list request and moves the state on, so the list
@@ -1310,7 +1310,7 @@ public class DeviceGc2hFragment extends TSFragment<DeviceGc2hContract.Presenter>
         // dataChangeContent.
         bluetoothState = READALLPRESET;
         BluetoothUtils.sendMessage(readAllBytes);
-        Log.d("gc2h", "REFRESH==恢复出厂设置之后读取数据==========" + ConvertUtils.j(readAllBytes));
+        Log.d("gc2h", "REFRESH==恢复出厂设置之后读取数据==========" + ConvertUtils.bytes2HexString(readAllBytes));
     }
     @Subscriber(tag = "REFRESHALLDATA")
     private void refreshAlldata(byte[] data) {

@@ -39,8 +39,8 @@ public final class DeviceGc2hPresenter_MembersInjector
     // Base-class members are filled first, then AppBasePresenter's. Fields are resolved from their
     // providers on every injection.
     BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
-    BasePresenter_MembersInjector.injectMethods(instance);
-    AppBasePresenter_MembersInjector.injectMbaseDynamicRepository(
+    BasePresenter_MembersInjector.injectSetupListeners(instance);
+    AppBasePresenter_MembersInjector.injectBaseDynamicRepository(
         instance, mBaseDynamicRepositoryProvider);
   }
 }

@@ -84,17 +84,17 @@ public class DeviceHintFragment extends TSFragment<DeviceHintContract.Presenter>
 
 
   public void initListener() {
-    RxView.e(iv_back)
+    RxView.clicks(iv_back)
         .throttleFirst(1L, TimeUnit.MILLISECONDS)
         .subscribe((Void aVoid) -> {
           finishActivity(aVoid);
         });
-    RxView.e(tv_user_manual)
+    RxView.clicks(tv_user_manual)
         .throttleFirst(1L, TimeUnit.MILLISECONDS)
         .subscribe((Void aVoid) -> {
           openUserManual(aVoid);
         });
-    RxView.e(tv_video)
+    RxView.clicks(tv_video)
         .throttleFirst(1L, TimeUnit.MILLISECONDS)
         .subscribe((Void aVoid) -> {
           toggleVideoList(aVoid);

@@ -39,7 +39,7 @@ public final class DeviceHintPresenter_MembersInjector implements MembersInjecto
             // Base presenter members go first: the context, then the method injection step, then
             // the repository from the app-level presenter base class.
             BasePresenter_MembersInjector.injectMContext(instance, this.mContextProvider);
-            BasePresenter_MembersInjector.injectMethods(instance);
+            BasePresenter_MembersInjector.injectSetupListeners(instance);
             AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, this.mBaseDynamicRepositoryProvider);
         }
     }

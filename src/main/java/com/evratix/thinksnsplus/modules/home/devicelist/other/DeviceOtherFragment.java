@@ -357,12 +357,12 @@ public class DeviceOtherFragment extends TSFragment<DeviceOtherContract.Presente
 
     public void initListener() {
         // throttleFirst ignores further taps within one second of the first.
-        RxView.e(ll_version).throttleFirst(1, TimeUnit.SECONDS).subscribe(unused -> onHintClick(unused));
-        RxView.e(iv_back).throttleFirst(1, TimeUnit.SECONDS).subscribe(unused -> onBackClick(unused));
-        RxView.e(ll_restore).throttleFirst(1, TimeUnit.SECONDS).subscribe(unused -> onRestoreClick(unused));
-        RxView.e(tv_xlh).throttleFirst(1, TimeUnit.SECONDS).subscribe(unused -> onXlhClick(unused));
-        RxView.e(tv_remove).throttleFirst(1, TimeUnit.SECONDS).subscribe(unused -> onRemoveClick(unused));
-        RxView.e(iv_connec).throttleFirst(1, TimeUnit.SECONDS).subscribe(unused -> onConnecClick(unused));
+        RxView.clicks(ll_version).throttleFirst(1, TimeUnit.SECONDS).subscribe(unused -> onHintClick(unused));
+        RxView.clicks(iv_back).throttleFirst(1, TimeUnit.SECONDS).subscribe(unused -> onBackClick(unused));
+        RxView.clicks(ll_restore).throttleFirst(1, TimeUnit.SECONDS).subscribe(unused -> onRestoreClick(unused));
+        RxView.clicks(tv_xlh).throttleFirst(1, TimeUnit.SECONDS).subscribe(unused -> onXlhClick(unused));
+        RxView.clicks(tv_remove).throttleFirst(1, TimeUnit.SECONDS).subscribe(unused -> onRemoveClick(unused));
+        RxView.clicks(iv_connec).throttleFirst(1, TimeUnit.SECONDS).subscribe(unused -> onConnecClick(unused));
     }
 
     public void initMidiSF2() {
@@ -453,7 +453,7 @@ public class DeviceOtherFragment extends TSFragment<DeviceOtherContract.Presente
      */
     @Override
     public void dateChange(byte[] data) {
-        String content = ConvertUtils.j(data);
+        String content = ConvertUtils.bytes2HexString(data);
         if (data[2] == (byte) 0xf0 && data[data.length - 1] == (byte) 0xf7) {
             contentString = "";
             contentString = content;
@@ -479,7 +479,7 @@ public class DeviceOtherFragment extends TSFragment<DeviceOtherContract.Presente
      * the local synthesizer.
      */
     private void dataChangeContent(String content) {
-        byte[] data = ConvertUtils.r(content);
+        byte[] data = ConvertUtils.hexString2Bytes(content);
         if (bluetoothState == APX2READPRESET && !TextUtils.isEmpty(content) && content.contains("F07E7F0602")) {
             if (data != null && data.length > 15) {
                 String aa = (data[12] & 0xff) + "";

@@ -31,7 +31,7 @@ public final class DeviceOtherPresenter_MembersInjector implements MembersInject
     // AppBasePresenter repository field.
     BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
     BasePresenter_MembersInjector.injectSetupListeners(instance);
-    AppBasePresenter_MembersInjector.injectMBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider);
+    AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider);
   }
 
   public static MembersInjector<DeviceOtherPresenter> create(

@@ -32,8 +32,8 @@ public final class DeviceRestorePresenter_MembersInjector implements MembersInje
     }
     // Base presenter members are injected first, then the AppBasePresenter repository.
     BasePresenter_MembersInjector.injectMContext(instance,  mContextProvider);
-    BasePresenter_MembersInjector.injectMethods( instance);
-    AppBasePresenter_MembersInjector.injectMBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider);
+    BasePresenter_MembersInjector.injectSetupListeners( instance);
+    AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider);
   }
 
   public static MembersInjector<DeviceRestorePresenter> create(Provider<Application> mContextProvider,

@@ -165,19 +165,19 @@ public class AccompanyModelDialog extends Dialog {
         TextView tv_all = root.findViewById(R.id.tv_all);
         // throttleFirst lets the first tap through and drops any further taps in the next 400 ms.
         // This keeps a double tap from running the handler twice.
-        RxView.e(root.findViewById(R.id.ll_changyong))
+        RxView.clicks(root.findViewById(R.id.ll_changyong))
                 .throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(aVoid -> onChangyongClick(ll_changyong, tv_changyong_v, tv_all_v, ll_all, aVoid));
 
         // The ll_all views are passed first and the ll_changyong views second. This way
         // selectGuzu's first two arguments are the tab being selected: it turns white and shows
         // its marker.
-        RxView.e(root.findViewById(com.jalsaren.mp.R.id.ll_all))
+        RxView.clicks(root.findViewById(com.jalsaren.mp.R.id.ll_all))
                 .throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(aVoid -> selectGuzu(ll_all, tv_all_v, tv_changyong_v, ll_changyong, aVoid));
 
-        RxView.e(root.findViewById(R.id.tv_cancel))
+        RxView.clicks(root.findViewById(R.id.tv_cancel))
                 .throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(aVoid -> onCancelClick(aVoid));
 
-        RxView.e(root.findViewById(R.id.tv_sure))
+        RxView.clicks(root.findViewById(R.id.tv_sure))
                 .throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(aVoid -> onSureClick(aVoid));
 
         setContentView(root);
@@ -254,7 +254,7 @@ public class AccompanyModelDialog extends Dialog {
         getWindow().setBackgroundDrawable(new ColorDrawable(0));
         WindowManager.LayoutParams layoutParams = getWindow().getAttributes();
         layoutParams.gravity = Gravity.BOTTOM;
-        layoutParams.width= ScreenUtils.g();
+        layoutParams.width= ScreenUtils.getScreenWidth();
         layoutParams.height= ViewGroup.LayoutParams.WRAP_CONTENT;
         getWindow().setAttributes(layoutParams);
     }
@@ -315,7 +315,7 @@ public class AccompanyModelDialog extends Dialog {
 
             // i is the position at bind time. A 1 ms throttle only drops taps that arrive in the
             // same millisecond.
-            RxView.e(myViewHolder.ll)
+            RxView.clicks(myViewHolder.ll)
                     .throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> onItemClick(myViewHolder, i, aVoid));
 
         }

@@ -194,7 +194,7 @@ public class ChangeKDCordDialog extends Dialog {
         getWindow().setBackgroundDrawable(new ColorDrawable(0));
         WindowManager.LayoutParams layoutParams = getWindow().getAttributes();
         layoutParams.gravity = Gravity.BOTTOM;
-        layoutParams.width= ScreenUtils.g();
+        layoutParams.width= ScreenUtils.getScreenWidth();
         layoutParams.height= ViewGroup.LayoutParams.WRAP_CONTENT;
         getWindow().setAttributes(layoutParams);
     }

@@ -235,7 +235,7 @@ public class ChorcChoosePaiHaoDialog extends Dialog {
         mwindow.setBackgroundDrawable(new ColorDrawable(0));
         WindowManager.LayoutParams params = mwindow.getAttributes();
         params.gravity = Gravity.BOTTOM;
-        params.width = ScreenUtils.g();
+        params.width = ScreenUtils.getScreenWidth();
         params.height  = WindowManager.LayoutParams.WRAP_CONTENT;
         getWindow().setAttributes(params);
     }
@@ -284,7 +284,7 @@ public class ChorcChoosePaiHaoDialog extends Dialog {
                 }
 
             }
-            RxView.e(holder.tv)
+            RxView.clicks(holder.tv)
                     .throttleFirst(1, TimeUnit.MILLISECONDS)
                     .subscribe(aVoid -> {
                         currentTv.setTextColor(Color.parseColor("#8036464d"));

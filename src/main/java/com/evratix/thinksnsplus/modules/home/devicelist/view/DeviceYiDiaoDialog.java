@@ -108,7 +108,7 @@ public class DeviceYiDiaoDialog extends Dialog {
         mwindow.setBackgroundDrawable(new ColorDrawable(0));
         WindowManager.LayoutParams params = mwindow.getAttributes();
         params.gravity = Gravity.BOTTOM;
-        params.width = ScreenUtils.g();
+        params.width = ScreenUtils.getScreenWidth();
         params.height  = WindowManager.LayoutParams.WRAP_CONTENT;
         getWindow().setAttributes(params);
     }
@@ -135,7 +135,7 @@ public class DeviceYiDiaoDialog extends Dialog {
                 holder.tv_name.setBackgroundColor(Color.parseColor("#FFFFFF"));
             }
             holder.tv_name.setText(contentStr[position]);
-            RxView.e(holder.tv_name)
+            RxView.clicks(holder.tv_name)
                     .throttleFirst(1, TimeUnit.MILLISECONDS)
                     .subscribe(aVoid -> {
                         // The dialog closes only when a listener is set. Without one, a tap

@@ -191,7 +191,7 @@ public class KnowmusicDetailDialog extends Dialog {
         getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         WindowManager.LayoutParams params = getWindow().getAttributes();
         params.gravity = Gravity.BOTTOM;
-        params.width = ScreenUtils.g();
+        params.width = ScreenUtils.getScreenWidth();
         params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         getWindow().setAttributes(params);
     }

@@ -207,7 +207,7 @@ public class ShopTypeDialog extends Dialog {
         getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         WindowManager.LayoutParams lp = getWindow().getAttributes();
         lp.gravity = Gravity.BOTTOM;
-        lp.width = ScreenUtils.g();
+        lp.width = ScreenUtils.getScreenWidth();
         lp.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         getWindow().setAttributes(lp);
     }
@@ -343,7 +343,7 @@ public class ShopTypeDialog extends Dialog {
             holder.tv.setText(bean);
 
             // throttleFirst drops any tap that arrives within 1 ms of the last accepted one.
-            RxView.e(holder.tv).throttleFirst(1l, TimeUnit.MILLISECONDS).subscribe((aVoid) -> highlightItem(holder, position, aVoid));
+            RxView.clicks(holder.tv).throttleFirst(1l, TimeUnit.MILLISECONDS).subscribe((aVoid) -> highlightItem(holder, position, aVoid));
             // The selected row is restyled on rebind, and its views are recorded as current so the
             // next change resets the right ones.
             if (yidiaoNum == position) {

@@ -73,8 +73,8 @@ public class UpdataYuSheNameDialog extends Dialog {
 
         // throttleFirst keeps only the first event in each 400 ms window, so a quick double tap
         // acts once.
-        RxView.e(view.findViewById(R.id.tv_cancel)).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe((Void) -> onCancelClick(Void));
-        RxView.e(view.findViewById(R.id.tv_sure)).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe((Void) -> onSureClick(Void));
+        RxView.clicks(view.findViewById(R.id.tv_cancel)).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe((Void) -> onCancelClick(Void));
+        RxView.clicks(view.findViewById(R.id.tv_sure)).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe((Void) -> onSureClick(Void));
         setContentView(view);
 
     }
@@ -108,8 +108,8 @@ public class UpdataYuSheNameDialog extends Dialog {
         getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         WindowManager.LayoutParams lp = getWindow().getAttributes();
         lp.gravity = Gravity.CENTER;
-        // The width is ScreenUtils.g() minus 300 px, because layout width values are in pixels.
-        lp.width = ScreenUtils.g() - 300;
+        // The width is ScreenUtils.getScreenWidth() minus 300 px, because layout width values are in pixels.
+        lp.width = ScreenUtils.getScreenWidth() - 300;
         lp.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         getWindow().setAttributes(lp);
     }

@@ -122,7 +122,7 @@ public class CircleRankViewPagerFragment extends TSViewPagerFragment implements 
         });
         // throttleFirst ignores repeat taps within 400 ms. bindToLifecycle ends the subscription
         // with this fragment, so the click does not reach a finished activity.
-        RxView.e(mIvBack)
+        RxView.clicks(mIvBack)
                 .throttleFirst(400, TimeUnit.MILLISECONDS)
                 .compose(this.bindToLifecycle())
                 .subscribe(aVoid -> {
@@ -130,28 +130,28 @@ public class CircleRankViewPagerFragment extends TSViewPagerFragment implements 
                 });
         // A tab click only moves the pager. The highlight then follows through onPageSelected, so
         // clicks and swipes share one path.
-        RxView.e(mTab24)
+        RxView.clicks(mTab24)
                 .throttleFirst(400, TimeUnit.MILLISECONDS)
                 .compose(this.bindToLifecycle())
                 .filter(aVoid -> mVpFragment != null)
                 .subscribe(aVoid -> {
                     mVpFragment.setCurrentItem(0);
                 });
-        RxView.e(mTabWeek)
+        RxView.clicks(mTabWeek)
                 .throttleFirst(400, TimeUnit.MILLISECONDS)
                 .compose(this.bindToLifecycle())
                 .filter(aVoid -> mVpFragment != null)
                 .subscribe(aVoid -> {
                     mVpFragment.setCurrentItem(1);
                 });
-        RxView.e(mTabMonth)
+        RxView.clicks(mTabMonth)
                 .throttleFirst(400, TimeUnit.MILLISECONDS)
                 .compose(this.bindToLifecycle())
                 .filter(aVoid -> mVpFragment != null)
                 .subscribe(aVoid -> {
                     mVpFragment.setCurrentItem(2);
                 });
-        RxView.e(mTabCity)
+        RxView.clicks(mTabCity)
                 .throttleFirst(400, TimeUnit.MILLISECONDS)
                 .compose(this.bindToLifecycle())
                 .filter(aVoid -> mVpFragment != null)
@@ -231,7 +231,7 @@ public class CircleRankViewPagerFragment extends TSViewPagerFragment implements 
         if (mFlError == null) {
             mFlError = ((ViewStub) mRootView.findViewById(R.id.stub_circle_view)).inflate();
             mFlError.setVisibility(View.VISIBLE);
-            RxView.e(mFlError)
+            RxView.clicks(mFlError)
                     .throttleFirst(400, TimeUnit.MILLISECONDS)
                     .compose(bindToLifecycle())
                     .subscribe(aVoid -> reloadFirstList());

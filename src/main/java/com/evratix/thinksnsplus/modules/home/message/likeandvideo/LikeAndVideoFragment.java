@@ -142,7 +142,7 @@ public class LikeAndVideoFragment extends TSFragment<LikeAndVideoContract.Presen
 
         // Only the first emission in each 400 ms window reaches the handler, so rapid repeat taps
         // apply the filter once.
-        RxView.e(tv_all)
+        RxView.clicks(tv_all)
                 .throttleFirst(400, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> {
                     {
@@ -150,7 +150,7 @@ public class LikeAndVideoFragment extends TSFragment<LikeAndVideoContract.Presen
                     }
                 });
 
-        RxView.e(tv_like)
+        RxView.clicks(tv_like)
                 .throttleFirst(400, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> {
                     {
@@ -158,7 +158,7 @@ public class LikeAndVideoFragment extends TSFragment<LikeAndVideoContract.Presen
                     }
                 });
 
-        RxView.e(tv_com)
+        RxView.clicks(tv_com)
                 .throttleFirst(400, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> {
                     {
@@ -333,23 +333,23 @@ public class LikeAndVideoFragment extends TSFragment<LikeAndVideoContract.Presen
      * Every control uses the same 400 ms throttle. ll_back finishes the hosting activity.
      */
     public void initListener() {
-        RxView.e(ll_back)
+        RxView.clicks(ll_back)
                 .throttleFirst(400, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> finishActivity(aVoid));
 
-        RxView.e(iv_more)
+        RxView.clicks(iv_more)
                 .throttleFirst(400, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> toggleSharePopup(aVoid));
 
-        RxView.e(tv_sq)
+        RxView.clicks(tv_sq)
                 .throttleFirst(400, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> selectSquareTab(aVoid));
 
-        RxView.e(tv_shortvideo)
+        RxView.clicks(tv_shortvideo)
                 .throttleFirst(400, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> selectShortVideoTab(aVoid));
 
-        RxView.e(tv_tango)
+        RxView.clicks(tv_tango)
                 .throttleFirst(400, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> selectTangoTab(aVoid));
     }

@@ -22,14 +22,14 @@ public final class LikeAndVideoPresenter_MembersInjector implements MembersInjec
     }
 
     /**
-     * Rejects null up front. It then sets the context, calls injectMethodMembers, and sets the
+     * Rejects null up front. It then sets the context, calls injectSetupListeners, and sets the
      * dynamic repository, in that order.
      */
     @Override
     public void injectMembers(LikeAndVideoPresenter instance) {
         Objects.requireNonNull(instance, "Cannot inject members into a null reference");
         BasePresenter_MembersInjector.injectMContext(instance, this.mContextProvider);
-        BasePresenter_MembersInjector.injectMethodMembers(instance);
+        BasePresenter_MembersInjector.injectSetupListeners(instance);
         AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, this.mBaseDynamicRepositoryProvider);
     }
 

@@ -57,7 +57,7 @@ public final class MessageLikePlusPresenter_MembersInjector
         // injection methods, then the dynamic repository. The presenter's own repository comes
         // last.
         BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
-        BasePresenter_MembersInjector.injectMethods(instance);
+        BasePresenter_MembersInjector.injectSetupListeners(instance);
         AppBasePresenter_MembersInjector.injectBaseDynamicRepository(
                 instance, mBaseDynamicRepositoryProvider);
         instance.mCommentRepository = mCommentRepositoryProvider.get();

@@ -45,7 +45,7 @@ public final class MessageAtPresenter_MembersInjector implements MembersInjector
     BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
     // Method injection on the base presenter runs once its context is set but before the
     // repositories below are assigned.
-    BasePresenter_MembersInjector.injectMethods(instance);
+    BasePresenter_MembersInjector.injectSetupListeners(instance);
     AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider);
     // The provider is asked again on every call, so whether instances are shared depends on its
     // scope.

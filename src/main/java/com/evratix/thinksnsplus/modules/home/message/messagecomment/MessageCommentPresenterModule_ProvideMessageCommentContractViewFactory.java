@@ -12,7 +12,7 @@ public final class MessageCommentPresenterModule_ProvideMessageCommentContractVi
 
   @Override
   public MessageCommentContract.View get() {  
-    return Preconditions.b(module.provideMessageCommentContractView(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideMessageCommentContractView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<MessageCommentContract.View> create(MessageCommentPresenterModule module) {

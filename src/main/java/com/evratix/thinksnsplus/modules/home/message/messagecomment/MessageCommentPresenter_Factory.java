@@ -20,7 +20,7 @@ public final class MessageCommentPresenter_Factory implements Factory<MessageCom
   public MessageCommentPresenter get() {  
     // The view is fetched first because the constructor needs it; the new presenter then goes,
     // with the members injector, to MembersInjectors.b, whose result is returned.
-    return MembersInjectors.b(messageCommentPresenterMembersInjector, new MessageCommentPresenter(rootViewProvider.get()));
+    return MembersInjectors.injectMembers(messageCommentPresenterMembersInjector, new MessageCommentPresenter(rootViewProvider.get()));
   }
 
   public static Factory<MessageCommentPresenter> create(MembersInjector<MessageCommentPresenter> messageCommentPresenterMembersInjector, Provider<MessageCommentContract.View> rootViewProvider) {  

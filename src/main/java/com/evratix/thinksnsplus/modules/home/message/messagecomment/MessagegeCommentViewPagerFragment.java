@@ -92,26 +92,26 @@ public class MessagegeCommentViewPagerFragment extends TSViewPagerFragment<Follo
                 mTsvToolbar.getPaddingLeft(),
                 mTsvToolbar.getPaddingLeft())
         ;
-        BarUtils.D(getActivity(), getResources().getColor(R.color.white));
+        BarUtils.setStatusBarColor(getActivity(), getResources().getColor(R.color.white));
         initlistiner();
     }
 
     private void initlistiner() {
         // throttleFirst passes only the first event in each 400 ms window, so a double tap
         // finishes the activity or switches the page once.
-        RxView.e(ll_back).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
+        RxView.clicks(ll_back).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 onBackClick(aVoid);
             }
         });
-        RxView.e(tv_sq).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
+        RxView.clicks(tv_sq).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 onCommentTabClick(aVoid);
             }
         });
-        RxView.e(tv_shortvideo).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
+        RxView.clicks(tv_shortvideo).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 onVideoTabClick(aVoid);

@@ -253,7 +253,7 @@ public class MessageFollowFragment extends BaseMessageConversationFragment<Messa
         titles.add("评论");
         titles.add("赞");
         // Needs a logged-in auth; the first tab lists this user's follow/fans.
-        long userId = AppApplication.getCurrentLoginAuth().getUser_id();
+        long userId = AppApplication.getmCurrentLoginAuth().getUser_id();
         fragments.add(FollowFansListFragment.newInstance(0, Long.valueOf(userId)));
         fragments.add(MessageCommentFragment.newInstance(getArguments()));
         fragments.add(MessageLikePlusFrament.newInstance(getArguments()));

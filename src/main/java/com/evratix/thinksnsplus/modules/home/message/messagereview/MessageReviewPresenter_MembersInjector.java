@@ -46,11 +46,11 @@ public final class MessageReviewPresenter_MembersInjector implements MembersInje
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         } else {
-            // Supertype members go first. The context is set before injectMethods runs, and both
+            // Supertype members go first. The context is set before injectSetupListeners runs, and both
             // before this class's own repositories.
-            BasePresenter_MembersInjector.injectContext(instance, this.mContextProvider);
-            BasePresenter_MembersInjector.injectMethods(instance);
-            AppBasePresenter_MembersInjector.enterpriseInviteCodeInject(instance, this.mBaseDynamicRepositoryProvider);
+            BasePresenter_MembersInjector.injectMContext(instance, this.mContextProvider);
+            BasePresenter_MembersInjector.injectSetupListeners(instance);
+            AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, this.mBaseDynamicRepositoryProvider);
             instance.mMessageRepository = this.mMessageRepositoryProvider.get();
             instance.mMessageReviewRepository = this.mMessageReviewRepositoryProvider.get();
         }

@@ -78,7 +78,7 @@ public class MessageRewardAdapter extends CommonAdapter<UserNoticeBean> {
         // When the log has no icon, url is the empty string.
         Glide.with(getContext())
                 .load(url)
-                .x(R.mipmap.ico_msg_reward_gift)
+                .error(R.mipmap.ico_msg_reward_gift)
                 .into(holder.getImageViwe(R.id.iv_gift_icon));
         TextView name = holder.getView(R.id.tv_content);
         name.setTextColor(ContextCompat.getColor(getContext(), R.color.important_for_content));

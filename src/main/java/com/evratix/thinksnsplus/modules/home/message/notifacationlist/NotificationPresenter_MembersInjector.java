@@ -52,7 +52,7 @@ public final class NotificationPresenter_MembersInjector implements MembersInjec
     // app base repository, then this class's two repositories. Keep this order if an injected base
     // method reads fields that are set before it.
     BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
-    BasePresenter_MembersInjector.injectMethods(instance);
+    BasePresenter_MembersInjector.injectSetupListeners(instance);
     AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider);
     // Each repository comes from a separate provider.get() call; whether instances are shared
     // depends on how the provider is scoped.

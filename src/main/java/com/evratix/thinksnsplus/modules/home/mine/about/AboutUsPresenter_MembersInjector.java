@@ -43,7 +43,7 @@ public final class AboutUsPresenter_MembersInjector implements
             // Order follows the class hierarchy: BasePresenter's context and injected methods,
             // then AppBasePresenter's repository, then the share policy.
             BasePresenter_MembersInjector.injectMContext(instance, this.mContextProvider);
-            BasePresenter_MembersInjector.injectMethods(instance);
+            BasePresenter_MembersInjector.injectSetupListeners(instance);
             AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, this.mBaseDynamicRepositoryProvider);
             // Assigned directly, so mSharePolicy must stay visible within this package; each
             // provider is asked for its value at injection time.

@@ -49,10 +49,10 @@ public final class MineCircleListPresenter_MembersInjector
     @Override
     public void injectMembers(MineCircleListPresenter mineCircleListPresenter) {
         Objects.requireNonNull(mineCircleListPresenter, "Cannot inject members into a null reference");
-        // The order matters. mContext is set before injectMethods runs, so that call can see the
+        // The order matters. mContext is set before injectSetupListeners runs, so that call can see the
         // context, but both repositories are still unset at that point.
         BasePresenter_MembersInjector.injectMContext(mineCircleListPresenter, this.mContextProvider);
-        BasePresenter_MembersInjector.injectMethods(mineCircleListPresenter);
+        BasePresenter_MembersInjector.injectSetupListeners(mineCircleListPresenter);
         AppBasePresenter_MembersInjector.injectBaseDynamicRepository(mineCircleListPresenter,
                 this.mBaseDynamicRepositoryProvider);
         mineCircleListPresenter.mBaseTopicRepository = this.mBaseTopicRepositoryProvider.get();

@@ -42,8 +42,8 @@ public final class MyFriendsListPresenter_MembersInjector implements MembersInje
     // The context must be injected before callInjectMethods runs, and both before any subclass
     // field is set.
     BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
-    BasePresenter_MembersInjector.callInjectMethods(instance);
-    AppBasePresenter_MembersInjector.injectMBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider);
+    BasePresenter_MembersInjector.injectSetupListeners(instance);
+    AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider);
     // The provider is called again on each injection, so two presenters do not share a repository
     // unless the provider is scoped.
     instance.mBaseFriendsRepository = mBaseFriendsRepositoryProvider.get();

@@ -76,7 +76,7 @@ class InvitePicFragment : TSFragment<MinePresenter>(), OnShareCallbackListener {
         mRQsub = Observable.just(mSystemConfigBean.invite?.app_download_url)
                 .subscribeOn(Schedulers.newThread())
                 .map { url ->
-                    QRCodeEncoder.e(url, BGAQRCodeUtil.g(context, 150f), Color.parseColor("#000000"))
+                    QRCodeEncoder.syncEncodeQRCode(url, BGAQRCodeUtil.dp2px(context, 150f), Color.parseColor("#000000"))
                 }
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ bitmap -> iv_rq.setImageBitmap(bitmap) }) { }

@@ -14,7 +14,7 @@ public final class MyCodePresenterModule_ProvideMyCodeContractViewFactory
   @Override
   public MyCodeContract.View get() {
     // The module's provider method runs on every get(); nothing is cached here.
-    return Preconditions.b(module.provideMyCodeContractView(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideMyCodeContractView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   /**

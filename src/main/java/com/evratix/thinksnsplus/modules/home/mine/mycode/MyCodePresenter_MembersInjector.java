@@ -48,7 +48,7 @@ public final class MyCodePresenter_MembersInjector implements MembersInjector<My
     // later steps run.
     BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
     // This follows injectMContext, so it runs with mContext already set.
-    BasePresenter_MembersInjector.injectMethods(instance);
+    BasePresenter_MembersInjector.injectSetupListeners(instance);
     AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider);
     // Calls the provider once per injection; whether the policy is shared depends on how that
     // provider is scoped.

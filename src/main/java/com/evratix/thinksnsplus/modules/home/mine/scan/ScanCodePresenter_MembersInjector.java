@@ -36,7 +36,7 @@ public final class ScanCodePresenter_MembersInjector
         // Base presenter context and method injection run before the app-level repository field,
         // following the class hierarchy.
         BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
-        BasePresenter_MembersInjector.injectMethods(instance);
+        BasePresenter_MembersInjector.injectSetupListeners(instance);
         AppBasePresenter_MembersInjector.injectBaseDynamicRepository(
                 instance, mBaseDynamicRepositoryProvider);
     }

@@ -183,15 +183,15 @@ class VipFragment : TSFragment<VipContract.Presenter>(), VipContract.View {
 
     private fun initLisenler() {
         //退出
-        RxView.e(iv_vip_back).throttleFirst(1L, TimeUnit.SECONDS).subscribe { mActivity.finish() }
-        RxView.e(ll_vip_protrol).throttleFirst(1L, TimeUnit.SECONDS).subscribe {
+        RxView.clicks(iv_vip_back).throttleFirst(1L, TimeUnit.SECONDS).subscribe { mActivity.finish() }
+        RxView.clicks(ll_vip_protrol).throttleFirst(1L, TimeUnit.SECONDS).subscribe {
             mIsAgreedProtrol = !mIsAgreedProtrol
             iv_vip_protrol.setImageResource(if (mIsAgreedProtrol) R.mipmap.vip_choose else R.mipmap.vip_circle_line)
         }
-        RxView.e(tv_vip_protrol).throttleFirst(1L, TimeUnit.SECONDS).subscribe {
+        RxView.clicks(tv_vip_protrol).throttleFirst(1L, TimeUnit.SECONDS).subscribe {
             UserRuleActivity.startUserRuleActivity(mActivity, "vip_protrol")
         }
-        RxView.e(tv_vip_pay).throttleFirst(1L, TimeUnit.SECONDS).subscribe {
+        RxView.clicks(tv_vip_pay).throttleFirst(1L, TimeUnit.SECONDS).subscribe {
             // Payment is ignored entirely while the VIP switch is off or system config is absent.
             if (mPresenter.systemConfigBean?.isVipSwitch != true) {
                 return@subscribe

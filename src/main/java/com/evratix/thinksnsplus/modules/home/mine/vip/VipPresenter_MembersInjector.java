@@ -35,7 +35,7 @@ public final class VipPresenter_MembersInjector implements MembersInjector<VipPr
         // Base presenter context and method injection run before the app-level repository,
         // matching the class hierarchy.
         BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
-        BasePresenter_MembersInjector.injectMethods(instance);
+        BasePresenter_MembersInjector.injectSetupListeners(instance);
         AppBasePresenter_MembersInjector.injectBaseDynamicRepository(
                 instance, mBaseDynamicRepositoryProvider);
     }

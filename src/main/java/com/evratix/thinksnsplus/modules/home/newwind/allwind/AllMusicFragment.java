@@ -272,20 +272,20 @@ public class AllMusicFragment extends TSFragment<AllMusicContract.Presenter> imp
     }
     public void initListener() {
         // throttleFirst drops any repeat click that arrives within 1 ms of the one before.
-        RxView.e(iv_back).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
+        RxView.clicks(iv_back).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
             finishActivity(aVoid);
         });
-        RxView.e(tv_left).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
+        RxView.clicks(tv_left).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
             toggleStarPanel(aVoid);
         });
-        RxView.e(tv_type).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
+        RxView.clicks(tv_type).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
             toggleTypePanel(aVoid);
         });
         // A click listener makes the panel consume taps on its background, so those taps never
         // reach views underneath it.
-        RxView.e(ll_star).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
+        RxView.clicks(ll_star).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
         });
-        RxView.e(ll_type).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
+        RxView.clicks(ll_type).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
         });
 
         et_search.setOnEditorActionListener(new TextView.OnEditorActionListener() {
@@ -297,7 +297,7 @@ public class AllMusicFragment extends TSFragment<AllMusicContract.Presenter> imp
                     star=0;
                     starAdapter.setCurrenNum(star);
                     //隐藏键盘
-                    KeyboardUtils.n(getActivity());
+                    KeyboardUtils.hideSoftInput(getActivity());
                     String key=et_search.getText().toString().trim();
                     if (!TextUtils.isEmpty(key)){
                         //根据关键字搜索
@@ -335,14 +335,14 @@ public class AllMusicFragment extends TSFragment<AllMusicContract.Presenter> imp
         });
     }
     private void initWindowView() {
-        if (PermissionUtils.w()) {
+        if (PermissionUtils.isGrantedDrawOverlays()) {
             initXFC();
         }else {
             XFCPessionDialog xfcDialog=new XFCPessionDialog(getActivity());
             xfcDialog.setDeleteSongListiner(new XFCPessionDialog.DeleteSongListiner() {
                 @Override
                 public void deleteSong() {
-                    PermissionUtils.G( new PermissionUtils.SimpleCallback() {
+                    PermissionUtils.requestDrawOverlays( new PermissionUtils.SimpleCallback() {
                         @Override
                         public void onGranted() {
                             initXFC();
@@ -358,17 +358,17 @@ public class AllMusicFragment extends TSFragment<AllMusicContract.Presenter> imp
     }
     private void initXFC() {
         XToast toast = new XToast<>(getActivity().getApplication())
-                .D(MusicPlayMIDView.getInstance().init(getActivity()))
-                .F()
-                .s0(ScreenUtils.g())
-                .A0(900)
-                .R(R.id.music_avater_iv, new XToast.OnClickListener<View>() {
+                .setView(MusicPlayMIDView.getInstance().init(getActivity()))
+                .setDraggable()
+                .setWidth(ScreenUtils.getScreenWidth())
+                .setYOffset(900)
+                .setOnClickListener(R.id.music_avater_iv, new XToast.OnClickListener<View>() {
                     @Override
                     public void onClick(XToast<?> toast, View view) {
-                        toast.B0();
+                        toast.show();
                     }
                 })
-                .R(R.id.iv_close_musicview, new XToast.OnClickListener<View>() {
+                .setOnClickListener(R.id.iv_close_musicview, new XToast.OnClickListener<View>() {
                     @Override
                     public void onClick(XToast<?> toast, View view) {
                         // Saves the hidden flag before stopping, so the view is not brought back
@@ -379,13 +379,13 @@ public class AllMusicFragment extends TSFragment<AllMusicContract.Presenter> imp
                             AppApplication.getContext().saveCurrentMusicPlayMessage(currentMusicPlayMessage);
                         }
                         MusicPlayMIDView.getInstance().stopPlyay();
-                        toast.c();
+                        toast.cancel();
                     }
                 })
-                .R(R.id.ll_left, new XToast.OnClickListener<View>() {
+                .setOnClickListener(R.id.ll_left, new XToast.OnClickListener<View>() {
                     @Override
                     public void onClick(XToast<?> toast, View view) {
-                        toast.c();
+                        toast.cancel();
                     }
                 });
         // The floating view is only shown again if there is current play data and the stored
@@ -393,7 +393,7 @@ public class AllMusicFragment extends TSFragment<AllMusicContract.Presenter> imp
         if (AppApplication.getContext().getCurrentMusicData() != null && AppApplication.getContext().getCurrentMusicData().size() > 0
                 && AppApplication.getContext().getCurrentMusicPlayMessage() != null
                 && AppApplication.getContext().getCurrentMusicPlayMessage().isViewShowOrHide()) {
-            toast.B0();
+            toast.show();
         }
     }
     /**
@@ -403,9 +403,9 @@ public class AllMusicFragment extends TSFragment<AllMusicContract.Presenter> imp
      */
     @Subscriber(tag = "MUSICPLAYWINDMAINALL")
     private void playAudio(SheetMusicListBean musicBean) {
-        // When PermissionUtils.w() is false, this tap only starts the permission flow and nothing
+        // When PermissionUtils.isGrantedDrawOverlays() is false, this tap only starts the permission flow and nothing
         // plays. The user has to tap again.
-        if (!PermissionUtils.w()) {
+        if (!PermissionUtils.isGrantedDrawOverlays()) {
             initWindowView();
             return;
         }

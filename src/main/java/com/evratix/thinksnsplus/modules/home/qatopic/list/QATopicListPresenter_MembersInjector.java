@@ -47,8 +47,8 @@ public final class QATopicListPresenter_MembersInjector
     // Base-class members are injected first, then AppBasePresenter's repository, and finally this
     // class's DAO field.
     BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
-    BasePresenter_MembersInjector.injectMethods(instance);
-    AppBasePresenter_MembersInjector.injectMBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider);
+    BasePresenter_MembersInjector.injectSetupListeners(instance);
+    AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider);
     instance.mQATopicListBeanGreenDao = mQATopicListBeanGreenDaoProvider.get();
   }
 

@@ -63,7 +63,7 @@ public class ActivonEndDialog extends Dialog {
         View v = tLayoutInflater.inflate(R.layout.dialog_action_end, null);
         // throttleFirst keeps only the first close tap in each 400 ms window, so a double tap
         // calls closeClick once.
-        RxView.e(v.findViewById(R.id.iv_close)).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(v1 -> onCloseClick(v1));
+        RxView.clicks(v.findViewById(R.id.iv_close)).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(v1 -> onCloseClick(v1));
         setContentView(v);
     }
 
@@ -82,8 +82,8 @@ public class ActivonEndDialog extends Dialog {
         getWindow().setBackgroundDrawable(new ColorDrawable(0x00000000));
         WindowManager.LayoutParams lp = getWindow().getAttributes();
         lp.gravity = Gravity.CENTER;
-        // The width is 280 px less than ScreenUtils.g(). For example, 1080 gives 800.
-        lp.width = ScreenUtils.g()-280;
+        // The width is 280 px less than ScreenUtils.getScreenWidth(). For example, 1080 gives 800.
+        lp.width = ScreenUtils.getScreenWidth()-280;
         lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
         getWindow().setAttributes(lp);
     }

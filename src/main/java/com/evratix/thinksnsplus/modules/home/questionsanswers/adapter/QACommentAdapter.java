@@ -148,7 +148,7 @@ public class QACommentAdapter extends RecyclerView.Adapter<QACommentAdapter.MyVi
             holder.tv_name.setText(qaCommentsBeean.getUser().getName());
             if (qaCommentsBeean.getUser().getAvatar()!=null){
                 RequestOptions options = new RequestOptions();
-                options.P0(new CenterCrop(), new RoundedCorners(ConvertUtils.n(100.0F)));
+                options.transforms(new CenterCrop(), new RoundedCorners(ConvertUtils.dp2px(100.0F)));
                 Glide.with(context).load(qaCommentsBeean.getUser().getAvatar().getUrl()).apply(options).into(holder.iv_user_avatar);
             }
         }
@@ -160,7 +160,7 @@ public class QACommentAdapter extends RecyclerView.Adapter<QACommentAdapter.MyVi
         holder.recycle_two.setAdapter(twoAdapter);
         // Taps arriving within 400 ms of an accepted one are dropped. The row position is stored
         // on the bean so the subscriber can find the row to update.
-        RxView.e(holder.ll_zan)
+        RxView.clicks(holder.ll_zan)
                 .throttleFirst(400, TimeUnit.MILLISECONDS)
                 .subscribe(v -> {
                     qaCommentsBeean.setCurrentCommentPosition(position);
@@ -313,12 +313,12 @@ public class QACommentAdapter extends RecyclerView.Adapter<QACommentAdapter.MyVi
                 holder.tv_name.setText(qaCommentsBeean.getUser().getName()+" 回复 "+baseBean.getUser().getName());
                 if (qaCommentsBeean.getUser().getAvatar()!=null){
                     RequestOptions options = new RequestOptions();
-                    options.P0(new CenterCrop(), new RoundedCorners(ConvertUtils.n(100.0F)));
+                    options.transforms(new CenterCrop(), new RoundedCorners(ConvertUtils.dp2px(100.0F)));
                     Glide.with(context).load(qaCommentsBeean.getUser().getAvatar().getUrl()).apply(options).into(holder.iv_user_avatar);
                 }
             }
 
-            RxView.e(holder.ll_zan)
+            RxView.clicks(holder.ll_zan)
                     .throttleFirst(400, TimeUnit.MILLISECONDS)
                     .subscribe(v -> {
                         likeChildComment(qaCommentsBeean, position, v);

@@ -79,7 +79,7 @@ public class QADetailAdapter extends RecyclerView.Adapter<QADetailAdapter.MyVihe
             return;
         }
         RequestOptions options = new RequestOptions();
-        options.J0(new RoundedCorners(ConvertUtils.n(10)));
+        options.transform(new RoundedCorners(ConvertUtils.dp2px(10)));
         if (isVideo) {
             myVihewHolder.ivPlay.setVisibility(View.VISIBLE);
             // The cover URL is preferred. Without a cover the resource URL itself is loaded, and
@@ -87,26 +87,26 @@ public class QADetailAdapter extends RecyclerView.Adapter<QADetailAdapter.MyVihe
             if (bean.getCover() == null || TextUtils.isEmpty(bean.getCover().getUrl())){
                 if (bean.getResource() != null && !TextUtils.isEmpty(bean.getResource().getUrl())){
                     Glide.with(context)
-                            .a(bean.getResource().getUrl())
-                            .v0(300, 300)
-                            .x(R.mipmap.ic_error_video)
-                            .j(options)
-                            .k1(myVihewHolder.iv);
+                            .load(bean.getResource().getUrl())
+                            .override(300, 300)
+                            .error(R.mipmap.ic_error_video)
+                            .apply(options)
+                            .into(myVihewHolder.iv);
                 }
             }else {
                 Glide.with(context)
-                        .a(bean.getCover().getUrl())
-                        .v0(300, 300)
-                        .x(R.mipmap.ic_error_video)
-                        .j(options)
-                        .k1(myVihewHolder.iv);
+                        .load(bean.getCover().getUrl())
+                        .override(300, 300)
+                        .error(R.mipmap.ic_error_video)
+                        .apply(options)
+                        .into(myVihewHolder.iv);
 
             }
         }else {
             myVihewHolder.ivPlay.setVisibility(View.GONE);
             // Tapping an image posts the bean under the tag "QADETAILBIGIMAGEV"; the subscriber
             // must use exactly this tag to receive it.
-            RxView.e(myVihewHolder.iv)
+            RxView.clicks(myVihewHolder.iv)
                     .throttleFirst(1, TimeUnit.MILLISECONDS)
                     .subscribe((ret) -> {
                         //发送消息
@@ -115,15 +115,15 @@ public class QADetailAdapter extends RecyclerView.Adapter<QADetailAdapter.MyVihe
                     });
 
             Glide.with(context)
-                    .a(bean.getUrl())
-                    .v0(300, 300)
-                    .x(R.mipmap.ic_error_image1)
-                    .j(options)
-                    .k1(myVihewHolder.iv);
+                    .load(bean.getUrl())
+                    .override(300, 300)
+                    .error(R.mipmap.ic_error_image1)
+                    .apply(options)
+                    .into(myVihewHolder.iv);
         }
         // This subscription is made in both modes; onPlayVideoClicked drops taps from adapters
         // that are not in video mode.
-        RxView.e(myVihewHolder.ivPlay)
+        RxView.clicks(myVihewHolder.ivPlay)
                 .throttleFirst(1, TimeUnit.MILLISECONDS)
                 .subscribe((ret) -> {
                     onPlayVideoClicked(bean,ret);

@@ -178,8 +178,8 @@ public class QADetailCommentAdapter extends RecyclerView.Adapter<QADetailComment
             myViewHolder.tv_name.setText(commentsBean.getUser().getName());
             if (commentsBean.getUser().getAvatar()!=null){
                 RequestOptions options = new RequestOptions();
-                options.P0(new CenterCrop(), new RoundedCorners(ConvertUtils.n(100)));
-                Glide.with(context).a(commentsBean.getUser().getAvatar().getUrl()).j(options).k1((myViewHolder).iv_user_avatar);
+                options.transforms(new CenterCrop(), new RoundedCorners(ConvertUtils.dp2px(100)));
+                Glide.with(context).load(commentsBean.getUser().getAvatar().getUrl()).apply(options).into((myViewHolder).iv_user_avatar);
 
             }
             myViewHolder.iv_user_avatar.setOnClickListener(new View.OnClickListener() {
@@ -204,7 +204,7 @@ public class QADetailCommentAdapter extends RecyclerView.Adapter<QADetailComment
             myViewHolder.recycle_two.setVisibility(View.VISIBLE);
         }
         //点赞
-        RxView.e(myViewHolder.ll_zan)
+        RxView.clicks(myViewHolder.ll_zan)
                 .throttleFirst(400, TimeUnit.MILLISECONDS)
                 .subscribe((ret) -> {
                     // The row index at bind time is stored on the bean before posting, so the
@@ -398,14 +398,14 @@ public class QADetailCommentAdapter extends RecyclerView.Adapter<QADetailComment
                     holder.tv_name.setText(commentsBean.getUser().getName()+" 回复 "+baseBean.getUser().getName());
                     if (commentsBean.getUser().getAvatar()!=null){
                         RequestOptions options = new RequestOptions();
-                        options.P0(new CenterCrop(), new RoundedCorners(ConvertUtils.n(100)));
-                        Glide.with(context).a(commentsBean.getUser().getAvatar().getUrl()).j(options).k1((holder).iv_user_avatar);
+                        options.transforms(new CenterCrop(), new RoundedCorners(ConvertUtils.dp2px(100)));
+                        Glide.with(context).load(commentsBean.getUser().getAvatar().getUrl()).apply(options).into((holder).iv_user_avatar);
 
                     }
 
                 }
 
-            RxView.e(holder.ll_zan)
+            RxView.clicks(holder.ll_zan)
                     .throttleFirst(400, TimeUnit.MILLISECONDS)
                     .subscribe((ret) -> {
                         onChildZanClicked(commentsBean,position,ret);

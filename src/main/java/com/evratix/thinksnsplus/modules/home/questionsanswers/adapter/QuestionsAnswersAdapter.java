@@ -364,7 +364,7 @@ public class QuestionsAnswersAdapter extends RecyclerView.Adapter<RecyclerView.V
             }
             // The 400 ms throttle drops repeated taps within that window. Selection changes only
             // the bean and the icon, with no rebind.
-            RxView.e(qaViewholder.iv_choose)
+            RxView.clicks(qaViewholder.iv_choose)
                     .throttleFirst(400, TimeUnit.MILLISECONDS)
                     .subscribe(aVoid -> {
                         if (questionsAnswersBean.isChoose()) {
@@ -501,7 +501,7 @@ public class QuestionsAnswersAdapter extends RecyclerView.Adapter<RecyclerView.V
                     RequestOptions mOptions = new RequestOptions();
                     // CenterCrop runs before RoundedCorners, so the corners are cut from the
                     // already cropped image.
-                    mOptions.transforms(new CenterCrop(), new RoundedCorners(ConvertUtils.n(100)));
+                    mOptions.transforms(new CenterCrop(), new RoundedCorners(ConvertUtils.dp2px(100)));
                     Glide.with(context).load(questionsAnswersBean.getFirst_answer().getUser().getAvatar().getUrl()).apply(mOptions).into(qaViewholder.iv_user);
 
                 } else {
@@ -509,7 +509,7 @@ public class QuestionsAnswersAdapter extends RecyclerView.Adapter<RecyclerView.V
                 }
             }
 
-            RxView.e(qaViewholder.tv_music)
+            RxView.clicks(qaViewholder.tv_music)
                     .throttleFirst(400, TimeUnit.MILLISECONDS)
                     .subscribe(aVoid -> {
                         SheetMusicDetailActivity.startActivitys((Activity) context, questionsAnswersBean.getMusic());
@@ -624,7 +624,7 @@ public class QuestionsAnswersAdapter extends RecyclerView.Adapter<RecyclerView.V
                 qaViewholder.tv_user_name.setText(questionsAnswersBean.getFirst_answer().getUser().getName());
                 if (questionsAnswersBean.getFirst_answer().getUser().getAvatar() != null) {
                     RequestOptions mOptions = new RequestOptions();
-                    mOptions.transforms(new CenterCrop(), new RoundedCorners(ConvertUtils.n(100)));
+                    mOptions.transforms(new CenterCrop(), new RoundedCorners(ConvertUtils.dp2px(100)));
                     Glide.with(context).load(questionsAnswersBean.getFirst_answer().getUser().getAvatar().getUrl()).apply(mOptions).into(qaViewholder.iv_user);
 
                 } else {
@@ -673,13 +673,13 @@ public class QuestionsAnswersAdapter extends RecyclerView.Adapter<RecyclerView.V
 
             // Flipping isExpanded changes getItemViewType, so notifyItemChanged rebinds this row
             // with the other layout. The position used is the one from this bind.
-            RxView.e(qaViewholder.tv_close)
+            RxView.clicks(qaViewholder.tv_close)
                     .throttleFirst(400, TimeUnit.MILLISECONDS)
                     .subscribe(aVoid -> {
                         questionsAnswersBean.setExpanded(!questionsAnswersBean.isExpanded());
                         notifyItemChanged(position);
                     });
-            RxView.e(qaViewholder.ll_zan)
+            RxView.clicks(qaViewholder.ll_zan)
                     .throttleFirst(400, TimeUnit.MILLISECONDS)
                     .subscribe(aVoid -> {
                         // The liked look is shown at once, before the callback runs.
@@ -812,7 +812,7 @@ public class QuestionsAnswersAdapter extends RecyclerView.Adapter<RecyclerView.V
             }
             if (holder instanceof MyVihewHolder) {
                 RequestOptions mOptions = new RequestOptions();
-                mOptions.transforms(new CenterCrop(), new RoundedCorners(ConvertUtils.n(10)));
+                mOptions.transforms(new CenterCrop(), new RoundedCorners(ConvertUtils.dp2px(10)));
                 // Video thumbnails prefer the cover URL and fall back to the resource URL. With
                 // neither, nothing is loaded.
                 if (isVideo) {
@@ -830,7 +830,7 @@ public class QuestionsAnswersAdapter extends RecyclerView.Adapter<RecyclerView.V
 
                 }
                 //播放视频
-                RxView.e(((MyVihewHolder) holder).iv_play)
+                RxView.clicks(((MyVihewHolder) holder).iv_play)
                         .throttleFirst(1, TimeUnit.MILLISECONDS)
                         .subscribe(aVoid -> {
                             // Playback is handled only in video mode; in image mode the play icon
@@ -843,7 +843,7 @@ public class QuestionsAnswersAdapter extends RecyclerView.Adapter<RecyclerView.V
 
                         });
                 //查看大图
-                RxView.e(((MyVihewHolder) holder).iv)
+                RxView.clicks(((MyVihewHolder) holder).iv)
                         .throttleFirst(1, TimeUnit.MILLISECONDS)
                         .subscribe(aVoid -> {
                             // Tapping a thumbnail opens the large image only in image mode, and
@@ -859,7 +859,7 @@ public class QuestionsAnswersAdapter extends RecyclerView.Adapter<RecyclerView.V
 
             } else if (holder instanceof AudioVihewHolder) {
                 ((AudioVihewHolder) holder).tv_duration.setText(imagesVideoAudioBean.getDuration() + "");
-                RxView.e(((AudioVihewHolder) holder).ll_answer_audio)
+                RxView.clicks(((AudioVihewHolder) holder).ll_answer_audio)
                         .throttleFirst(1, TimeUnit.MILLISECONDS)
                         .subscribe(aVoid -> {
 

@@ -164,7 +164,7 @@ public class QuestionsAnswersDetailAdapter extends RecyclerView.Adapter<Recycler
                             if (data != null) {
                                 // The fetched user is saved so that later binds for the same user
                                 // id are served from the cache.
-                                AppApplication.getContext().getUserInfoRepository().getUserInfoBeanGreenDaoImpl().saveSingleData(data);
+                                AppApplication.getContext().getUserInfoRepository().getUserInfoBeanGreenDaoImpl().insertOrReplace(data);
                                 if (data.getAvatar() != null && data.getAvatar().getUrl() != null
                                         && !TextUtils.isEmpty(data.getAvatar().getUrl())) {
                                     Glide.with(context).load(data.getAvatar().getUrl()).apply(options).into(((QuestionsAnswersViewholder) holder).iv_user_avatar);
@@ -351,7 +351,7 @@ public class QuestionsAnswersDetailAdapter extends RecyclerView.Adapter<Recycler
                         @Override
                         public void onSuccess(UserInfoBean data) {
                             if (data != null) {
-                                AppApplication.getContext().getUserInfoRepository().getUserInfoBeanGreenDaoImpl().saveSingleData(data);
+                                AppApplication.getContext().getUserInfoRepository().getUserInfoBeanGreenDaoImpl().insertOrReplace(data);
                                 if (data.getAvatar() != null && data.getAvatar().getUrl() != null
                                         && !TextUtils.isEmpty(data.getAvatar().getUrl())) {
                                     Glide.with(context).load(data.getAvatar().getUrl()).apply(options).into(((QuestionsAnswersViewholder2) holder).iv_user_avatar);

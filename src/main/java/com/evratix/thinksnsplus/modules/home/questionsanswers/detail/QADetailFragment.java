@@ -628,7 +628,7 @@ public class QADetailFragment extends TSFragment<QADetailContract.Presenter>
         ll_emoji.setVisibility(View.GONE);
         iv_emoji.setImageResource(R.mipmap.ic_emjo);
         isEmojiClick = false;
-        KeyboardUtils.n(getActivity());
+        KeyboardUtils.hideSoftInput(getActivity());
         mPresenter.addComment(answersId, commentId, content, reply_user);
     }
 
@@ -660,7 +660,7 @@ public class QADetailFragment extends TSFragment<QADetailContract.Presenter>
         refresh_layot_comment.autoRefresh();
         et_content.requestFocus();
         //点击底下评论或者跟在回复下面弹出键盘
-        KeyboardUtils.s(getActivity());
+        KeyboardUtils.showSoftInput(getActivity());
 
     }
 
@@ -720,7 +720,7 @@ public class QADetailFragment extends TSFragment<QADetailContract.Presenter>
             if(questionsAnswersBean.getAuthor() != null){
                 tv_user_name.setText(questionsAnswersBean.getAuthor().getName());
                 if(questionsAnswersBean.getAuthor().getAvatar() != null) {
-                    RequestOptions options = new RequestOptions().P0(new CenterCrop(), new RoundedCorners(ConvertUtils.n(100)));
+                    RequestOptions options = new RequestOptions().transforms(new CenterCrop(), new RoundedCorners(ConvertUtils.dp2px(100)));
                     Glide.with(getActivity()).load(questionsAnswersBean.getAuthor().getAvatar().getUrl()).apply(options).into(iv_user_avatar);
                 }
 
@@ -1094,7 +1094,7 @@ public class QADetailFragment extends TSFragment<QADetailContract.Presenter>
     @Override
     public void onDestroy() {
         super.onDestroy();
-        KeyboardUtils.w(getActivity().getWindow());
+        KeyboardUtils.unregisterSoftInputChangedListener(getActivity().getWindow());
         EventBus.getDefault().unregister(this);
         if (filter_player_layout != null) {
             filter_player_layout.destory();
@@ -1183,12 +1183,12 @@ public class QADetailFragment extends TSFragment<QADetailContract.Presenter>
         if (ll_emoji.getVisibility() == View.GONE) {
             isEmojiClick = true;
             iv_emoji.setImageResource(R.mipmap.ic_qa_keyboard);
-            KeyboardUtils.n(getActivity());
+            KeyboardUtils.hideSoftInput(getActivity());
             ll_emoji.setVisibility(View.VISIBLE);
         } else {
             isEmojiClick = false;
             iv_emoji.setImageResource(R.mipmap.ic_emjo);
-            KeyboardUtils.s(getActivity());
+            KeyboardUtils.showSoftInput(getActivity());
             ll_emoji.setVisibility(View.GONE);
         }
     }
@@ -1232,7 +1232,7 @@ public class QADetailFragment extends TSFragment<QADetailContract.Presenter>
         ll_emoji.setVisibility(View.GONE);
         iv_emoji.setImageResource(R.mipmap.ic_emjo);
         isEmojiClick = false;
-        KeyboardUtils.n(getActivity());
+        KeyboardUtils.hideSoftInput(getActivity());
         mPresenter.addComment(answersId, commentId, content, reply_user);
     }
 

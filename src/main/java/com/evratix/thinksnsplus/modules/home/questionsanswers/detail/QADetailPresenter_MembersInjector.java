@@ -31,10 +31,10 @@ public final class QADetailPresenter_MembersInjector implements MembersInjector<
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    // Order is fixed: the context and injectMethods come from the base presenter injector first,
+    // Order is fixed: the context and injectSetupListeners come from the base presenter injector first,
     // then AppBasePresenter's repository.
     BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
-    BasePresenter_MembersInjector.injectMethods(instance);
+    BasePresenter_MembersInjector.injectSetupListeners(instance);
     // Sets the BaseDynamicRepository. It is the only repository injected into fields here.
     AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider);
   }

@@ -196,7 +196,7 @@ public class SearchQuestionFragment extends TSFragment<SearchQuestionContract.Pr
 
 
     public void initListener() {
-        RxView.e(iv_back).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> clearSearchAndExit(aVoid));
+        RxView.clicks(iv_back).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> clearSearchAndExit(aVoid));
         iv_clear.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -248,7 +248,7 @@ public class SearchQuestionFragment extends TSFragment<SearchQuestionContract.Pr
                     // the results instead.
                     if (!TextUtils.isEmpty(toTrim)) {
                         ll_searchanima.setVisibility(View.VISIBLE);
-                        KeyboardUtils.n(getActivity());
+                        KeyboardUtils.hideSoftInput(getActivity());
                         title = toTrim;
                         onRefresh(refresh_layout);
                         refresh_layout.setVisibility(View.VISIBLE);
@@ -280,7 +280,7 @@ public class SearchQuestionFragment extends TSFragment<SearchQuestionContract.Pr
                 String toTrim = et_search.getText().toString().trim();
                 if (!TextUtils.isEmpty(toTrim)) {
                     ll_searchanima.setVisibility(View.VISIBLE);
-                    KeyboardUtils.n(getActivity());
+                    KeyboardUtils.hideSoftInput(getActivity());
                     title = toTrim;
                     onRefresh(refresh_layout);
                     refresh_layout.setVisibility(View.VISIBLE);
@@ -291,7 +291,7 @@ public class SearchQuestionFragment extends TSFragment<SearchQuestionContract.Pr
                 }
             }
         });
-        RxView.e(tv_updata).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> retryIfConnected(aVoid));
+        RxView.clicks(tv_updata).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> retryIfConnected(aVoid));
 
     }
 

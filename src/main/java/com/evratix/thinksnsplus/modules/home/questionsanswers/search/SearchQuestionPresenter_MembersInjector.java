@@ -35,7 +35,7 @@ public final class SearchQuestionPresenter_MembersInjector implements MembersInj
         // Base members go in first: the context, then the base presenter's method injection, then
         // the repository field from AppBasePresenter.
         BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
-        BasePresenter_MembersInjector.injectMethods(instance);
+        BasePresenter_MembersInjector.injectSetupListeners(instance);
         AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider);
     }
 }

@@ -58,7 +58,7 @@ public class QAMusicHistoryAdapter extends RecyclerView.Adapter<QAMusicHistoryAd
         }
         holder.tv_content.setText(bean.getContent());
         // throttleFirst lets the first tap through and drops further taps for one second.
-        RxView.e(holder.tv_content).throttleFirst(1, TimeUnit.SECONDS).subscribe(o -> onHistoryClick(bean, o));
+        RxView.clicks(holder.tv_content).throttleFirst(1, TimeUnit.SECONDS).subscribe(o -> onHistoryClick(bean, o));
     }
 
     /**

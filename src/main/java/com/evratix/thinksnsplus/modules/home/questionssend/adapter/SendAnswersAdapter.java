@@ -65,21 +65,21 @@ public class SendAnswersAdapter extends RecyclerView.Adapter<SendAnswersAdapter.
 
         // The play icon appears only when the d field contains "video". All other entries hide it,
         // so a recycled tile never keeps a stale icon.
-        if (photo.d.contains("video")) {
+        if (photo.type.contains("video")) {
             holder.ivPlay.setVisibility(View.VISIBLE);
         } else {
             holder.ivPlay.setVisibility(View.GONE);
 
         }
         RequestOptions options = new RequestOptions();
-        options.P0(new CenterCrop(), new RoundedCorners(ConvertUtils.n(10)));
-        Glide.with(context).load(photo.a).apply(options).into(holder.iv);
+        options.transforms(new CenterCrop(), new RoundedCorners(ConvertUtils.dp2px(10)));
+        Glide.with(context).load(photo.uri).apply(options).into(holder.iv);
         // The position passed on is captured at bind time. If an item is removed without a rebind,
         // it can point at a different photo than the one passed with it. The 1 ms throttle only
         // drops taps that arrive almost together.
-        RxView.e(holder.iv_delete).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(o -> deleteItem(photo, position, o));
-        RxView.e(holder.ivPlay).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(o -> playVideoItem(photo, position, o));
-        RxView.e(holder.iv).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(o -> showBigImage(photo, position, o));
+        RxView.clicks(holder.iv_delete).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(o -> deleteItem(photo, position, o));
+        RxView.clicks(holder.ivPlay).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(o -> playVideoItem(photo, position, o));
+        RxView.clicks(holder.iv).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(o -> showBigImage(photo, position, o));
     }
 
     /**

@@ -114,7 +114,7 @@ public class SendQuestionsAdapter extends RecyclerView.Adapter<RecyclerView.View
                 return;
             }
 
-            if (photo.d.contains("video")) {
+            if (photo.type.contains("video")) {
                 ((MyVihewHolder) viewHolder).ivPlay.setVisibility(View.VISIBLE);
             } else {
                 ((MyVihewHolder) viewHolder).ivPlay.setVisibility(View.GONE);
@@ -124,12 +124,12 @@ public class SendQuestionsAdapter extends RecyclerView.Adapter<RecyclerView.View
             // removal without a rebind, it can be stale.
             final int position=position1;
             RequestOptions options = new RequestOptions();
-            options.P0(new CenterCrop(), new RoundedCorners(ConvertUtils.n(10)));
-            Glide.with(context).load(photo.a).apply(options).into(((MyVihewHolder) viewHolder).iv);
+            options.transforms(new CenterCrop(), new RoundedCorners(ConvertUtils.dp2px(10)));
+            Glide.with(context).load(photo.uri).apply(options).into(((MyVihewHolder) viewHolder).iv);
             // The 1 ms throttle only drops taps that arrive almost together.
-            RxView.e(((MyVihewHolder) viewHolder).iv_delete).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(o -> deleteItem(photo, position, o));
-            RxView.e(((MyVihewHolder) viewHolder).ivPlay).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(o -> playVideoItem(photo, position, o));
-            RxView.e(((MyVihewHolder) viewHolder).iv).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(o -> showBigImage(photo, position, o));
+            RxView.clicks(((MyVihewHolder) viewHolder).iv_delete).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(o -> deleteItem(photo, position, o));
+            RxView.clicks(((MyVihewHolder) viewHolder).ivPlay).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(o -> playVideoItem(photo, position, o));
+            RxView.clicks(((MyVihewHolder) viewHolder).iv).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(o -> showBigImage(photo, position, o));
         }
     }
 

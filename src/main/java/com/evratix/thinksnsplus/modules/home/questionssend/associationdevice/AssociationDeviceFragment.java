@@ -82,7 +82,7 @@ public class AssociationDeviceFragment extends TSFragment<AssociationDeviceContr
 
     public void initListener() {
         // Back taps are throttled to one per millisecond before the host activity is closed.
-        RxView.e(iv_back).throttleFirst(1, TimeUnit.MILLISECONDS)
+        RxView.clicks(iv_back).throttleFirst(1, TimeUnit.MILLISECONDS)
                 .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {

@@ -39,7 +39,7 @@ public final class AssociationDevicePresenter_MembersInjector implements Members
     // Base presenter members are injected before AppBasePresenter's, following the class hierarchy
     // from the top down.
     BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
-    BasePresenter_MembersInjector.injectMethods(instance);
+    BasePresenter_MembersInjector.injectSetupListeners(instance);
     AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider);
   }
 }

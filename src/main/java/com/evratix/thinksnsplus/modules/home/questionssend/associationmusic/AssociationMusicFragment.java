@@ -287,19 +287,19 @@ public class AssociationMusicFragment extends TSFragment<AssociationMusicContrac
 
             }
         });
-        RxView.e(tv_click).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(this::playLottieAnimation);
+        RxView.clicks(tv_click).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(this::playLottieAnimation);
         // The 400 ms throttle keeps a quick double tap on a random title from posting the choice
         // twice before the screen closes.
-        RxView.e(tv1).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(this::chooseFirstRandomMusic);
-        RxView.e(tv2).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(this::chooseSecondRandomMusic);
-        RxView.e(tv3).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(this::chooseThirdRandomMusic);
-        RxView.e(tv4).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(this::chooseFourthRandomMusic);
-        RxView.e(tv5).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(this::chooseFifthRandomMusic);
-        RxView.e(tv6).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(this::chooseSixthRandomMusic);
-        RxView.e(iv_back).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(this::closeActivity);
-        RxView.e(iv_more).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(this::showHistoryList);
-        RxView.e(tv_curren_choose).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(this::showClearChoiceDialog);
-        RxView.e(iv_delete).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(this::clearSearchHistory);
+        RxView.clicks(tv1).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(this::chooseFirstRandomMusic);
+        RxView.clicks(tv2).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(this::chooseSecondRandomMusic);
+        RxView.clicks(tv3).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(this::chooseThirdRandomMusic);
+        RxView.clicks(tv4).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(this::chooseFourthRandomMusic);
+        RxView.clicks(tv5).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(this::chooseFifthRandomMusic);
+        RxView.clicks(tv6).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(this::chooseSixthRandomMusic);
+        RxView.clicks(iv_back).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(this::closeActivity);
+        RxView.clicks(iv_more).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(this::showHistoryList);
+        RxView.clicks(tv_curren_choose).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(this::showClearChoiceDialog);
+        RxView.clicks(iv_delete).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(this::clearSearchHistory);
 
 
         // Clearing the text hides the results. doSearch makes refresh_layout visible again on the
@@ -311,9 +311,9 @@ public class AssociationMusicFragment extends TSFragment<AssociationMusicContrac
                 refresh_layout.setVisibility(View.GONE);
             }
         });
-        RxTextView.d(mFragmentInfoSearchEdittext).subscribe(this::onEditorSearchAction);
+        RxTextView.editorActionEvents(mFragmentInfoSearchEdittext).subscribe(this::onEditorSearchAction);
 
-        RxView.e(tv_search_bt).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(this::onSearchButtonClick);
+        RxView.clicks(tv_search_bt).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(this::onSearchButtonClick);
 
     }
 
@@ -322,7 +322,7 @@ public class AssociationMusicFragment extends TSFragment<AssociationMusicContrac
      */
     private void onEditorSearchAction(TextViewEditorActionEvent action) {
 
-        if (action.b() == EditorInfo.IME_ACTION_SEARCH) {
+        if (action.actionId() == EditorInfo.IME_ACTION_SEARCH) {
             if (!TextUtils.isEmpty(mFragmentInfoSearchEdittext.getText().toString().trim())) {
                 doSearch(mFragmentInfoSearchEdittext.getText().toString().trim());
                 DeviceUtils.hideSoftKeyboard(getContext(), mFragmentInfoSearchEdittext);
@@ -429,19 +429,19 @@ public class AssociationMusicFragment extends TSFragment<AssociationMusicContrac
     }
 
     /**
-     * When PermissionUtils.w() is false, a XFCPessionDialog is shown first. Its deleteSong
+     * When PermissionUtils.isGrantedDrawOverlays() is false, a XFCPessionDialog is shown first. Its deleteSong
      * callback leads to PermissionUtils.G, and only onGranted builds the window. onDenied leaves
      * everything as it was.
      */
     private void initWindowView() {
-                    if (PermissionUtils.w()) {
+                    if (PermissionUtils.isGrantedDrawOverlays()) {
                         initXFC();
                     } else {
                         XFCPessionDialog xfcPessionDialog = new XFCPessionDialog(getActivity());
                         xfcPessionDialog.setDeleteSongListiner(new XFCPessionDialog.DeleteSongListiner() {
                             @Override
                             public void deleteSong() {
-                                PermissionUtils.G(new PermissionUtils.SimpleCallback() {
+                                PermissionUtils.requestDrawOverlays(new PermissionUtils.SimpleCallback() {
                                     @Override
                                     public void onGranted() {
                                         initXFC();
@@ -463,17 +463,17 @@ public class AssociationMusicFragment extends TSFragment<AssociationMusicContrac
         // Built on the application object rather than the activity. Three click handlers are
         // attached to views inside the MusicPlayMIDView layout.
         XToast xToast = new XToast<>(getActivity().getApplication())
-                .D(MusicPlayMIDView.getInstance().init(getActivity()))
-                .F()
-                .s0(ScreenUtils.g())
-                .A0(900)
-                .R(com.evratix.thinksnsplus.R.id.music_avater_iv, new XToast.OnClickListener<View>() {
+                .setView(MusicPlayMIDView.getInstance().init(getActivity()))
+                .setDraggable()
+                .setWidth(ScreenUtils.getScreenWidth())
+                .setYOffset(900)
+                .setOnClickListener(com.evratix.thinksnsplus.R.id.music_avater_iv, new XToast.OnClickListener<View>() {
                     @Override
                     public void onClick(XToast<?> toast, View view) {
-                        toast.B0();
+                        toast.show();
                     }
                 })
-                .R(com.evratix.thinksnsplus.R.id.iv_close_musicview, new XToast.OnClickListener<View>() {
+                .setOnClickListener(com.evratix.thinksnsplus.R.id.iv_close_musicview, new XToast.OnClickListener<View>() {
                     @Override
                     public void onClick(XToast<?> toast, View view) {
                         // Saves the hidden flag before playback stops, so the check at the end of
@@ -484,19 +484,19 @@ public class AssociationMusicFragment extends TSFragment<AssociationMusicContrac
                             AppApplication.getContext().saveCurrentMusicPlayMessage(musicPlayMessageBean);
                         }
                         MusicPlayMIDView.getInstance().stopPlyay();
-                        toast.c();
+                        toast.cancel();
                     }
-                }).R(com.evratix.thinksnsplus.R.id.ll_left, new XToast.OnClickListener<View>() {
+                }).setOnClickListener(com.evratix.thinksnsplus.R.id.ll_left, new XToast.OnClickListener<View>() {
                     @Override
                     public void onClick(XToast<?> toast, View view) {
-                        toast.c();
+                        toast.cancel();
                     }
                 });
         // The window is shown right away only when a stored music list is non-empty and the saved
         // play message marks the view as shown.
         if (AppApplication.getContext().getCurrentMusicData() != null && AppApplication.getContext().getCurrentMusicData().size() > 0) {
             if (AppApplication.getContext().getCurrentMusicPlayMessage() != null && AppApplication.getContext().getCurrentMusicPlayMessage().isViewShowOrHide()) {
-                xToast.B0();
+                xToast.show();
             }
         }
     }
@@ -525,13 +525,13 @@ public class AssociationMusicFragment extends TSFragment<AssociationMusicContrac
 
 
     /**
-     * Runs from any post tagged "SEARCHMUSICPLAYAUDIO". When PermissionUtils.w() is false, this
+     * Runs from any post tagged "SEARCHMUSICPLAYAUDIO". When PermissionUtils.isGrantedDrawOverlays() is false, this
      * only starts initWindowView and returns, so the incoming bean is dropped and nothing plays
      * until the next post.
      */
     @Subscriber(tag = "SEARCHMUSICPLAYAUDIO")
     private void playAudio(SheetMusicListBean sheetMusicListBean) {
-        if (!PermissionUtils.w()) {
+        if (!PermissionUtils.isGrantedDrawOverlays()) {
             initWindowView();
             return;
         }
@@ -553,7 +553,7 @@ public class AssociationMusicFragment extends TSFragment<AssociationMusicContrac
     }
 
     public void loadData() {
-        KeyboardUtils.n(getActivity());
+        KeyboardUtils.hideSoftInput(getActivity());
         // Instrument 0 sends null, and any other value is sent as text, so 1 becomes "1". name
         // must be set before this runs, which is why every search path assigns it just before
         // onRefresh.

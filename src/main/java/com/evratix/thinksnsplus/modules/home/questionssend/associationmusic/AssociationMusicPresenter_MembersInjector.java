@@ -29,7 +29,7 @@ public final class AssociationMusicPresenter_MembersInjector implements MembersI
     // Runs in order: the context first, then the base presenter members, then the repository from
     // AppBasePresenter. Fields from the base class are therefore set before those of the subclass.
     BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
-    BasePresenter_MembersInjector.injectBasePresenterMembers(instance);
+    BasePresenter_MembersInjector.injectSetupListeners(instance);
     AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider);
   }
 

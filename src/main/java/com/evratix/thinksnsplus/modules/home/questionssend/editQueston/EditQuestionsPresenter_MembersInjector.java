@@ -31,8 +31,8 @@ public final class EditQuestionsPresenter_MembersInjector implements MembersInje
         // Fields are filled from the top of the hierarchy down: BasePresenter first, then
         // AppBasePresenter, then this class's upload repository.
         BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
-        BasePresenter_MembersInjector.injectMethods(instance);
-        AppBasePresenter_MembersInjector.injectMBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider);
+        BasePresenter_MembersInjector.injectSetupListeners(instance);
+        AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider);
         // Each injectMembers call takes a new get() from the provider. Whether that yields a new
         // repository depends on the provider's scope.
         instance.mIUploadRepository = mIUploadRepositoryProvider.get();

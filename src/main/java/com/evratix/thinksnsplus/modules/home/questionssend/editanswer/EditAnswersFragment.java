@@ -172,7 +172,7 @@ public class EditAnswersFragment extends TSFragment<EditAnswersContract.Presente
     //表情框高度，取自软键盘高度
     private int heightBottom;
     private boolean isEmojiClick = false;
-    private RecordManager recordManager = RecordManager.d();
+    private RecordManager recordManager = RecordManager.getInstance();
     private String recordPath;
     private MediaPlayer mediaPlayer;
     private boolean isPause = false;
@@ -221,9 +221,9 @@ public class EditAnswersFragment extends TSFragment<EditAnswersContract.Presente
         }
         // When the check fails, a rationale dialog is shown first. The system request starts only
         // after its confirm button. A refusal shows a snackbar and the picker is not opened.
-        if (PermissionUtils.v(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                && PermissionUtils.v(Manifest.permission.READ_EXTERNAL_STORAGE)
-                && PermissionUtils.v(Manifest.permission.CAMERA)) {
+        if (PermissionUtils.isGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                && PermissionUtils.isGranted(Manifest.permission.READ_EXTERNAL_STORAGE)
+                && PermissionUtils.isGranted(Manifest.permission.CAMERA)) {
             chooseCamera();
         } else {
             HintDialog dialog = new HintDialog(getActivity());
@@ -231,7 +231,7 @@ public class EditAnswersFragment extends TSFragment<EditAnswersContract.Presente
             dialog.setHintOnclick(new HintDialog.HintOnclick() {
                 @Override
                 public void sureClick() {
-                    mRxPermissions.n(Manifest.permission.WRITE_EXTERNAL_STORAGE
+                    mRxPermissions.request(Manifest.permission.WRITE_EXTERNAL_STORAGE
                             , Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
                             .subscribe(isGranted -> {
                                 if (isGranted) {
@@ -252,8 +252,8 @@ public class EditAnswersFragment extends TSFragment<EditAnswersContract.Presente
             ToastUtil.showToast("最多可添加30个图片或视频");
             return;
         }
-        if (PermissionUtils.v(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                && PermissionUtils.v(Manifest.permission.READ_EXTERNAL_STORAGE)) {
+        if (PermissionUtils.isGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                && PermissionUtils.isGranted(Manifest.permission.READ_EXTERNAL_STORAGE)) {
             chooseImage();
         } else {
             HintDialog dialog = new HintDialog(getActivity());
@@ -261,7 +261,7 @@ public class EditAnswersFragment extends TSFragment<EditAnswersContract.Presente
             dialog.setHintOnclick(new HintDialog.HintOnclick() {
                 @Override
                 public void sureClick() {
-                    mRxPermissions.n(Manifest.permission.WRITE_EXTERNAL_STORAGE
+                    mRxPermissions.request(Manifest.permission.WRITE_EXTERNAL_STORAGE
                             , Manifest.permission.READ_EXTERNAL_STORAGE)
                             .subscribe(isGranted -> {
                                 if (isGranted) {
@@ -281,8 +281,8 @@ public class EditAnswersFragment extends TSFragment<EditAnswersContract.Presente
             ToastUtil.showToast("最多可添加30个图片或视频");
             return;
         }
-        if (PermissionUtils.v(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                && PermissionUtils.v(Manifest.permission.READ_EXTERNAL_STORAGE)) {
+        if (PermissionUtils.isGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                && PermissionUtils.isGranted(Manifest.permission.READ_EXTERNAL_STORAGE)) {
             chooseImageVideo();
         } else {
             HintDialog dialog = new HintDialog(getActivity());
@@ -290,7 +290,7 @@ public class EditAnswersFragment extends TSFragment<EditAnswersContract.Presente
             dialog.setHintOnclick(new HintDialog.HintOnclick() {
                 @Override
                 public void sureClick() {
-                    mRxPermissions.n(Manifest.permission.WRITE_EXTERNAL_STORAGE
+                    mRxPermissions.request(Manifest.permission.WRITE_EXTERNAL_STORAGE
                             , Manifest.permission.READ_EXTERNAL_STORAGE)
                             .subscribe(isGranted -> {
                                 if (isGranted) {
@@ -344,11 +344,11 @@ public class EditAnswersFragment extends TSFragment<EditAnswersContract.Presente
         iv_icon.setVisibility(View.GONE);
         iv_keyboard.setVisibility(View.VISIBLE);
 
-        KeyboardUtils.n(getActivity());
+        KeyboardUtils.hideSoftInput(getActivity());
         // A recording in progress is ended when the emoji panel opens. The chronometer is rebased
         // to the current time so it reads 00:00.
-        if (recordManager.f() == RecordHelper.RecordState.RECORDING) {
-            recordManager.p();
+        if (recordManager.getState() == RecordHelper.RecordState.RECORDING) {
+            recordManager.stop();
             chronometer.stop();
             chronometer.setBase(SystemClock.elapsedRealtime());
         }
@@ -375,7 +375,7 @@ public class EditAnswersFragment extends TSFragment<EditAnswersContract.Presente
         if (imgList != null && imgList.size() >= 30) {
             return;
         }
-        EasyPhotos.l(this, true).w("com.jalsaren.mp.fileprovider").N(new SelectCallback() {
+        EasyPhotos.createCamera(this, true).setFileProviderAuthority("com.jalsaren.mp.fileprovider").start(new SelectCallback() {
             @Override
             public void onResult(ArrayList<Photo> photos, boolean isOriginal) {
                 // All returned photos are appended, and the adapter gets the same list instance
@@ -401,9 +401,9 @@ public class EditAnswersFragment extends TSFragment<EditAnswersContract.Presente
         }
         // Picker count is max(30 - images already added, 1). For example, 12 images leave 18. The
         // check above keeps it at least 1.
-        EasyPhotos.g(EditAnswersFragment.this, false, false, GlideEngine.getInstance())
-                .v(((30 - imgList.size()) >= 1) ? (30 - imgList.size()) : 1)
-                .N(new SelectCallback() {
+        EasyPhotos.createAlbum(EditAnswersFragment.this, false, false, GlideEngine.getInstance())
+                .setCount(((30 - imgList.size()) >= 1) ? (30 - imgList.size()) : 1)
+                .start(new SelectCallback() {
                     @Override
                     public void onResult(ArrayList<Photo> photos, boolean isOriginal) {
                         ll_bottom3.setVisibility(View.GONE);
@@ -427,11 +427,11 @@ public class EditAnswersFragment extends TSFragment<EditAnswersContract.Presente
         }
         // The 30-item check above reads imgList, while the picker count here is computed from
         // videoList. For example, 28 videos leave 2.
-        EasyPhotos.g(this, false, false, GlideEngine.getInstance())
-                .w("com.jalsaren.mp.fileprovider")
-                .v(((30 - videoList.size()) >= 1) ? (30 - videoList.size()) : 1)
-                .m("video")
-                .N(new SelectCallback() {
+        EasyPhotos.createAlbum(this, false, false, GlideEngine.getInstance())
+                .setFileProviderAuthority("com.jalsaren.mp.fileprovider")
+                .setCount(((30 - videoList.size()) >= 1) ? (30 - videoList.size()) : 1)
+                .filter("video")
+                .start(new SelectCallback() {
                     @Override
                     public void onResult(ArrayList<Photo> photos, boolean isOriginal) {
                         ll_bottom3.setVisibility(View.GONE);
@@ -526,16 +526,16 @@ public class EditAnswersFragment extends TSFragment<EditAnswersContract.Presente
 
         // A 1 ms window lets almost every tap through. The emoji, keyboard and recorder buttons
         // use 400 ms.
-        RxView.e(iv_big)
+        RxView.clicks(iv_big)
                 .throttleFirst(1, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> hideBigImage(aVoid));
-        RxView.e(iv_close)
+        RxView.clicks(iv_close)
                 .throttleFirst(1, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> uncheckVoiceButton(aVoid));
-        KeyboardUtils.r(getActivity().getWindow(), this);
+        KeyboardUtils.registerSoftInputChangedListener(getActivity().getWindow(), this);
         et_content.requestFocus();
         //弹出软键盘
-        KeyboardUtils.s(getActivity());
+        KeyboardUtils.showSoftInput(getActivity());
         //字数监听
         et_content.addTextChangedListener(new TextWatcher() {
             @Override
@@ -571,43 +571,43 @@ public class EditAnswersFragment extends TSFragment<EditAnswersContract.Presente
             }
         });
         //点击返回
-        RxView.e(iv_back)
+        RxView.clicks(iv_back)
                 .throttleFirst(1, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> goBack(aVoid));
         //点击选择乐谱
-        RxView.e(iv_music)
+        RxView.clicks(iv_music)
                 .throttleFirst(1, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> openMusicPicker(aVoid));
         //点击 选择图片、视频
-        RxView.e(iv_img_video)
+        RxView.clicks(iv_img_video)
                 .throttleFirst(1, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> showImageVideoPanel(aVoid));
         //点击-拍摄
-        RxView.e(tv_ps)
+        RxView.clicks(tv_ps)
                 .throttleFirst(1, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> takePhotoWithPermission(aVoid));
         //点击-图片
-        RxView.e(tv_img)
+        RxView.clicks(tv_img)
                 .throttleFirst(1, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> pickImageWithPermission(aVoid));
         //点击-视频
-        RxView.e(tv_video)
+        RxView.clicks(tv_video)
                 .throttleFirst(1, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> pickImageVideoWithPermission(aVoid));
         //点击-发送
-        RxView.e(tv_send)
+        RxView.clicks(tv_send)
                 .throttleFirst(1, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> sendAnswer(aVoid));
         //弹出emoji框
-        RxView.e(iv_icon)
+        RxView.clicks(iv_icon)
                 .throttleFirst(400, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> showEmojiPanel(aVoid));
 
         //收起emoji框
-        RxView.e(iv_keyboard)
+        RxView.clicks(iv_keyboard)
                 .throttleFirst(400, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> hideEmojiPanel(aVoid));
-        RxView.e(iv_down)
+        RxView.clicks(iv_down)
                 .throttleFirst(400, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> hideBottomPanels(aVoid));
         //录制语音
@@ -618,14 +618,14 @@ public class EditAnswersFragment extends TSFragment<EditAnswersContract.Presente
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                 if (b) {
-                    if (!PermissionUtils.v(Manifest
+                    if (!PermissionUtils.isGranted(Manifest
                             .permission.RECORD_AUDIO)) {
                         HintDialog dialog = new HintDialog(getActivity());
                         dialog.setData("录音权限说明", "用于制作、上传、发布音频和视频文件内容");
                         dialog.setHintOnclick(new HintDialog.HintOnclick() {
                             @Override
                             public void sureClick() {
-                                mRxPermissions.n(Manifest
+                                mRxPermissions.request(Manifest
                                         .permission.RECORD_AUDIO)
                                         .subscribe(isGranted -> {
                                             if (isGranted) {
@@ -647,26 +647,26 @@ public class EditAnswersFragment extends TSFragment<EditAnswersContract.Presente
                 }
             }
         });
-        RxView.e(iv_recording_state1)
+        RxView.clicks(iv_recording_state1)
                 .throttleFirst(400, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> startRecording(aVoid));
 
-        RxView.e(iv_recording_state2)
+        RxView.clicks(iv_recording_state2)
                 .throttleFirst(400, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> stopRecording(aVoid));
 
-        RxView.e(iv_recording_state3)
+        RxView.clicks(iv_recording_state3)
                 .throttleFirst(400, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> startPlayback(aVoid));
 
-        RxView.e(iv_recording_state4)
+        RxView.clicks(iv_recording_state4)
                 .throttleFirst(400, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> pausePlayback(aVoid));
-        RxView.e(iv_compelete)
+        RxView.clicks(iv_compelete)
                 .throttleFirst(400, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> completeRecording(aVoid));
 
-        RxView.e(iv_delete)
+        RxView.clicks(iv_delete)
                 .throttleFirst(400, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> deleteRecording(aVoid));
     }
@@ -697,9 +697,9 @@ public class EditAnswersFragment extends TSFragment<EditAnswersContract.Presente
                     Photo photo = new Photo();
                     // Existing attachments are rebuilt as Photo objects from their server URLs, so
                     // they can share the lists and adapters with newly picked files.
-                    photo.a = Uri.parse(bean.getUrl());
-                    photo.d = bean.getMime();
-                    photo.c = bean.getUrl();
+                    photo.uri = Uri.parse(bean.getUrl());
+                    photo.type = bean.getMime();
+                    photo.path = bean.getUrl();
                     imgList.add(photo);
                 }
             }
@@ -709,9 +709,9 @@ public class EditAnswersFragment extends TSFragment<EditAnswersContract.Presente
                     Photo photo = new Photo();
                     // Video URLs come from getResource(), while image URLs are read directly from
                     // the bean.
-                    photo.a = Uri.parse(bean.getResource().getUrl());
-                    photo.d = bean.getResource().getMime();
-                    photo.c = bean.getResource().getUrl();
+                    photo.uri = Uri.parse(bean.getResource().getUrl());
+                    photo.type = bean.getResource().getMime();
+                    photo.path = bean.getResource().getUrl();
                     videoList.add(photo);
                 }
             }
@@ -738,7 +738,7 @@ public class EditAnswersFragment extends TSFragment<EditAnswersContract.Presente
             @Override
             public void bigImagev(Photo url, int py) {
                 ll_big.setVisibility(View.VISIBLE);
-                Glide.with(getActivity()).c(url.a).k1(iv_big);
+                Glide.with(getActivity()).load(url.uri).into(iv_big);
             }
 
             @Override
@@ -770,9 +770,9 @@ public class EditAnswersFragment extends TSFragment<EditAnswersContract.Presente
             public void playVideo(Photo uri, int p) {
                 if (uri != null) {
                     playTitle = "";
-                    playUrl = uri.c;
+                    playUrl = uri.path;
                     filter_player_layout.setVisibility(View.VISIBLE);
-                    filter_player_layout.startPlayUrl(uri.c);
+                    filter_player_layout.startPlayUrl(uri.path);
                 }
             }
 
@@ -849,7 +849,7 @@ public class EditAnswersFragment extends TSFragment<EditAnswersContract.Presente
     public void onDestroy() {
         super.onDestroy();
         //取消软键盘监听
-        KeyboardUtils.w(getActivity().getWindow());
+        KeyboardUtils.unregisterSoftInputChangedListener(getActivity().getWindow());
         // This is the counterpart to the register call in initView.
         EventBus.getDefault().unregister(this);
         if (filter_player_layout != null) {
@@ -936,9 +936,9 @@ public class EditAnswersFragment extends TSFragment<EditAnswersContract.Presente
             EmojiBean bean = emojiList.get(position);
             holder.tv_emoji.setText(bean.getGlyph());
             Glide.with(getActivity())
-                    .a(bean.getImage().getUrl()).k1(holder.iv_emoji);
+                    .load(bean.getImage().getUrl()).into(holder.iv_emoji);
             // A click stream is subscribed on every bind of this holder.
-            RxView.e(holder.ll_emoji)
+            RxView.clicks(holder.ll_emoji)
                     .throttleFirst(400, TimeUnit.MILLISECONDS)
                     .subscribe(aVoid -> insertEmoji(bean, aVoid));
         }
@@ -970,14 +970,14 @@ public class EditAnswersFragment extends TSFragment<EditAnswersContract.Presente
 
     private void initRecord() {
         // 初始化录音
-        recordManager.g(AppApplication.getContext(), true);
+        recordManager.init(AppApplication.getContext(), true);
         // 设置录音格式与保存路径
-        recordManager.a(RecordConfig.RecordFormat.MP3);
+        recordManager.changeFormat(RecordConfig.RecordFormat.MP3);
         // Recordings go to the app's external files directory for music.
         String path = getActivity().getExternalFilesDir(Environment.DIRECTORY_MUSIC).getAbsolutePath();
-        recordManager.c(path);
+        recordManager.changeRecordDir(path);
 
-        recordManager.n(new RecordStateListener() {
+        recordManager.setRecordStateListener(new RecordStateListener() {
             @Override
             public void onStateChange(RecordHelper.RecordState state) {
                 switch (state) {
@@ -999,12 +999,12 @@ public class EditAnswersFragment extends TSFragment<EditAnswersContract.Presente
                 ToastUtil.showToast(error);
             }
         });
-        recordManager.m(new RecordSoundSizeListener() {
+        recordManager.setRecordSoundSizeListener(new RecordSoundSizeListener() {
             @Override
             public void onSoundSize(int db) {
             }
         });
-        recordManager.l(new RecordResultListener() {
+        recordManager.setRecordResultListener(new RecordResultListener() {
             @Override
             public void onResult(File result) {
                 // When a recording finishes, the UI moves to state 3 and its absolute path becomes
@@ -1059,7 +1059,7 @@ public class EditAnswersFragment extends TSFragment<EditAnswersContract.Presente
         // The 5-voice limit is checked before the state or the chronometer change. A rejected tap
         // leaves the idle view untouched.
         setRecordingState(2);
-        recordManager.o();
+        recordManager.start();
         // The base is set to the current elapsed time so the chronometer counts from 00:00 for
         // this take.
         chronometer.setBase(SystemClock.elapsedRealtime());
@@ -1069,7 +1069,7 @@ public class EditAnswersFragment extends TSFragment<EditAnswersContract.Presente
 
     private void stopRecording(Void unused) {
         setRecordingState(3);
-        recordManager.p();
+        recordManager.stop();
         chronometer.stop();
 
     }
@@ -1139,11 +1139,11 @@ public class EditAnswersFragment extends TSFragment<EditAnswersContract.Presente
             // Eight hours, 8 * 60 * 60 * 1000 = 28,800,000 ms, is taken off the value before it
             // becomes a Date. Only minutes and seconds are then formatted, for example into
             // "01:35".
-            Date dt = new Date(Mp3Utils.a(recordPath) - 8 * 60 * 60 * 1000);
+            Date dt = new Date(Mp3Utils.getDuration(recordPath) - 8 * 60 * 60 * 1000);
             // The duration string and the path are added together, so audioDuration and audioList
             // always stay the same length with matching indexes. The delete callback removes the
             // same index from both.
-            audioDuration.add(TimeUtils.c(dt, "mm:ss"));
+            audioDuration.add(TimeUtils.date2String(dt, "mm:ss"));
             audioList.add(recordPath);
             audioAdapter.setData(audioList, audioDuration);
         }
@@ -1283,7 +1283,7 @@ public class EditAnswersFragment extends TSFragment<EditAnswersContract.Presente
 
     @Override
     public void close() {
-        KeyboardUtils.n(getActivity());
+        KeyboardUtils.hideSoftInput(getActivity());
     }
 
     @Override
@@ -1334,7 +1334,7 @@ public class EditAnswersFragment extends TSFragment<EditAnswersContract.Presente
                 // The video counter is set to 0 here, at the start of its stage, so it indexes
                 // videoList from the first entry.
                 currentVideoPosition = 0;
-                mPresenter.uploadVideo(videoList.get(currentVideoPosition).c, 1, 1);
+                mPresenter.uploadVideo(videoList.get(currentVideoPosition).path, 1, 1);
             } else if (audioList != null && audioList.size() > 0) {
                 currentAudioPosition = 0;
                 mPresenter.uploadAudio(audioList.get(currentAudioPosition), 1, 1);
@@ -1345,7 +1345,7 @@ public class EditAnswersFragment extends TSFragment<EditAnswersContract.Presente
         } else {
             // The field passed as the upload source is the same one initView fills with the server
             // URL, for images already on the answer.
-            mPresenter.uploadImages(imgList.get(currentImaegPosition).c, 1, 1);
+            mPresenter.uploadImages(imgList.get(currentImaegPosition).path, 1, 1);
         }
     }
 
@@ -1367,7 +1367,7 @@ public class EditAnswersFragment extends TSFragment<EditAnswersContract.Presente
                         et_content.getText().toString().trim(), deviceName, imageResultList, videoResultList, audioResultList, musicList);
             }
         } else {
-            mPresenter.uploadVideo(videoList.get(currentVideoPosition).c, 1, 1);
+            mPresenter.uploadVideo(videoList.get(currentVideoPosition).path, 1, 1);
         }
     }
 

@@ -193,10 +193,10 @@ public class EditAnswersPresenter extends AppBasePresenter<EditAnswersContract.V
                             // upload chain. An item holding "https" is kept without uploading, and
                             // its node and url are copied from mineQABean at the same index. An
                             // item holding "public:" is neither uploaded nor added to the results.
-                            if (photo != null &&(!photo.c.contains("https"))&&(!photo.c.contains("public:"))){
+                            if (photo != null &&(!photo.path.contains("https"))&&(!photo.path.contains("public:"))){
                                 currentImaegPosition = i;
                                 break;
-                            }else if (photo.c.contains("https")){
+                            }else if (photo.path.contains("https")){
                                 UploadTaskResult uploadTaskResult = new UploadTaskResult();
                                 // The index i into imaegs is reused on mineQABean.getImages(), so
                                 // both lists must have the same length and order.
@@ -213,10 +213,10 @@ public class EditAnswersPresenter extends AppBasePresenter<EditAnswersContract.V
                                 currentVideoPosition = -1;
                                 for (int i= 0;i<vidoes.size();i++){
                                     Photo photo = vidoes.get(i);
-                                    if (photo != null&& !TextUtils.isEmpty(photo.c) && (!photo.c.contains("https"))&&(!photo.c.contains("public:"))){
+                                    if (photo != null&& !TextUtils.isEmpty(photo.path) && (!photo.path.contains("https"))&&(!photo.path.contains("public:"))){
                                         currentVideoPosition = i;
                                         break;
-                                    }else if (photo != null&& !TextUtils.isEmpty(photo.c) && photo.c.contains("https")){
+                                    }else if (photo != null&& !TextUtils.isEmpty(photo.path) && photo.path.contains("https")){
                                         UploadTaskResult uploadTaskResult = new UploadTaskResult();
                                         uploadTaskResult.setNode(mineQABean.getVideo().get(i).getResource().getNode());
                                         uploadTaskResult.setUrl(mineQABean.getVideo().get(i).getResource().getUrl());
@@ -256,7 +256,7 @@ public class EditAnswersPresenter extends AppBasePresenter<EditAnswersContract.V
                                 }else {
                                     // Hands off to the video chain, which continues with audios
                                     // and then sendData once the last video is done.
-                                    uploadAnswersVideoData(vidoes.get(currentVideoPosition).c,sendAnswersBean);
+                                    uploadAnswersVideoData(vidoes.get(currentVideoPosition).path,sendAnswersBean);
                                 }
                             }else {
                                 //处理音频数据
@@ -289,7 +289,7 @@ public class EditAnswersPresenter extends AppBasePresenter<EditAnswersContract.V
                         }else {
                             // Hands off to the image chain. This background thread ends here, and
                             // the rest of the sequence runs in upload callbacks.
-                            uploadAnswersData(imaegs.get(currentImaegPosition).c,sendAnswersBean);
+                            uploadAnswersData(imaegs.get(currentImaegPosition).path,sendAnswersBean);
                         }
                     }else {
                         //处理视频数据
@@ -297,10 +297,10 @@ public class EditAnswersPresenter extends AppBasePresenter<EditAnswersContract.V
                             currentVideoPosition = -1;
                             for (int i= 0;i<vidoes.size();i++){
                                 Photo photo = vidoes.get(i);
-                                if (photo != null&& !TextUtils.isEmpty(photo.c) && !photo.c.contains("https")&& (!photo.c.contains("public:"))){
+                                if (photo != null&& !TextUtils.isEmpty(photo.path) && !photo.path.contains("https")&& (!photo.path.contains("public:"))){
                                     currentVideoPosition = i;
                                     break;
-                                }else if (photo != null&& !TextUtils.isEmpty(photo.c) && photo.c.contains("https")){
+                                }else if (photo != null&& !TextUtils.isEmpty(photo.path) && photo.path.contains("https")){
                                     UploadTaskResult uploadTaskResult = new UploadTaskResult();
                                     uploadTaskResult.setNode(mineQABean.getVideo().get(i).getResource().getNode());
                                     uploadTaskResult.setUrl(mineQABean.getVideo().get(i).getResource().getUrl());
@@ -334,7 +334,7 @@ public class EditAnswersPresenter extends AppBasePresenter<EditAnswersContract.V
                                     sendData(sendAnswersBean.getQuestionsId(),sendAnswersBean.getBody(),sendAnswersBean.getDevice_name(),imageResultList,videoResultList,audioResultList,sendAnswersBean.getMusics(),sendAnswersBean);
                                 }
                             }else {
-                                uploadAnswersVideoData(vidoes.get(currentVideoPosition).c,sendAnswersBean);
+                                uploadAnswersVideoData(vidoes.get(currentVideoPosition).path,sendAnswersBean);
                             }
                         }else {
                             if (radios != null && radios.size()>0){
@@ -407,10 +407,10 @@ public class EditAnswersPresenter extends AppBasePresenter<EditAnswersContract.V
                                     currentVideoPosition = -1;
                                     for (int i= 0;i<vidoes.size();i++){
                                         Photo photo = vidoes.get(i);
-                                        if (photo != null&& !TextUtils.isEmpty(photo.c) && (!photo.c.contains("https"))&&(!photo.c.contains("public:"))){
+                                        if (photo != null&& !TextUtils.isEmpty(photo.path) && (!photo.path.contains("https"))&&(!photo.path.contains("public:"))){
                                             currentVideoPosition = i;
                                             break;
-                                        }else if (photo != null&& !TextUtils.isEmpty(photo.c) && photo.c.contains("https")){
+                                        }else if (photo != null&& !TextUtils.isEmpty(photo.path) && photo.path.contains("https")){
                                             UploadTaskResult uploadTaskResult = new UploadTaskResult();
                                             uploadTaskResult.setNode(mineQABean.getVideo().get(i).getResource().getNode());
                                             uploadTaskResult.setUrl(mineQABean.getVideo().get(i).getResource().getUrl());
@@ -443,7 +443,7 @@ public class EditAnswersPresenter extends AppBasePresenter<EditAnswersContract.V
                                             sendData(sendAnswersBean.getQuestionsId(),sendAnswersBean.getBody(),sendAnswersBean.getDevice_name(),imageResultList,videoResultList,audioResultList,sendAnswersBean.getMusics(),sendAnswersBean);
                                         }
                                     }else {
-                                        uploadAnswersVideoData(vidoes.get(currentVideoPosition).c,sendAnswersBean);
+                                        uploadAnswersVideoData(vidoes.get(currentVideoPosition).path,sendAnswersBean);
                                     }
                                 }else {
                                     if (radios != null && radios.size()>0){
@@ -474,7 +474,7 @@ public class EditAnswersPresenter extends AppBasePresenter<EditAnswersContract.V
                                 }
                             }else {
                                 //图片没有处理完成  继续处理图片
-                                uploadAnswersData(imaegs.get(currentImaegPosition).c,sendAnswersBean);
+                                uploadAnswersData(imaegs.get(currentImaegPosition).path,sendAnswersBean);
                             }
                         }
 
@@ -555,7 +555,7 @@ public class EditAnswersPresenter extends AppBasePresenter<EditAnswersContract.V
 
                             }else {
                                 //视频没有处理完成  继续处理视频
-                                uploadAnswersVideoData(vidoes.get(currentVideoPosition).c,sendAnswersBean);
+                                uploadAnswersVideoData(vidoes.get(currentVideoPosition).path,sendAnswersBean);
                             }
                         }
 
@@ -679,9 +679,9 @@ public class EditAnswersPresenter extends AppBasePresenter<EditAnswersContract.V
                         // The offset 8*60*60*1000 is 28,800,000 ms. A value of 28,983,000 from
                         // Mp3Utils.a becomes a Date at 183,000 ms before it is formatted with the
                         // pattern "mm:ss".
-                        long duration = Mp3Utils.a(sendAnswersBean.getAudios().get(i));
+                        long duration = Mp3Utils.getDuration(sendAnswersBean.getAudios().get(i));
                         //减去东八区的8小时时差，按时长格式化
-                        audioBean.setDuration(TimeUtils.c(new Date(duration-8*60*60*1000),"mm:ss"));
+                        audioBean.setDuration(TimeUtils.date2String(new Date(duration-8*60*60*1000),"mm:ss"));
                     }
                 }else {
                     audioBean.setDuration("00:00");

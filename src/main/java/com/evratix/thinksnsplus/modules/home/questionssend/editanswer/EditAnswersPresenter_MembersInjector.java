@@ -41,11 +41,11 @@ public final class EditAnswersPresenter_MembersInjector implements MembersInject
     public void injectMembers(EditAnswersPresenter instance) {
 
         Objects.requireNonNull(instance, "Cannot inject members into a null reference");
-        // Order matters: context first, then injectSetup.
+        // Order matters: context first, then injectSetupListeners.
         BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
-        // injectSetup gets only the instance and runs before either repository is assigned, so
+        // injectSetupListeners gets only the instance and runs before either repository is assigned, so
         // whatever it triggers must not rely on them.
-        BasePresenter_MembersInjector.injectSetup(instance);
+        BasePresenter_MembersInjector.injectSetupListeners(instance);
         AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider);
         // Assigned directly, so mIUploadRepository must stay visible to this package.
         instance.mIUploadRepository = mIUploadRepositoryProvider.get();

@@ -104,11 +104,11 @@ public class SatisfactionDialog extends Dialog {
 
         // Taps within 400 ms of an accepted tap are dropped, so a quick double tap does not run
         // the handler twice.
-        RxView.e(view.findViewById(R.id.iv_close))
+        RxView.clicks(view.findViewById(R.id.iv_close))
                 .throttleFirst(400, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> onCancelClicked(aVoid));
 
-        RxView.e(view.findViewById(R.id.tv_commit))
+        RxView.clicks(view.findViewById(R.id.tv_commit))
                 .throttleFirst(400, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> {
                     // Step one only swaps the commit button for the reason box. Nothing is sent
@@ -121,7 +121,7 @@ public class SatisfactionDialog extends Dialog {
                     }
 
                 });
-        RxView.e(view.findViewById(R.id.tv_commit2))
+        RxView.clicks(view.findViewById(R.id.tv_commit2))
                 .throttleFirst(400, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> {
 
@@ -207,12 +207,12 @@ public class SatisfactionDialog extends Dialog {
     public void show() {
         super.show();
         // A transparent window background means only the layout's own background shows. The window
-        // is then anchored to the bottom, its width set from ScreenUtils.g() and its height
+        // is then anchored to the bottom, its width set from ScreenUtils.getScreenWidth() and its height
         // wrapped to the content.
         getWindow().setBackgroundDrawable(new ColorDrawable(0x00000000));
         WindowManager.LayoutParams attributes = getWindow().getAttributes();
         attributes.gravity = Gravity.BOTTOM;
-        attributes.width = ScreenUtils.g();
+        attributes.width = ScreenUtils.getScreenWidth();
         attributes.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         getWindow().setAttributes(attributes);
     }

@@ -44,7 +44,7 @@ public final class SendDynamicVideoPresenter_MembersInjector implements MembersI
     // The context is set before injectSetupListeners runs.
     BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
     BasePresenter_MembersInjector.injectSetupListeners(instance);
-    AppBasePresenter_MembersInjector.injectMBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider);
+    AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider);
     // The presenter's own fields are set last, after the base presenter's.
     instance.mTopicRepository = mTopicRepositoryProvider.get();
     instance.mSendDynamicDataBeanV2Dao = mSendDynamicDataBeanV2DaoProvider.get();

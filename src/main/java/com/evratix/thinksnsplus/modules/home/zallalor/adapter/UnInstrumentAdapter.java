@@ -78,7 +78,7 @@ public class UnInstrumentAdapter extends RecyclerView.Adapter<UnInstrumentAdapte
         holder.tv_content.setText(bean.getContent());
         // Taps are throttled to the first one per second so a fast double tap does not toggle
         // twice. The position is the one captured at bind time.
-        RxView.e(holder.itemView).throttleFirst(1, TimeUnit.SECONDS).subscribe(aVoid -> {
+        RxView.clicks(holder.itemView).throttleFirst(1, TimeUnit.SECONDS).subscribe(aVoid -> {
             toggleChoose(bean, position, aVoid);
         });
     }

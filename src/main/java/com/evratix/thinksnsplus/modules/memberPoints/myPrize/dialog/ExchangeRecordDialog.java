@@ -45,7 +45,7 @@ public class ExchangeRecordDialog extends Dialog {
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_exchangerecord,null);
         // throttleFirst keeps only the first event in each 400 ms window, so quick repeated taps
         // dismiss only once.
-        RxView.e(view.findViewById(R.id.tv_cancel)).
+        RxView.clicks(view.findViewById(R.id.tv_cancel)).
                 throttleFirst(400, TimeUnit.MILLISECONDS).
                 subscribe(this::onCancelClicked);
 
@@ -67,8 +67,8 @@ public class ExchangeRecordDialog extends Dialog {
         getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         WindowManager.LayoutParams params = getWindow().getAttributes();
         params.gravity = Gravity.CENTER;//这里设置靠那边。
-        // The width is ScreenUtils.g() minus 280 pixels; for example, 1080 gives 800.
-        params.width =  ScreenUtils.g()-280;//设置宽度
+        // The width is ScreenUtils.getScreenWidth() minus 280 pixels; for example, 1080 gives 800.
+        params.width =  ScreenUtils.getScreenWidth()-280;//设置宽度
         params.height = WindowManager.LayoutParams.WRAP_CONTENT;//高度让它自动适应。
         getWindow().setAttributes(params);
     }

@@ -37,10 +37,10 @@ public final class PrizeExchangePresenter_MembersInjector
         // A null presenter fails here before any injection happens.
         Objects.requireNonNull(instance, "Cannot inject members into a null reference");
         // Injection order is context, then injected methods, then the repository. Methods run by
-        // injectMethods therefore see mBaseDynamicRepository not yet set by this injector.
+        // injectSetupListeners therefore see mBaseDynamicRepository not yet set by this injector.
         BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
-        BasePresenter_MembersInjector.injectMethods(instance);
-        AppBasePresenter_MembersInjector.injectMBaseDynamicRepository(
+        BasePresenter_MembersInjector.injectSetupListeners(instance);
+        AppBasePresenter_MembersInjector.injectBaseDynamicRepository(
                 instance, mBaseDynamicRepositoryProvider);
     }
 }

@@ -32,7 +32,7 @@ public final class EarnPointsPresenter_MembersInjector implements MembersInjecto
         Objects.requireNonNull(instance,
                 "Cannot inject members into a null reference");
         BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
-        BasePresenter_MembersInjector.injectSetup(instance);
+        BasePresenter_MembersInjector.injectSetupListeners(instance);
         AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance,
                 mBaseDynamicRepositoryProvider);
     }

@@ -141,7 +141,7 @@ public class TaskListAdapter extends RecyclerView.Adapter<TaskListAdapter.ViewHo
 
         // throttleFirst passes the first event in each 400 ms window and drops the rest, so quick
         // repeats reach onDoneClick once.
-        RxView.e(holder.done_tv).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
+        RxView.clicks(holder.done_tv).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
             onDoneClick(cydatraTaskBean, aVoid);
         });
 

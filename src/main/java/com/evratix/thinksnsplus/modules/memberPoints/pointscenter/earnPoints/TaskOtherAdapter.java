@@ -102,7 +102,7 @@ public class TaskOtherAdapter extends RecyclerView.Adapter<TaskOtherAdapter.View
         }
         // The listener receives the position captured at bind time, not the bean, so it must index
         // the same list this adapter holds.
-        RxView.e(holder.button_tv).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
+        RxView.clicks(holder.button_tv).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
             onButtonClick(position, aVoid);
         });
     }

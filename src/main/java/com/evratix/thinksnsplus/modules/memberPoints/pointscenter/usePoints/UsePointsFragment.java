@@ -43,11 +43,11 @@ public class UsePointsFragment extends TSFragment<UsePointsContract.Presenter> i
     public void initListener() {
         // throttleFirst lets only the first click in each 400 ms window through, so a quick double
         // tap opens one screen.
-        RxView.e(mRootView.findViewById(R.id.lottery_tv)).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(this::openLotteryH5);
-        RxView.e(mRootView.findViewById(R.id.exchange_tv)).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(this::openScoreLottery);
-        RxView.e(mRootView.findViewById(R.id.unclock_tv)).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(this::showUnlockNotOpen);
-        RxView.e(mRootView.findViewById(R.id.ai1qiyi_tv)).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(this::showAi1qiyiNotOpen);
-        RxView.e(mRootView.findViewById(R.id.tv_gift)).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(this::openPrizeExchange);
+        RxView.clicks(mRootView.findViewById(R.id.lottery_tv)).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(this::openLotteryH5);
+        RxView.clicks(mRootView.findViewById(R.id.exchange_tv)).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(this::openScoreLottery);
+        RxView.clicks(mRootView.findViewById(R.id.unclock_tv)).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(this::showUnlockNotOpen);
+        RxView.clicks(mRootView.findViewById(R.id.ai1qiyi_tv)).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(this::showAi1qiyiNotOpen);
+        RxView.clicks(mRootView.findViewById(R.id.tv_gift)).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(this::openPrizeExchange);
     }
 
     private void openPrizeExchange(Void avoid) {
@@ -66,11 +66,11 @@ public class UsePointsFragment extends TSFragment<UsePointsContract.Presenter> i
 
     private void showUnlockNotOpen(Void avoid) {
         // Shows the not_yet_open string; the same text is used by showAi1qiyiNotOpen.
-        ToastUtils.D(getResources().getString(R.string.not_yet_open));
+        ToastUtils.showShort(getResources().getString(R.string.not_yet_open));
     }
 
     private void showAi1qiyiNotOpen(Void avoid) {
-        ToastUtils.D(getResources().getString(R.string.not_yet_open));
+        ToastUtils.showShort(getResources().getString(R.string.not_yet_open));
     }
 
     @Override

@@ -40,7 +40,7 @@ public final class UsePointsPresenter_MembersInjector implements MembersInjector
     BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
     // Runs after mContext is set and before mBaseDynamicRepository is set. Moving this call
     // changes which injected fields are visible when it runs.
-    BasePresenter_MembersInjector.injectMethods(instance);
-    AppBasePresenter_MembersInjector.injectMBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider);
+    BasePresenter_MembersInjector.injectSetupListeners(instance);
+    AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider);
   }
 }

@@ -36,8 +36,8 @@ public final class PurchaseHistoryPresenter_MembersInjector implements MembersIn
     // repository comes after them, so those methods run before it is assigned.
     BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
     // Runs the presenter's injected methods, which take no dependencies
-    BasePresenter_MembersInjector.injectMethods(instance);
+    BasePresenter_MembersInjector.injectSetupListeners(instance);
     // Set last, so the injected methods called above cannot see the repository.
-    AppBasePresenter_MembersInjector.injectMBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider);
+    AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider);
   }
 }

@@ -29,10 +29,10 @@ public final class RecordListPresenter_MembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    // Order matters: the context is set, then injectMethods runs, then the repository. Anything
-    // injectMethods relies on must already be set at that point.
+    // Order matters: the context is set, then injectSetupListeners runs, then the repository. Anything
+    // injectSetupListeners relies on must already be set at that point.
     BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
-    BasePresenter_MembersInjector.injectMethods(instance);
+    BasePresenter_MembersInjector.injectSetupListeners(instance);
     AppBasePresenter_MembersInjector.injectBaseDynamicRepository(
             instance, mBaseDynamicRepositoryProvider);
   }

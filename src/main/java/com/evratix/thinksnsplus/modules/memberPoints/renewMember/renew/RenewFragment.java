@@ -274,7 +274,7 @@ public class RenewFragment extends TSFragment<RenewContract.Presenter> implement
 
         // throttleFirst(1, SECONDS) passes the first tap and drops further taps within that
         // second. This throttle is used on every listener here.
-        RxView.e(mRootView.findViewById(R.id.agree_tv))
+        RxView.clicks(mRootView.findViewById(R.id.agree_tv))
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(new Action1<Void>() {
                     @Override
@@ -283,7 +283,7 @@ public class RenewFragment extends TSFragment<RenewContract.Presenter> implement
                     }
                 });
 
-        RxView.e(lifelong_open_tv)
+        RxView.clicks(lifelong_open_tv)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(new Action1<Void>() {
                     @Override
@@ -298,7 +298,7 @@ public class RenewFragment extends TSFragment<RenewContract.Presenter> implement
                         }
                     }
                 });
-        RxView.e(svip_open_tv)
+        RxView.clicks(svip_open_tv)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(new Action1<Void>() {
                     @Override
@@ -307,7 +307,7 @@ public class RenewFragment extends TSFragment<RenewContract.Presenter> implement
                     }
                 });
 
-        RxView.e(mRootView.findViewById(R.id.open_now_tv))
+        RxView.clicks(mRootView.findViewById(R.id.open_now_tv))
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(new Action1<Void>() {
                     @Override
@@ -325,7 +325,7 @@ public class RenewFragment extends TSFragment<RenewContract.Presenter> implement
                         }
                     }
                 });
-        RxView.e(yean_open_tv)
+        RxView.clicks(yean_open_tv)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(new Action1<Void>() {
                     @Override
@@ -338,7 +338,7 @@ public class RenewFragment extends TSFragment<RenewContract.Presenter> implement
                         }
                     }
                 });
-        RxView.e(month_open_tv)
+        RxView.clicks(month_open_tv)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(new Action1<Void>() {
                     @Override
@@ -352,7 +352,7 @@ public class RenewFragment extends TSFragment<RenewContract.Presenter> implement
                     }
                 });
 
-        RxView.e(use_exchange_code_ll)
+        RxView.clicks(use_exchange_code_ll)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(new Action1<Void>() {
                     @Override

@@ -54,7 +54,7 @@ public class RenewPresenter extends AppBasePresenter<RenewContract.View>
                     @Override
                     public void onFailure(String message, int code) {
                         super.onFailure(message, code);
-                        ToastUtils.D(message);
+                        ToastUtils.showShort(message);
                     }
 
                     @Override

@@ -35,7 +35,7 @@ public final class RenewPresenter_MembersInjector implements MembersInjector<Ren
         // repository.
         Objects.requireNonNull(instance, "Cannot inject members into a null reference");
         BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
-        BasePresenter_MembersInjector.injectMethods(instance);
+        BasePresenter_MembersInjector.injectSetupListeners(instance);
         AppBasePresenter_MembersInjector.injectBaseDynamicRepository(
                 instance, mBaseDynamicRepositoryProvider);
 

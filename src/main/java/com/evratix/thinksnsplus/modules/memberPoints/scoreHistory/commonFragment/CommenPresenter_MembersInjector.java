@@ -38,8 +38,8 @@ public final class CommenPresenter_MembersInjector implements MembersInjector<Co
     BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
     // The setup-method injection runs after mContext is set but before either repository is
     // assigned.
-    BasePresenter_MembersInjector.injectSetupMethod(instance);
-    AppBasePresenter_MembersInjector.injectMBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider);
+    BasePresenter_MembersInjector.injectSetupListeners(instance);
+    AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider);
     instance.mBillRepository = mBillRepositoryProvider.get();
   }
 

@@ -84,7 +84,7 @@ public final class DaggerQARecieveAnswerListComponent implements QARecieveAnswer
             builder.qARecieveAnswerListPresenterModule);
 
     this.qARecieveAnswerListPresenterProvider =
-        DoubleCheck.b(
+        DoubleCheck.provider(
             QARecieveAnswerListPresenter_Factory.create(
                 qARecieveAnswerListPresenterMembersInjector, provideListViewProvider));
 

@@ -41,7 +41,7 @@ public final class QARecieveAnswerListPresenter_MembersInjector
     // The context is set before the setup method is called and the repository only after it, so
     // setup can see the context but not the repository.
     BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
-    BasePresenter_MembersInjector.injectSetupMethod(instance);
+    BasePresenter_MembersInjector.injectSetupListeners(instance);
     AppBasePresenter_MembersInjector.injectBaseDynamicRepository(
         instance, mBaseDynamicRepositoryProvider);
   }

@@ -331,7 +331,7 @@ public class SearchVideoListAdapter2 extends RecyclerView.Adapter<SearchVideoLis
                 // throttleFirst(1, SECONDS) passes the first tap and drops the taps that follow
                 // within the next second. The same guard is used on every clickable view in this
                 // adapter.
-                RxView.e(holder.tv_title)
+                RxView.clicks(holder.tv_title)
                         .throttleFirst(1, TimeUnit.SECONDS)
                         .subscribe(aVoid -> openQATopic(data, aVoid));
             } else {
@@ -350,13 +350,13 @@ public class SearchVideoListAdapter2 extends RecyclerView.Adapter<SearchVideoLis
             // the menu shows whatever was bound before.
             if (data.getUser_id() > 0) {
                 setLikeImageAndText(holder, data);
-                RxView.e(holder.ll_dynamic_list_like)
+                RxView.clicks(holder.ll_dynamic_list_like)
                         .throttleFirst(1, TimeUnit.SECONDS)
                         .subscribe(aVoid -> onLikeClick(data, position, holder, aVoid));
-                RxView.e(holder.ll_dynamic_list_comment)
+                RxView.clicks(holder.ll_dynamic_list_comment)
                         .throttleFirst(1, TimeUnit.SECONDS)
                         .subscribe(aVoid -> onCommentsClick(data, holder, aVoid), Throwable::printStackTrace);
-                RxView.e(holder.fl_dynamic_list_more)
+                RxView.clicks(holder.fl_dynamic_list_more)
                         .throttleFirst(1, TimeUnit.SECONDS)
                         .subscribe(aVoid -> onMoreClick(data, holder, position, aVoid), Throwable::printStackTrace);
                 View circleContainer = holder.ll_circle_container;
@@ -377,10 +377,10 @@ public class SearchVideoListAdapter2 extends RecyclerView.Adapter<SearchVideoLis
                         ImageUtils.loadImageDefault(circleHead, "");
                     }
                     circleName.setText(data.getTopics().get(0).getName());
-                    RxView.e(circleName).throttleFirst(1, TimeUnit.SECONDS).subscribe(aVoid -> {
+                    RxView.clicks(circleName).throttleFirst(1, TimeUnit.SECONDS).subscribe(aVoid -> {
                         CircleDetailActivity.startCircleDetailActivity(circleName.getContext(), data.getTopics().get(0).getId());
                     }, Throwable::printStackTrace);
-                    RxView.e(circleHead).throttleFirst(1, TimeUnit.SECONDS).subscribe(aVoid -> {
+                    RxView.clicks(circleHead).throttleFirst(1, TimeUnit.SECONDS).subscribe(aVoid -> {
                         CircleDetailActivity.startCircleDetailActivity(circleHead.getContext(), data.getTopics().get(0).getId());
                     }, Throwable::printStackTrace);
                 } else {
@@ -570,7 +570,7 @@ public class SearchVideoListAdapter2 extends RecyclerView.Adapter<SearchVideoLis
                             holder.tv_hint_text.setText(context.getResources().getString(R.string.send_fail));
                         }
                     }
-                    RxView.e(holder.fl_tip)
+                    RxView.clicks(holder.fl_tip)
                             .throttleFirst(1, TimeUnit.SECONDS)
                             .subscribe(vodi -> notifyReSendClick(position, vodi));
                     break;
@@ -626,10 +626,10 @@ public class SearchVideoListAdapter2 extends RecyclerView.Adapter<SearchVideoLis
                     .load(video.getCover() != null ? video.getCover().getUrl() : video.getGlideUrl())
                     .transition(DrawableTransitionOptions.withCrossFade())
                     .override(width, height)
-                    .l()
-                    .diskCacheStrategy(DiskCacheStrategy.a)
-                    .w0(R.drawable.shape_default_image)
-                    .x(R.drawable.shape_default_image)
+                    .centerCrop()
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .placeholder(R.drawable.shape_default_image)
+                    .error(R.drawable.shape_default_image)
                     .into(thumb);
         } else {
             String url = video.getUrl();
@@ -643,15 +643,15 @@ public class SearchVideoListAdapter2 extends RecyclerView.Adapter<SearchVideoLis
                     load(!TextUtils.isEmpty(video.getCoverlocal()) ? video.getCoverlocal() : url)
                     .transition(DrawableTransitionOptions.withCrossFade())
                     .override(width, height)
-                    .l()
+                    .centerCrop()
                     .signature(new ObjectKey(video.getCoverlocal() + data.getCreated_at()))
-                    .w0(R.drawable.shape_default_image)
-                    .x(R.drawable.shape_default_image)
+                    .placeholder(R.drawable.shape_default_image)
+                    .error(R.drawable.shape_default_image)
                     .into(thumb);
         }
 
 
-        RxView.e(thumb)
+        RxView.clicks(thumb)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(aVoid -> openVideoList(data, aVoid), Throwable::printStackTrace);
     }
@@ -720,7 +720,7 @@ public class SearchVideoListAdapter2 extends RecyclerView.Adapter<SearchVideoLis
         } else {
             holder.iv_dynamic_list_like.setImageResource(data.isHas_digg() ? R.mipmap.ico_momentslist_zan_on : ico);
         }
-        holder.tv_dynamic_list_like.setTextColor(ContextCompat.e(context, data.getHas_digg() ? R.color.feed_liked : R.color.normal_for_disable_button_text));
+        holder.tv_dynamic_list_like.setTextColor(ContextCompat.getColor(context, data.getHas_digg() ? R.color.feed_liked : R.color.normal_for_disable_button_text));
         String commentStr = "";
         if (data.getComment_count() == 0) {
             commentStr = context.getResources().getString(R.string.comment_emty_str);
@@ -754,7 +754,7 @@ public class SearchVideoListAdapter2 extends RecyclerView.Adapter<SearchVideoLis
             } else {
                 holder.tv_dynamic_list_like.setText(ConvertUtils.numberConvert(data.getFeed_digg_count() + 1));
             }
-            holder.tv_dynamic_list_like.setTextColor(ContextCompat.e(context, data.getHas_digg() ? R.color.normal_for_disable_button_text : R.color.feed_liked));
+            holder.tv_dynamic_list_like.setTextColor(ContextCompat.getColor(context, data.getHas_digg() ? R.color.normal_for_disable_button_text : R.color.feed_liked));
             mOnMenuItemClickLisitener.onMenuItemClick(holder.iv_dynamic_list_like, position,0);
             mOnMenuItemClickLisitener.onMeuItemClick(data);
         }
@@ -929,7 +929,7 @@ public class SearchVideoListAdapter2 extends RecyclerView.Adapter<SearchVideoLis
 
     //用户头像和名字点击监听
     private void setUserInfoClick(View view, DynamicDetailBean dynamicDetailBean) {
-        RxView.e(view)
+        RxView.clicks(view)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(aVoid -> notifyUserInfoClick(dynamicDetailBean, aVoid), Throwable::printStackTrace);
     }
@@ -978,12 +978,12 @@ public class SearchVideoListAdapter2 extends RecyclerView.Adapter<SearchVideoLis
     public List<Link> setLiknks(DynamicDetailBean data, String content) {
         List<Link> links = new ArrayList<>();
         if (content.contains("网页链接")) {
-            Link link3 = new Link("网页链接").setTextColor(ContextCompat.e(context, R.color.themeColor))
+            Link link3 = new Link("网页链接").setTextColor(ContextCompat.getColor(context, R.color.themeColor))
                     .setLinkMetadata(LinkMetadata.builder()
                             .putSerializableObj("cydatra.common.metadata.content", new NetUrlHandleBean(data.getFeed_content()))
                             .putSerializableObj("cydatra.common.metadata.type", LinkMetadata.SpanType.NET_SITE)
                             .build())
-                    .setTextColorOfHighlightedLink(ContextCompat.e(context, R.color.general_for_hint))
+                    .setTextColorOfHighlightedLink(ContextCompat.getColor(context, R.color.general_for_hint))
                     .setHighlightAlpha(.8f)
                     .setOnClickListener((clickedText, linkMetaData) -> openWebPage(clickedText, linkMetaData))
                     .setOnLongClickListener((clickedText, linkMetaData) -> {
@@ -1053,7 +1053,7 @@ public class SearchVideoListAdapter2 extends RecyclerView.Adapter<SearchVideoLis
                     holder.tv_follow_new.setVisibility(View.VISIBLE);
                     holder.tv_follow_true.setVisibility(View.GONE);
                 }
-                RxView.e(holder.rl_follow)
+                RxView.clicks(holder.rl_follow)
                         .throttleFirst(1, TimeUnit.SECONDS)
                         .subscribe(aVoid -> notifyUserFollowClick(position, data, aVoid), Throwable::printStackTrace);
 

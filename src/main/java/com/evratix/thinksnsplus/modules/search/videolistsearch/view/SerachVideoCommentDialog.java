@@ -281,9 +281,9 @@ public class SerachVideoCommentDialog extends Dialog implements OnRefreshLoadMor
         this.getWindow().setBackgroundDrawable(dw);
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
         lp.gravity = Gravity.BOTTOM;
-        // Pins the dialog to the bottom, sets its width from ScreenUtils.g(), and wraps the height
+        // Pins the dialog to the bottom, sets its width from ScreenUtils.getScreenWidth(), and wraps the height
         // to the content.
-        lp.width = ScreenUtils.g();
+        lp.width = ScreenUtils.getScreenWidth();
         lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
         dialogWindow.setAttributes(lp);
     }

@@ -163,10 +163,10 @@ public class NewPhoneFragment extends TSFragment<NewPhoneContract.Presenter> imp
 
     public void initListener() {
 
-        RxView.e(iv_back).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe((aVoid -> finishPage(aVoid)));
+        RxView.clicks(iv_back).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe((aVoid -> finishPage(aVoid)));
         // Bound to the fragment lifecycle and throttled to one tap per second, so rapid taps open
         // the popup only once.
-        RxView.e(tv_quhao).throttleFirst(1, TimeUnit.SECONDS).compose(this.bindToLifecycle())
+        RxView.clicks(tv_quhao).throttleFirst(1, TimeUnit.SECONDS).compose(this.bindToLifecycle())
                 .subscribe((aVoid -> showQuHaoPopup(aVoid)));
         et_phone.addTextChangedListener(new TextWatcher() {
             @Override
@@ -184,7 +184,7 @@ public class NewPhoneFragment extends TSFragment<NewPhoneContract.Presenter> imp
 
             }
         });
-        RxView.e(tv_next).throttleFirst(1,TimeUnit.MILLISECONDS).subscribe((aVoid -> submitNewPhone(aVoid)));
+        RxView.clicks(tv_next).throttleFirst(1,TimeUnit.MILLISECONDS).subscribe((aVoid -> submitNewPhone(aVoid)));
     }
     /**
      * et_phone is null once the view bindings are cleared, so a late tap returns here without

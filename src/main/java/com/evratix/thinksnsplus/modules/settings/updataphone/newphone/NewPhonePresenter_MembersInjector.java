@@ -34,11 +34,11 @@ public final class NewPhonePresenter_MembersInjector
   @Override
   public void injectMembers(NewPhonePresenter instance) {
     Objects.requireNonNull(instance, "Cannot inject members into a null reference");
-    // Order: the BasePresenter context first, then injectMethods, then the AppBasePresenter
-    // repository. Anything injectMethods triggers sees mContext already set but
+    // Order: the BasePresenter context first, then injectSetupListeners, then the AppBasePresenter
+    // repository. Anything injectSetupListeners triggers sees mContext already set but
     // mBaseDynamicRepository not yet set.
     BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
-    BasePresenter_MembersInjector.injectMethods(instance);
-    AppBasePresenter_MembersInjector.injectMBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider);
+    BasePresenter_MembersInjector.injectSetupListeners(instance);
+    AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider);
   }
 }

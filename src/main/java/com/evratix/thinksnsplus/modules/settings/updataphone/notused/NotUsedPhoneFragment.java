@@ -98,12 +98,12 @@ public class NotUsedPhoneFragment extends TSFragment<NotUsedPhoneContract.Presen
   }
   public void initListener() {
     // Needs the bound views, so initView calls this only after super.initView.
-    RxView.e(iv_back).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> onBackClick(aVoid));
-    RxView.e(ll_qq).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> onQqBindClick(aVoid));
-    RxView.e(ll_wechat).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> onWechatBindClick(aVoid));
-    RxView.e(ll_qq_yz).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> onQqUnbindClick(aVoid));
-    RxView.e(ll_wechat_yz).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> onWechatUnbindClick(aVoid));
-    RxView.e(ll_thrir).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> showThirdAccountPanel(aVoid));
+    RxView.clicks(iv_back).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> onBackClick(aVoid));
+    RxView.clicks(ll_qq).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> onQqBindClick(aVoid));
+    RxView.clicks(ll_wechat).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> onWechatBindClick(aVoid));
+    RxView.clicks(ll_qq_yz).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> onQqUnbindClick(aVoid));
+    RxView.clicks(ll_wechat_yz).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> onWechatUnbindClick(aVoid));
+    RxView.clicks(ll_thrir).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> showThirdAccountPanel(aVoid));
   }
   @Override
   public void initView(View rootView) {

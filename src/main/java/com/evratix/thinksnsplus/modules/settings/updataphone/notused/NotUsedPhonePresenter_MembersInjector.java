@@ -33,7 +33,7 @@ public final class NotUsedPhonePresenter_MembersInjector implements MembersInjec
     // Superclass members go first, then AppBasePresenter's repository field. Each provider is read
     // at injection time, not when the injector is created.
     BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
-    BasePresenter_MembersInjector.injectPresenterMethods(instance);
+    BasePresenter_MembersInjector.injectSetupListeners(instance);
     AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider);
   }
 

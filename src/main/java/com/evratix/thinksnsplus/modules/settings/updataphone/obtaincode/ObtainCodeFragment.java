@@ -124,15 +124,15 @@ public class ObtainCodeFragment extends TSFragment<ObtainCodeContract.Presenter>
     public void initListener() {
         // A throttleFirst window of one millisecond drops only clicks that arrive within the same
         // millisecond.
-        RxView.e(iv_back).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> onBackClick(aVoid));
-        RxView.e(llall).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> hideKeyboardOnLlallClick(aVoid));
-        RxView.e(tv1).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> hideKeyboardOnTv1Click(aVoid));
-        RxView.e(tv2).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> hideKeyboardOnTv2Click(aVoid));
-        RxView.e(tv3).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> hideKeyboardOnTv3Click(aVoid));
-        RxView.e(tv4).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> hideKeyboardOnTv4Click(aVoid));
-        RxView.e(tv5).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> hideKeyboardOnTv5Click(aVoid));
-        RxView.e(tv6).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> hideKeyboardOnTv6Click(aVoid));
-        RxView.e(tv_state).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> requestVerifyCode(aVoid));
+        RxView.clicks(iv_back).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> onBackClick(aVoid));
+        RxView.clicks(llall).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> hideKeyboardOnLlallClick(aVoid));
+        RxView.clicks(tv1).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> hideKeyboardOnTv1Click(aVoid));
+        RxView.clicks(tv2).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> hideKeyboardOnTv2Click(aVoid));
+        RxView.clicks(tv3).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> hideKeyboardOnTv3Click(aVoid));
+        RxView.clicks(tv4).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> hideKeyboardOnTv4Click(aVoid));
+        RxView.clicks(tv5).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> hideKeyboardOnTv5Click(aVoid));
+        RxView.clicks(tv6).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> hideKeyboardOnTv6Click(aVoid));
+        RxView.clicks(tv_state).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> requestVerifyCode(aVoid));
         editText1.setFocusable(true);       // 设置为可获取焦点
         editText1.setFocusableInTouchMode(true); // 设置为可通过触摸获取焦点
 
@@ -485,31 +485,31 @@ public class ObtainCodeFragment extends TSFragment<ObtainCodeContract.Presenter>
     }
 
     private void hideKeyboardOnTv1Click(Void aVoid) {
-        com.blankj.utilcode.util.KeyboardUtils.s(getActivity());
+        com.blankj.utilcode.util.KeyboardUtils.showSoftInput(getActivity());
     }
 
     private void hideKeyboardOnTv2Click(Void aVoid) {
-        com.blankj.utilcode.util.KeyboardUtils.s(getActivity());
+        com.blankj.utilcode.util.KeyboardUtils.showSoftInput(getActivity());
     }
 
     private void hideKeyboardOnTv3Click(Void aVoid) {
-        com.blankj.utilcode.util.KeyboardUtils.s(getActivity());
+        com.blankj.utilcode.util.KeyboardUtils.showSoftInput(getActivity());
     }
 
     private void hideKeyboardOnTv4Click(Void aVoid) {
-        com.blankj.utilcode.util.KeyboardUtils.s(getActivity());
+        com.blankj.utilcode.util.KeyboardUtils.showSoftInput(getActivity());
     }
 
     private void hideKeyboardOnTv5Click(Void aVoid) {
-        com.blankj.utilcode.util.KeyboardUtils.s(getActivity());
+        com.blankj.utilcode.util.KeyboardUtils.showSoftInput(getActivity());
     }
 
     private void hideKeyboardOnTv6Click(Void aVoid) {
-        com.blankj.utilcode.util.KeyboardUtils.s(getActivity());
+        com.blankj.utilcode.util.KeyboardUtils.showSoftInput(getActivity());
     }
 
     private void hideKeyboardOnLlallClick(Void aVoid) {
-        com.blankj.utilcode.util.KeyboardUtils.s(getActivity());
+        com.blankj.utilcode.util.KeyboardUtils.showSoftInput(getActivity());
     }
 
     private void requestVerifyCode(Void aVoid) {

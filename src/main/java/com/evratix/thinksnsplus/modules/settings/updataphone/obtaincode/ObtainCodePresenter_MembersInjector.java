@@ -61,7 +61,7 @@ public final class ObtainCodePresenter_MembersInjector implements MembersInjecto
     // this class's own field.
     BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
     // Takes no provider, and runs after the context has been injected and before any repository.
-    BasePresenter_MembersInjector.injectMethods(instance);
+    BasePresenter_MembersInjector.injectSetupListeners(instance);
     AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider);
     instance.mVertifyCodeRepository = mVertifyCodeRepositoryProvider.get();
     com.evratix.thinksnsplus.data.source.repository.UserInfoRepository = userInfoRepositoryProvider.get();

@@ -60,11 +60,11 @@ public class UpdataFaileFragment extends TSFragment<UpdataFaileContract.Presente
     public void initListener() {
         // throttleFirst at 1 ms drops only clicks within one millisecond of the last accepted
         // click. Two taps 100 ms apart are both handled.
-        RxView.e(iv_back)
+        RxView.clicks(iv_back)
                 .throttleFirst(1, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> onBackClick(aVoid));
 
-        RxView.e(ll_bottom)
+        RxView.clicks(ll_bottom)
                 .throttleFirst(1, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> onChatClick(aVoid));
 
@@ -89,7 +89,7 @@ public class UpdataFaileFragment extends TSFragment<UpdataFaileContract.Presente
     private void onChatClick(Void view){
        // login status 3: IM logged in
        if(OpenIMClient.getInstance().getLoginStatus() != 3){
-            ToastUtils.D("IM登录中...");
+            ToastUtils.showShort("IM登录中...");
             mPresenter.getUserToken();
             return;
         }else{

@@ -257,9 +257,9 @@ public class SheetMusicHorizontalFragment extends TSFragment<SheetMusicHorizonta
         bluetoothPopup = new BluetoothPopup(getActivity(), this);
         // throttleFirst drops taps arriving within 400 ms of the last accepted one, so each
         // accepted tap moves the speed by exactly 1.
-        RxView.e(iv_jian).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(r -> decreaseSpeed(r));
-        RxView.e(iv_add).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(r -> increaseSpeed(r));
-        RxView.e(iv_close).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(r -> hideSpeedPanel(r));
+        RxView.clicks(iv_jian).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(r -> decreaseSpeed(r));
+        RxView.clicks(iv_add).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(r -> increaseSpeed(r));
+        RxView.clicks(iv_close).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(r -> hideSpeedPanel(r));
     }
 
     /**
@@ -481,7 +481,7 @@ public class SheetMusicHorizontalFragment extends TSFragment<SheetMusicHorizonta
         // Packets of 3 bytes or fewer are dropped. So are packets whose third byte, parsed in base
         // 16, equals F0, BF or 8F (240, 191 or 143). Both checks happen before any work is queued.
         if (val.length > 3) {
-            String s1 = ConvertUtils.j(new byte[]{val[2]});
+            String s1 = ConvertUtils.bytes2HexString(new byte[]{val[2]});
             int i = Integer.parseInt(s1, 16);//过滤掉这几类控制数据
             if (i == Integer.parseInt("F0", 16) || i == Integer.parseInt("BF", 16) || i == Integer.parseInt("8F", 16))
                 return;
@@ -490,8 +490,8 @@ public class SheetMusicHorizontalFragment extends TSFragment<SheetMusicHorizonta
             Runnable runNable = new Runnable() {
                 @Override
                 public void run() {
-                    byte[] subDate = ArrayUtils.z1(val, 0);
-                    byte[] midis = ArrayUtils.z1(subDate, 0);
+                    byte[] subDate = ArrayUtils.remove(val, 0);
+                    byte[] midis = ArrayUtils.remove(subDate, 0);
                     List<Byte> hexList = new ArrayList<>();
                     for (int i = 0; i < midis.length; i++) {
                         hexList.add(midis[i]);
@@ -509,14 +509,14 @@ public class SheetMusicHorizontalFragment extends TSFragment<SheetMusicHorizonta
                     for (int i = 0; i < hexList.size(); i++) {
                         if (i % 2 == 0) {
                             if (i / 2 > 1) {
-                                int i1 = Integer.parseInt(ConvertUtils.j(new byte[]{hexList.get(i)}), 16);
+                                int i1 = Integer.parseInt(ConvertUtils.bytes2HexString(new byte[]{hexList.get(i)}), 16);
                                 // Worked example: a byte of 144 is above 127, so it is a status
                                 // and the note is the following byte. A byte of 60 is not, so the
                                 // note comes from the byte before it.
                                 if (i1 > 127) {
-                                    boolean iszqy = BluetoothUtils.filterMidiChannl(Integer.parseInt(ConvertUtils.j(new byte[]{hexList.get(i)}), 16));
+                                    boolean iszqy = BluetoothUtils.filterMidiChannl(Integer.parseInt(ConvertUtils.bytes2HexString(new byte[]{hexList.get(i)}), 16));
                                     if (iszqy) {
-                                        int midi = Integer.parseInt(ConvertUtils.j(new byte[]{hexList.get(i + 1)}), 16);
+                                        int midi = Integer.parseInt(ConvertUtils.bytes2HexString(new byte[]{hexList.get(i + 1)}), 16);
                                         // A note value of 0 is never forwarded, in any branch.
                                         if (midi > 0) {
                                             collectNote(midi);
@@ -524,9 +524,9 @@ public class SheetMusicHorizontalFragment extends TSFragment<SheetMusicHorizonta
                                             isZqy = true;
                                         }
                                     } else {
-                                        boolean isaqy = BluetoothUtils.filterDownMidiChannl(Integer.parseInt(ConvertUtils.j(new byte[]{hexList.get(i)}), 16));
+                                        boolean isaqy = BluetoothUtils.filterDownMidiChannl(Integer.parseInt(ConvertUtils.bytes2HexString(new byte[]{hexList.get(i)}), 16));
                                         if (isaqy) {
-                                            int midi = Integer.parseInt(ConvertUtils.j(new byte[]{hexList.get(i + 1)}), 16);
+                                            int midi = Integer.parseInt(ConvertUtils.bytes2HexString(new byte[]{hexList.get(i + 1)}), 16);
                                             if (midi > 0) {
                                                 upKey(String.valueOf(midi));
                                             }
@@ -537,14 +537,14 @@ public class SheetMusicHorizontalFragment extends TSFragment<SheetMusicHorizonta
                                     isAqy = true;
                                 } else {
                                     if (isZqy && !isAqy) {
-                                        int midi = Integer.parseInt(ConvertUtils.j(new byte[]{hexList.get(i - 1)}), 16);
+                                        int midi = Integer.parseInt(ConvertUtils.bytes2HexString(new byte[]{hexList.get(i - 1)}), 16);
                                         if (midi > 0) {
                                             collectNote(midi);
                                             downKey(String.valueOf(midi));
                                         }
 
                                     } else {
-                                        int midi = Integer.parseInt(ConvertUtils.j(new byte[]{hexList.get(i - 1)}), 16);
+                                        int midi = Integer.parseInt(ConvertUtils.bytes2HexString(new byte[]{hexList.get(i - 1)}), 16);
                                         if (midi > 0) {
                                             collectNote(midi);
                                             upKey(String.valueOf(midi));
@@ -553,18 +553,18 @@ public class SheetMusicHorizontalFragment extends TSFragment<SheetMusicHorizonta
                                 }
                             } else {
                                 if (i / 2 == 0) {
-                                    boolean iszqy = BluetoothUtils.filterMidiChannl(Integer.parseInt(ConvertUtils.j(new byte[]{hexList.get(i)}), 16));
+                                    boolean iszqy = BluetoothUtils.filterMidiChannl(Integer.parseInt(ConvertUtils.bytes2HexString(new byte[]{hexList.get(i)}), 16));
                                     if (iszqy) {
-                                        int midi = Integer.parseInt(ConvertUtils.j(new byte[]{hexList.get(i + 1)}), 16);
+                                        int midi = Integer.parseInt(ConvertUtils.bytes2HexString(new byte[]{hexList.get(i + 1)}), 16);
                                         if (midi > 0) {
                                             collectNote(midi);
                                             downKey(String.valueOf(midi));
                                             isZqy = true;
                                         }
                                     } else {
-                                        boolean isaqy = BluetoothUtils.filterDownMidiChannl(Integer.parseInt(ConvertUtils.j(new byte[]{hexList.get(i)}), 16));
+                                        boolean isaqy = BluetoothUtils.filterDownMidiChannl(Integer.parseInt(ConvertUtils.bytes2HexString(new byte[]{hexList.get(i)}), 16));
                                         if (isaqy) {
-                                            int midi = Integer.parseInt(ConvertUtils.j(new byte[]{hexList.get(i + 1)}), 16);
+                                            int midi = Integer.parseInt(ConvertUtils.bytes2HexString(new byte[]{hexList.get(i + 1)}), 16);
                                             if (midi > 0) {
                                                 upKey(String.valueOf(midi));
                                             }
@@ -642,7 +642,7 @@ public class SheetMusicHorizontalFragment extends TSFragment<SheetMusicHorizonta
     private void togglePlay(Void r) {
         // Playback cannot be toggled while follow mode is on.
         if (isGentan) {
-            ToastUtils.H("当前为跟弹模式中...");
+            ToastUtils.showLong("当前为跟弹模式中...");
             return;
         }
         if (playState.equals("PLAYING")) {
@@ -727,7 +727,7 @@ public class SheetMusicHorizontalFragment extends TSFragment<SheetMusicHorizonta
     }
 
     public void initListener() {
-        RxView.e(play_iv).throttleFirst(400, TimeUnit.MILLISECONDS).compose(bindToLifecycle()).subscribe(v -> {
+        RxView.clicks(play_iv).throttleFirst(400, TimeUnit.MILLISECONDS).compose(bindToLifecycle()).subscribe(v -> {
             togglePlay(v);
         });
     }
@@ -844,7 +844,7 @@ public class SheetMusicHorizontalFragment extends TSFragment<SheetMusicHorizonta
         if (!play_url.isEmpty()) {
             SheetMusicVideoActivity.startSheetMusicVideo(getActivity(), 0, play_url, title);
         } else {
-            ToastUtils.H("此乐谱暂无演示视频!");
+            ToastUtils.showLong("此乐谱暂无演示视频!");
         }
     }
 
@@ -854,7 +854,7 @@ public class SheetMusicHorizontalFragment extends TSFragment<SheetMusicHorizonta
             // Follow mode cannot start without a Bluetooth connection. The button is reset and
             // isGentan keeps its old value.
             if (!isConn) {
-                ToastUtils.H("请先连接蓝牙设备");
+                ToastUtils.showLong("请先连接蓝牙设备");
                 tab_layout.setGentan(false);
                 return;
             }
@@ -872,8 +872,8 @@ public class SheetMusicHorizontalFragment extends TSFragment<SheetMusicHorizonta
         // only the request to turn it on is made and no popup appears, so the user has to tap
         // again. isSelece true opens the selection popup; false starts a rescan and shows the
         // device list.
-        if (PermissionUtils.v(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)) {
-            if (BleManager.w().J()) {
+        if (PermissionUtils.isGranted(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)) {
+            if (BleManager.getInstance().isBlueEnable()) {
                 if (isSelece) {
                     selecetePopup.show();
                 } else {
@@ -881,7 +881,7 @@ public class SheetMusicHorizontalFragment extends TSFragment<SheetMusicHorizonta
                     bluetoothPopup.show();
                 }
             } else {
-                BleManager.w().k();
+                BleManager.getInstance().enableBluetooth();
             }
         } else {
             HintDialog dialog = new HintDialog(getActivity());
@@ -893,12 +893,12 @@ public class SheetMusicHorizontalFragment extends TSFragment<SheetMusicHorizonta
                 public void sureClick() {
 
                     mRxPermissions
-                            .n(
+                            .request(
                                     Manifest.permission.ACCESS_FINE_LOCATION,
                                     Manifest.permission.ACCESS_COARSE_LOCATION)
                             .subscribe(granted -> {
                                 if (granted) {
-                                    if (BleManager.w().J()) {
+                                    if (BleManager.getInstance().isBlueEnable()) {
                                         if (isSelece) {
                                             selecetePopup.show();
                                         } else {
@@ -906,10 +906,10 @@ public class SheetMusicHorizontalFragment extends TSFragment<SheetMusicHorizonta
                                             bluetoothPopup.show();
                                         }
                                     } else {
-                                        BleManager.w().k();//打开蓝牙
+                                        BleManager.getInstance().enableBluetooth();//打开蓝牙
                                     }
                                 } else {
-                                    ToastUtils.H("连接蓝牙设备时需要提供位置权限");
+                                    ToastUtils.showLong("连接蓝牙设备时需要提供位置权限");
                                 }
                             });
 
@@ -970,10 +970,10 @@ public class SheetMusicHorizontalFragment extends TSFragment<SheetMusicHorizonta
      */
     public void scanDevice() {
         BleScanRuleConfig scanRuleConfig = new BleScanRuleConfig.Builder()
-                .f(500)     // 扫描时间
-                .b();
-        BleManager.w().I(scanRuleConfig);
-        BleManager.w().Z(new BleScanCallback() {
+                .setScanTimeOut(500)     // 扫描时间
+                .build();
+        BleManager.getInstance().initScanRule(scanRuleConfig);
+        BleManager.getInstance().scan(new BleScanCallback() {
             @Override
             public void onScanStarted(boolean success) {
 
@@ -985,7 +985,7 @@ public class SheetMusicHorizontalFragment extends TSFragment<SheetMusicHorizonta
 
             @Override
             public void onScanning(BleDevice bleDevice) {
-                if (bleDevice.d() != null && !bleDevice.d().isEmpty()) {//过滤没有名称的设备
+                if (bleDevice.getName() != null && !bleDevice.getName().isEmpty()) {//过滤没有名称的设备
                     bluetoothPopup.setBleDevice(bleDevice);
                 }
             }

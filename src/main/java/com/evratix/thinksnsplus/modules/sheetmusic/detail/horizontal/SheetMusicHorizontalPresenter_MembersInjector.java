@@ -32,7 +32,7 @@ public final class SheetMusicHorizontalPresenter_MembersInjector implements Memb
         // Order matters: the context is set before presenter setup runs, and the repository is set
         // only after setup.
         BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
-        BasePresenter_MembersInjector.injectPresenterSetup(instance);
+        BasePresenter_MembersInjector.injectSetupListeners(instance);
         AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider);
     }
 

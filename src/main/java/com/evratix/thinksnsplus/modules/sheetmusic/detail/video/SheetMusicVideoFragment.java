@@ -254,30 +254,30 @@ public class SheetMusicVideoFragment extends TSFragment<SheetMusicVideoContract.
      * click is delivered after teardown.
      */
     public void initListener() {
-        RxView.e(play_iv)
+        RxView.clicks(play_iv)
                 .throttleFirst(400, TimeUnit.MILLISECONDS)
                 .compose(this.bindToLifecycle())
                 .subscribe(this::togglePlay);
 
 
-        RxView.e(iv_paly2)
+        RxView.clicks(iv_paly2)
                 .throttleFirst(400, TimeUnit.MILLISECONDS)
                 .compose(this.bindToLifecycle())
                 .subscribe(this::togglePlayFromSideButton);
 
 
-        RxView.e(voice_iv)
+        RxView.clicks(voice_iv)
                 .throttleFirst(400, TimeUnit.MILLISECONDS)
                 .compose(this.bindToLifecycle())
                 .subscribe(this::toggleMute);
 
 
-        RxView.e(full_iv)
+        RxView.clicks(full_iv)
                 .throttleFirst(400, TimeUnit.MILLISECONDS)
                 .compose(this.bindToLifecycle())
                 .subscribe(this::exitWithProgress);
 
-        RxView.e(back_layout)
+        RxView.clicks(back_layout)
                 .throttleFirst(400, TimeUnit.MILLISECONDS)
                 .compose(this.bindToLifecycle())
                 .subscribe(this::exitWithProgressFromBack);
@@ -374,7 +374,7 @@ public class SheetMusicVideoFragment extends TSFragment<SheetMusicVideoContract.
         mVodPlayer = new TXVodPlayer(requireContext());
         mVodPlayer.setPlayerView(video_view);
         mVodPlayer.setRenderMode(1);
-        BarUtils.N(getActivity(), false);
+        BarUtils.setNavBarVisibility(getActivity(), false);
         // "process" is both the start position read here and the key written back in
         // exitWithProgress, so the caller can resume where playback stopped.
         schedule = getActivity().getIntent().getIntExtra("process", 0);
@@ -568,15 +568,15 @@ public class SheetMusicVideoFragment extends TSFragment<SheetMusicVideoContract.
                         } else if (Math.abs(deltaY) > Math.abs(deltaX)) {
                             // Vertical swipe
                             Log.d("Swipe", "Vertical swipe detected");
-                            // The left band below ScreenUtils.g() / 4 drives brightness and the
+                            // The left band below ScreenUtils.getScreenWidth() / 4 drives brightness and the
                             // mirrored right band drives volume. 200 px at the top and bottom are
                             // excluded. startY is reset after each step, so dY is the per-event
                             // delta, not the total drag.
-                            if (event.getX() < ScreenUtils.g() / 2 / 2 && event.getY() > 200 && event.getY() < ScreenUtils.e() - 200) {
+                            if (event.getX() < ScreenUtils.getScreenWidth() / 2 / 2 && event.getY() > 200 && event.getY() < ScreenUtils.getScreenHeight() - 200) {
                                 // Left side of the screen
                                 adjustBrightness(event.getY() - startY);
                                 startY = event.getY();
-                            } else if (event.getX() > ScreenUtils.g() - ScreenUtils.g() / 2 / 2 && event.getY() > 200 && event.getY() < ScreenUtils.e() - 200) {
+                            } else if (event.getX() > ScreenUtils.getScreenWidth() - ScreenUtils.getScreenWidth() / 2 / 2 && event.getY() > 200 && event.getY() < ScreenUtils.getScreenHeight() - 200) {
                                 // Right side of the screen
                                 adjustVolume(event.getY() - startY);
                                 startY = event.getY();

@@ -40,7 +40,7 @@ public final class SheetMusicVideoPresenter_MembersInjector implements MembersIn
     // Order follows the class hierarchy. BasePresenter's context and method injection come first,
     // then AppBasePresenter's repository.
     BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
-    BasePresenter_MembersInjector.injectMethods(instance);
+    BasePresenter_MembersInjector.injectSetupListeners(instance);
     AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider);
   }
 }

@@ -190,13 +190,13 @@ public class SheetMusicButtonView extends LinearLayout {
      */
     public void initListneer() {
         if (!isOrientation) {
-            RxView.e(speed_ll)
+            RxView.clicks(speed_ll)
                     .throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(v -> {
                 // Subscribers match on the tag string ("SPEED", "DIAO", "HORIZONTALPLAY" and so
                 // on), so renaming a tag silently disconnects the receiver.
                 EventBus.getDefault().post("speed", "SPEED");
             });
-            RxView.e(yidiao_ll)
+            RxView.clicks(yidiao_ll)
                     .throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(v -> {
                 toggleYidiao(v);
             });
@@ -208,12 +208,12 @@ public class SheetMusicButtonView extends LinearLayout {
             });
         }
 
-        RxView.e(ll_qp_type)
+        RxView.clicks(ll_qp_type)
                 .throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(v -> {
             onJianpuClick(v);
         });
 
-        RxView.e(ll_qp_type_wxp)
+        RxView.clicks(ll_qp_type_wxp)
                 .throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(v -> {
             onStaffClick(v);
         });
@@ -223,60 +223,60 @@ public class SheetMusicButtonView extends LinearLayout {
         // ll_speed, ll_diao and iv_play_portrait are looked up only for the portrait layout.
         // Binding them in landscape would pass null views to RxView.
         if (isOrientation) {
-            RxView.e(iv_play_portrait)
+            RxView.clicks(iv_play_portrait)
                     .throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(v -> {
                 EventBus.getDefault().post(true, "HORIZONTALPLAY");
             });
-            RxView.e(ll_speed)
+            RxView.clicks(ll_speed)
                     .throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(v -> {
                 showSpeedDialog(v);
             });
-            RxView.e(ll_diao)
+            RxView.clicks(ll_diao)
                     .throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(v -> {
                 EventBus.getDefault().post("diao", "DIAO");
             });
         }
-        RxView.e(ll_share)
+        RxView.clicks(ll_share)
                 .throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(v -> {
             toggleSharePopup(v);
         });
-        RxView.e(ll_download)
+        RxView.clicks(ll_download)
                 .throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(v -> {
             onDownloadClick(v);
         });
-        RxView.e(btn1_layout)
+        RxView.clicks(btn1_layout)
                 .throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(v -> {
             onLookImageClick(v);
         });
-        RxView.e(btn2_layout)
+        RxView.clicks(btn2_layout)
                 .throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(v -> {
             onHorizontalClick(v);
         });
-        RxView.e(btn3_layout)
+        RxView.clicks(btn3_layout)
                 .throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(v -> {
             onBluetoothClick(v);
         });
-        RxView.e(btn4_layout)
+        RxView.clicks(btn4_layout)
                 .throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(v -> {
             toggleDizi(v);
         });
-        RxView.e(btn6_layout)
+        RxView.clicks(btn6_layout)
                 .throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(v -> {
             toggleKey(v);
         });
-        RxView.e(btn5_layout)
+        RxView.clicks(btn5_layout)
                 .throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(v -> {
             toggleMetronome(v);
         });
-        RxView.e(btn7_layout)
+        RxView.clicks(btn7_layout)
                 .throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(v -> {
             onGentanClick(v);
         });
-        RxView.e(btn8_layout)
+        RxView.clicks(btn8_layout)
                 .throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(v -> {
             onVideoClick(v);
         });
-        RxView.e(open_layout)
+        RxView.clicks(open_layout)
                 .throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(v -> {
             toggleOpen(v);
         });
@@ -322,8 +322,8 @@ public class SheetMusicButtonView extends LinearLayout {
      * confirms it.
      */
     private void onDownloadClick(Void v) {
-        if (PermissionUtils.v(Manifest.permission.WRITE_EXTERNAL_STORAGE) &&
-                PermissionUtils.v(Manifest.permission.READ_EXTERNAL_STORAGE)) {
+        if (PermissionUtils.isGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE) &&
+                PermissionUtils.isGranted(Manifest.permission.READ_EXTERNAL_STORAGE)) {
             EventBus.getDefault().post("download", "DOWNLOADIMG");
         } else {
             HintDialog hintDialog = new HintDialog(context);
@@ -333,7 +333,7 @@ public class SheetMusicButtonView extends LinearLayout {
                 public void sureClick() {
                     // The cast requires the context passed to the constructor to be an Activity.
                     RxPermissions rxPermissions = new RxPermissions((Activity) context);
-                    rxPermissions.n(Manifest.permission.WRITE_EXTERNAL_STORAGE
+                    rxPermissions.request(Manifest.permission.WRITE_EXTERNAL_STORAGE
                             , Manifest.permission.READ_EXTERNAL_STORAGE)
                             .subscribe(granted -> {
                                 if (granted) {
@@ -437,11 +437,11 @@ public class SheetMusicButtonView extends LinearLayout {
         LinearLayout llWeibo = (LinearLayout) popView.findViewById(R.id.ll_weibo);
         LinearLayout llPyq = (LinearLayout) popView.findViewById(R.id.ll_pyq);
 
-        RxView.e(llWechat)
+        RxView.clicks(llWechat)
                 .throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(v -> {
             EventBus.getDefault().post("shareWechat", "SHAREWECHAT");
         });
-        RxView.e(llPyq)
+        RxView.clicks(llPyq)
                 .throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(v -> {
             EventBus.getDefault().post("shareMoment", "SHAREMOMENT");
         });
@@ -609,13 +609,13 @@ public class SheetMusicButtonView extends LinearLayout {
 
         tvSpeedNum.setText("" + currentSpeed);
 
-        RxView.e(tvJian)
+        RxView.clicks(tvJian)
                 .throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(v -> {
             decreaseSpeed(tvSpeedNum, v);
 
         });
 
-        RxView.e(tvAdd)
+        RxView.clicks(tvAdd)
                 .throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(v -> {
             increaseSpeed(tvSpeedNum, v);
         });

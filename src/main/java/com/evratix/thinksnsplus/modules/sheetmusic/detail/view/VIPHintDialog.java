@@ -73,8 +73,8 @@ public class VIPHintDialog  extends Dialog {
         View v = LayoutInflater.from(context).inflate(R.layout.dialog__vip_hint, null);
         // throttleFirst passes the first tap in each 400 ms window and drops the rest, so a double
         // tap reaches the listener once.
-        RxView.e(v.findViewById(R.id.tv_go)).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(p -> onSkipVipClick(p));
-        RxView.e(v.findViewById(R.id.iv_close)).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(p -> onCloseClick(p));
+        RxView.clicks(v.findViewById(R.id.tv_go)).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(p -> onSkipVipClick(p));
+        RxView.clicks(v.findViewById(R.id.iv_close)).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(p -> onCloseClick(p));
         setContentView(v);
     }
 
@@ -100,9 +100,9 @@ public class VIPHintDialog  extends Dialog {
         getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         WindowManager.LayoutParams wl = getWindow().getAttributes();
         wl.gravity = Gravity.CENTER;
-        // Width is 280 pixels less than ScreenUtils.g(), centred, with height following the
+        // Width is 280 pixels less than ScreenUtils.getScreenWidth(), centred, with height following the
         // content.
-        wl.width = ScreenUtils.g() - 280;
+        wl.width = ScreenUtils.getScreenWidth() - 280;
         wl.height =  WindowManager.LayoutParams.WRAP_CONTENT;// 自适应高度
         getWindow().setAttributes(wl);
     }

@@ -32,8 +32,8 @@ public final class ImageMusicPresenter_MembersInjector implements MembersInjecto
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     } else {
-      BasePresenter_MembersInjector.injectContext(instance, mContextProvider);
-      BasePresenter_MembersInjector.injectMethods(instance);
+      BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
+      BasePresenter_MembersInjector.injectSetupListeners(instance);
       AppBasePresenter_MembersInjector.injectBaseDynamicRepository(
           instance, mBaseDynamicRepositoryProvider);
     }

@@ -130,8 +130,8 @@ public class SureTypeDialog extends Dialog {
         getWindow().setBackgroundDrawable(new ColorDrawable(0));
         WindowManager.LayoutParams params = getWindow().getAttributes();
         params.gravity = Gravity.CENTER;
-        // Width is 280 px less than ScreenUtils.g(). Height follows the content.
-        params.width = ScreenUtils.g() - 280;
+        // Width is 280 px less than ScreenUtils.getScreenWidth(). Height follows the content.
+        params.width = ScreenUtils.getScreenWidth() - 280;
         params.height = WindowManager.LayoutParams.WRAP_CONTENT;
         getWindow().setAttributes(params);
     }

@@ -107,7 +107,7 @@ public class NewRecommendAdapter extends RecyclerView.Adapter<NewRecommendAdapte
         }
         // Whole-row taps pass only the first click in each 1-second window. The video, audio and
         // collect controls use 400 ms windows.
-        RxView.e(holder.itemView)
+        RxView.clicks(holder.itemView)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(aVoid -> {
                     dispatchItemClick(bean,aVoid);
@@ -116,9 +116,9 @@ public class NewRecommendAdapter extends RecyclerView.Adapter<NewRecommendAdapte
         RequestOptions options = new RequestOptions();
         Glide.with(context).load(bean.getCover().getUrl()).apply(options).into(holder.music_avater_iv);
 
-        // Both VIP views are always switched together. They are hidden when StringUtils.f(level)
+        // Both VIP views are always switched together. They are hidden when StringUtils.isEmpty(level)
         // is true and shown otherwise.
-        if (StringUtils.f(bean.getLevel())) {
+        if (StringUtils.isEmpty(bean.getLevel())) {
             holder.vip_icon_iv.setVisibility(View.GONE);
             holder.iv_vip.setVisibility(View.GONE);
         } else {
@@ -152,19 +152,19 @@ public class NewRecommendAdapter extends RecyclerView.Adapter<NewRecommendAdapte
             holder.ll_video.setVisibility(View.VISIBLE);
         }
 
-        RxView.e(holder.ll_video)
+        RxView.clicks(holder.ll_video)
                 .throttleFirst(400, TimeUnit.MILLISECONDS)
                 .subscribe(v -> {
                     playVideo(bean,v);
                 });
 
-        RxView.e(holder.ll_audio)
+        RxView.clicks(holder.ll_audio)
                 .throttleFirst(400, TimeUnit.MILLISECONDS)
                 .subscribe(v -> {
                     playAudio(bean,v);
                 });
 
-        RxView.e(holder.ll_sc)
+        RxView.clicks(holder.ll_sc)
                 .throttleFirst(400, TimeUnit.MILLISECONDS)
                 .subscribe(v -> {
                     // The position captured at bind time is what gets posted with UPDATASHOUCANG.

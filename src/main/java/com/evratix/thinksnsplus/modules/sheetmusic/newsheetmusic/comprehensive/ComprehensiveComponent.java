@@ -12,7 +12,7 @@ import dagger.Component;
  */
 @FragmentScoped
 @Component(dependencies = AppComponent.class, modules = ComprehensivePresenterModule.class)
-public interface ComprehensiveComponent extends InjectComponent {
+public interface ComprehensiveComponent extends InjectComponent<ComprehensiveFragment> {
     void inject(ComprehensiveFragment fragment);
 
     @Override

@@ -119,10 +119,10 @@ public class ComprehensiveFragment extends TSFragment<ComprehensiveContract.Pres
      * the activity twice or start the play list twice.
      */
     public void initListener() {
-        RxView.e(iv_back)
+        RxView.clicks(iv_back)
                 .throttleFirst(400, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> finishActivity(aVoid));
-        RxView.e(ll)
+        RxView.clicks(ll)
                 .throttleFirst(400, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> onPlayAllClick(aVoid));
     }
@@ -132,12 +132,12 @@ public class ComprehensiveFragment extends TSFragment<ComprehensiveContract.Pres
     }
 
     /**
-     * If PermissionUtils.w() fails, the permission dialog is shown and nothing plays. Otherwise
+     * If PermissionUtils.isGrantedDrawOverlays() fails, the permission dialog is shown and nothing plays. Otherwise
      * the loaded list is saved to the application first, so the player reads back the same data
      * through getCurrentMusicData().
      */
     private void onPlayAllClick(Void aVoid) {
-        if (!PermissionUtils.w()) {
+        if (!PermissionUtils.isGrantedDrawOverlays()) {
             initWindowView();
             return;
         }
@@ -265,19 +265,19 @@ public class ComprehensiveFragment extends TSFragment<ComprehensiveContract.Pres
 
 
     /**
-     * If PermissionUtils.w() passes, the floating view is built at once. Otherwise the dialog's
+     * If PermissionUtils.isGrantedDrawOverlays() passes, the floating view is built at once. Otherwise the dialog's
      * confirm callback calls PermissionUtils.G, and the view is built only in onGranted; denial
      * does nothing.
      */
     private void initWindowView() {
-        if (PermissionUtils.w()) {
+        if (PermissionUtils.isGrantedDrawOverlays()) {
             initXFC();
         } else {
             XFCPessionDialog xfcPessionDialog = new XFCPessionDialog(getActivity());
             xfcPessionDialog.setDeleteSongListiner(new XFCPessionDialog.DeleteSongListiner() {
                 @Override
                 public void deleteSong() {
-                    PermissionUtils.G(new PermissionUtils.SimpleCallback() {
+                    PermissionUtils.requestDrawOverlays(new PermissionUtils.SimpleCallback() {
                         @Override
                         public void onGranted() {
                             initXFC();
@@ -301,17 +301,17 @@ public class ComprehensiveFragment extends TSFragment<ComprehensiveContract.Pres
      */
     private void initXFC() {
         XToast mXToast = new XToast<>(getActivity().getApplication())
-                .D(MusicPlayMIDView.getInstance().init(getActivity()))
-                .F()
-                .s0(ScreenUtils.g())
-                .A0(900)
-                .R(R.id.music_avater_iv, new XToast.OnClickListener<View>() {
+                .setView(MusicPlayMIDView.getInstance().init(getActivity()))
+                .setDraggable()
+                .setWidth(ScreenUtils.getScreenWidth())
+                .setYOffset(900)
+                .setOnClickListener(R.id.music_avater_iv, new XToast.OnClickListener<View>() {
                     @Override
                     public void onClick(XToast<?> toast, View view) {
-                        toast.B0();
+                        toast.show();
                     }
                 })
-                .R(R.id.iv_close_musicview, new XToast.OnClickListener<View>() {
+                .setOnClickListener(R.id.iv_close_musicview, new XToast.OnClickListener<View>() {
                     @Override
                     public void onClick(XToast<?> toast, View view) {
                         // The hidden flag is saved before playback stops, so a later initXFC does
@@ -322,18 +322,18 @@ public class ComprehensiveFragment extends TSFragment<ComprehensiveContract.Pres
                             AppApplication.getContext().saveCurrentMusicPlayMessage(musicPlayMessageBean);
                         }
                         MusicPlayMIDView.getInstance().stopPlyay();
-                        toast.c();
+                        toast.cancel();
                     }
                 })
-                .R(R.id.ll_left, new XToast.OnClickListener<View>() {
+                .setOnClickListener(R.id.ll_left, new XToast.OnClickListener<View>() {
                     @Override
                     public void onClick(XToast<?> toast, View view) {
-                        toast.c();
+                        toast.cancel();
                     }
                 });
         if (AppApplication.getContext().getCurrentMusicData() != null && AppApplication.getContext().getCurrentMusicData().size() > 0){
             if (AppApplication.getContext().getCurrentMusicPlayMessage()!=null&&AppApplication.getContext().getCurrentMusicPlayMessage().isViewShowOrHide()){
-                mXToast.B0();
+                mXToast.show();
             }
 
         }
@@ -345,7 +345,7 @@ public class ComprehensiveFragment extends TSFragment<ComprehensiveContract.Pres
      */
     @Subscriber(tag = "MUSICPLAYAUDIOCATEGORIES")
     private void playAudio(SheetMusicListBean bean) {
-        if (!PermissionUtils.w()) {
+        if (!PermissionUtils.isGrantedDrawOverlays()) {
             initWindowView();
             return;
         }

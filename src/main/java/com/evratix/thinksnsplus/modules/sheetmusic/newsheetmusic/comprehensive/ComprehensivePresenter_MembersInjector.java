@@ -11,7 +11,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Fills the inherited presenter fields: the application context, then injectMethods, then the
+ * Fills the inherited presenter fields: the application context, then injectSetupListeners, then the
  * BaseDynamicRepository. A null instance throws NullPointerException before anything is set.
  */
 public final class ComprehensivePresenter_MembersInjector implements MembersInjector<ComprehensivePresenter> {
@@ -33,7 +33,7 @@ public final class ComprehensivePresenter_MembersInjector implements MembersInje
   @Override
   public void injectMembers(ComprehensivePresenter instance) {
     if (instance == null) {throw new NullPointerException("Cannot inject members into a null reference");}
-    BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);BasePresenter_MembersInjector.injectMethods(instance);AppBasePresenter_MembersInjector.injectMBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider);
+    BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);BasePresenter_MembersInjector.injectSetupListeners(instance);AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider);
   }
 
 }

@@ -32,9 +32,9 @@ public final class MusicScorHotPresenter_MembersInjector implements MembersInjec
     public void injectMembers(MusicScorHotPresenter instance) {
         // A null instance fails at once with NullPointerException instead of partway through.
         Objects.requireNonNull(instance, "Cannot inject members into a null reference");
-        // The context is set before injectMethods runs, and the repository is set last.
+        // The context is set before injectSetupListeners runs, and the repository is set last.
         BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
-        BasePresenter_MembersInjector.injectMethods(instance);
+        BasePresenter_MembersInjector.injectSetupListeners(instance);
         AppBasePresenter_MembersInjector.injectBaseDynamicRepository(
                 instance, mBaseDynamicRepositoryProvider);
     }

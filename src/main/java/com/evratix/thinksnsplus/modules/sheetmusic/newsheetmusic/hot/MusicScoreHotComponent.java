@@ -11,6 +11,6 @@ import dagger.Component;
  */
 @FragmentScoped
 @Component(dependencies = AppComponent.class, modules = MusicScoreHotPresenterModule.class)
-public interface MusicScoreHotComponent extends InjectComponent {
+public interface MusicScoreHotComponent extends InjectComponent<MusicScoreHotFragment> {
     void inject(MusicScoreHotFragment fragment);
 }

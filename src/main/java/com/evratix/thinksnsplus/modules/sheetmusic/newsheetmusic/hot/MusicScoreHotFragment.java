@@ -536,46 +536,46 @@ public class MusicScoreHotFragment extends TSFragment<MusicScoreHotContract.Pres
 
         // throttleFirst passes the first tap and drops the others within the next second. This
         // guards every button below against double opening.
-        RxView.e(iv_qpq).throttleFirst(1, TimeUnit.SECONDS).subscribe(aVoid -> {
+        RxView.clicks(iv_qpq).throttleFirst(1, TimeUnit.SECONDS).subscribe(aVoid -> {
             openZenneLin(aVoid);
         });
 
 
-        RxView.e(tv_all_star).throttleFirst(1, TimeUnit.SECONDS).subscribe(aVoid -> {
+        RxView.clicks(tv_all_star).throttleFirst(1, TimeUnit.SECONDS).subscribe(aVoid -> {
             selectAllStar(aVoid);
         });
-        RxView.e(tv_one_star).throttleFirst(1, TimeUnit.SECONDS).subscribe(aVoid -> {
+        RxView.clicks(tv_one_star).throttleFirst(1, TimeUnit.SECONDS).subscribe(aVoid -> {
             selectOneStar(aVoid);
         });
-        RxView.e(tv_two_star).throttleFirst(1, TimeUnit.SECONDS).subscribe(aVoid -> {
+        RxView.clicks(tv_two_star).throttleFirst(1, TimeUnit.SECONDS).subscribe(aVoid -> {
             selectTwoStar(aVoid);
 
         });
-        RxView.e(tv_three_star).throttleFirst(1, TimeUnit.SECONDS).subscribe(aVoid -> {
+        RxView.clicks(tv_three_star).throttleFirst(1, TimeUnit.SECONDS).subscribe(aVoid -> {
             selectThreeStar(aVoid);
         });
-        RxView.e(tv_four_star).throttleFirst(1, TimeUnit.SECONDS).subscribe(aVoid -> {
+        RxView.clicks(tv_four_star).throttleFirst(1, TimeUnit.SECONDS).subscribe(aVoid -> {
             selectFourStar(aVoid);
         });
-        RxView.e(tv_five_star).throttleFirst(1, TimeUnit.SECONDS).subscribe(aVoid -> {
+        RxView.clicks(tv_five_star).throttleFirst(1, TimeUnit.SECONDS).subscribe(aVoid -> {
             selectFiveStar(aVoid);
         });
-        RxView.e(ll_comprehensive).throttleFirst(1, TimeUnit.SECONDS).subscribe(aVoid -> {
+        RxView.clicks(ll_comprehensive).throttleFirst(1, TimeUnit.SECONDS).subscribe(aVoid -> {
             openComprehensive(aVoid);
         });
-        RxView.e(ll_lxq).throttleFirst(1, TimeUnit.SECONDS).subscribe(aVoid -> {
+        RxView.clicks(ll_lxq).throttleFirst(1, TimeUnit.SECONDS).subscribe(aVoid -> {
             openTeachingMaterial(aVoid);
         });
-        RxView.e(ll_video).throttleFirst(1, TimeUnit.SECONDS).subscribe(aVoid -> {
+        RxView.clicks(ll_video).throttleFirst(1, TimeUnit.SECONDS).subscribe(aVoid -> {
             openMusicVideo(aVoid);
         });
-        RxView.e(ll_star).throttleFirst(1, TimeUnit.SECONDS).subscribe(aVoid -> {
+        RxView.clicks(ll_star).throttleFirst(1, TimeUnit.SECONDS).subscribe(aVoid -> {
             openMusicianStar(aVoid);
         });
-        RxView.e(ll_kl).throttleFirst(1, TimeUnit.SECONDS).subscribe(aVoid -> {
+        RxView.clicks(ll_kl).throttleFirst(1, TimeUnit.SECONDS).subscribe(aVoid -> {
             openCourse(aVoid);
         });
-        RxView.e(iv_top).throttleFirst(1, TimeUnit.SECONDS).subscribe(aVoid -> {
+        RxView.clicks(iv_top).throttleFirst(1, TimeUnit.SECONDS).subscribe(aVoid -> {
             scrollToTop(aVoid);
         });
 

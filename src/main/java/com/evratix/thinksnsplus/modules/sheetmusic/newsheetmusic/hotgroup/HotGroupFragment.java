@@ -98,7 +98,7 @@ public class HotGroupFragment extends TSFragment<HotGroupContract.Presenter> imp
 
     public void initListener() {
         // throttleFirst drops events that arrive within 400 ms after an accepted one.
-        RxView.e(iv_back)
+        RxView.clicks(iv_back)
                 .throttleFirst(400, TimeUnit.MILLISECONDS)
                 .subscribe((e) -> {
                     finishActivity(e);
@@ -269,7 +269,7 @@ public class HotGroupFragment extends TSFragment<HotGroupContract.Presenter> imp
             holer.tv_nums.setText(!TextUtils.isEmpty(sheetMusicListBean.getView_count()) ? sheetMusicListBean.getView_count() : "");
 
             // A new subscription is made on every bind and is tied to this position's item.
-            RxView.e(holer.rl)
+            RxView.clicks(holer.rl)
                     .throttleFirst(400, TimeUnit.MILLISECONDS)
                     .subscribe((e) -> {
                         startDetailActivity(sheetMusicListBean, e);
@@ -281,7 +281,7 @@ public class HotGroupFragment extends TSFragment<HotGroupContract.Presenter> imp
                 holer.iv_play_status.setImageResource(R.mipmap.ic_misinian_start);
                 sheetMusicListBean.setPlsy(false);
             }
-            RxView.e(holer.ll_play)
+            RxView.clicks(holer.ll_play)
                     .throttleFirst(400, TimeUnit.MILLISECONDS)
                     .subscribe((e) -> {
                         togglePlay(sheetMusicListBean, holer, e);
@@ -295,11 +295,11 @@ public class HotGroupFragment extends TSFragment<HotGroupContract.Presenter> imp
         }
 
         /**
-         * When PermissionUtils.w() is false, nothing plays, initWindowView runs, and the item
+         * When PermissionUtils.isGrantedDrawOverlays() is false, nothing plays, initWindowView runs, and the item
          * keeps its state.
          */
         private void togglePlay(SheetMusicListBean sheetMusicListBean, HotGroupsViewHoler holer, Void unused) {
-            if (!PermissionUtils.w()) {
+            if (!PermissionUtils.isGrantedDrawOverlays()) {
                 initWindowView();
                 return;
             }
@@ -368,14 +368,14 @@ public class HotGroupFragment extends TSFragment<HotGroupContract.Presenter> imp
     private void initWindowView() {
         // This is the same check as in togglePlay. On failure a dialog is shown. Its callback
         // calls PermissionUtils.G, and initXFC runs only from onGranted; denial does nothing.
-        if (PermissionUtils.w()) {
+        if (PermissionUtils.isGrantedDrawOverlays()) {
             initXFC();
         } else {
             XFCPessionDialog pessionDialog = new XFCPessionDialog(getActivity());
             pessionDialog.setDeleteSongListiner(new XFCPessionDialog.DeleteSongListiner() {
                 @Override
                 public void deleteSong() {
-                    PermissionUtils.G(new PermissionUtils.SimpleCallback() {
+                    PermissionUtils.requestDrawOverlays(new PermissionUtils.SimpleCallback() {
                         @Override
                         public void onGranted() {
                             initXFC();
@@ -395,17 +395,17 @@ public class HotGroupFragment extends TSFragment<HotGroupContract.Presenter> imp
     private void initXFC() {
 
         XToast xToast = new XToast(getActivity().getApplication())
-                .D(MusicPlayMIDView.getInstance().init(getActivity()))
-                .F()
-                .s0(ScreenUtils.g())
-                .A0(900)
-                .R(R.id.music_avater_iv, new XToast.OnClickListener<View>() {
+                .setView(MusicPlayMIDView.getInstance().init(getActivity()))
+                .setDraggable()
+                .setWidth(ScreenUtils.getScreenWidth())
+                .setYOffset(900)
+                .setOnClickListener(R.id.music_avater_iv, new XToast.OnClickListener<View>() {
                     @Override
                     public void onClick(XToast<?> toast, View view) {
-                        toast.B0();
+                        toast.show();
                     }
                 })
-                .R(R.id.iv_close_musicview, new XToast.OnClickListener<View>() {
+                .setOnClickListener(R.id.iv_close_musicview, new XToast.OnClickListener<View>() {
                     @Override
                     public void onClick(XToast<?> toast, View view) {
 
@@ -415,20 +415,20 @@ public class HotGroupFragment extends TSFragment<HotGroupContract.Presenter> imp
                             AppApplication.getContext().saveCurrentMusicPlayMessage(playMessageBean);
                         }
                         MusicPlayMIDView.getInstance().stopPlyay();
-                        toast.c();
+                        toast.cancel();
                     }
-                }).R(R.id.ll_left, new XToast.OnClickListener<View>() {
+                }).setOnClickListener(R.id.ll_left, new XToast.OnClickListener<View>() {
                     @Override
                     public void onClick(XToast<?> toast, View view) {
-                        toast.c();
+                        toast.cancel();
                     }
                 });
 
-        // xToast.B0() runs only when stored music data is non-empty and the stored play message
+        // xToast.show() runs only when stored music data is non-empty and the stored play message
         // has its show flag set.
         if (AppApplication.getContext().getCurrentMusicData() != null && AppApplication.getContext().getCurrentMusicData().size() > 0) {
             if (AppApplication.getContext().getCurrentMusicPlayMessage() != null && AppApplication.getContext().getCurrentMusicPlayMessage().isViewShowOrHide()) {
-                xToast.B0();
+                xToast.show();
             }
         }
     }

@@ -143,7 +143,7 @@ public class HotGroupsDetailFragment extends TSFragment<HotGroupsDetailContract.
         // This is read before any presenter call below, because the list requests and the detail
         // request all use it.
         collectionsId = getActivity().getIntent().getStringExtra("collectionsId");
-        al_appbar.b(new AppBarLayout.OnOffsetChangedListener() {
+        al_appbar.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override
             public void onOffsetChanged(AppBarLayout appBarLayout, int i) {
 
@@ -193,11 +193,11 @@ public class HotGroupsDetailFragment extends TSFragment<HotGroupsDetailContract.
     public void initListener() {
         // Each click source passes only the first event in every 400 ms, so a double tap does not
         // finish twice or send two favorite requests.
-        RxView.e(ll_back).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(v -> onBackClick(v));
-        RxView.e(iv_back).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(v -> onBackIconClick(v));
-        RxView.e(iv_sc).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(v -> onFavoriteClick(v));
-        RxView.e(ll).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(v -> onPlayAllClick(v));
-        RxView.e(ll2).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(v -> onPlaySongListClick(v));
+        RxView.clicks(ll_back).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(v -> onBackClick(v));
+        RxView.clicks(iv_back).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(v -> onBackIconClick(v));
+        RxView.clicks(iv_sc).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(v -> onFavoriteClick(v));
+        RxView.clicks(ll).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(v -> onPlayAllClick(v));
+        RxView.clicks(ll2).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(v -> onPlaySongListClick(v));
     }
 
     /***
@@ -234,7 +234,7 @@ public class HotGroupsDetailFragment extends TSFragment<HotGroupsDetailContract.
     private void onPlayAllClick(Void v) {
         // When this check fails, the permission dialog flow runs and the tap is dropped, so the
         // user must tap again after granting.
-        if (!PermissionUtils.w()){
+        if (!PermissionUtils.isGrantedDrawOverlays()){
             initWindowView();
             return;
         }
@@ -253,14 +253,14 @@ public class HotGroupsDetailFragment extends TSFragment<HotGroupsDetailContract.
      * the grant callback after the dialog, and a denial does nothing.
      */
     private void initWindowView() {
-        if (PermissionUtils.w()) {
+        if (PermissionUtils.isGrantedDrawOverlays()) {
             initXFC();
         } else {
             XFCPessionDialog xfcPessionDialog = new XFCPessionDialog(getActivity());
             xfcPessionDialog.setDeleteSongListiner(new XFCPessionDialog.DeleteSongListiner() {
                 @Override
                 public void deleteSong() {
-                    PermissionUtils.G
+                    PermissionUtils.callback
                                     (new PermissionUtils.SimpleCallback() {
                                         @Override
                                         public void onGranted() {
@@ -284,18 +284,18 @@ public class HotGroupsDetailFragment extends TSFragment<HotGroupsDetailContract.
      */
     private void initXFC() {
         XToast xToast =
-                new XToast<>(getActivity().getApplication()).D(MusicPlayMIDView.getInstance().init(getActivity()))
-                        .F()
-                        .s0(ScreenUtils.g())
-                        .A0(900)
-                        .R(R.id.music_avater_iv, new XToast.OnClickListener<View>() {
+                new XToast<>(getActivity().getApplication()).setView(MusicPlayMIDView.getInstance().init(getActivity()))
+                        .setDraggable()
+                        .setWidth(ScreenUtils.getScreenWidth())
+                        .setYOffset(900)
+                        .setOnClickListener(R.id.music_avater_iv, new XToast.OnClickListener<View>() {
 
                             @Override
                             public void onClick(XToast<?> toast, View view) {
-                                toast.B0();
+                                toast.show();
                             }
                         })
-                        .R(R.id.iv_close_musicview, new XToast.OnClickListener<View>() {
+                        .setOnClickListener(R.id.iv_close_musicview, new XToast.OnClickListener<View>() {
 
                             @Override
                             public void onClick(XToast<?> toast, View view) {
@@ -308,14 +308,14 @@ public class HotGroupsDetailFragment extends TSFragment<HotGroupsDetailContract.
                                     AppApplication.getContext().saveCurrentMusicPlayMessage(musicPlayMessageBean);
                                 }
                                 MusicPlayMIDView.getInstance().stopPlyay();
-                                toast.c();
+                                toast.cancel();
                             }
                         })
-                        .R(R.id.ll_left, new XToast.OnClickListener<View>() {
+                        .setOnClickListener(R.id.ll_left, new XToast.OnClickListener<View>() {
 
                             @Override
                             public void onClick(XToast<?> toast, View view) {
-                                toast.c();
+                                toast.cancel();
                             }
                         });
         if (AppApplication.getContext().getCurrentMusicData() != null &&
@@ -325,7 +325,7 @@ public class HotGroupsDetailFragment extends TSFragment<HotGroupsDetailContract.
                 AppApplication.getContext()
                         .getCurrentMusicPlayMessage()
                         .isViewShowOrHide()) {
-            xToast.B0();
+            xToast.show();
         }
     }
 
@@ -334,7 +334,7 @@ public class HotGroupsDetailFragment extends TSFragment<HotGroupsDetailContract.
      */
     private void onPlaySongListClick(Void v) {
         // This behaves the same as onPlayAllClick and plays the entire loaded list.
-        if (!PermissionUtils.w()){
+        if (!PermissionUtils.isGrantedDrawOverlays()){
             initWindowView();
             return;
         }
@@ -356,7 +356,7 @@ public class HotGroupsDetailFragment extends TSFragment<HotGroupsDetailContract.
         // Tapping the item that is already current toggles pause and resume instead of restarting
         // it. Any other item replaces the shared music data with just that item and starts it at
         // position 0.
-        if (!PermissionUtils.w()){
+        if (!PermissionUtils.isGrantedDrawOverlays()){
             initWindowView();
             return;
         }

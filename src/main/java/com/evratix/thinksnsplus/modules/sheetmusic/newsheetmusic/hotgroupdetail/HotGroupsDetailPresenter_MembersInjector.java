@@ -35,8 +35,8 @@ public final class HotGroupsDetailPresenter_MembersInjector
         }
         // The order is context, then method injection, then the repository. Method injection
         // therefore sees the context but not yet the repository.
-        BasePresenter_MembersInjector.injectContext(instance, mContextProvider);
-        BasePresenter_MembersInjector.injectMethods(instance);
+        BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
+        BasePresenter_MembersInjector.injectSetupListeners(instance);
         AppBasePresenter_MembersInjector.injectBaseDynamicRepository(
                 instance, mBaseDynamicRepositoryProvider);
     }

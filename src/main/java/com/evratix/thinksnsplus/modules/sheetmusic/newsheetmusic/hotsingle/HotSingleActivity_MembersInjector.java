@@ -24,7 +24,7 @@ public final class HotSingleActivity_MembersInjector
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        BaseActivity_MembersInjector.injectPresenter(instance, mPresenterProvider);
+        BaseActivity_MembersInjector.injectMPresenter(instance, mPresenterProvider);
     }
 
     public static MembersInjector<HotSingleActivity> create(

@@ -166,8 +166,8 @@ public class HotSingleFragment extends TSFragment<HotSingleContract.Presenter> i
     public void initListener(){
         // Only the first tap in each 400 ms window passes, so a double tap does not run the action
         // twice.
-        RxView.e(iv_back).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(v -> finishActivity(v));
-        RxView.e(ll).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(v -> playCurrentMusicList(v));
+        RxView.clicks(iv_back).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(v -> finishActivity(v));
+        RxView.clicks(ll).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(v -> playCurrentMusicList(v));
     }
 
     private void finishActivity(Void v) {
@@ -177,7 +177,7 @@ public class HotSingleFragment extends TSFragment<HotSingleContract.Presenter> i
     private void playCurrentMusicList(Void v){
         // When w() is false nothing plays and the permission dialog path runs instead. The user
         // must tap again after granting.
-        if(!PermissionUtils.w()){
+        if(!PermissionUtils.isGrantedDrawOverlays()){
             initWindowView();
             return;
         }
@@ -194,14 +194,14 @@ public class HotSingleFragment extends TSFragment<HotSingleContract.Presenter> i
      */
     private void initWindowView(){
         // A grant reached through the dialog leads to initXFC. A denial does nothing.
-        if(PermissionUtils.w()){
+        if(PermissionUtils.isGrantedDrawOverlays()){
             initXFC();
         }else{
             XFCPessionDialog xfcPessionDialog = new XFCPessionDialog(getActivity());
             xfcPessionDialog.setDeleteSongListiner(new XFCPessionDialog.DeleteSongListiner() {
                 @Override
                 public void deleteSong() {
-                    PermissionUtils.G( new PermissionUtils.SimpleCallback() {
+                    PermissionUtils.requestDrawOverlays( new PermissionUtils.SimpleCallback() {
                         @Override
                         public void onGranted() {
                             initXFC();
@@ -220,17 +220,17 @@ public class HotSingleFragment extends TSFragment<HotSingleContract.Presenter> i
     }
     private void initXFC() {
         XToast<?> mXToast = new XToast<>(getActivity().getApplication())
-                .D(MusicPlayMIDView.getInstance().init(getActivity()))
-                .F()
-                .s0(ScreenUtils.g())
-                .A0(900)
-                .R(R.id.music_avater_iv, new XToast.OnClickListener<View>() {
+                .setView(MusicPlayMIDView.getInstance().init(getActivity()))
+                .setDraggable()
+                .setWidth(ScreenUtils.getScreenWidth())
+                .setYOffset(900)
+                .setOnClickListener(R.id.music_avater_iv, new XToast.OnClickListener<View>() {
                     @Override
                     public void onClick(XToast<?> toast, View view) {
-                        toast.B0();
+                        toast.show();
                     }
                 })
-                .R(R.id.iv_close_musicview, new XToast.OnClickListener<View>() {
+                .setOnClickListener(R.id.iv_close_musicview, new XToast.OnClickListener<View>() {
                     @Override
                     public void onClick(XToast<?> toast, View view) {
 
@@ -242,20 +242,20 @@ public class HotSingleFragment extends TSFragment<HotSingleContract.Presenter> i
                             AppApplication.getContext().saveCurrentMusicPlayMessage(musicPlayMessageBean);
                         }
                         MusicPlayMIDView.getInstance().stopPlyay();
-                        toast.c();
+                        toast.cancel();
                     }
                 })
-                .R(R.id.ll_left, new XToast.OnClickListener<View>() {
+                .setOnClickListener(R.id.ll_left, new XToast.OnClickListener<View>() {
                     @Override
                     public void onClick(XToast<?> toast, View view) {
-                        toast.c();
+                        toast.cancel();
                     }
                 });
 
         // B0 runs only when there is saved music data and the saved play message has its flag set.
         if(AppApplication.getContext().getCurrentMusicData() != null && AppApplication.getContext().getCurrentMusicData().size() > 0) {
             if(AppApplication.getContext().getCurrentMusicPlayMessage() != null  && AppApplication.getContext().getCurrentMusicPlayMessage().isViewShowOrHide()) {
-                mXToast.B0();
+                mXToast.show();
             }
         }
     }
@@ -263,7 +263,7 @@ public class HotSingleFragment extends TSFragment<HotSingleContract.Presenter> i
     @Subscriber(tag = "MUSICPLAYAUDIOHOT")
     private void playAudio(SheetMusicListBean bean) {
         // Same gate as "全部播放". A bean without a mid is ignored.
-        if(!PermissionUtils.w()){
+        if(!PermissionUtils.isGrantedDrawOverlays()){
             initWindowView();
             return;
         }

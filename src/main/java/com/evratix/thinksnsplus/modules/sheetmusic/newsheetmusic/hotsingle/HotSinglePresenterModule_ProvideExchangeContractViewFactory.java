@@ -15,7 +15,7 @@ public final class HotSinglePresenterModule_ProvideExchangeContractViewFactory
     public HotSingleContract.View get() {
         // The message states the rule: this provider method is not @Nullable, so it must not
         // return null.
-        return Preconditions.b(
+        return Preconditions.checkNotNull(
                 module.provideExchangeContractView(),
                 "Cannot return null from a non-@Nullable @Provides method");
     }

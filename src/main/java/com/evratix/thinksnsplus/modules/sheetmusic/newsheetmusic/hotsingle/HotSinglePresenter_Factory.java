@@ -24,7 +24,7 @@ public final class HotSinglePresenter_Factory implements Factory<HotSinglePresen
 
   @Override
   public HotSinglePresenter get() {
-    return MembersInjectors.b(
+    return MembersInjectors.injectMembers(
         hotSinglePresenterMembersInjector, new HotSinglePresenter(rootViewProvider.get()));
   }
 

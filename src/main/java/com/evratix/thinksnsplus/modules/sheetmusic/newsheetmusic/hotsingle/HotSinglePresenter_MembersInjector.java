@@ -30,9 +30,9 @@ public final class HotSinglePresenter_MembersInjector implements MembersInjector
     }
     // Members from the base presenter are set first, then AppBasePresenter's repository from
     // mBaseDynamicRepositoryProvider.
-    BasePresenter_MembersInjector.b(instance, mContextProvider);
-    BasePresenter_MembersInjector.d(instance);
-    AppBasePresenter_MembersInjector.b(instance, mBaseDynamicRepositoryProvider);
+    BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
+    BasePresenter_MembersInjector.injectSetupListeners(instance);
+    AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider);
   }
 
   public static MembersInjector<HotSinglePresenter> create(

@@ -318,7 +318,7 @@ public class LookQuPuFragment extends TSFragment<LookQuPuContract.Presenter> imp
      * after the user confirms it.
      */
     private void onDownloadClicked(Void v) {
-        if (!(PermissionUtils.v(Manifest.permission.WRITE_EXTERNAL_STORAGE) && PermissionUtils.v(Manifest
+        if (!(PermissionUtils.isGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE) && PermissionUtils.isGranted(Manifest
                 .permission.READ_EXTERNAL_STORAGE))) {
             final HintDialog hintDialog = new HintDialog(getActivity());
             hintDialog.setData("存储空间/图片权限说明", "用于添加、制作、上传、发布、分享、下载图片和视频等场景");
@@ -345,7 +345,7 @@ public class LookQuPuFragment extends TSFragment<LookQuPuContract.Presenter> imp
                 public void sureClick() {
 
                     RxPermissions rxPermissions = new RxPermissions(getActivity());
-                    rxPermissions.n(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest
+                    rxPermissions.request(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest
                             .permission.READ_EXTERNAL_STORAGE)
                             .subscribe(this::onPermissionResult);
                 }
@@ -389,9 +389,9 @@ public class LookQuPuFragment extends TSFragment<LookQuPuContract.Presenter> imp
     private void saveImgToLocal(final Context context, String url, int size) {
         nums = 0;
         Glide.with(context)
-                .t()
-                .a(url)
-                .m1(new RequestListener<File>() {
+                .downloadOnly()
+                .load(url)
+                .listener(new RequestListener<File>() {
                     @Override
                     public boolean onLoadFailed(@Nullable GlideException e, Object o, Target<File> target, boolean b) {
                         Toast.makeText(context,
@@ -417,7 +417,7 @@ public class LookQuPuFragment extends TSFragment<LookQuPuContract.Presenter> imp
                         saveToAlbum(context, filePath);
                         return false;
                     }
-                }).y1();
+                }).submit();
     }
 
 
@@ -428,8 +428,8 @@ public class LookQuPuFragment extends TSFragment<LookQuPuContract.Presenter> imp
         // The file name is built from the current time in milliseconds. The media-scanner
         // broadcast is sent only when the copy call returns true, so the gallery is told about a
         // file only in that case.
-        File destFile = new File(PathUtils.s(), "content_" + System.currentTimeMillis() + ".png");
-        if (FileUtils.e(filePath, destFile.getAbsolutePath())) {
+        File destFile = new File(PathUtils.getExternalPicturesPath(), "content_" + System.currentTimeMillis() + ".png");
+        if (FileUtils.copy(filePath, destFile.getAbsolutePath())) {
             context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" +
                     destFile.getAbsolutePath())));
         }
@@ -524,7 +524,7 @@ public class LookQuPuFragment extends TSFragment<LookQuPuContract.Presenter> imp
             // longer match it.
             View holder = LayoutInflater.from(getActivity()).inflate(R.layout.vp_chooseimage, container, false);
             ImageView imageView = holder.findViewById(R.id.imagev);
-            Glide.with(getContext()).a(img_data.get(position).getUrl()).k1(imageView);
+            Glide.with(getContext()).load(img_data.get(position).getUrl()).into(imageView);
             TextView tv_name = holder.findViewById(com.jalsaren.mp.R.id.tv_name);
             tv_name.setVisibility(View.GONE);
             container.addView(holder);
@@ -535,31 +535,31 @@ public class LookQuPuFragment extends TSFragment<LookQuPuContract.Presenter> imp
     public void initListener() {
         // throttleFirst keeps the first tap and drops any further taps on the same view for 400
         // ms. For example, a double tap on "next page" advances only one page.
-        RxView.e(iv_back)
+        RxView.clicks(iv_back)
                 .throttleFirst(400, TimeUnit.MILLISECONDS)
                 .subscribe(this::onBackClicked);
-        RxView.e(iv_back2)
+        RxView.clicks(iv_back2)
                 .throttleFirst(400, TimeUnit.MILLISECONDS)
                 .subscribe(this::onBackButton2Clicked);
-        RxView.e(tv_top_page)
+        RxView.clicks(tv_top_page)
                 .throttleFirst(400, TimeUnit.MILLISECONDS)
                 .subscribe(this::onTopPageClicked);
-        RxView.e(tv_top_page2)
+        RxView.clicks(tv_top_page2)
                 .throttleFirst(400, TimeUnit.MILLISECONDS)
                 .subscribe(this::onTopPage2Clicked);
-        RxView.e(tv_next_page)
+        RxView.clicks(tv_next_page)
                 .throttleFirst(400, TimeUnit.MILLISECONDS)
                 .subscribe(this::onNextPageClicked);
-        RxView.e(tv_next_page2)
+        RxView.clicks(tv_next_page2)
                 .throttleFirst(400, TimeUnit.MILLISECONDS)
                 .subscribe(this::onNextPage2Clicked);
-        RxView.e(tv_detail)
+        RxView.clicks(tv_detail)
                 .throttleFirst(400, TimeUnit.MILLISECONDS)
                 .subscribe(this::onDetailClicked);
-        RxView.e(ll_download)
+        RxView.clicks(ll_download)
                 .throttleFirst(400, TimeUnit.MILLISECONDS)
                 .subscribe(this::onDownloadClicked);
-        RxView.e(ll_jpq)
+        RxView.clicks(ll_jpq)
                 .throttleFirst(400, TimeUnit.MILLISECONDS)
                 .subscribe(this::toggleMetronome);
     }

@@ -32,7 +32,7 @@ public final class LookQuPuPresenter_MembersInjector implements MembersInjector<
         Objects.requireNonNull(instance, "Cannot inject members into a null reference");
         // Base presenter context and methods are set before AppBasePresenter's repository.
         BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
-        BasePresenter_MembersInjector.injectMethods(instance);
+        BasePresenter_MembersInjector.injectSetupListeners(instance);
         AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider);
     }
 

@@ -115,14 +115,14 @@ public class MusicAuthorsDetailFragment extends TSFragment<MusicAuthorsDetailCon
     public void initListener() {
         // throttleFirst keeps the first tap and drops further taps within the next 400 ms, so a
         // double tap cannot finish the activity or send a request twice.
-        RxView.e(ll_back).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
+        RxView.clicks(ll_back).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 onBackClicked(aVoid);
             }
         });
 
-        RxView.e(iv_back).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
+        RxView.clicks(iv_back).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 onImageBackClicked(aVoid);
@@ -130,7 +130,7 @@ public class MusicAuthorsDetailFragment extends TSFragment<MusicAuthorsDetailCon
             }
         });
 
-        RxView.e(tv_sc).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
+        RxView.clicks(tv_sc).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 onFavoriteClicked(aVoid);
@@ -139,7 +139,7 @@ public class MusicAuthorsDetailFragment extends TSFragment<MusicAuthorsDetailCon
         });
 
 
-        RxView.e(ll).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
+        RxView.clicks(ll).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 onPlayAllClicked(aVoid);
@@ -147,7 +147,7 @@ public class MusicAuthorsDetailFragment extends TSFragment<MusicAuthorsDetailCon
         });
 
 
-        RxView.e(ll2).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
+        RxView.clicks(ll2).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 onPlayListClicked(aVoid);
@@ -187,7 +187,7 @@ public class MusicAuthorsDetailFragment extends TSFragment<MusicAuthorsDetailCon
         instrument_id = getActivity().getIntent().getStringExtra("instrument_id");
         // The offset is 0 when the app bar is expanded and negative while it collapses. With a
         // total scroll range of 300, the compact top bar shows only at offset -300.
-        al_appbar.b(new AppBarLayout.OnOffsetChangedListener() {
+        al_appbar.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override
             public void onOffsetChanged(AppBarLayout appBarLayout, int offset) {
                 if (offset * -1 >= appBarLayout.getTotalScrollRange()) {
@@ -214,9 +214,9 @@ public class MusicAuthorsDetailFragment extends TSFragment<MusicAuthorsDetailCon
     }
 
     private void onPlayAllClicked(Void aVoid) {
-        // Unless PermissionUtils.w() holds, the window prompt is shown and nothing plays. Only a
+        // Unless PermissionUtils.isGrantedDrawOverlays() holds, the window prompt is shown and nothing plays. Only a
         // non-empty list is saved as the current music data before playback.
-        if (!PermissionUtils.w()) {
+        if (!PermissionUtils.isGrantedDrawOverlays()) {
             initWindowView();
         } else {
 
@@ -233,7 +233,7 @@ public class MusicAuthorsDetailFragment extends TSFragment<MusicAuthorsDetailCon
      */
     private void initWindowView() {
 
-        if (PermissionUtils.w()){
+        if (PermissionUtils.isGrantedDrawOverlays()){
             initXFC();
 
         }else {
@@ -241,7 +241,7 @@ public class MusicAuthorsDetailFragment extends TSFragment<MusicAuthorsDetailCon
             xfcPessionDialog.setDeleteSongListiner(new XFCPessionDialog.DeleteSongListiner() {
                 @Override
                 public void deleteSong() {
-                    PermissionUtils.G(new PermissionUtils.SimpleCallback() {
+                    PermissionUtils.requestDrawOverlays(new PermissionUtils.SimpleCallback() {
                         @Override
                         public void onGranted() {
                            initXFC();
@@ -260,16 +260,16 @@ public class MusicAuthorsDetailFragment extends TSFragment<MusicAuthorsDetailCon
     private void initXFC() {
         // Built on the Application context, not the activity.
         XToast musicWindowXT = new XToast<>(getActivity().getApplication())
-                .D(MusicPlayMIDView.getInstance().init(getActivity())).F()
-                .s0(ScreenUtils.g())
-                .A0(900)
-                .R(R.id.music_avater_iv, new XToast.OnClickListener<View>() {
+                .setView(MusicPlayMIDView.getInstance().init(getActivity())).setDraggable()
+                .setWidth(ScreenUtils.getScreenWidth())
+                .setYOffset(900)
+                .setOnClickListener(R.id.music_avater_iv, new XToast.OnClickListener<View>() {
                     @Override
                     public void onClick(XToast<?> toast, View view) {
-                        toast.B0();
+                        toast.show();
                     }
                 })
-                .R(R.id.iv_close_musicview, new XToast.OnClickListener<View>() {
+                .setOnClickListener(R.id.iv_close_musicview, new XToast.OnClickListener<View>() {
                     @Override
                     public void onClick(XToast<?> toast, View view) {
                         //关闭 音乐播放窗 并保存窗口隐藏的标识
@@ -279,25 +279,25 @@ public class MusicAuthorsDetailFragment extends TSFragment<MusicAuthorsDetailCon
                             AppApplication.getContext().saveCurrentMusicPlayMessage(musicPlayMessageBean);
                         }
                         MusicPlayMIDView.getInstance().stopPlyay();
-                        toast.c();
+                        toast.cancel();
                     }
                 })
-                .R(R.id.ll_left, new XToast.OnClickListener<View>() {
+                .setOnClickListener(R.id.ll_left, new XToast.OnClickListener<View>() {
                     @Override
                     public void onClick(XToast<?> toast, View view) {
-                        toast.c();
+                        toast.cancel();
                     }
                 });
 
         //判断窗口是否应该手动显示出来
         if (AppApplication.getContext().getCurrentMusicData() != null && AppApplication.getContext().getCurrentMusicData().size() > 0 && AppApplication.getContext().getCurrentMusicPlayMessage() != null
                 && AppApplication.getContext().getCurrentMusicPlayMessage().isViewShowOrHide()) {
-            musicWindowXT.B0();
+            musicWindowXT.show();
         }
     }
 
     private void onPlayListClicked(Void aVoid) {
-        if (!PermissionUtils.w()) {
+        if (!PermissionUtils.isGrantedDrawOverlays()) {
             initWindowView();
         } else {
             if (hotSingleList != null && hotSingleList.size() > 0) {
@@ -312,7 +312,7 @@ public class MusicAuthorsDetailFragment extends TSFragment<MusicAuthorsDetailCon
      */
     @Subscriber(tag = "MUSICPLAYAUDIOAUTHOR")
     private void playAudio(SheetMusicListBean bean) {
-        if (!PermissionUtils.w()) {
+        if (!PermissionUtils.isGrantedDrawOverlays()) {
             initWindowView();
         } else {
             if (bean != null && bean.getMid()!= null) {
@@ -499,7 +499,7 @@ public class MusicAuthorsDetailFragment extends TSFragment<MusicAuthorsDetailCon
             // The icon is loaded only for a non-empty url. Otherwise the image view keeps what it
             // had.
             if (bean.getIcon()!= null && !TextUtils.isEmpty(bean.getIcon().getUrl())) {
-                Glide.with(getContext()).a(bean.getIcon().getUrl()).k1(iv);
+                Glide.with(getContext()).load(bean.getIcon().getUrl()).into(iv);
             }
         }
 

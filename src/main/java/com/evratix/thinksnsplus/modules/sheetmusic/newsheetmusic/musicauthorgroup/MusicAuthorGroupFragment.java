@@ -102,7 +102,7 @@ public class MusicAuthorGroupFragment extends TSFragment<MusicAuthorGroupContrac
             @Override
             public void playMusic(SheetMusicListBean bean, ImageView isPlsyiv) {
                 // Without the permission, show the floating-window prompt and do not play.
-                if (!PermissionUtils.w()) {
+                if (!PermissionUtils.isGrantedDrawOverlays()) {
                     //没有放开否则播放
                     initWindowView();
                     return;
@@ -146,7 +146,7 @@ public class MusicAuthorGroupFragment extends TSFragment<MusicAuthorGroupContrac
     public void initListener() {
         // Taps within 400 ms of the first are dropped, so a double tap finishes the activity only
         // once.
-        RxView.e(iv_back)
+        RxView.clicks(iv_back)
                 .throttleFirst(400, TimeUnit.MILLISECONDS)
                 .subscribe(this::finishActivity);
     }
@@ -188,7 +188,7 @@ public class MusicAuthorGroupFragment extends TSFragment<MusicAuthorGroupContrac
 
         // With the permission, open the player window directly. Otherwise explain in a dialog
         // first and ask.
-        if (PermissionUtils.w()) {
+        if (PermissionUtils.isGrantedDrawOverlays()) {
             initXFC();
         } else {
             XFCPessionDialog xfcPessionDialog = new XFCPessionDialog(getActivity());
@@ -196,7 +196,7 @@ public class MusicAuthorGroupFragment extends TSFragment<MusicAuthorGroupContrac
                 @Override
                 public void deleteSong() {
                     // On denial nothing happens, and the window stays closed.
-                    PermissionUtils.G(new PermissionUtils.SimpleCallback() {
+                    PermissionUtils.requestDrawOverlays(new PermissionUtils.SimpleCallback() {
                         @Override
                         public void onGranted() {
                             initXFC();
@@ -218,14 +218,14 @@ public class MusicAuthorGroupFragment extends TSFragment<MusicAuthorGroupContrac
      */
     private void initXFC() {
         XToast xToast = new XToast<>(getActivity().getApplication())
-                .D(MusicPlayMIDView.getInstance().init(getActivity()))
-                .F()
-                .s0(ScreenUtils.g())
-                .A0(900)
+                .setView(MusicPlayMIDView.getInstance().init(getActivity()))
+                .setDraggable()
+                .setWidth(ScreenUtils.getScreenWidth())
+                .setYOffset(900)
                 .setOnClickListener(R.id.music_avater_iv, new XToast.OnClickListener<View>() {
                     @Override
                     public void onClick(XToast<?> toast, View view) {
-                        toast.B0();
+                        toast.show();
                     }
                 })
                 .setOnClickListener(R.id.iv_close_musicview, new XToast.OnClickListener<View>() {
@@ -240,7 +240,7 @@ public class MusicAuthorGroupFragment extends TSFragment<MusicAuthorGroupContrac
                         }
 
                         MusicPlayMIDView.getInstance().stopPlyay();
-                        toast.c();
+                        toast.cancel();
 
 
                     }
@@ -248,7 +248,7 @@ public class MusicAuthorGroupFragment extends TSFragment<MusicAuthorGroupContrac
                 .setOnClickListener(R.id.ll_left, new XToast.OnClickListener<View>() {
                     @Override
                     public void onClick(XToast<?> toast, View view) {
-                        toast.c();
+                        toast.cancel();
                     }
                 })
         ;
@@ -257,7 +257,7 @@ public class MusicAuthorGroupFragment extends TSFragment<MusicAuthorGroupContrac
         if (AppApplication.getContext().getCurrentMusicData() != null && AppApplication.getContext().getCurrentMusicData().size() > 0) {
             if (AppApplication.getContext().getCurrentMusicPlayMessage() != null)
                 if (AppApplication.getContext().getCurrentMusicPlayMessage().isViewShowOrHide())
-                    xToast.B0();
+                    xToast.show();
         }
     }
 }

@@ -31,10 +31,10 @@ public final class MusicAuthorGroupPresenter_MembersInjector implements MembersI
     BasePresenter_MembersInjector.injectMContext(instance, applicationProvider);
     // This runs before mBaseDynamicRepository is assigned below, so anything it triggers sees that
     // field unset on a new presenter.
-    BasePresenter_MembersInjector.callInjectMethods(instance);
+    BasePresenter_MembersInjector.injectSetupListeners(instance);
     // Only the context and this repository are set here; other presenter fields are not assigned
     // by this injector.
-    AppBasePresenter_MembersInjector.injectMBaseDynamicRepository(instance, baseDynamicRepositoryProvider);
+    AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, baseDynamicRepositoryProvider);
   }
 
   public static MembersInjector<MusicAuthorGroupPresenter> create(

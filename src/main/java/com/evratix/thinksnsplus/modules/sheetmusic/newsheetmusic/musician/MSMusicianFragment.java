@@ -181,7 +181,7 @@ public class MSMusicianFragment extends TSFragment<MSMusicianContract.Presenter>
 
         // Taps within one second of the first are dropped, so rapid tapping scrolls to the top
         // once.
-        RxView.e(iv_top)
+        RxView.clicks(iv_top)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(this::scrollToTop);
     }
@@ -201,16 +201,16 @@ public class MSMusicianFragment extends TSFragment<MSMusicianContract.Presenter>
     }
 
     private void initWindowView() {
-        // When PermissionUtils.w() is false, a dialog is shown instead. initXFC then runs only
+        // When PermissionUtils.isGrantedDrawOverlays() is false, a dialog is shown instead. initXFC then runs only
         // from the grant callback, and a denial does nothing.
-        if (PermissionUtils.w()) {
+        if (PermissionUtils.isGrantedDrawOverlays()) {
             initXFC();
         } else {
             XFCPessionDialog dialog = new XFCPessionDialog(getActivity());
             dialog.setDeleteSongListiner(new XFCPessionDialog.DeleteSongListiner() {
                 @Override
                 public void deleteSong() {
-                    PermissionUtils.G(new PermissionUtils.SimpleCallback() {
+                    PermissionUtils.requestDrawOverlays(new PermissionUtils.SimpleCallback() {
                         @Override
                         public void onGranted() {
                             initXFC();
@@ -233,19 +233,19 @@ public class MSMusicianFragment extends TSFragment<MSMusicianContract.Presenter>
      */
     private void initXFC() {
         XToast mToast = new XToast<>(getActivity().getApplication())
-                .D(MusicPlayMIDView.getInstance().init(getActivity()))
-                .F()
-                .s0(ScreenUtils.g())
-                .A0(900)
-                .R(R.id.music_avater_iv, new XToast.OnClickListener<View>() {
+                .setView(MusicPlayMIDView.getInstance().init(getActivity()))
+                .setDraggable()
+                .setWidth(ScreenUtils.getScreenWidth())
+                .setYOffset(900)
+                .setOnClickListener(R.id.music_avater_iv, new XToast.OnClickListener<View>() {
                     @Override
                     public void onClick(XToast<?> toast, View view) {
-                        toast.B0();
+                        toast.show();
 
                     }
                 })
                 //关闭声音弹窗
-                .R(R.id.iv_close_musicview, new XToast.OnClickListener<View>() {
+                .setOnClickListener(R.id.iv_close_musicview, new XToast.OnClickListener<View>() {
                     @Override
                     public void onClick(XToast<?> toast, View view) {
                         // Persists viewShowOrHide = false before stopping playback, so later
@@ -256,14 +256,14 @@ public class MSMusicianFragment extends TSFragment<MSMusicianContract.Presenter>
                             AppApplication.getContext().saveCurrentMusicPlayMessage(musicPlayMessage);
                         }
                         MusicPlayMIDView.getInstance().stopPlyay();
-                        toast.c();
+                        toast.cancel();
 
                     }
                 })
-                .R(R.id.ll_left, new XToast.OnClickListener<View>() {
+                .setOnClickListener(R.id.ll_left, new XToast.OnClickListener<View>() {
                     @Override
                     public void onClick(XToast<?> toast, View view) {
-                        toast.c();
+                        toast.cancel();
 
                     }
                 });
@@ -272,7 +272,7 @@ public class MSMusicianFragment extends TSFragment<MSMusicianContract.Presenter>
         // present with viewShowOrHide true.
         if (AppApplication.getContext().getCurrentMusicData() != null && AppApplication.getContext().getCurrentMusicData().size() > 0
                 && AppApplication.getContext().getCurrentMusicPlayMessage() != null && AppApplication.getContext().getCurrentMusicPlayMessage().isViewShowOrHide()) {
-            mToast.B0();
+            mToast.show();
         }
     }
 
@@ -465,7 +465,7 @@ public class MSMusicianFragment extends TSFragment<MSMusicianContract.Presenter>
                 @Override
                 public void playMusic(SheetMusicListBean bean, ImageView playMusicIv) {
                     // Without w() returning true, the tap only starts the permission flow.
-                    if (!PermissionUtils.w()) {
+                    if (!PermissionUtils.isGrantedDrawOverlays()) {
                         initWindowView();
                         return;
                     }

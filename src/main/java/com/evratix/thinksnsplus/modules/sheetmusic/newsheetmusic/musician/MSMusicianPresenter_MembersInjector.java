@@ -25,13 +25,13 @@ public final class MSMusicianPresenter_MembersInjector implements
 
     /**
      * A null instance is rejected before any field is touched. The BasePresenter fields, which are
-     * the context and the injectMethods hook, are filled before the AppBasePresenter repository.
+     * the context and the injectSetupListeners hook, are filled before the AppBasePresenter repository.
      */
     @Override
     public void injectMembers(MSMusicianPresenter instance) {
         Objects.requireNonNull(instance, "Cannot inject members into a null reference");
         BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
-        BasePresenter_MembersInjector.injectMethods(instance);
+        BasePresenter_MembersInjector.injectSetupListeners(instance);
         AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider);
     }
 

@@ -406,18 +406,18 @@ public class MuSicPlayFragment extends TSFragment<MuSicPlayContract.Presenter> i
     });
 
     // throttleFirst ignores further taps within 400 ms of the first one.
-    RxView.e(rl_back).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(v -> onBackClick(v));
+    RxView.clicks(rl_back).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(v -> onBackClick(v));
 
-    RxView.e(iv_paly_type)
+    RxView.clicks(iv_paly_type)
         .throttleFirst(400, TimeUnit.MILLISECONDS)
         .subscribe(v -> switchPlayType(v));
-    RxView.e(iv_qp).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(v -> openLookQuPu(v));
-    RxView.e(iv_paly_list)
+    RxView.clicks(iv_qp).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(v -> openLookQuPu(v));
+    RxView.clicks(iv_paly_list)
         .throttleFirst(400, TimeUnit.MILLISECONDS)
         .subscribe(v -> showPlayListDialog(v));
 
-    RxView.e(iv_play).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(v -> playMusic(v));
-    RxView.e(iv_pause)
+    RxView.clicks(iv_play).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(v -> playMusic(v));
+    RxView.clicks(iv_pause)
         .throttleFirst(400, TimeUnit.MILLISECONDS)
         .subscribe(v -> pauseMusic2(v));
 
@@ -574,11 +574,11 @@ public class MuSicPlayFragment extends TSFragment<MuSicPlayContract.Presenter> i
       }
       if (sheet_music_listBean.getCover() != null) {
         RequestOptions options = new RequestOptions();
-        options.P0(new CenterCrop(), new RoundedCorners(ConvertUtils.n(200f)));
+        options.transforms(new CenterCrop(), new RoundedCorners(ConvertUtils.dp2px(200f)));
         Glide.with(getContext())
-            .a(sheet_music_listBean.getCover().getUrl())
-            .j(options)
-            .k1(iv);
+            .load(sheet_music_listBean.getCover().getUrl())
+            .apply(options)
+            .into(iv);
       }
 
       tv_name.setText(sheet_music_listBean.getTitle());
@@ -798,11 +798,11 @@ public class MuSicPlayFragment extends TSFragment<MuSicPlayContract.Presenter> i
       }
       if (sheet_music_listBean.getCover() != null) {
         RequestOptions options = new RequestOptions();
-        options.P0(new CenterCrop(), new RoundedCorners(ConvertUtils.n(200f)));
+        options.transforms(new CenterCrop(), new RoundedCorners(ConvertUtils.dp2px(200f)));
         Glide.with(getContext())
-            .a(sheet_music_listBean.getCover().getUrl())
-            .j(options)
-            .k1(iv);
+            .load(sheet_music_listBean.getCover().getUrl())
+            .apply(options)
+            .into(iv);
       }
 
       tv_name.setText(sheet_music_listBean.getTitle());
@@ -935,11 +935,11 @@ public class MuSicPlayFragment extends TSFragment<MuSicPlayContract.Presenter> i
       }
       if (quqiu.getCover() != null) {
         RequestOptions options = new RequestOptions();
-        options.P0(new CenterCrop(), new RoundedCorners(ConvertUtils.n(200f)));
+        options.transforms(new CenterCrop(), new RoundedCorners(ConvertUtils.dp2px(200f)));
         Glide.with(getContext())
-            .a(quqiu.getCover().getUrl())
-            .j(options)
-            .k1(iv);
+            .load(quqiu.getCover().getUrl())
+            .apply(options)
+            .into(iv);
       }
       tv_name.setText(quqiu.getTitle());
       if (quqiu.getAuthor()!=null) {

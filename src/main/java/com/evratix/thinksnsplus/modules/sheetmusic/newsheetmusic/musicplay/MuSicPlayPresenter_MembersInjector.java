@@ -36,8 +36,8 @@ public final class MuSicPlayPresenter_MembersInjector
         // injection, then AppBasePresenter's repository. Method injection therefore already sees
         // mContext set.
         BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
-        BasePresenter_MembersInjector.injectMethods(instance);
-        AppBasePresenter_MembersInjector.injectMBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider);
+        BasePresenter_MembersInjector.injectSetupListeners(instance);
+        AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider);
     }
 
     public static MembersInjector<MuSicPlayPresenter> create(

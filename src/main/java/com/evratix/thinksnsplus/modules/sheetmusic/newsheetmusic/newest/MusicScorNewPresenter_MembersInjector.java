@@ -25,10 +25,10 @@ public final class MusicScorNewPresenter_MembersInjector implements MembersInjec
     public void injectMembers(MusicScorNewPresenter instance) {
         // Rejects a null target before touching any field.
         Objects.requireNonNull(instance, "Cannot inject members into a null reference");
-        // The order is context, then injectMethods, then repository. Whatever injectMethods
+        // The order is context, then injectSetupListeners, then repository. Whatever injectSetupListeners
         // triggers runs before the repository field is assigned.
         BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
-        BasePresenter_MembersInjector.injectMethods(instance);
+        BasePresenter_MembersInjector.injectSetupListeners(instance);
         AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider);
     }
 

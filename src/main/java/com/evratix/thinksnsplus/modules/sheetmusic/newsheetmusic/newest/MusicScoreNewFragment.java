@@ -355,35 +355,35 @@ public class MusicScoreNewFragment extends TSFragment<MusicScoreNewContract.Pres
         // Each handler gets only the first event in a one-second window, and later ones inside
         // that second are dropped. This stops repeated taps from opening a screen or logging
         // twice.
-        RxView.e(tv_hot_star_more)
+        RxView.clicks(tv_hot_star_more)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(aVoid -> startMusicianStar(aVoid));
-        RxView.e(tv_hotsingle_more)
+        RxView.clicks(tv_hotsingle_more)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(aVoid -> onHotSingleMoreClick(aVoid));
-        RxView.e(tv_hot_group_more)
+        RxView.clicks(tv_hot_group_more)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(aVoid -> openHotCourseFilter(aVoid));
 
-        RxView.e(tv_lxq_more)
+        RxView.clicks(tv_lxq_more)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(aVoid -> openPracticeSongList(aVoid));
 
 
-        RxView.e(tv_child_more)
+        RxView.clicks(tv_child_more)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(aVoid -> openChildSingleList(aVoid));
 
 
-        RxView.e(tv_single_play)
+        RxView.clicks(tv_single_play)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(aVoid -> playSingleList(aVoid));
 
-        RxView.e(tv_star_more)
+        RxView.clicks(tv_star_more)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(aVoid -> trackStarPlayClick(aVoid));
 
-        RxView.e(iv_top)
+        RxView.clicks(iv_top)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(aVoid -> scrollToTop(aVoid));
 

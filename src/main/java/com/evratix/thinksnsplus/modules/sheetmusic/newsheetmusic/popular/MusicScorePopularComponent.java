@@ -12,7 +12,7 @@ import dagger.Component;
  */
 @FragmentScoped
 @Component(dependencies = AppComponent.class, modules = MusicScorePopularPresenterModule.class)
-public interface MusicScorePopularComponent extends InjectComponent{
+public interface MusicScorePopularComponent extends InjectComponent<MusicScorePopularFragment>{
 
     void inject(MusicScorePopularFragment fragment);
 }

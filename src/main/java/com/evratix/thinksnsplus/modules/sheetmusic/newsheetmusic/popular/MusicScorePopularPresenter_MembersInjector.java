@@ -42,7 +42,7 @@ public final class MusicScorePopularPresenter_MembersInjector
     // The steps follow the class hierarchy: BasePresenter's context and defaults come first, then
     // AppBasePresenter's repository.
     com.evratix.common.mvp.BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
-    com.evratix.common.mvp.BasePresenter_MembersInjector.injectDefaults(instance);
+    com.evratix.common.mvp.BasePresenter_MembersInjector.injectSetupListeners(instance);
     com.evratix.thinksnsplus.base.AppBasePresenter_MembersInjector.injectBaseDynamicRepository(
         instance, mBaseDynamicRepositoryProvider);
   }

@@ -196,10 +196,10 @@ public class SheetMusicDetailFragment extends TSFragment<SheetMusicDetailContrac
     }
 
     public void initListener() {
-        RxView.e(iv_back).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(this::onBackClick);
-        RxView.e(rl_type).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(this::toggleTypePopup);
-        RxView.e(iv_kf).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(this::onCustomerServiceClick);
-        RxView.e(iv_pause).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(this::onPauseClick);
+        RxView.clicks(iv_back).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(this::onBackClick);
+        RxView.clicks(rl_type).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(this::toggleTypePopup);
+        RxView.clicks(iv_kf).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(this::onCustomerServiceClick);
+        RxView.clicks(iv_pause).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(this::onPauseClick);
         iv_play.setOnClickListener(new DebouncedOnClickListener(1000L) {
             @Override
             public void onDebouncedClick(View v) {
@@ -229,12 +229,12 @@ public class SheetMusicDetailFragment extends TSFragment<SheetMusicDetailContrac
                 iv_pause.setVisibility(View.VISIBLE);
             }
         });
-        RxView.e(ll_download).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(this::saveAllImages);
-        RxView.e(ll_look).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(this::onLookClick);
+        RxView.clicks(ll_download).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(this::saveAllImages);
+        RxView.clicks(ll_look).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(this::onLookClick);
 
-        RxView.e(ll_share).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(this::showShareDialog);
-        RxView.e(iv_detile).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(this::onDetileClick);
-        RxView.e(iv_detile2).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(this::openQuPuPreview);
+        RxView.clicks(ll_share).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(this::showShareDialog);
+        RxView.clicks(iv_detile).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(this::onDetileClick);
+        RxView.clicks(iv_detile2).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(this::openQuPuPreview);
         seekbar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             public void onStartTrackingTouch(SeekBar seekBar) {
                 // Remember if we were playing before starting seek.
@@ -550,7 +550,7 @@ public class SheetMusicDetailFragment extends TSFragment<SheetMusicDetailContrac
                 iv_no_hint.setVisibility(View.VISIBLE);
                 tv_hint.setVisibility(View.VISIBLE);
             }
-            if (!StringUtils.f(beans.getLevel())) {
+            if (!StringUtils.isEmpty(beans.getLevel())) {
                 // isExpired() is compared as the string "true". Both dialog actions finish the
                 // activity, and skipVip opens the membership page first.
                 if (AppApplication.getmCurrentLoginAuth().getUser().getVip().isExpired().equals("true")) {
@@ -825,13 +825,13 @@ public class SheetMusicDetailFragment extends TSFragment<SheetMusicDetailContrac
     private void saveAllImages(Void aVoid) {
         // If either storage-permission check returns false, an explanation dialog comes first.
         // After the grant, a DOWNLOADIMG event is posted instead of the images being saved here.
-        if (!PermissionUtils.v("android.permission.WRITE_EXTERNAL_STORAGE") || !PermissionUtils.v("android.permission.READ_EXTERNAL_STORAGE")) {
+        if (!PermissionUtils.isGranted("android.permission.WRITE_EXTERNAL_STORAGE") || !PermissionUtils.isGranted("android.permission.READ_EXTERNAL_STORAGE")) {
             HintDialog hintDialog = new HintDialog(getActivity());
             hintDialog.setData("存储空间/权限说明", "用于添加、制作、上传、发布、分享、下载图片、视频和聊天等场景");
             hintDialog.setHintOnclick(new HintDialog.HintOnclick() {
                 @Override
                 public void sureClick() {
-                    new RxPermissions(getActivity()).n("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE").subscribe(aBoolean -> {
+                    new RxPermissions(getActivity()).request("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE").subscribe(aBoolean -> {
                         if (aBoolean) {
                             EventBus.getDefault().post("download", "DOWNLOADIMG");
                         } else {
@@ -864,9 +864,9 @@ public class SheetMusicDetailFragment extends TSFragment<SheetMusicDetailContrac
      */
     private void saveImgToLocal(final Context context, String path, int size) {
         nums = 0;
-        Glide.with(context).t()
+        Glide.with(context).downloadOnly()
                 .load(path)
-                .m1(new RequestListener<File>() {
+                .listener(new RequestListener<File>() {
                     @Override
                     public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<File> target, boolean isFirstResource) {
                         Toast.makeText(context, "下载失败", Toast.LENGTH_SHORT).show();
@@ -885,7 +885,7 @@ public class SheetMusicDetailFragment extends TSFragment<SheetMusicDetailContrac
                         return false;
                     }
                 })
-                .y1();
+                .submit();
     }
 
     /**
@@ -896,10 +896,10 @@ public class SheetMusicDetailFragment extends TSFragment<SheetMusicDetailContrac
      */
     private void saveToAlbum(Context context, String sourcePath) {
         //文件名传入System.currentTimeMillis()防止名字重复导致保存出错
-        File targetDirectory = new File(PathUtils.s(), "content_" + System.currentTimeMillis() + ".png");
+        File targetDirectory = new File(PathUtils.getExternalPicturesPath(), "content_" + System.currentTimeMillis() + ".png");
         // The media scanner broadcast is sent only when this copy call returns true. Nothing is
         // reported otherwise.
-        if (FileUtils.e(sourcePath, targetDirectory.getAbsolutePath())) {//保存到系统目录
+        if (FileUtils.copy(sourcePath, targetDirectory.getAbsolutePath())) {//保存到系统目录
             // 通知图库更新
             Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE",
                     Uri.parse("file://" + targetDirectory.getAbsolutePath()));
@@ -909,7 +909,7 @@ public class SheetMusicDetailFragment extends TSFragment<SheetMusicDetailContrac
 
     private void loadImageWithScreenWidth(Context context, String url, ImageView imageView) {
         int screenWidth = context.getResources().getDisplayMetrics().widthPixels;
-        Glide.with(context).load(url).override(ScreenUtils.g(), Integer.MIN_VALUE).B().into(imageView);
+        Glide.with(context).load(url).override(ScreenUtils.getScreenWidth(), Integer.MIN_VALUE).fitCenter().into(imageView);
     }
 
     private void selectFiveLineType(LinearLayout linearLayout, TextView tvJp, TextView tvWxp, Void aVoid) {
@@ -984,8 +984,8 @@ public class SheetMusicDetailFragment extends TSFragment<SheetMusicDetailContrac
         }
         // The tapped option is passed as the first text argument, so it is the one that gets the
         // highlight color inside the select methods.
-        RxView.e(tv_wxp).throttleFirst((long) 1, TimeUnit.MILLISECONDS).subscribe(aVoid -> selectFiveLineType(linearLayout, tv_wxp, tv_jp, aVoid));
-        RxView.e(tv_jp).throttleFirst((long) 1, TimeUnit.MILLISECONDS).subscribe(aVoid -> selectSimplifiedType(linearLayout, tv_jp, tv_wxp, aVoid));
+        RxView.clicks(tv_wxp).throttleFirst((long) 1, TimeUnit.MILLISECONDS).subscribe(aVoid -> selectFiveLineType(linearLayout, tv_wxp, tv_jp, aVoid));
+        RxView.clicks(tv_jp).throttleFirst((long) 1, TimeUnit.MILLISECONDS).subscribe(aVoid -> selectSimplifiedType(linearLayout, tv_jp, tv_wxp, aVoid));
         // 创建PopupWindow实例，宽高自适应内容
         popupWindow = new PopupWindow(popupView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         popupWindow.setOutsideTouchable(true);
@@ -1008,8 +1008,8 @@ public class SheetMusicDetailFragment extends TSFragment<SheetMusicDetailContrac
         LinearLayout ll_wx = popupView.findViewById(R.id.ll_wechat);
         LinearLayout ll_weibo = popupView.findViewById(R.id.ll_weibo);
         LinearLayout ll_pyq = popupView.findViewById(R.id.ll_pyq);
-        RxView.e(ll_wx).throttleFirst((long) 400, TimeUnit.MILLISECONDS).subscribe(aVoid -> onWechatShareClick(aVoid));
-        RxView.e(ll_pyq).throttleFirst((long) 400, TimeUnit.MILLISECONDS).subscribe(aVoid -> onMomentShareClick(aVoid));
+        RxView.clicks(ll_wx).throttleFirst((long) 400, TimeUnit.MILLISECONDS).subscribe(aVoid -> onWechatShareClick(aVoid));
+        RxView.clicks(ll_pyq).throttleFirst((long) 400, TimeUnit.MILLISECONDS).subscribe(aVoid -> onMomentShareClick(aVoid));
         // 创建PopupWindow实例，宽高自适应内容
         popupWindow = new PopupWindow(popupView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         popupWindow.setOutsideTouchable(false);
@@ -1047,7 +1047,7 @@ public class SheetMusicDetailFragment extends TSFragment<SheetMusicDetailContrac
         if (beans != null) {
             if (beans.getCover() != null) {
                 RequestOptions options = new RequestOptions();
-                options.P0(new CenterCrop(), new RoundedCorners(ConvertUtils.n(200)));
+                options.transforms(new CenterCrop(), new RoundedCorners(ConvertUtils.dp2px(200)));
                 Glide.with(getContext()).load(beans.getCover().getUrl()).apply(options).into(ivBitmap);
             }
             tvTitle.setText(beans.getTitle());
@@ -1055,7 +1055,7 @@ public class SheetMusicDetailFragment extends TSFragment<SheetMusicDetailContrac
                 tvTitle.setText(beans.getTitle() + "—" + beans.getAuthor().getName());
             }
             if (beans.getImg_data() != null && beans.getImg_data().size() > 0) {
-                Glide.with(getContext()).m().load(beans.getImg_data().get(0).getUrl()).diskCacheStrategy(DiskCacheStrategy.d).into(new BitmapImageViewTarget(ivQp) {
+                Glide.with(getContext()).asBitmap().load(beans.getImg_data().get(0).getUrl()).diskCacheStrategy(DiskCacheStrategy.NONE).into(new BitmapImageViewTarget(ivQp) {
                     @Override
                     public void setResource(Bitmap resource) {
                         // 将图片加载到 ImageView 中
@@ -1081,7 +1081,7 @@ public class SheetMusicDetailFragment extends TSFragment<SheetMusicDetailContrac
                                         byte[] bytes = data.bytes();
                                         if (bytes != null) {
                                             // 将 byte 数组转换为 Bitmap
-                                            Glide.with(getContext()).m().load(bytes).diskCacheStrategy(DiskCacheStrategy.d).into(new BitmapImageViewTarget(ivMma) {
+                                            Glide.with(getContext()).asBitmap().load(bytes).diskCacheStrategy(DiskCacheStrategy.NONE).into(new BitmapImageViewTarget(ivMma) {
                                                 @Override
                                                 public void setResource(Bitmap resource) {
                                                     // 将图片加载到 ImageView 中
@@ -1146,7 +1146,7 @@ public class SheetMusicDetailFragment extends TSFragment<SheetMusicDetailContrac
         if (beans != null) {
             if (beans.getCover() != null) {
                 RequestOptions options = new RequestOptions();
-                options.P0(new CenterCrop(), new RoundedCorners(ConvertUtils.n(200)));
+                options.transforms(new CenterCrop(), new RoundedCorners(ConvertUtils.dp2px(200)));
                 Glide.with(getContext()).load(beans.getCover().getUrl()).apply(options).into(ivBitmap);
             }
             tvTitle.setText(beans.getTitle());
@@ -1154,7 +1154,7 @@ public class SheetMusicDetailFragment extends TSFragment<SheetMusicDetailContrac
                 tvTitle.setText(beans.getTitle() + "—" + beans.getAuthor().getName());
             }
             if (beans.getImg_data() != null && beans.getImg_data().size() > 0) {
-                Glide.with(getContext()).m().load(beans.getImg_data().get(0).getUrl()).diskCacheStrategy(DiskCacheStrategy.d).into(new BitmapImageViewTarget(ivQp) {
+                Glide.with(getContext()).asBitmap().load(beans.getImg_data().get(0).getUrl()).diskCacheStrategy(DiskCacheStrategy.NONE).into(new BitmapImageViewTarget(ivQp) {
                     @Override
                     public void setResource(Bitmap resource) {
                         // 将图片加载到 ImageView 中

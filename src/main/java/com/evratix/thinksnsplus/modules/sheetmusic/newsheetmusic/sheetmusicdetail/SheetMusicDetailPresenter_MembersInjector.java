@@ -26,7 +26,7 @@ public final class SheetMusicDetailPresenter_MembersInjector implements MembersI
         // half-injected.
         Objects.requireNonNull(instance, "Cannot inject members into a null reference");
         BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
-        BasePresenter_MembersInjector.injectSetup(instance);
+        BasePresenter_MembersInjector.injectSetupListeners(instance);
         AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider);
     }
 

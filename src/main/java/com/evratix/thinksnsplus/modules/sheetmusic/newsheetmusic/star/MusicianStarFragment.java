@@ -243,17 +243,17 @@ public class MusicianStarFragment extends TSFragment<MusicianStarContract.Presen
      */
     private void initXFC() {
         XToast<?> toast = new XToast<>(getActivity().getApplication())
-                .D(MusicPlayMIDView.getInstance().init(getActivity()))
-                .F()
-                .s0(ScreenUtils.g())
-                .A0(900)
-                .R(R.id.music_avater_iv, new XToast.OnClickListener<View>() {
+                .setView(MusicPlayMIDView.getInstance().init(getActivity()))
+                .setDraggable()
+                .setWidth(ScreenUtils.getScreenWidth())
+                .setYOffset(900)
+                .setOnClickListener(R.id.music_avater_iv, new XToast.OnClickListener<View>() {
                     @Override
                     public void onClick(XToast<?> toast, View view) {
-                        toast.B0();
+                        toast.show();
                     }
                 })
-                .R(R.id.iv_close_musicview, new XToast.OnClickListener<View>() {
+                .setOnClickListener(R.id.iv_close_musicview, new XToast.OnClickListener<View>() {
                     @Override
                     public void onClick(XToast<?> toast, View view) {
                         // Marks the saved play message hidden before stopping playback, so the
@@ -264,19 +264,19 @@ public class MusicianStarFragment extends TSFragment<MusicianStarContract.Presen
                             AppApplication.getContext().saveCurrentMusicPlayMessage(musicPlayMessageBean);
                         }
                         MusicPlayMIDView.getInstance().stopPlyay();
-                        toast.c();
+                        toast.cancel();
                     }
                 })
-                .R(R.id.ll_left, new XToast.OnClickListener<View>() {
+                .setOnClickListener(R.id.ll_left, new XToast.OnClickListener<View>() {
                     @Override
                     public void onClick(XToast<?> toast, View view) {
-                        toast.c();
+                        toast.cancel();
                     }
                 });
         // Shows the window only when a saved play list has at least one entry and the saved
         // message says the view is visible.
         if (AppApplication.getContext().getCurrentMusicData() != null && AppApplication.getContext().getCurrentMusicData().size() > 0 && AppApplication.getContext().getCurrentMusicPlayMessage() != null && AppApplication.getContext().getCurrentMusicPlayMessage().isViewShowOrHide()) {
-            toast.B0();
+            toast.show();
         }
     }
 

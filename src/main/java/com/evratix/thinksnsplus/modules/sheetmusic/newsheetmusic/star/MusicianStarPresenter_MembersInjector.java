@@ -32,13 +32,13 @@ public final class MusicianStarPresenter_MembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    // The order is context, then injectMethods, then repository. Anything injectMethods calls sees
+    // The order is context, then injectSetupListeners, then repository. Anything injectSetupListeners calls sees
     // mContext, but the repository has not yet been assigned by this injector.
     BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
 
-    BasePresenter_MembersInjector.injectMethods(instance);
+    BasePresenter_MembersInjector.injectSetupListeners(instance);
 
-    AppBasePresenter_MembersInjector.injectMBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider);
+    AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider);
   }
 
   public static MembersInjector<MusicianStarPresenter> create(

@@ -11,6 +11,6 @@ import dagger.Component;
  */
 @FragmentScoped
 @Component(modules = StarGroupsMsPresenterModule.class, dependencies = AppComponent.class)
-public interface StarGroupsMsComponent extends InjectComponent {
+public interface StarGroupsMsComponent extends InjectComponent<StarGroupsMsFragment> {
   void inject(StarGroupsMsFragment fragment);
 }

@@ -35,7 +35,7 @@ public final class StarGroupsMsPresenter_MembersInjector implements MembersInjec
         } else {
             // The context is set first, then injectBasePresenter runs, then the repository is set.
             BasePresenter_MembersInjector.injectMContext(instance,this.mContextProvider);
-            BasePresenter_MembersInjector.injectBasePresenter(instance);
+            BasePresenter_MembersInjector.injectSetupListeners(instance);
             AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance,this.mBaseDynamicRepositoryProvider);
         }
     }

@@ -37,9 +37,9 @@ public final class MusicVideoPresenter_MembersInjector implements MembersInjecto
   public void injectMembers(MusicVideoPresenter instance) {
     // A null instance fails here with a NullPointerException before any field is touched.
     Objects.requireNonNull(instance, "Cannot inject members into a null reference");
-    // The context is set first, then injectMethods runs, and only then is the repository set.
+    // The context is set first, then injectSetupListeners runs, and only then is the repository set.
     BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
-    BasePresenter_MembersInjector.injectMethods(instance);
+    BasePresenter_MembersInjector.injectSetupListeners(instance);
     AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider);
   }
 }

@@ -52,10 +52,10 @@ public class AddMusicToSongDialog extends Dialog {
         tv=layout.findViewById(R.id.tv);
         // throttleFirst lets only the first tap in each 400 ms through, so a double tap fires
         // once.
-        RxView.e(layout.findViewById(R.id.tv_cancel))
+        RxView.clicks(layout.findViewById(R.id.tv_cancel))
                 .throttleFirst(400, TimeUnit.MILLISECONDS)
                 .subscribe((v) -> onCancelClicked(v));
-        RxView.e(layout.findViewById(R.id.tv_sure))
+        RxView.clicks(layout.findViewById(R.id.tv_sure))
                 .throttleFirst(400, TimeUnit.MILLISECONDS)
                 .subscribe((v) -> onSureClicked(v));
 
@@ -88,7 +88,7 @@ public class AddMusicToSongDialog extends Dialog {
         getWindow().setBackgroundDrawable(new ColorDrawable(0));
         WindowManager.LayoutParams params = getWindow().getAttributes();
         params.gravity = Gravity.CENTER;
-        params.width = ScreenUtils.g()-280;
+        params.width = ScreenUtils.getScreenWidth()-280;
         params.height = WindowManager.LayoutParams.WRAP_CONTENT;
         getWindow().setAttributes(params);
     }

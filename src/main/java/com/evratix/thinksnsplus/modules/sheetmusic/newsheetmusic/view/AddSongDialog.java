@@ -54,11 +54,11 @@ public class AddSongDialog extends Dialog {
 
         EditText et_name=layout.findViewById(R.id.et_name);
         tv=layout.findViewById(R.id.tv);
-        RxView.e(layout.findViewById(R.id.tv_cancel))
+        RxView.clicks(layout.findViewById(R.id.tv_cancel))
                 .throttleFirst(400, TimeUnit.MILLISECONDS)
                 .subscribe((v) -> onCancelClicked(v));
         // Throttled to the first tap per 400 ms, so one name is not submitted twice.
-        RxView.e(layout.findViewById(R.id.tv_sure))
+        RxView.clicks(layout.findViewById(R.id.tv_sure))
                 .throttleFirst(400, TimeUnit.MILLISECONDS)
                 .subscribe((v) -> submitSongName(et_name,v));
         setContentView(layout);
@@ -97,7 +97,7 @@ public class AddSongDialog extends Dialog {
         getWindow().setBackgroundDrawable(new ColorDrawable(0));
         WindowManager.LayoutParams params = getWindow().getAttributes();
         params.gravity = Gravity.CENTER;
-        params.width = ScreenUtils.g()-280;
+        params.width = ScreenUtils.getScreenWidth()-280;
         params.height = WindowManager.LayoutParams.WRAP_CONTENT;
         getWindow().setAttributes(params);
     }

@@ -51,10 +51,10 @@ public class ChangeQuPuTypeDialog extends Dialog {
         View layout = LayoutInflater.from(context).inflate(R.layout.dialog_chang_qp_type, null);
         tv_content = layout.findViewById(R.id.tv_content);
         // throttleFirst passes one tap per 400 ms, so the event is not posted twice.
-        RxView.e(layout.findViewById(R.id.tv_cancel))
+        RxView.clicks(layout.findViewById(R.id.tv_cancel))
                 .throttleFirst(400, TimeUnit.MILLISECONDS)
                 .subscribe((v) -> onCancelClicked(v));
-        RxView.e(layout.findViewById(R.id.tv_sure))
+        RxView.clicks(layout.findViewById(R.id.tv_sure))
                 .throttleFirst(400, TimeUnit.MILLISECONDS)
                 .subscribe((v) -> onSureClicked(v));
 
@@ -78,7 +78,7 @@ public class ChangeQuPuTypeDialog extends Dialog {
         getWindow().setBackgroundDrawable(new ColorDrawable(0));
         WindowManager.LayoutParams params = getWindow().getAttributes();
         params.gravity = Gravity.CENTER;
-        params.width = ScreenUtils.g() - 280;
+        params.width = ScreenUtils.getScreenWidth() - 280;
         params.height = WindowManager.LayoutParams.WRAP_CONTENT;
         getWindow().setAttributes(params);
     }

@@ -191,32 +191,32 @@ public class MusicPlayListDialog extends Dialog {
 
         // throttleFirst passes the first click in each 400 ms window and drops the rest, so a
         // double tap cannot post a delete or add twice.
-        RxView.e(view.findViewById(R.id.tv_close)).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(view1 -> {
+        RxView.clicks(view.findViewById(R.id.tv_close)).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(view1 -> {
             onCloseClicked(view1);
         });
-        RxView.e(view.findViewById(R.id.iv_songs)).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(view1 -> {
+        RxView.clicks(view.findViewById(R.id.iv_songs)).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(view1 -> {
             onSongsClicked(view1);
         });
-        RxView.e(view.findViewById(R.id.tv_complete)).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(view1 -> {
+        RxView.clicks(view.findViewById(R.id.tv_complete)).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(view1 -> {
             exitEditMode(view1);
         });
-        RxView.e(view.findViewById(R.id.iv_edit)).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(view1 -> {
+        RxView.clicks(view.findViewById(R.id.iv_edit)).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(view1 -> {
             enterEditMode(view1);
         });
-        RxView.e(view.findViewById(R.id.ll_delete)).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(view1 -> {
+        RxView.clicks(view.findViewById(R.id.ll_delete)).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(view1 -> {
             deleteChosenMusic(view1);
         });
-        RxView.e(view.findViewById(R.id.ll_add)).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(view1 -> {
+        RxView.clicks(view.findViewById(R.id.ll_add)).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(view1 -> {
             addChosenToSongList(view1);
         });
 
-        RxView.e(iv_paly_type).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(view1 -> {
+        RxView.clicks(iv_paly_type).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(view1 -> {
             togglePlayType(view1);
         });
-        RxView.e(view.findViewById(R.id.tv_all)).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(view1 -> {
+        RxView.clicks(view.findViewById(R.id.tv_all)).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(view1 -> {
             toggleAllChoose(tv_all, view1);
         });
-        RxView.e(view.findViewById(com.jalsaren.mp.R.id.iv_delete)).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(view1 -> {
+        RxView.clicks(view.findViewById(com.jalsaren.mp.R.id.iv_delete)).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(view1 -> {
             clearPlayList(view1);
         });
         setContentView(view);
@@ -400,7 +400,7 @@ public class MusicPlayListDialog extends Dialog {
         // window的位置
         params.gravity = Gravity.BOTTOM;
         // 内容占满整个宽度
-        params.width = ScreenUtils.g();
+        params.width = ScreenUtils.getScreenWidth();
         params.height = WindowManager.LayoutParams.WRAP_CONTENT;
         getWindow().setAttributes(params);
         // Without a saved message the current playType and icons stay as they are. A mode outside

@@ -460,7 +460,7 @@ public class MusicPlayMIDView{
         playBean = bean;
         if (bean.getCover() != null) {
             RequestOptions myOptions = new RequestOptions();
-            myOptions.J0(new RoundedCorners(ConvertUtils.n(100)));
+            myOptions.transform(new RoundedCorners(ConvertUtils.dp2px(100)));
             Glide.with(AppApplication.getContext()).load(bean.getCover().getUrl()).apply(myOptions).into(music_avater_iv);
         }
         tv_name.setText(TextUtils.isEmpty(bean.getTitle()) ? "" : bean.getTitle());
@@ -600,7 +600,7 @@ public class MusicPlayMIDView{
      */
     public void playMusicList(List<SheetMusicListBean> bean) {
 
-        if (PermissionUtils.w()){
+        if (PermissionUtils.isGrantedDrawOverlays()){
             if (music_avater_iv != null) {
                 music_avater_iv.performClick();
             }

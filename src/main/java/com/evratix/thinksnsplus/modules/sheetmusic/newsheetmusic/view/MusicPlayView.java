@@ -381,7 +381,7 @@ public class MusicPlayView {
         this.playBean = soundBean;
         if (soundBean.getCover() != null) {
             BaseRequestOptions<RequestOptions> options = new RequestOptions();
-            options.J0(new RoundedCorners(ConvertUtils.n(100f)));
+            options.transform(new RoundedCorners(ConvertUtils.dp2px(100f)));
             Glide.with(AppApplication.getContext()).load(soundBean.getCover().getUrl()).apply(options).into(music_avater_iv);
         }
         tv_name.setText(TextUtils.isEmpty(soundBean.getTitle()) ? "" : soundBean.getTitle());
@@ -571,7 +571,7 @@ public class MusicPlayView {
      * list as it was but still marks the view as shown.
      */
     public void playMusicList(List<SheetMusicListBean> data) {
-        if (!PermissionUtils.w()) {
+        if (!PermissionUtils.isGrantedDrawOverlays()) {
             EventBus.getDefault().post("PERMISSION", "PERMISSION");
             return;
         }

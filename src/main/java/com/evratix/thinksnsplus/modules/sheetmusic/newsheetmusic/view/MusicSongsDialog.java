@@ -154,11 +154,11 @@ public class MusicSongsDialog extends Dialog {
         ImageView imageView = contentView.findViewById(R.id.iv_add);
         // throttleFirst keeps only the first click in each 400 ms window, so a fast double tap
         // opens the add dialog once.
-        RxView.e(contentView.findViewById(R.id.iv_add))
+        RxView.clicks(contentView.findViewById(R.id.iv_add))
                 .throttleFirst(400, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> showAddSongDialog(aVoid));
 
-        RxView.e(tvcanel)
+        RxView.clicks(tvcanel)
                 .throttleFirst(400, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> onCancelClick(aVoid));
 
@@ -231,7 +231,7 @@ public class MusicSongsDialog extends Dialog {
         getWindow().setBackgroundDrawable(new ColorDrawable(0x00000000));
         WindowManager.LayoutParams windowParams = getWindow().getAttributes();
         windowParams.gravity = (Gravity.BOTTOM);
-        windowParams.width = ScreenUtils.g();
+        windowParams.width = ScreenUtils.getScreenWidth();
         windowParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         getWindow().setAttributes(windowParams);
 

@@ -157,10 +157,10 @@ public class SheetDiziHorizontalFragment extends TSFragment<SheetDiziHorizontalC
     public static int LoadSN25 = 96;//读取VBoard 25设备序列号
     public static int LoadSNPiano = 144;//读取Folding piano设备序列号
     /**
-     * Velocity of the NOTE_OFF messages sent to the synthesizer: 75 when RomUtils.B() is true,
+     * Velocity of the NOTE_OFF messages sent to the synthesizer: 75 when RomUtils.isHuawei() is true,
      * else 126. Both are within the 0–127 MIDI data range.
      */
-    private int strength = RomUtils.B() ? 75 : 126;
+    private int strength = RomUtils.isHuawei() ? 75 : 126;
     /**
      * Built without a Looper, so it posts to the thread that creates the fragment. It moves work
      * off the JavaScript and pool threads: 128 stops the load view, 129 sends NOTE_OFF for the
@@ -465,7 +465,7 @@ public class SheetDiziHorizontalFragment extends TSFragment<SheetDiziHorizontalC
     private void onPlayClick(Void aVoid) {
         // Follow mode blocks normal play and pause.
         if (isGentan) {
-            ToastUtils.H("当前为跟弹模式中...");
+            ToastUtils.showLong("当前为跟弹模式中...");
             return;
         } else {
             if (playState.equals("PLAYING")) {
@@ -489,11 +489,11 @@ public class SheetDiziHorizontalFragment extends TSFragment<SheetDiziHorizontalC
 
     public void initListener() {
         // throttleFirst ignores further taps for one second after each tap.
-        RxView.e(back_iv)
+        RxView.clicks(back_iv)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .compose(bindToLifecycle())
                 .subscribe(aVoid -> onBackClick(aVoid));
-        RxView.e(play_iv)
+        RxView.clicks(play_iv)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .compose(bindToLifecycle())
                 .subscribe(aVoid -> onPlayClick(aVoid));
@@ -653,9 +653,9 @@ public class SheetDiziHorizontalFragment extends TSFragment<SheetDiziHorizontalC
     public void onBlurtoothSelece(boolean isRight) {
         // BLE scanning on Android needs location permission, so it is asked for first, after an
         // explanatory dialog.
-        if (PermissionUtils.v(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)) {
-            if (!BleManager.w().J()) {
-                BleManager.w().k();
+        if (PermissionUtils.isGranted(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)) {
+            if (!BleManager.getInstance().isBlueEnable()) {
+                BleManager.getInstance().enableBluetooth();
             } else {
                 // isRight opens the selection popup. Otherwise the device list refreshes and
                 // shows.
@@ -672,10 +672,10 @@ public class SheetDiziHorizontalFragment extends TSFragment<SheetDiziHorizontalC
             hintDialog.setHintOnclick(new HintDialog.HintOnclick() {
                 @Override
                 public void sureClick() {
-                    mRxPermissions.n(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION).subscribe(aBoolean -> {
+                    mRxPermissions.request(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION).subscribe(aBoolean -> {
                         if (aBoolean) {
-                            if (!BleManager.w().J()) {
-                                BleManager.w().k();
+                            if (!BleManager.getInstance().isBlueEnable()) {
+                                BleManager.getInstance().enableBluetooth();
                             } else {
                                 if (isRight) {
                                     selecetePopup.show();
@@ -685,7 +685,7 @@ public class SheetDiziHorizontalFragment extends TSFragment<SheetDiziHorizontalC
                                 }
                             }
                         } else {
-                            ToastUtils.H("连接蓝牙设备时需要提供位置权限");
+                            ToastUtils.showLong("连接蓝牙设备时需要提供位置权限");
                         }
                     });
                 }
@@ -779,7 +779,7 @@ public class SheetDiziHorizontalFragment extends TSFragment<SheetDiziHorizontalC
             ll_container.setBackground(getActivity().getResources().getDrawable(R.drawable.bg_sm));
             SheetMusicVideoActivity.startSheetMusicVideo(getActivity(), 0, playUrl, beans != null ? beans.getTitle() : "");
         } else {
-            ToastUtils.H("此乐谱暂无演示视频!");
+            ToastUtils.showLong("此乐谱暂无演示视频!");
         }
     }
 
@@ -852,11 +852,11 @@ public class SheetDiziHorizontalFragment extends TSFragment<SheetDiziHorizontalC
         // Device type comes from the lower-cased name. "flow" is tested first, then "wind pro",
         // then "wind 2". Anything else, a plain "wind" included, is type 1. A later reply parsed
         // in dataChangeContent may still change the type.
-        if (currentBledevice.d().toLowerCase().contains("flow")) {
+        if (currentBledevice.getName().toLowerCase().contains("flow")) {
             windType = 4;
-        } else if (currentBledevice.d().toLowerCase().contains("wind pro")) {
+        } else if (currentBledevice.getName().toLowerCase().contains("wind pro")) {
             windType = 3;
-        } else if (currentBledevice.d().toLowerCase().contains("wind 2")) {
+        } else if (currentBledevice.getName().toLowerCase().contains("wind 2")) {
             windType = 2;
         } else {
             windType = 1;
@@ -889,7 +889,7 @@ public class SheetDiziHorizontalFragment extends TSFragment<SheetDiziHorizontalC
      */
     private void postDelayed(BleDevice bledevice) {
         if (bledevice == null) return;
-        String deviceName = bledevice.d().toLowerCase();
+        String deviceName = bledevice.getName().toLowerCase();
         if (!TextUtils.isEmpty(deviceName)) {
             // "wind pro" must be tested before "wind". Every "wind pro" name also contains "wind"
             // and would otherwise get xlhBytes. Any other non-empty name falls to allXlh.
@@ -946,7 +946,7 @@ public class SheetDiziHorizontalFragment extends TSFragment<SheetDiziHorizontalC
      * addDevice and sets isUpload.
      */
     private void dataChangeContent(String s, final BleDevice bledevice) {
-        byte[] reBytes = ConvertUtils.r(s);
+        byte[] reBytes = ConvertUtils.hexString2Bytes(s);
         // Reply to xlhBytes. A reply containing F004 makes the device type 2 and shows dizi_view2
         // if the fingering layout is open.
         if ((bluetoothState == ADDXLHWINDPRESET) && s.contains("F004")) {
@@ -968,14 +968,14 @@ public class SheetDiziHorizontalFragment extends TSFragment<SheetDiziHorizontalC
                 currentXlhStr = str;
             }
             currentXlhTypt = 1;
-            if (mPresenter != null && !TextUtils.isEmpty(bledevice.d())) {
+            if (mPresenter != null && !TextUtils.isEmpty(bledevice.getName())) {
                 isUpload = true;
-                mPresenter.addDevice(bledevice.d(), str.length() > 6 ? str.substring(4, str.length() - 2) : str, null, null, null, null, bledevice.c());
+                mPresenter.addDevice(bledevice.getName(), str.length() > 6 ? str.substring(4, str.length() - 2) : str, null, null, null, null, bledevice.getMac());
             }
             // Cleared so that later packets are not read as a reply to this query.
             bluetoothState = 0;
         } else if ((bluetoothState == BlueCommandUtils.commandCodeA) && s.contains("F0000074034E43010005010009")) {
-            byte[] reBytes2 = ArrayUtils.j2(reBytes, 13, 45);
+            byte[] reBytes2 = ArrayUtils.subArray(reBytes, 13, 45);
 
             // 只保留可见ASCII字符
             StringBuilder aScII = new StringBuilder();
@@ -992,13 +992,13 @@ public class SheetDiziHorizontalFragment extends TSFragment<SheetDiziHorizontalC
             int startIndex = aScIIStr.indexOf("FV49");
             currentXlhStr = startIndex != -1 ? aScIIStr.substring(startIndex) : aScIIStr;
             currentXlhTypt = 49;
-            if (mPresenter != null && !TextUtils.isEmpty(bledevice.d())) {
+            if (mPresenter != null && !TextUtils.isEmpty(bledevice.getName())) {
                 isUpload = true;
-                mPresenter.addDevice("Vboard 49", currentXlhStr, null, null, null, null, bledevice.c());
+                mPresenter.addDevice("Vboard 49", currentXlhStr, null, null, null, null, bledevice.getMac());
             }
 
         } else if ((bluetoothState == BlueCommandUtils.commandCodeB) && s.contains("F0000074044E43010005010009")) {
-            byte[] reBytes2 = ArrayUtils.j2(reBytes, 2, 45);
+            byte[] reBytes2 = ArrayUtils.subArray(reBytes, 2, 45);
 
             StringBuilder aScII = new StringBuilder();
             for (byte b : reBytes2) {
@@ -1013,9 +1013,9 @@ public class SheetDiziHorizontalFragment extends TSFragment<SheetDiziHorizontalC
             int startIndex = aScIIStr.indexOf("FV25");
             currentXlhStr = startIndex != -1 ? aScIIStr.substring(startIndex) : aScIIStr;
             currentXlhTypt = 25;
-            if (mPresenter != null && !TextUtils.isEmpty(bledevice.d())) {
+            if (mPresenter != null && !TextUtils.isEmpty(bledevice.getName())) {
                 isUpload = true;
-                mPresenter.addDevice("Vboard 25", currentXlhStr, null, null, null, null, bledevice.c());
+                mPresenter.addDevice("Vboard 25", currentXlhStr, null, null, null, null, bledevice.getMac());
             }
 
         } else if (bluetoothState == LoadSNPiano) {
@@ -1026,7 +1026,7 @@ public class SheetDiziHorizontalFragment extends TSFragment<SheetDiziHorizontalC
             if (reBytes.length > 14) {
                 startPos = reBytes.length - 14;
             }
-            byte[] reBytes2 = ArrayUtils.j2(reBytes, startPos, reBytes.length - 1);
+            byte[] reBytes2 = ArrayUtils.subArray(reBytes, startPos, reBytes.length - 1);
 
             StringBuilder aScII = new StringBuilder();
             for (byte b : reBytes2) {
@@ -1053,9 +1053,9 @@ public class SheetDiziHorizontalFragment extends TSFragment<SheetDiziHorizontalC
             currentXlhStr = aScIIStr;
             currentXlhTypt = 88;
 
-            if (mPresenter != null && !TextUtils.isEmpty(bledevice.d())) {
+            if (mPresenter != null && !TextUtils.isEmpty(bledevice.getName())) {
                 isUpload = true;
-                mPresenter.addDevice(str, currentXlhStr, null, null, null, null, bledevice.c());
+                mPresenter.addDevice(str, currentXlhStr, null, null, null, null, bledevice.getMac());
             }
             bluetoothState = 0;
         } else if (bluetoothState == ALLXLHWINDPRESET) {
@@ -1073,9 +1073,9 @@ public class SheetDiziHorizontalFragment extends TSFragment<SheetDiziHorizontalC
                 // bluetoothState set.
                 if (str.contains("APX")) {
                     isApx2 = true;
-                    if (mPresenter != null && !TextUtils.isEmpty(bledevice.d())) {
+                    if (mPresenter != null && !TextUtils.isEmpty(bledevice.getName())) {
                         isUpload = true;
-                        mPresenter.addDevice(bledevice.d(), str, null, null, null, null, bledevice.c());
+                        mPresenter.addDevice(bledevice.getName(), str, null, null, null, null, bledevice.getMac());
                     }
                     bluetoothState = 0;
                 } else if (str.contains("GC2H")) {
@@ -1086,9 +1086,9 @@ public class SheetDiziHorizontalFragment extends TSFragment<SheetDiziHorizontalC
                         dizi_view2.setVisibility(windType == 2 ? View.VISIBLE : View.GONE);
                         dizi_view.setVisibility(windType == 1 ? View.VISIBLE : View.GONE);
                     }
-                    if (mPresenter != null && !TextUtils.isEmpty(bledevice.d())) {
+                    if (mPresenter != null && !TextUtils.isEmpty(bledevice.getName())) {
                         isUpload = true;
-                        mPresenter.addDevice("Flow", str, null, null, null, null, bledevice.c());
+                        mPresenter.addDevice("Flow", str, null, null, null, null, bledevice.getMac());
                     }
                 } else if (str.contains("DW02")) {
                     windType = 3;
@@ -1099,10 +1099,10 @@ public class SheetDiziHorizontalFragment extends TSFragment<SheetDiziHorizontalC
                         dizi_view.setVisibility(windType == 1 ? View.VISIBLE : View.GONE);
                     }
                     bluetoothState = 0;
-                    if (mPresenter != null && !TextUtils.isEmpty(bledevice.d())) {
+                    if (mPresenter != null && !TextUtils.isEmpty(bledevice.getName())) {
                         isUpload = true;
                         // "Wind Pro MIDI" is uploaded as "Wind Pro", and other names as they are.
-                        mPresenter.addDevice(bledevice.d().equals("Wind Pro MIDI") ? "Wind Pro" : bledevice.d(), str, null, null, null, null, bledevice.c());
+                        mPresenter.addDevice(bledevice.getName().equals("Wind Pro MIDI") ? "Wind Pro" : bledevice.getName(), str, null, null, null, null, bledevice.getMac());
                     }
                     bluetoothState = 0;
                 }
@@ -1132,7 +1132,7 @@ public class SheetDiziHorizontalFragment extends TSFragment<SheetDiziHorizontalC
     public void dateChange(byte[] data) {
         // Time of the last packet received.
         dateNum = System.currentTimeMillis();
-        String newData = ConvertUtils.j(data);
+        String newData = ConvertUtils.bytes2HexString(data);
         Log.d("===", "~~~~~~~~~" + newData);
         if ((data[2] + "").equals("-16") && (data[data.length - 1] + "").equals("-9")) {
             contentString = "";
@@ -1158,7 +1158,7 @@ public class SheetDiziHorizontalFragment extends TSFragment<SheetDiziHorizontalC
             // whether the packet is scanned for a played note.
             byte[] readBytes = new byte[1];
             readBytes[0] = data[2];
-            int code = Integer.parseInt(ConvertUtils.j(readBytes), 16);
+            int code = Integer.parseInt(ConvertUtils.bytes2HexString(readBytes), 16);
             // Packets with F0, BF or 8F there are not scanned.
             if (code != Integer.parseInt("F0", 16) && code != Integer.parseInt("BF", 16) && code != Integer.parseInt("8F", 16))
 
@@ -1169,8 +1169,8 @@ public class SheetDiziHorizontalFragment extends TSFragment<SheetDiziHorizontalC
                 Runnable runnable = new Runnable() {
                     @Override
                     public void run() {
-                        byte[] newBytes = ArrayUtils.z1(data, 0);
-                        byte[] bytesDatas=ArrayUtils.z1(newBytes, 0);
+                        byte[] newBytes = ArrayUtils.remove(data, 0);
+                        byte[] bytesDatas=ArrayUtils.remove(newBytes, 0);
                         List<Byte> bytes1=new ArrayList<>();
                         for (int j = 0; j < bytesDatas.length; j++) {
                             bytes1.add(bytesDatas[j]);
@@ -1181,9 +1181,9 @@ public class SheetDiziHorizontalFragment extends TSFragment<SheetDiziHorizontalC
                         // so one packet gives at most one note.
                         for (int i = 0; i < bytes1.size(); i++) {
                             if (i % 4 == 0) {
-                                int noteNumberStr = Integer.parseInt(ConvertUtils.j(new byte[]{bytes1.get(i).byteValue()}), 16);
+                                int noteNumberStr = Integer.parseInt(ConvertUtils.bytes2HexString(new byte[]{bytes1.get(i).byteValue()}), 16);
                                 if (BluetoothUtils.filterMidiChannl(noteNumberStr)) {
-                                    int note = Integer.parseInt(ConvertUtils.j(new byte[]{bytes1.get(i + 1).byteValue()}), 16);
+                                    int note = Integer.parseInt(ConvertUtils.bytes2HexString(new byte[]{bytes1.get(i + 1).byteValue()}), 16);
                                     if (note > 0) {
                                         Message message = new Message();
                                         message.what = 130;
@@ -1207,7 +1207,7 @@ public class SheetDiziHorizontalFragment extends TSFragment<SheetDiziHorizontalC
         // fingering views are shown by windType even when dizi_layout is hidden.
         if (isRight) {
             if (BluetoothUtils.bleDevice == null) {
-                ToastUtils.H("请先连接蓝牙设备");
+                ToastUtils.showLong("请先连接蓝牙设备");
                 tab_layout.setGentan(false);
                 return;
             }
@@ -1270,17 +1270,17 @@ public class SheetDiziHorizontalFragment extends TSFragment<SheetDiziHorizontalC
     public void scanDevice() {
         // Skips when a scan is already running. Only devices advertising the single service UUID
         // are listed.
-        if (BleManager.w().D() == BleScanState.STATE_SCANNING) return;
+        if (BleManager.getInstance().getScanSate() == BleScanState.STATE_SCANNING) return;
         bluetoothPopup.startScan();
         UUID[] serviceUuids = new UUID[1];
         UUID flow = UUID.fromString("03B80E5A-EDE8-4B33-A751-6CE34EC4C700");
         serviceUuids[0] = flow;
         BleScanRuleConfig scanRuleConfig = new BleScanRuleConfig.Builder()
-                .g(serviceUuids)      //只扫描指定的服务的设备
-                .f(10000)            //扫描超时时间
-                .b();
-        BleManager.w().I(scanRuleConfig);
-        BleManager.w().Z(new BleScanCallback() {
+                .setServiceUuids(serviceUuids)      //只扫描指定的服务的设备
+                .setScanTimeOut(10000)            //扫描超时时间
+                .build();
+        BleManager.getInstance().initScanRule(scanRuleConfig);
+        BleManager.getInstance().scan(new BleScanCallback() {
             @Override
             public void onScanStarted(boolean success) {
             }
@@ -1288,7 +1288,7 @@ public class SheetDiziHorizontalFragment extends TSFragment<SheetDiziHorizontalC
             @Override
             public void onScanning(BleDevice result) {
                 // Devices without a name are not listed.
-                if (result.d() == null || result.d().isEmpty()) return;
+                if (result.getName() == null || result.getName().isEmpty()) return;
                 bluetoothPopup.setBleDevice(result);
             }
 

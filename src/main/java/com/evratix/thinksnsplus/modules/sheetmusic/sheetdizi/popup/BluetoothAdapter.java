@@ -48,7 +48,7 @@ public class BluetoothAdapter extends RecyclerView.Adapter<BluetoothAdapter.View
     }
 
     /**
-     * Removes the first listed device whose c() equals the given device's c(), then clears both
+     * Removes the first listed device whose getMac() equals the given device's getMac(), then clears both
      * row markers. With null, or with no match, it only clears the markers.
      */
     public void setConnect(BleDevice bleDevice){
@@ -60,7 +60,7 @@ public class BluetoothAdapter extends RecyclerView.Adapter<BluetoothAdapter.View
             // the connected device is taken out of the scan list
             for (int i = 0; i < bleDevices.size(); i++) {
                 // TextUtils.equals accepts null on either side.
-                if(TextUtils.equals(bleDevice.c(), bleDevices.get(i).c())){
+                if(TextUtils.equals(bleDevice.getMac(), bleDevices.get(i).getMac())){
                     bleDevices.remove(i);
                     connectPosition = -1;
                     connecting =-1;
@@ -79,11 +79,11 @@ public class BluetoothAdapter extends RecyclerView.Adapter<BluetoothAdapter.View
     @Override
     public void onBindViewHolder(@NonNull ViewHodler hodler, int position) {
         BleDevice bleDevice = bleDevices.get(position);
-        // Rows with a null d() show the fixed fallback label.
-        if(bleDevice.d() == null){
+        // Rows with a null getName() show the fixed fallback label.
+        if(bleDevice.getName() == null){
             hodler.name_tv.setText("未知设备");
         }else {
-            hodler.name_tv.setText(bleDevice.d());
+            hodler.name_tv.setText(bleDevice.getName());
         }
 
         if(connecting == position){

@@ -145,8 +145,8 @@ public class BluetoothPopup extends PopupWindow implements
         setContentView(view);
 
         // Width is g() minus n(40) and height is n(434). show(boolean) swaps these roles.
-        setWidth(ScreenUtils.g() - ConvertUtils.n(40));
-        setHeight(ConvertUtils.n(434));
+        setWidth(ScreenUtils.getScreenWidth() - ConvertUtils.dp2px(40));
+        setHeight(ConvertUtils.dp2px(434));
         setFocusable(true);
         setAnimationStyle(R.style.center);
         // A release above the top of root_layout closes the popup. Every touch is consumed.
@@ -189,7 +189,7 @@ public class BluetoothPopup extends PopupWindow implements
 
 
     /**
-     * A device is added only if it is not equal to a listed device, its c() matches no listed
+     * A device is added only if it is not equal to a listed device, its getMac() matches no listed
      * device, and it matches no non-empty getMac() in the device list. The list and its visibility
      * are refreshed either way.
      */
@@ -200,7 +200,7 @@ public class BluetoothPopup extends PopupWindow implements
             boolean isContains = false;
             if(bleDevices != null && bleDevices.size() >0){
                 for (int i = 0; i < bleDevices.size(); i++) {
-                    if(bleDevices.get(i).c().equals(bleDevice.c())){
+                    if(bleDevices.get(i).getMac().equals(bleDevice.getMac())){
                         isContains = true;
                         break;
                     }
@@ -209,7 +209,7 @@ public class BluetoothPopup extends PopupWindow implements
             if(deviceList != null && deviceList.size() >0){
                 for (int i = 0; i < deviceList.size(); i++) {
                     if(!TextUtils.isEmpty(deviceList.get(i).getMac())){
-                        if(deviceList.get(i).getMac().equals(bleDevice.c())){
+                        if(deviceList.get(i).getMac().equals(bleDevice.getMac())){
                             isContains = true;
                             break;
                         }
@@ -234,7 +234,7 @@ public class BluetoothPopup extends PopupWindow implements
         if(deviceList != null && deviceList.size() >0 && bleDevices != null){
             for (int i = 0; i < deviceList.size(); i++) {
                 if(!TextUtils.isEmpty(deviceList.get(i).getMac())){
-                    if(deviceList.get(i).getMac().equals(bleDevice.c())){
+                    if(deviceList.get(i).getMac().equals(bleDevice.getMac())){
                         deviceList.get(i).setCurrentType(1);
                         deviceList.get(i).setBleDevice(bleDevice);
                         sheetmusicDeviceAdapter.setData(deviceList,i);
@@ -259,7 +259,7 @@ public class BluetoothPopup extends PopupWindow implements
             if(deviceList != null && deviceList.size() >0 && bleDevices != null){
                 for (int i = 0; i < deviceList.size(); i++) {
                     if(!TextUtils.isEmpty(deviceList.get(i).getMac())){
-                        if(deviceList.get(i).getMac().equals(bleDevice.c())){
+                        if(deviceList.get(i).getMac().equals(bleDevice.getMac())){
                             deviceList.get(i).setCurrentType(2);
                             deviceList.get(i).setBleDevice(bleDevice);
                             sheetmusicDeviceAdapter.setData(deviceList,i);
@@ -307,9 +307,9 @@ public class BluetoothPopup extends PopupWindow implements
     }
 
     public void show(boolean self){
-        setWidth(ConvertUtils.n(434));
+        setWidth(ConvertUtils.dp2px(434));
         // Width n(434) and height e() minus n(40), the reverse of the sizes set in init().
-        setHeight(ScreenUtils.e() - ConvertUtils.n(40));
+        setHeight(ScreenUtils.getScreenHeight() - ConvertUtils.dp2px(40));
         WindowManager.LayoutParams attributes = activity.getWindow().getAttributes();
         attributes.alpha = 0.5f;
         activity.getWindow().setAttributes(attributes);

@@ -50,7 +50,7 @@ public class HintPopup extends PopupWindow implements View.OnClickListener{
         setContentView(view);
 
         // Width is n(300); the height follows the content.
-        setWidth(ConvertUtils.n(300));
+        setWidth(ConvertUtils.dp2px(300));
         setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         setFocusable(true);
         setAnimationStyle(R.style.center);

@@ -49,7 +49,7 @@ public class SelecetePopup extends PopupWindow implements View.OnClickListener{
 
         setContentView(view);
 
-        setWidth(ConvertUtils.n(300));
+        setWidth(ConvertUtils.dp2px(300));
         setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         setFocusable(true);
         setAnimationStyle(R.style.center);

@@ -57,9 +57,9 @@ public class ZhifaSetDialog extends Dialog {
         LayoutInflater inflater = LayoutInflater.from(context);
         View view = inflater.inflate(R.layout.dialog_zhifaset, null);
         // throttleFirst passes the first tap and drops repeats within 400 ms.
-        RxView.e(view.findViewById(R.id.ll_sax)).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(v -> handleSaxClick(v));
-        RxView.e(view.findViewById(R.id.ll_dizi)).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(v -> handleDiziClick(v));
-        RxView.e(view.findViewById(R.id.ll_refresh)).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(v -> handleRefreshClick(v));
+        RxView.clicks(view.findViewById(R.id.ll_sax)).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(v -> handleSaxClick(v));
+        RxView.clicks(view.findViewById(R.id.ll_dizi)).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(v -> handleDiziClick(v));
+        RxView.clicks(view.findViewById(R.id.ll_refresh)).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(v -> handleRefreshClick(v));
         setContentView(view);
     }
 
@@ -111,7 +111,7 @@ public class ZhifaSetDialog extends Dialog {
         getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         WindowManager.LayoutParams attributes = getWindow().getAttributes();
         attributes.gravity = Gravity.BOTTOM;
-        attributes.width = ScreenUtils.g();
+        attributes.width = ScreenUtils.getScreenWidth();
         attributes.height = WindowManager.LayoutParams.WRAP_CONTENT;
         getWindow().setAttributes(attributes);
     }

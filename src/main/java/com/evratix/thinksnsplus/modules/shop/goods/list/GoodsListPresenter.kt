@@ -55,7 +55,7 @@ class GoodsListPresenter @Inject constructor(rootView: GoodsListContract.View) :
     private fun saveSearchKey() {
         var keyWords = mRootView.keyWords
         if (!TextUtils.isEmpty(keyWords)) {
-            mSearchHistoryBeanGreenDao.save(keyWords, SearchModel.HISTORY_MODE_GOODS.value)
+            mSearchHistoryBeanGreenDao.saveHistoryDataByType(keyWords, SearchModel.HISTORY_MODE_GOODS.value)
         }
     }
 

@@ -61,10 +61,10 @@ public final class GoodsListPresenter_MembersInjector
   @Override
   public void injectMembers(GoodsListPresenter instance) {
     Objects.requireNonNull(instance, "Cannot inject members into a null reference");
-    // Superclass members come first. injectMethods runs after the context is set, so anything it
+    // Superclass members come first. injectSetupListeners runs after the context is set, so anything it
     // calls on the presenter already sees that field.
-    BasePresenter_MembersInjector.injectContext(instance, mContextProvider);
-    BasePresenter_MembersInjector.injectMethods(instance);
+    BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
+    BasePresenter_MembersInjector.injectSetupListeners(instance);
     AppBasePresenter_MembersInjector.injectBaseDynamicRepository(
         instance, mBaseDynamicRepositoryProvider);
     // Own fields are assigned directly, so none of them can be private. Each get() is a separate

@@ -48,7 +48,7 @@ public final class GoodsOrderPresenter_MembersInjector implements MembersInjecto
     BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
     // Runs with only mContext assigned, before either repository is set.
     BasePresenter_MembersInjector.injectSetupListeners(instance);
-    AppBasePresenter_MembersInjector.injectMBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider);
+    AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider);
     // Assigned directly from here, so mShopRepository must stay non-private. get() is called once
     // per injection.
     instance.mShopRepository = mShopRepositoryProvider.get();

@@ -24,10 +24,10 @@ class ChooseCategoriesAdapter(context: Context, datas: List<GoodsCategoriesBean>
         view.text = categoriesBean.name
         if (categoriesBean.isChoosed) {
             view.setBackgroundResource(R.drawable.shape_goods_categories_choosed)
-            view.setTextColor(ContextCompat.e(view.context, R.color.themeColor))
+            view.setTextColor(ContextCompat.getColor(view.context, R.color.themeColor))
         } else {
             view.setBackgroundResource(R.drawable.shape_goods_categories_unchoose)
-            view.setTextColor(ContextCompat.e(view.context, R.color.colorW3))
+            view.setTextColor(ContextCompat.getColor(view.context, R.color.colorW3))
         }
     }
 }

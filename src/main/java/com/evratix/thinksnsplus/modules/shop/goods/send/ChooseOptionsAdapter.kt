@@ -44,17 +44,17 @@ class ChooseOptionsAdapter(context: Context, datas: MutableList<String>) : TagAd
         // element; a one-element list shows only the add item, without a cancel button.
         if (count - 1 == position) {
             // 最后一个为添加项：设置添加的文字颜色和图标，隐藏取消按钮
-            tv.setTextColor(ContextCompat.e(mContext, R.color.colorW3))
+            tv.setTextColor(ContextCompat.getColor(mContext, R.color.colorW3))
             tv.setCompoundDrawables(UIUtils.getCompoundDrawables(mContext, R.mipmap.ico_goods_add), null, null, null)
             iv.visibility = View.INVISIBLE
         } else {
             // 非最后一个 重置字体颜色 图标 还有取消按钮
-            tv.setTextColor(ContextCompat.e(mContext, R.color.important_for_content))
+            tv.setTextColor(ContextCompat.getColor(mContext, R.color.important_for_content))
             tv.setCompoundDrawables(null, null, null, null)
             iv.visibility = View.VISIBLE
             // Taps within one second are dropped, so a double tap reports one cancel; position is
             // the index at inflation time.
-            RxView.e(iv).throttleFirst(1, TimeUnit.SECONDS).subscribe {
+            RxView.clicks(iv).throttleFirst(1, TimeUnit.SECONDS).subscribe {
                 // 取消
                 if (mOnCancelClickListener != null) {
                     mOnCancelClickListener!!.onCancelClick(position)

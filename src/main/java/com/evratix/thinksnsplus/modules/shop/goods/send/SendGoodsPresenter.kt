@@ -46,7 +46,7 @@ class SendGoodsPresenter @Inject constructor(rootView: SendGoodsContract.View) :
     }
 
     override fun getGoodsCategory() {
-        addSubscrebe(mShopRepository.goodsCategories
+        addSubscrebe(mShopRepository.getGoodsCategories()
                 .observeOn(Schedulers.io())
                 .map(object : Func1<List<GoodsCategoriesBean>?, List<GoodsCategoriesBean>?> {
                     override fun call(goodsCategoriesBeans: List<GoodsCategoriesBean>?): List<GoodsCategoriesBean>? {

@@ -54,11 +54,11 @@ public final class SendGoodsPresenter_MembersInjector implements MembersInjector
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        // Base-class members come first. injectMethods runs after mContext is set but before
+        // Base-class members come first. injectSetupListeners runs after mContext is set but before
         // mShopRepository and mGoodsCategoriesBeanGreenDao are assigned, so it sees those two as
         // null.
         BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
-        BasePresenter_MembersInjector.injectMethods(instance);
+        BasePresenter_MembersInjector.injectSetupListeners(instance);
         AppBasePresenter_MembersInjector.injectBaseDynamicRepository(
                 instance, mBaseDynamicRepositoryProvider);
         // Each provider is asked once per injection. None of these is wrapped in DoubleCheck by

@@ -33,7 +33,7 @@ class ShoppingCartOrderActivity : TSActivity<ShoppingCartOrderPresenter, Shoppin
     override fun componentInject() {
         DaggerShoppingCartOrderComponent
                 .builder()
-                .appComponent(AppApplication.AppComponentHolder.component)
+                .appComponent(AppApplication.AppComponentHolder.getComponent())
                 .shoppingCartOrderPresenterModule(ShoppingCartOrderPresenterModule(mContanierFragment))
                 .build()
                 .inject(this)

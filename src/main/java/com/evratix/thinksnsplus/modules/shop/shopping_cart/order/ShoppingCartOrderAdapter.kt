@@ -89,20 +89,20 @@ class ShoppingCartOrderAdapter(context: Context, datas: List<ShoppingCartOrderBe
 
         // throttleFirst keeps only the first tap in each one-second window, so rapid taps change
         // the quantity once. The position is the one captured at bind time.
-        RxView.e(holder.getView(R.id.iv_num_add)).throttleFirst(1, TimeUnit.SECONDS).subscribe {
+        RxView.clicks(holder.getView(R.id.iv_num_add)).throttleFirst(1, TimeUnit.SECONDS).subscribe {
             mOnGoodNumChangeLisenler?.run {
                 onGoodsNumAdd(position)
             }
         }
 
-        RxView.e(holder.getView(R.id.iv_num_reduce)).throttleFirst(1, TimeUnit.SECONDS).subscribe {
+        RxView.clicks(holder.getView(R.id.iv_num_reduce)).throttleFirst(1, TimeUnit.SECONDS).subscribe {
             mOnGoodNumChangeLisenler?.run {
                 onGoodsNumReduce(position)
             }
         }
 
         // Tapping the row opens the goods detail only when a commodity is attached.
-        RxView.e(holder.convertView).throttleFirst(1, TimeUnit.SECONDS).subscribe {
+        RxView.clicks(holder.convertView).throttleFirst(1, TimeUnit.SECONDS).subscribe {
             data.commodity?.run {
                 GoodsDetailActivity.startGoodsDetailActivity(holder.getConvertView().context, this)
             }

@@ -323,7 +323,7 @@ public class TangoDetailAdapter extends RecyclerView.Adapter<TangoDetailAdapter.
     @Override
     public void onClickExpand(BGANinePhotoLayout ninePhotoLayout, View view, int position, String model, List<String> models) {
         ninePhotoLayout.setIsExpand(true);
-        ninePhotoLayout.i();
+        ninePhotoLayout.flushItems();
     }
     /**
      * One photo previews the clicked item. Several photos preview all of them, starting at the

@@ -192,7 +192,7 @@ public class TangoMainAdapter extends RecyclerView.Adapter<TangoMainAdapter.Tang
 
         //背景图
         RequestOptions options = new RequestOptions();
-        options.transform(new CenterCrop(), new RoundedCorners(ConvertUtils.n(14.0F)));
+        options.transform(new CenterCrop(), new RoundedCorners(ConvertUtils.dp2px(14.0F)));
 
         // Background source order: the tango's own bg when its URL is non-empty, then the score
         // bg, then the score cover. If none of these exist, iv_bg is not reloaded on this bind.
@@ -207,7 +207,7 @@ public class TangoMainAdapter extends RecyclerView.Adapter<TangoMainAdapter.Tang
 
         // Repeated taps within one second are ignored, so the detail screen is opened only once
         // per burst.
-        RxView.e(holder.ll_all).throttleFirst(1, TimeUnit.SECONDS).subscribe(v -> {
+        RxView.clicks(holder.ll_all).throttleFirst(1, TimeUnit.SECONDS).subscribe(v -> {
             openDetail(tangoDetailBean, v);
         });
         holder.iv_gifit.setOnClickListener(new View.OnClickListener() {
@@ -294,7 +294,7 @@ public class TangoMainAdapter extends RecyclerView.Adapter<TangoMainAdapter.Tang
         holder.iv_play.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!NetworkUtils.z()) {
+                if (!NetworkUtils.isConnected()) {
                     ToastUtils.showToast(context, "当前网络不可用");
                     return;
                 }
@@ -573,7 +573,7 @@ public class TangoMainAdapter extends RecyclerView.Adapter<TangoMainAdapter.Tang
     private void setUserInfoClick(View v, final UserInfoBean user) {
         // Taps within one second of a previous tap on the same view are dropped; errors are only
         // printed.
-        RxView.e(v)
+        RxView.clicks(v)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(
                         aVoid -> notifyUserInfoClick(user, aVoid), Throwable::printStackTrace

@@ -512,23 +512,23 @@ public class TangoDeatilFragment extends TSFragment<TangoDeatilContract.Presente
         });
         // Taps within 400 ms of the previous one are dropped, so double taps don't repeat the
         // action.
-        RxView.e(ll_back)
+        RxView.clicks(ll_back)
                 .throttleFirst(400, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> finishActivity(aVoid));
-        RxView.e(iv_zan)
+        RxView.clicks(iv_zan)
                 .throttleFirst(400, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> toggleZan(aVoid));
-        RxView.e(tv_gifit)
+        RxView.clicks(tv_gifit)
                 .throttleFirst(400, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> openGiftList(aVoid));
 
-        RxView.e(iv_pinglun)
+        RxView.clicks(iv_pinglun)
                 .throttleFirst(400, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> showCommentDialog(aVoid));
-        RxView.e(iv_gifit)
+        RxView.clicks(iv_gifit)
                 .throttleFirst(400, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> showGiftDialog(aVoid));
-        RxView.e(iv_share)
+        RxView.clicks(iv_share)
                 .throttleFirst(400, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> onShareClick(aVoid));
     }
@@ -645,7 +645,7 @@ public class TangoDeatilFragment extends TSFragment<TangoDeatilContract.Presente
      */
     private void setUserInfoClick(View view, TangoDetailBean listBean) {
         UserInfoBean user = listBean.getUser();
-        RxView.e(view)
+        RxView.clicks(view)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(aVoid -> openPersonalCenter(user, aVoid),
                         Throwable::printStackTrace);
@@ -721,7 +721,7 @@ public class TangoDeatilFragment extends TSFragment<TangoDeatilContract.Presente
         if (bean != null) {
             if (bean.getUser() != null) {
                 BaseRequestOptions baseOptions = new RequestOptions();
-                baseOptions = baseOptions.P0(new CenterCrop(), new RoundedCorners(com.blankj.utilcode.util.ConvertUtils.n(200f)));
+                baseOptions = baseOptions.transforms(new CenterCrop(), new RoundedCorners(com.blankj.utilcode.util.ConvertUtils.dp2px(200f)));
                 Glide.with(getContext()).load(bean.getUser().getAvatar().getUrl()).apply((RequestOptions) baseOptions).into(iv1);
 
             }
@@ -746,7 +746,7 @@ public class TangoDeatilFragment extends TSFragment<TangoDeatilContract.Presente
                             try {
                                 byte[] bytes = data.bytes();
                                 if (bytes != null) {
-                                    RequestBuilder<Bitmap> requestBuilder = Glide.with(getContext()).m().load(bytes).diskCacheStrategy(DiskCacheStrategy.d);
+                                    RequestBuilder<Bitmap> requestBuilder = Glide.with(getContext()).asBitmap().load(bytes).diskCacheStrategy(DiskCacheStrategy.NONE);
                                     requestBuilder.into(new BitmapImageViewTarget(iv_zxing) {
                                         @Override
                                         public void setResource(Bitmap resource) {
@@ -1694,7 +1694,7 @@ public class TangoDeatilFragment extends TSFragment<TangoDeatilContract.Presente
             tangoPayDialog.dismiss();
             tangoPayDialog = null;
         }
-        KeyboardUtils.w(getActivity().getWindow());
+        KeyboardUtils.unregisterSoftInputChangedListener(getActivity().getWindow());
     }
 
     @Override

@@ -38,9 +38,9 @@ public final class TangoDeatilPresenter_MembersInjector implements MembersInject
         // touched.
         Objects.requireNonNull(instance, "Cannot inject members into a null reference");
         BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
-        // injectSetup runs after mContext is set but before any repository is, so anything it
+        // injectSetupListeners runs after mContext is set but before any repository is, so anything it
         // triggers can use the context but not the repositories.
-        BasePresenter_MembersInjector.injectSetup(instance);
+        BasePresenter_MembersInjector.injectSetupListeners(instance);
         AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider);
         // Each injection asks the provider again, so how many repository instances exist depends
         // on that provider's scope.

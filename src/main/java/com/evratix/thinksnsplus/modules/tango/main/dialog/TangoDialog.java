@@ -54,11 +54,11 @@ public class TangoDialog extends Dialog {
         View view=LayoutInflater.from(context).inflate(R.layout.dialog_tango,null);
         hechangView= (TextView) view.findViewById(R.id.tv_hec);
         // clicks are throttled so a quick double tap only fires once
-        RxView.e(view.findViewById(R.id.tv_choose)).throttleFirst(400, TimeUnit.MILLISECONDS)
+        RxView.clicks(view.findViewById(R.id.tv_choose)).throttleFirst(400, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> onOriginalityClick(aVoid));
-        RxView.e(view.findViewById(R.id.tv_tanc)).throttleFirst(400, TimeUnit.MILLISECONDS)
+        RxView.clicks(view.findViewById(R.id.tv_tanc)).throttleFirst(400, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> onTancClick(aVoid));
-        RxView.e(view.findViewById(R.id.tv_hec)).throttleFirst(400, TimeUnit.MILLISECONDS)
+        RxView.clicks(view.findViewById(R.id.tv_hec)).throttleFirst(400, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> onHechangClick(aVoid));
         setContentView(view);
     }
@@ -132,7 +132,7 @@ public class TangoDialog extends Dialog {
         WindowManager.LayoutParams lp = this.getWindow().getAttributes();
         // The window sits on the bottom edge and its height wraps the content.
         lp.gravity = Gravity.BOTTOM;
-        lp.width = ScreenUtils.g();
+        lp.width = ScreenUtils.getScreenWidth();
         lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
         this.getWindow().setAttributes(lp);
     }

@@ -29,14 +29,14 @@ public final class TangoGifitlistPresenter_MembersInjector
   }
 
   /**
-   * A null instance throws NullPointerException. Fields are set in this order, so injectMethods
+   * A null instance throws NullPointerException. Fields are set in this order, so injectSetupListeners
    * runs after the context is set but before the repository is.
    */
   @Override
   public void injectMembers(TangoGifitlistPresenter instance) {
     Objects.requireNonNull(instance, "Cannot inject members into a null reference");
     BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
-    BasePresenter_MembersInjector.injectMethods(instance);
+    BasePresenter_MembersInjector.injectSetupListeners(instance);
     AppBasePresenter_MembersInjector.injectBaseDynamicRepository(
         instance, mBaseDynamicRepositoryProvider);
   }

@@ -84,12 +84,12 @@ public final class DaggerTangoRankinglistComponent implements TangoRankinglistCo
 
     public Builder tangoRankinglistPresenterModule(
         TangoRankinglistPresenterModule tangoRankinglistPresenterModule) {
-      this.tangoRankinglistPresenterModule = Preconditions.a(tangoRankinglistPresenterModule);
+      this.tangoRankinglistPresenterModule = Preconditions.checkNotNull(tangoRankinglistPresenterModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.a(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 

@@ -125,16 +125,16 @@ public class TangoRankinglistFragment extends TSFragment<TangoRankinglistContrac
     public void initListener() {
         currentTextV = tv_tango;
         currenImagev = iv_tango;
-        RxView.e(ll_back)
+        RxView.clicks(ll_back)
                 .throttleFirst(1, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> onBackClick(aVoid));
-        RxView.e(ll_tango)
+        RxView.clicks(ll_tango)
                 .throttleFirst(1, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> onTangoTabClick(aVoid));
-        RxView.e(ll_in_tango)
+        RxView.clicks(ll_in_tango)
                 .throttleFirst(1, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> onInTangoTabClick(aVoid));
-        RxView.e(ll_music)
+        RxView.clicks(ll_music)
                 .throttleFirst(1, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> onMusicTabClick(aVoid));
 

@@ -41,7 +41,7 @@ public final class TangoRankinglistPresenter_MembersInjector
     Objects.requireNonNull(instance, "Cannot inject members into a null reference");
     // Base presenter members go in before the AppBasePresenter repository field.
     BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
-    BasePresenter_MembersInjector.injectMethods(instance);
+    BasePresenter_MembersInjector.injectSetupListeners(instance);
     AppBasePresenter_MembersInjector.injectBaseDynamicRepository(
         instance, mBaseDynamicRepositoryProvider);
   }

@@ -205,16 +205,16 @@ public class TangoSerachFragment extends TSFragment<TangoSerachContract.Presente
      * 设置点击事件
      */
     public void initListener() {
-        RxView.e(ll_cancel)
+        RxView.clicks(ll_cancel)
                 .throttleFirst(400, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> onCancelClick(aVoid));
-        RxView.e(tv_search)
+        RxView.clicks(tv_search)
                 .throttleFirst(400, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> onSearchClick(aVoid));
-        RxView.e(iv_delete_history)
+        RxView.clicks(iv_delete_history)
                 .throttleFirst(400, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> onClearHistoryClick(aVoid));
-        RxView.e(iv_delete)
+        RxView.clicks(iv_delete)
                 .throttleFirst(400, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> onClearInputClick(aVoid));
 
@@ -675,10 +675,10 @@ public class TangoSerachFragment extends TSFragment<TangoSerachContract.Presente
         public void onBindViewHolder(@NonNull HistoryViewHolder holder, @SuppressLint("RecyclerView") int position) {
             String text = mLists.get(position);
             holder.tv_content.setText(text);
-            RxView.e(holder.iv_delete)
+            RxView.clicks(holder.iv_delete)
                     .throttleFirst(1, TimeUnit.SECONDS)
                     .subscribe(aVoid -> removeHistoryItem(position,aVoid));
-            RxView.e(holder.tv_content)
+            RxView.clicks(holder.tv_content)
                     .throttleFirst(1, TimeUnit.SECONDS)
                     .subscribe(aVoid -> onHistoryItemClick(text,aVoid));
         }
@@ -782,8 +782,8 @@ public class TangoSerachFragment extends TSFragment<TangoSerachContract.Presente
         if(bean!=null){
             if(bean.getUser()!=null){
                 RequestOptions options = new RequestOptions();
-                options.P0(new CenterCrop(),new RoundedCorners(com.blankj.utilcode.util.ConvertUtils.n(200.0F)));
-                Glide.with(getContext()).a(bean.getUser().getAvatar().getUrl()).j(options).k1(ivQupu);
+                options.transforms(new CenterCrop(),new RoundedCorners(com.blankj.utilcode.util.ConvertUtils.dp2px(200.0F)));
+                Glide.with(getContext()).load(bean.getUser().getAvatar().getUrl()).apply(options).into(ivQupu);
             }
             if(bean.getMusic_score()!=null){
                 // The title is wrapped in 《》, so a title X shows as 《X》.
@@ -821,7 +821,7 @@ public class TangoSerachFragment extends TSFragment<TangoSerachContract.Presente
                             try {
                                 byte[] bytes = data.bytes();
                                 if(bytes!=null){
-                                    Glide.with(getContext()).m().d(bytes).r(DiskCacheStrategy.d).h1(new BitmapImageViewTarget(iv_zxing) {
+                                    Glide.with(getContext()).asBitmap().load(bytes).diskCacheStrategy(DiskCacheStrategy.NONE).into(new BitmapImageViewTarget(iv_zxing) {
                                         @Override
                                         public void setResource(Bitmap resource) {
                                             // shareView is turned into a bitmap only after the QR

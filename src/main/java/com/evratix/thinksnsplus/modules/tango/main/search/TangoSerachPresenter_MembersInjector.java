@@ -34,7 +34,7 @@ public final class TangoSerachPresenter_MembersInjector implements MembersInject
         BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
         // The order is context, then setup, then repository. Setup sees the context but not yet
         // the repository.
-        BasePresenter_MembersInjector.injectSetup(instance);
+        BasePresenter_MembersInjector.injectSetupListeners(instance);
         AppBasePresenter_MembersInjector.injectBaseDynamicRepository(
                 instance, mBaseDynamicRepositoryProvider);
     }

@@ -78,10 +78,10 @@ public class TangoMusicFragment extends TSFragment<TangoMusicContract.Presenter>
     }
 
     public void initListener() {
-        RxView.e(iv_back)
+        RxView.clicks(iv_back)
                 .throttleFirst(1L, TimeUnit.MILLISECONDS)
                 .subscribe(this::goHome);
-        RxView.e(tv_serach)
+        RxView.clicks(tv_serach)
                 .throttleFirst(1L, TimeUnit.MILLISECONDS)
                 .subscribe(this::openSearch);
     }

@@ -67,8 +67,8 @@ public class SuoDialog extends Dialog {
         View dialogView = LayoutInflater.from(context).inflate(R.layout.dialog_suo, null);
         // Taps within 400 ms of an accepted tap are dropped, so a double tap cannot fire the
         // action twice.
-        RxView.e(dialogView.findViewById(R.id.tv_cancel)).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(this::onCancelClick);
-        RxView.e(dialogView.findViewById(R.id.tv_sure)).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(this::onSureClick);
+        RxView.clicks(dialogView.findViewById(R.id.tv_cancel)).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(this::onCancelClick);
+        RxView.clicks(dialogView.findViewById(R.id.tv_sure)).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(this::onSureClick);
         setContentView(dialogView);
 
     }
@@ -103,9 +103,9 @@ public class SuoDialog extends Dialog {
         // The width is a screen value minus a fixed pixel margin, and isNewHand picks the larger
         // margin.
         if (isNewHand){
-            windowManager.width = ScreenUtils.g() - 1500;
+            windowManager.width = ScreenUtils.getScreenWidth() - 1500;
         }else {
-            windowManager.width = ScreenUtils.g() - 280;
+            windowManager.width = ScreenUtils.getScreenWidth() - 280;
         }
 
         // Height follows the content.

@@ -141,13 +141,13 @@ public class TangoCommentDialog extends Dialog implements OnRefreshLoadMoreListe
     }
 
     private void initListener() {
-        RxView.e(iv_close).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(aVoid ->
+        RxView.clicks(iv_close).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(aVoid ->
                 dismissOnClose(aVoid));
-        RxView.e(iv_share).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
+        RxView.clicks(iv_share).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
         });
 
 
-        RxView.e(tv_sent).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(aVoid ->
+        RxView.clicks(tv_sent).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(aVoid ->
                 sendCommentFromInput(aVoid));
         et_sendmessage.addTextChangedListener(new TextWatcher() {
             @Override
@@ -293,13 +293,13 @@ public class TangoCommentDialog extends Dialog implements OnRefreshLoadMoreListe
     @Override
     public void show() {
         // The window attributes are set after super.show(). The dialog is pinned to the bottom,
-        // with width from ScreenUtils.g() and a wrapping height.
+        // with width from ScreenUtils.getScreenWidth() and a wrapping height.
         super.show();
         Window win = getWindow();
         win.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         WindowManager.LayoutParams params = win.getAttributes();
         params.gravity = Gravity.BOTTOM;
-        params.width = ScreenUtils.g();
+        params.width = ScreenUtils.getScreenWidth();
         params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         win.setAttributes(params);
     }
@@ -387,7 +387,7 @@ public class TangoCommentDialog extends Dialog implements OnRefreshLoadMoreListe
 
             holder.tv_time.setText(TimeUtils.getTimeFriendlyNormal(commentsBean.getCreated_at()));
             // Each bind subscribes the row's ll_right with the comment for that position.
-            RxView.e(holder.ll_right).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(aVoid ->
+            RxView.clicks(holder.ll_right).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(aVoid ->
                     showCommentOptions(commentsBean, aVoid));
         }
 

@@ -58,16 +58,16 @@ public class TangoDetailDailog extends Dialog {
     }
 
     private void initListener() {
-        RxView.e(tvClose).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(aVoid ->
+        RxView.clicks(tvClose).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(aVoid ->
                 closeDialog(aVoid));
 
-        RxView.e(tv_huifu).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(aVoid ->
+        RxView.clicks(tv_huifu).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(aVoid ->
                 postReplyEvent(aVoid));
 
-        RxView.e(tv_delete).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(aVoid ->
+        RxView.clicks(tv_delete).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(aVoid ->
                 postDeleteEvent(aVoid));
 
-        RxView.e(tv_delete_huifu).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(aVoid ->
+        RxView.clicks(tv_delete_huifu).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(aVoid ->
                 onDeleteReplyClicked(aVoid));
     }
 
@@ -137,7 +137,7 @@ public class TangoDetailDailog extends Dialog {
         win.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         WindowManager.LayoutParams params = win.getAttributes();
         params.gravity = Gravity.BOTTOM;
-        params.width = ScreenUtils.g();
+        params.width = ScreenUtils.getScreenWidth();
         params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         win.setAttributes(params);
     }

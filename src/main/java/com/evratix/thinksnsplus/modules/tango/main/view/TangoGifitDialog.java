@@ -165,7 +165,7 @@ public class TangoGifitDialog extends Dialog {
         this.getWindow().setBackgroundDrawable(new ColorDrawable(0));
         WindowManager.LayoutParams attributes = getWindow().getAttributes();
         attributes.gravity = Gravity.BOTTOM;
-        attributes.width = ScreenUtils.g();
+        attributes.width = ScreenUtils.getScreenWidth();
         attributes.height = ViewGroup.LayoutParams.WRAP_CONTENT;
 
         getWindow().setAttributes(attributes);

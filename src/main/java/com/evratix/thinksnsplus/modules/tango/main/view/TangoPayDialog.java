@@ -264,7 +264,7 @@ public class TangoPayDialog extends Dialog {
         win.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         lp.gravity = Gravity.BOTTOM;
-        lp.width = ScreenUtils.g();
+        lp.width = ScreenUtils.getScreenWidth();
         lp.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         win.setAttributes(lp);
     }

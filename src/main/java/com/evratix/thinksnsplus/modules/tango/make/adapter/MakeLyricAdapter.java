@@ -87,10 +87,10 @@ public class MakeLyricAdapter extends RecyclerView.Adapter<MakeLyricAdapter.Make
         if (position == 0)
             currentMyAdapter = adapter;
         // throttleFirst drops any further click within 1 ms of the last one taken.
-        RxView.e(holder.llall).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aLong -> {
+        RxView.clicks(holder.llall).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aLong -> {
             selectLyricRow(holder, adapter, position, aLong);
         });
-        RxView.e(holder.tv_hint).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aLong -> {
+        RxView.clicks(holder.tv_hint).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aLong -> {
             onHintClick(position, aLong);
         });
     }

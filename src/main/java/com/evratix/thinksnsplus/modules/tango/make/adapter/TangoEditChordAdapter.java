@@ -117,17 +117,17 @@ public class TangoEditChordAdapter extends RecyclerView.Adapter<TangoEditChordAd
                     holder.tv_name.setText(chordsBean.getMainChords() + chordsBean.getSecondChords());
                 }
                 holder.iv_close.setVisibility(View.VISIBLE);
-                RxView.e(holder.rl).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
+                RxView.clicks(holder.rl).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
                     selectChord(holder, position, chordsBean, aVoid);
                 });
 
-                RxView.e(holder.iv_close).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
+                RxView.clicks(holder.iv_close).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
                     removeChord(chordsBean, position, aVoid);
                 });
             } else {//添加和弦
                 holder.tv_name.setText("+");
                 holder.iv_close.setVisibility(View.GONE);
-                RxView.e(holder.rl).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
+                RxView.clicks(holder.rl).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
                     onAddChordClick(position, aVoid);
                 });
             }
@@ -149,7 +149,7 @@ public class TangoEditChordAdapter extends RecyclerView.Adapter<TangoEditChordAd
         }
 
         // Clicking the reset item posts "init" with tag "INITDATA" on the default EventBus.
-        RxView.e(holder.ll_init).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
+        RxView.clicks(holder.ll_init).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
             EventBus.getDefault().post("init", "INITDATA");
         });
     }

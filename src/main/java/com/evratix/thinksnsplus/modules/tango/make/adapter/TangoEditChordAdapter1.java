@@ -101,7 +101,7 @@ public class TangoEditChordAdapter1 extends RecyclerView.Adapter<TangoEditChordA
                 // Only one view is highlighted at a time: the previous currentTv is reset before
                 // this one takes over. currentCHoose is stored so a later rebind keeps the
                 // highlight.
-                RxView.e(holder.rl)
+                RxView.clicks(holder.rl)
                         .throttleFirst(1, TimeUnit.MILLISECONDS)
                         .subscribe(aVoid -> {
                             // 高亮显示
@@ -117,7 +117,7 @@ public class TangoEditChordAdapter1 extends RecyclerView.Adapter<TangoEditChordA
                                 getTangoEditChordClick().editChord(chordsBean, position);
                             }
                         });
-                RxView.e(holder.iv_close)
+                RxView.clicks(holder.iv_close)
                         .throttleFirst(1, TimeUnit.MILLISECONDS)
                         .subscribe(aVoid -> {
                             if (getTangoEditChordClick() != null) {
@@ -131,7 +131,7 @@ public class TangoEditChordAdapter1 extends RecyclerView.Adapter<TangoEditChordA
                 holder.iv_close.setVisibility(View.GONE);
                 // The add slot also moves currentCHoose, so the "+" cell shows as selected on the
                 // next bind.
-                RxView.e(holder.rl)
+                RxView.clicks(holder.rl)
                         .throttleFirst(1, TimeUnit.MILLISECONDS)
                         .subscribe(aVoid -> {
                             currentCHoose = position;
@@ -154,7 +154,7 @@ public class TangoEditChordAdapter1 extends RecyclerView.Adapter<TangoEditChordA
         }
 
         // Posts the string "init" under the tag "INITDATA" on the default EventBus.
-        RxView.e(holder.ll_init)
+        RxView.clicks(holder.ll_init)
                 .throttleFirst(1, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> EventBus.getDefault().post("init", "INITDATA"));
     }

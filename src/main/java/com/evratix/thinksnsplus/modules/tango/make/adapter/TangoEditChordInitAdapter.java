@@ -84,7 +84,7 @@ public class TangoEditChordInitAdapter extends RecyclerView.Adapter<TangoEditCho
                 }
                 // The previous currentTv is reset before this cell is highlighted, so only one
                 // cell stands out at a time.
-                RxView.e(holder.rl)
+                RxView.clicks(holder.rl)
                         .throttleFirst(1, TimeUnit.MILLISECONDS)
                         .subscribe(aVoid -> {
                             // 高亮显示
@@ -103,7 +103,7 @@ public class TangoEditChordInitAdapter extends RecyclerView.Adapter<TangoEditCho
             } else {
                 holder.tv_name.setText("+");
                 holder.iv_close.setVisibility(View.GONE);
-                RxView.e(holder.rl)
+                RxView.clicks(holder.rl)
                         .throttleFirst(1, TimeUnit.MILLISECONDS)
                         .subscribe(aVoid -> {
                             if (getTangoEditChordClick() != null) {

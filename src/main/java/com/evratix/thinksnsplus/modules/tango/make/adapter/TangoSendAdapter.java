@@ -46,24 +46,24 @@ public class TangoSendAdapter extends RecyclerView.Adapter<TangoSendAdapter.Tang
     public void onBindViewHolder(@NonNull TangoSendViewHolder holder, int position) {
 
         RequestOptions options = new RequestOptions();
-        options.P0(new CenterCrop(), new RoundedCorners(15));
+        options.transforms(new CenterCrop(), new RoundedCorners(15));
         // Images are tried in order: score background, score cover, author icon. If none is
         // present, nothing is loaded into the view. tangoDetailBean must not be null here.
         if (position == 0) {
             if (tangoDetailBean.getMusic_score() != null && tangoDetailBean.getMusic_score().getBg() != null) {
-                Glide.with(context).a(tangoDetailBean.getMusic_score().getBg().getUrl()).j(options).k1(holder.iv);
+                Glide.with(context).load(tangoDetailBean.getMusic_score().getBg().getUrl()).apply(options).into(holder.iv);
             } else if (tangoDetailBean.getMusic_score() != null && tangoDetailBean.getMusic_score().getCover() != null) {
-                Glide.with(context).a(tangoDetailBean.getMusic_score().getCover().getUrl()).j(options).k1(holder.iv);
+                Glide.with(context).load(tangoDetailBean.getMusic_score().getCover().getUrl()).apply(options).into(holder.iv);
             } else if (tangoDetailBean.getAuthor() != null && tangoDetailBean.getAuthor().getIcon() != null) {
-                Glide.with(context).a(tangoDetailBean.getAuthor().getIcon().getUrl()).j(options).k1(holder.iv);
+                Glide.with(context).load(tangoDetailBean.getAuthor().getIcon().getUrl()).apply(options).into(holder.iv);
             }
 
         } else {
-            Glide.with(context).i(bgIv[position]).j(options).k1(holder.iv);
+            Glide.with(context).load(bgIv[position]).apply(options).into(holder.iv);
         }
 
         // Taps are throttled to one per 400 ms. Without a listener they are dropped.
-        RxView.e(holder.iv)
+        RxView.clicks(holder.iv)
                 .throttleFirst(400, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> {
                     onItemClicked(position);

@@ -110,7 +110,7 @@ public class TangoChnageStyleFragment extends TSFragment<TangoChnageStyleContrac
      * are bound.
      */
     public void initListener(){
-        RxView.e(iv_back).throttleFirst(1L, TimeUnit.MILLISECONDS)
+        RxView.clicks(iv_back).throttleFirst(1L, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> onBackClick(aVoid));
         viewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
@@ -140,9 +140,9 @@ public class TangoChnageStyleFragment extends TSFragment<TangoChnageStyleContrac
         });
         // throttleFirst keeps the first event and drops the others within 400 ms. A double tap
         // therefore finishes the activity or posts the style only once.
-        RxView.e(ll_cancel_choose).throttleFirst(400, TimeUnit.MILLISECONDS)
+        RxView.clicks(ll_cancel_choose).throttleFirst(400, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> onCancelClick(aVoid));
-        RxView.e(ll_sure_choose).throttleFirst(400, TimeUnit.MILLISECONDS)
+        RxView.clicks(ll_sure_choose).throttleFirst(400, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> onSureClick(aVoid));
 
 

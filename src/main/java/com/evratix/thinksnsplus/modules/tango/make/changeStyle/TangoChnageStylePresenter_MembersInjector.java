@@ -41,11 +41,11 @@ public final class TangoChnageStylePresenter_MembersInjector
   public void injectMembers(TangoChnageStylePresenter instance) {
     // A null presenter throws before any field is set.
     Objects.requireNonNull(instance, "Cannot inject members into a null reference");
-    // injectMethods runs after mContext is set but before the repository is. Anything it calls
+    // injectSetupListeners runs after mContext is set but before the repository is. Anything it calls
     // sees the context but not the repository.
     BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
-    BasePresenter_MembersInjector.injectMethods(instance);
-    AppBasePresenter_MembersInjector.injectMBaseDynamicRepository(
+    BasePresenter_MembersInjector.injectSetupListeners(instance);
+    AppBasePresenter_MembersInjector.injectBaseDynamicRepository(
         instance, mBaseDynamicRepositoryProvider);
   }
 }

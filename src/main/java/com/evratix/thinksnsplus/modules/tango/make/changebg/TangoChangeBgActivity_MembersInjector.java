@@ -28,7 +28,7 @@ public final class TangoChangeBgActivity_MembersInjector implements MembersInjec
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    BaseActivity_MembersInjector.injectPresenter(instance, mPresenterProvider);
+    BaseActivity_MembersInjector.injectMPresenter(instance, mPresenterProvider);
   }
 
 }

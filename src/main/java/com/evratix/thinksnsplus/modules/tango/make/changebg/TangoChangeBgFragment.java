@@ -515,7 +515,7 @@ public class TangoChangeBgFragment extends TSFragment<TangoChangeBgContract.Pres
                 @Override
                 public void sureClick() {
                     mRxPermissions
-                            .n("android.permission.CAMERA")
+                            .request("android.permission.CAMERA")
                             .subscribe(aBoolean -> {
                                 if (aBoolean) {
                                     mPhotoSelector.getPhotoFromCamera(null);

@@ -31,8 +31,8 @@ public final class TangoChangeBgPresenter_MembersInjector implements MembersInje
     // Order matters: the context is set before the setup call, so setup can use it, but the
     // repository is assigned only after, so setup cannot see it.
     BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
-    BasePresenter_MembersInjector.injectSetupMethod(instance);
-    AppBasePresenter_MembersInjector.injectMBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider);
+    BasePresenter_MembersInjector.injectSetupListeners(instance);
+    AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider);
   }
 
   public static MembersInjector<TangoChangeBgPresenter> create(

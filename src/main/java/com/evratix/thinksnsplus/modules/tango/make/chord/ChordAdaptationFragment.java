@@ -135,7 +135,7 @@ public class ChordAdaptationFragment extends TSFragment<ChordAdaptationContract.
     private void togglePlayback(Void view) {
         // A size of 1 means only the placeholder is present, so there is nothing to play.
         if (chords.size() > 1) {
-            KeyboardUtils.n(getActivity());
+            KeyboardUtils.hideSoftInput(getActivity());
             play_iv.setImageResource(R.mipmap.icon_metronome_pause);
             if (input_view.getVisibility() == View.VISIBLE) {
                 ChordsBean chordsBean = chords.get(position);
@@ -249,7 +249,7 @@ public class ChordAdaptationFragment extends TSFragment<ChordAdaptationContract.
         tangoDetailBean = (TangoDetailBean) getActivity().getIntent().getSerializableExtra("bean");
         chordsBeans = (List<ChordsBean>) getActivity().getIntent().getSerializableExtra("chordsBeans");
         lyricList = (List<LyricBean>) getActivity().getIntent().getSerializableExtra("lyricList");
-        KeyboardUtils.c();
+        KeyboardUtils.clickBlankArea2HideSoftInput();
         piano_pb.setIsPlaySound(true);
         initRecycler();
         input_view.setOnPitchNamesInputViewListener(this);
@@ -293,24 +293,24 @@ public class ChordAdaptationFragment extends TSFragment<ChordAdaptationContract.
     }
 
     public void initlistener() {
-        RxView.e(tv_next)
+        RxView.clicks(tv_next)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .compose(this.bindToLifecycle())
                 .subscribe(aVoid -> openChordChange(aVoid));
-        RxView.e(play_iv)
+        RxView.clicks(play_iv)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .compose(this.bindToLifecycle())
                 .subscribe(aVoid -> togglePlayback(aVoid));
-        RxView.e(back_iv)
+        RxView.clicks(back_iv)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .compose(this.bindToLifecycle())
                 .subscribe(aVoid -> closeActivity(aVoid));
-        RxView.e(beat_tv)
+        RxView.clicks(beat_tv)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .compose(this.bindToLifecycle())
                 .subscribe(aVoid -> showBeatPopup(aVoid));
 
-        RxView.e(note_ll)
+        RxView.clicks(note_ll)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .compose(this.bindToLifecycle())
                 .subscribe(aVoid -> showNotePopup(aVoid));
@@ -373,7 +373,7 @@ public class ChordAdaptationFragment extends TSFragment<ChordAdaptationContract.
 
         isContinuousPlay = false;
         play_iv.setImageResource(R.mipmap.icon_metronome_play);
-        KeyboardUtils.n(getActivity());
+        KeyboardUtils.hideSoftInput(getActivity());
         ChordsBean chordsBean = new ChordsBean("C", "");
         if (input_view.getVisibility() != View.VISIBLE) {
             input_view.setVisibility(View.VISIBLE);
@@ -406,7 +406,7 @@ public class ChordAdaptationFragment extends TSFragment<ChordAdaptationContract.
     public void onChordsClick(View view, int position, ChordsBean chordsBean) {
         isContinuousPlay = false;
         play_iv.setImageResource(R.mipmap.icon_metronome_play);
-        KeyboardUtils.n(getActivity());
+        KeyboardUtils.hideSoftInput(getActivity());
         // A repeated tap on the chord already being edited does nothing.
         if (this.position != position || input_view.getVisibility() != View.VISIBLE) {
             if (chordsBean.getMidis().length == 3) {
@@ -450,7 +450,7 @@ public class ChordAdaptationFragment extends TSFragment<ChordAdaptationContract.
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        KeyboardUtils.w(getActivity().getWindow());
+        KeyboardUtils.unregisterSoftInputChangedListener(getActivity().getWindow());
         // Persists the chords and settings that initView reads back on the next visit.
         ToolsUtils.saveChords(getContext(), chords);
         ACache.get(getContext()).put("COMMONCHORDS_SPEED", String.valueOf(speed));
@@ -473,7 +473,7 @@ public class ChordAdaptationFragment extends TSFragment<ChordAdaptationContract.
         // weight, with a 30dp bottom margin.
         params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         params.weight = 1;
-        params.setMargins(ConvertUtils.n(12), 0, ConvertUtils.n(12), ConvertUtils.n(30));
+        params.setMargins(ConvertUtils.dp2px(12), 0, ConvertUtils.dp2px(12), ConvertUtils.dp2px(30));
         chords_scroll.setLayoutParams(params);
     }
 
@@ -491,7 +491,7 @@ public class ChordAdaptationFragment extends TSFragment<ChordAdaptationContract.
 
     @Override
     public void onMianChordsSelece(String searchContent) {
-        KeyboardUtils.n(getActivity());
+        KeyboardUtils.hideSoftInput(getActivity());
         // Edits the selected chord, replays it, and resets the play icon after 700 ms.
         ChordsBean chordsBean = chords.get(position);
         chordsBean.setMainChords(searchContent);
@@ -518,7 +518,7 @@ public class ChordAdaptationFragment extends TSFragment<ChordAdaptationContract.
 
     @Override
     public void onSecondChordsSelece(String searchContent) {
-        KeyboardUtils.n(getActivity());
+        KeyboardUtils.hideSoftInput(getActivity());
         // Same flow as the main chord selection, applied to the second part of the chord.
         ChordsBean chordsBean = chords.get(position);
         chordsBean.setSecondChords(searchContent);
@@ -585,7 +585,7 @@ public class ChordAdaptationFragment extends TSFragment<ChordAdaptationContract.
         // Measuring with 0 (UNSPECIFIED) gives natural heights before layout has run.
         input_view.measure(0, 0);
         // The input view's height includes 15dp of extra spacing.
-        int input_height = input_view.getMeasuredHeight() + ConvertUtils.n(15);
+        int input_height = input_view.getMeasuredHeight() + ConvertUtils.dp2px(15);
         paino_ll.measure(0, 0);
         int paino_ll_height = paino_ll.getMeasuredHeight();
         top_rl.measure(0, 0);
@@ -593,16 +593,16 @@ public class ChordAdaptationFragment extends TSFragment<ChordAdaptationContract.
         int height;
 
         // On HarmonyOS with a visible bar, leave room for that bar as well
-        if (romInfo.d().equals(HARMONY_OS) && BarUtils.q(getActivity())) {
-            height = ScreenUtils.a() - input_height - paino_ll_height - top_rl_height - BarUtils.j();
+        if (romInfo.getName().equals(HARMONY_OS) && BarUtils.isNavBarVisible(getActivity())) {
+            height = ScreenUtils.getAppScreenHeight() - input_height - paino_ll_height - top_rl_height - BarUtils.getNavBarHeight();
         } else {
-            height = ScreenUtils.a() - input_height - paino_ll_height - top_rl_height;
+            height = ScreenUtils.getAppScreenHeight() - input_height - paino_ll_height - top_rl_height;
         }
         // The scroll view gets whatever screen height remains after the input view, the piano row
         // and the top bar.
         params.height = height;
 
-        params.setMargins(ConvertUtils.n(12), 0, ConvertUtils.n(12), 0);
+        params.setMargins(ConvertUtils.dp2px(12), 0, ConvertUtils.dp2px(12), 0);
         chords_scroll.setLayoutParams(params);
     }
 

@@ -38,9 +38,9 @@ public final class ChordAdaptationPresenter_MembersInjector implements
         // A null instance fails here with this message.
         Objects.requireNonNull(instance, "Cannot inject members into a null reference");
         // Base presenter members are set first and the app-level repository last. Anything run by
-        // injectMethods happens before the repository is set.
+        // injectSetupListeners happens before the repository is set.
         BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
-        BasePresenter_MembersInjector.injectMethods(instance);
+        BasePresenter_MembersInjector.injectSetupListeners(instance);
 
         AppBasePresenter_MembersInjector.injectBaseDynamicRepository(
                 instance, mBaseDynamicRepositoryProvider);

@@ -29,6 +29,6 @@ public final class TangoChordEditActivity_MembersInjector
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        BaseActivity_MembersInjector.injectPresenter(instance, mPresenterProvider);
+        BaseActivity_MembersInjector.injectMPresenter(instance, mPresenterProvider);
     }
 }

@@ -274,7 +274,7 @@ public class TangoEasySingFragment extends TSFragment<TangoEasySingContract.Pres
     private String recordPath;
     private int yueqiTypePosition = 0;
     private int currentYinseNum = 0;
-    private RecordManager recordManager = RecordManager.d();
+    private RecordManager recordManager = RecordManager.getInstance();
     /**
      * 0 means the chord grid is centered and 1 the piano, as set by the banner.
      */
@@ -352,7 +352,7 @@ public class TangoEasySingFragment extends TSFragment<TangoEasySingContract.Pres
         int currentPosition = currentGenTanPosition;
         linearLayoutManager.smoothScrollToPosition(lyricrecycle, null, currentPosition);
         adapter.setNextPosition(0);
-        View centerView = mSnapHelper.h(linearLayoutManager);
+        View centerView = mSnapHelper.findSnapView(linearLayoutManager);
         int pos = recyclerView.getChildAdapterPosition(centerView);
         TextView line_tv = centerView.findViewById(R.id.tv_hint);
         line_tv.performClick();
@@ -367,7 +367,7 @@ public class TangoEasySingFragment extends TSFragment<TangoEasySingContract.Pres
         chordListData(chordsBeansList);
         // With the permission, the countdown starts at once. Otherwise the hint dialog comes
         // first, only its confirm path asks for the permission, and a refusal ends in a toast.
-        if (PermissionUtils.v(Manifest.permission.RECORD_AUDIO)) {
+        if (PermissionUtils.isGranted(Manifest.permission.RECORD_AUDIO)) {
             startTimer();
         } else {
             HintDialog hintDialog = new HintDialog(getActivity());
@@ -377,7 +377,7 @@ public class TangoEasySingFragment extends TSFragment<TangoEasySingContract.Pres
                 @Override
                 public void sureClick() {
                     mRxPermissions
-                            .n(
+                            .request(
                                     Manifest.permission.RECORD_AUDIO
                             )
                             .subscribe(aBoolean -> {
@@ -499,7 +499,7 @@ public class TangoEasySingFragment extends TSFragment<TangoEasySingContract.Pres
         }
         apx2ChordsListBytes[80] = (byte) 0x80;
         apx2ChordsListBytes[81] = (byte) 0xF7;
-        Log.d("apx2", "和弦配置设置============" + ConvertUtils.j(apx2ChordsListBytes));
+        Log.d("apx2", "和弦配置设置============" + ConvertUtils.bytes2HexString(apx2ChordsListBytes));
         BluetoothUtils.onWrite2(apx2ChordsListBytes);
         // The frame is a shared field and is rewritten in full on every call.
         setCHordStr(chordsBeans);
@@ -545,7 +545,7 @@ public class TangoEasySingFragment extends TSFragment<TangoEasySingContract.Pres
         ll_luzhi.setVisibility(View.GONE);
         ll_complete.setVisibility(View.VISIBLE);
         view_top.setVisibility(View.GONE);
-        recordManager.p();
+        recordManager.stop();
     }
 
     private boolean endNote = false;
@@ -566,7 +566,7 @@ public class TangoEasySingFragment extends TSFragment<TangoEasySingContract.Pres
      * for devices not marked as APX2 is the raw frame read again to light the on-screen keys.
      */
     private void dataChangeContent(String content) {
-        byte[] bytes = ConvertUtils.r(content);
+        byte[] bytes = ConvertUtils.hexString2Bytes(content);
         String result = new String(bytes);
 
         // Only a reply that arrives while the query is outstanding counts. Resetting
@@ -682,20 +682,20 @@ public class TangoEasySingFragment extends TSFragment<TangoEasySingContract.Pres
         // Key drawing runs on threadPoolExecutor, and only while the piano keyboard is shown.
         // Frames whose status is 0xF0, 0xBF or 0x8F are skipped.
         if (bytes.length > 3 && piano_pb.getVisibility() == View.VISIBLE) {
-            String type = ConvertUtils.j(new byte[]{bytes[2]});
+            String type = ConvertUtils.bytes2HexString(new byte[]{bytes[2]});
             int ty = Integer.parseInt(type, 16);
             if (ty != Integer.parseInt("F0", 16) && ty != Integer.parseInt("BF", 16) && ty != Integer.parseInt("8F", 16)) {
                 Runnable runnable = new Runnable() {
                     @Override
                     public void run() {
-                        byte[] bytes0 = ArrayUtils.z1(bytes, 0);
-                        byte[] bytes1 = ArrayUtils.z1(bytes0, 0);
+                        byte[] bytes0 = ArrayUtils.remove(bytes, 0);
+                        byte[] bytes1 = ArrayUtils.remove(bytes0, 0);
 
                         List<Byte> list = new ArrayList<>();
                         for (int i = 0; i < bytes1.length; i++) {
                             list.add(bytes1[i]);
                         }
-                        Log.d("midi指令", ConvertUtils.j(bytes1));
+                        Log.d("midi指令", ConvertUtils.bytes2HexString(bytes1));
                         int key = 0;
                         int note = 0;
                         // The list is walked in pairs of bytes. The first pair is checked as
@@ -706,16 +706,16 @@ public class TangoEasySingFragment extends TSFragment<TangoEasySingContract.Pres
                             if (i % 2 == 0) {
                                 int r = i / 2;
                                 if (r > 1) {
-                                    int nn = Integer.parseInt(ConvertUtils.j(new byte[]{list.get(i)}), 16);
+                                    int nn = Integer.parseInt(ConvertUtils.bytes2HexString(new byte[]{list.get(i)}), 16);
                                     if (nn > 127) {
-                                        if (BluetoothUtils.filterMidiChannl(Integer.parseInt(ConvertUtils.j(new byte[]{list.get(i)}), 16))) {
-                                            int keyCode = Integer.parseInt(ConvertUtils.j(new byte[]{list.get(i + 1)}), 16);
+                                        if (BluetoothUtils.filterMidiChannl(Integer.parseInt(ConvertUtils.bytes2HexString(new byte[]{list.get(i)}), 16))) {
+                                            int keyCode = Integer.parseInt(ConvertUtils.bytes2HexString(new byte[]{list.get(i + 1)}), 16);
                                             if (keyCode > 0) {
                                                 piano_pb.keyDown(keyCode);
                                                 key = 1;
                                             }
-                                        } else if (BluetoothUtils.filterDownMidiChannl(Integer.parseInt(ConvertUtils.j(new byte[]{list.get(i)}), 16))) {
-                                            int keyCode = Integer.parseInt(ConvertUtils.j(new byte[]{list.get(i + 1)}), 16);
+                                        } else if (BluetoothUtils.filterDownMidiChannl(Integer.parseInt(ConvertUtils.bytes2HexString(new byte[]{list.get(i)}), 16))) {
+                                            int keyCode = Integer.parseInt(ConvertUtils.bytes2HexString(new byte[]{list.get(i + 1)}), 16);
                                             if (keyCode > 0) {
                                                 piano_pb.keyUp(keyCode);
                                             }
@@ -730,26 +730,26 @@ public class TangoEasySingFragment extends TSFragment<TangoEasySingContract.Pres
                                         note = 1;
                                     } else {
                                         if (key != 0 && note == 0) {
-                                            int keyCode = Integer.parseInt(ConvertUtils.j(new byte[]{list.get(i - 1)}), 16);
+                                            int keyCode = Integer.parseInt(ConvertUtils.bytes2HexString(new byte[]{list.get(i - 1)}), 16);
                                             if (keyCode > 0) {
                                                 piano_pb.keyDown(keyCode);
                                             }
                                         } else {
-                                            int keyCode = Integer.parseInt(ConvertUtils.j(new byte[]{list.get(i - 1)}), 16);
+                                            int keyCode = Integer.parseInt(ConvertUtils.bytes2HexString(new byte[]{list.get(i - 1)}), 16);
                                             if (keyCode > 0) {
                                                 piano_pb.keyUp(keyCode);
                                             }
                                         }
                                     }
                                 } else if (r == 0) {
-                                    if (BluetoothUtils.filterMidiChannl(Integer.parseInt(ConvertUtils.j(new byte[]{list.get(i)}), 16))) {
-                                        int keyCode = Integer.parseInt(ConvertUtils.j(new byte[]{list.get(i + 1)}), 16);
+                                    if (BluetoothUtils.filterMidiChannl(Integer.parseInt(ConvertUtils.bytes2HexString(new byte[]{list.get(i)}), 16))) {
+                                        int keyCode = Integer.parseInt(ConvertUtils.bytes2HexString(new byte[]{list.get(i + 1)}), 16);
                                         if (keyCode > 0) {
                                             piano_pb.keyDown(keyCode);
                                             key = 1;
                                         }
-                                    } else if (BluetoothUtils.filterDownMidiChannl(Integer.parseInt(ConvertUtils.j(new byte[]{list.get(i)}), 16))) {
-                                        int keyCode = Integer.parseInt(ConvertUtils.j(new byte[]{list.get(i + 1)}), 16);
+                                    } else if (BluetoothUtils.filterDownMidiChannl(Integer.parseInt(ConvertUtils.bytes2HexString(new byte[]{list.get(i)}), 16))) {
+                                        int keyCode = Integer.parseInt(ConvertUtils.bytes2HexString(new byte[]{list.get(i + 1)}), 16);
                                         if (keyCode > 0) {
                                             piano_pb.keyUp(keyCode);
                                         }
@@ -869,7 +869,7 @@ public class TangoEasySingFragment extends TSFragment<TangoEasySingContract.Pres
                     adapter.setNextPosition(position);
 
                     // Clicking tv_hint inside centerView runs that item's own click handling.
-                    View centerView = mSnapHelper.h(linearLayoutManager);
+                    View centerView = mSnapHelper.findSnapView(linearLayoutManager);
                     int pos = recyclerView.getChildAdapterPosition(centerView);
                     TextView line_tv = centerView.findViewById(R.id.tv_hint);
                     line_tv.performClick();
@@ -1312,7 +1312,7 @@ public class TangoEasySingFragment extends TSFragment<TangoEasySingContract.Pres
                 case 276:
                     break;
                 case APX2XHL:
-                    Log.d("apx", "chordStr=====" + ConvertUtils.j(apx2ChordSTRBytes));
+                    Log.d("apx", "chordStr=====" + ConvertUtils.bytes2HexString(apx2ChordSTRBytes));
                     BluetoothUtils.onWrite2(apx2ChordSTRBytes);
                     break;
                 case APX2TIME:
@@ -1498,13 +1498,13 @@ public class TangoEasySingFragment extends TSFragment<TangoEasySingContract.Pres
     }
 
     private void initRecord() {
-        recordManager.g(AppApplication.getContext(), true);
-        recordManager.a(RecordConfig.RecordFormat.MP3);
+        recordManager.init(AppApplication.getContext(), true);
+        recordManager.changeFormat(RecordConfig.RecordFormat.MP3);
         // recordDir is the app-specific external Music directory; getExternalFilesDir returns null
         // when that storage is unavailable.
         String recordDir = getActivity().getExternalFilesDir(Environment.DIRECTORY_MUSIC).getAbsolutePath();
-        recordManager.c(recordDir);
-        recordManager.n(new RecordStateListener() {
+        recordManager.changeRecordDir(recordDir);
+        recordManager.setRecordStateListener(new RecordStateListener() {
             @Override
             public void onStateChange(RecordHelper.RecordState state) {
             }
@@ -1514,14 +1514,14 @@ public class TangoEasySingFragment extends TSFragment<TangoEasySingContract.Pres
                 ToastUtil.showToast(error);
             }
         });
-        recordManager.m(new RecordSoundSizeListener() {
+        recordManager.setRecordSoundSizeListener(new RecordSoundSizeListener() {
             @Override
             public void onSoundSize(int db) {
 
             }
         });
         // This is the only place recordPath is set from a finished take.
-        recordManager.l(new RecordResultListener() {
+        recordManager.setRecordResultListener(new RecordResultListener() {
             @Override
             public void onResult(File result) {
                 recordPath = result.getAbsolutePath();
@@ -1826,7 +1826,7 @@ public class TangoEasySingFragment extends TSFragment<TangoEasySingContract.Pres
             playState = 1;
             iv_paly.setImageResource(R.mipmap.ic_play_452);
         }
-        recordManager.o();
+        recordManager.start();
         timeDataList.clear();
         luzhiState = LUZHISTRAT;
         view_top.setVisibility(View.VISIBLE);
@@ -1839,7 +1839,7 @@ public class TangoEasySingFragment extends TSFragment<TangoEasySingContract.Pres
         int currentPosition = currentGenTanPosition;
         linearLayoutManager.smoothScrollToPosition(lyricrecycle, null, currentPosition);
         adapter.setNextPosition(0);
-        View centerView = mSnapHelper.h(linearLayoutManager);
+        View centerView = mSnapHelper.findSnapView(linearLayoutManager);
         int pos = recyclerView.getChildAdapterPosition(centerView);
         TextView line_tv = centerView.findViewById(R.id.tv_hint);
         line_tv.performClick();
@@ -2028,8 +2028,8 @@ public class TangoEasySingFragment extends TSFragment<TangoEasySingContract.Pres
         HashMap<String, String> stringStringHashMap = new HashMap<>();
         stringStringHashMap.put("buttonName", "tango制作页(弹唱、简易模式)-蓝牙");
         MobclickAgent.onEvent(getActivity(), "click_button", stringStringHashMap);
-        if (PermissionUtils.v(Manifest.permission.ACCESS_FINE_LOCATION) && PermissionUtils.v(Manifest.permission.ACCESS_COARSE_LOCATION)) {
-            if (BleManager.w().J()) {
+        if (PermissionUtils.isGranted(Manifest.permission.ACCESS_FINE_LOCATION) && PermissionUtils.isGranted(Manifest.permission.ACCESS_COARSE_LOCATION)) {
+            if (BleManager.getInstance().isBlueEnable()) {
                 if (BluetoothUtils.bleDevice != null) {
                     selecetePopup.show();
                 } else {
@@ -2037,7 +2037,7 @@ public class TangoEasySingFragment extends TSFragment<TangoEasySingContract.Pres
                     bluetoothPopup.show();
                 }
             } else
-                BleManager.w().k();
+                BleManager.getInstance().enableBluetooth();
         } else {
             HintDialog hintDialog = new HintDialog(getActivity());
             hintDialog.setData("蓝牙权限说明", "用于连接蓝牙设备、检测设备位置等场景");
@@ -2046,7 +2046,7 @@ public class TangoEasySingFragment extends TSFragment<TangoEasySingContract.Pres
                 @Override
                 public void sureClick() {
                     mRxPermissions
-                            .n(
+                            .request(
                                     Manifest.permission.ACCESS_FINE_LOCATION
                                     , Manifest.permission.ACCESS_COARSE_LOCATION
                             )
@@ -2057,7 +2057,7 @@ public class TangoEasySingFragment extends TSFragment<TangoEasySingContract.Pres
 
                 private void onLocationPermissionResult(Boolean aBoolean) {
                     if (aBoolean) {
-                        if (BleManager.w().J()) {
+                        if (BleManager.getInstance().isBlueEnable()) {
                             if (BluetoothUtils.bleDevice != null) {
                                 selecetePopup.show();
                             } else {
@@ -2065,7 +2065,7 @@ public class TangoEasySingFragment extends TSFragment<TangoEasySingContract.Pres
                                 bluetoothPopup.show();
                             }
                         } else
-                            BleManager.w().k();
+                            BleManager.getInstance().enableBluetooth();
                     } else {
                         ToastUtil.showToast("连接蓝牙设备时需要提供位置权限");
                     }
@@ -2100,28 +2100,28 @@ public class TangoEasySingFragment extends TSFragment<TangoEasySingContract.Pres
      * ll_time get empty handlers.
      */
     public void initListener() {
-        RxView.e(view_top).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
+        RxView.clicks(view_top).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
         });
-        RxView.e(ll_time).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
+        RxView.clicks(ll_time).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
         });
-        RxView.e(iv_back).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> goBackHome(aVoid));
-        RxView.e(iv_more).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> showMoreMenu(aVoid));
-        RxView.e(tv_change_sing).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> openMusicList(aVoid));
-        RxView.e(tv_model).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> openMakeActivity(aVoid));
-        RxView.e(tv_chords).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> openChordEdit(aVoid));
-        RxView.e(ll_send).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> sendRecording(aVoid));
-        RxView.e(ll_rerecording).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> reRecord(aVoid));
-        RxView.e(rl_start).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> startRecordClick(aVoid));
-        RxView.e(rl_stop).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> stopRecordClick(aVoid));
-        RxView.e(iv_paly).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> togglePreviewPlay(aVoid));
-        RxView.e(tv_top_page).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> showPreviousPianoPage(aVoid));
-        RxView.e(tv_next_page).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> showNextPianoPage(aVoid));
-        RxView.e(tv_piano_top).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> fineTuneLeft(aVoid));
-        RxView.e(tv_piano_next).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> fineTuneRight(aVoid));
-        RxView.e(tv_yueqi_type).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> showYueqiTypeDialog(aVoid));
-        RxView.e(tv_volume).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> showVolumeDialog(aVoid));
-        RxView.e(blue_iv2).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> openApx2Setting(aVoid));
-        RxView.e(blue_iv).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> connectBluetoothClick(aVoid));
+        RxView.clicks(iv_back).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> goBackHome(aVoid));
+        RxView.clicks(iv_more).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> showMoreMenu(aVoid));
+        RxView.clicks(tv_change_sing).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> openMusicList(aVoid));
+        RxView.clicks(tv_model).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> openMakeActivity(aVoid));
+        RxView.clicks(tv_chords).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> openChordEdit(aVoid));
+        RxView.clicks(ll_send).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> sendRecording(aVoid));
+        RxView.clicks(ll_rerecording).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> reRecord(aVoid));
+        RxView.clicks(rl_start).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> startRecordClick(aVoid));
+        RxView.clicks(rl_stop).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> stopRecordClick(aVoid));
+        RxView.clicks(iv_paly).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> togglePreviewPlay(aVoid));
+        RxView.clicks(tv_top_page).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> showPreviousPianoPage(aVoid));
+        RxView.clicks(tv_next_page).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> showNextPianoPage(aVoid));
+        RxView.clicks(tv_piano_top).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> fineTuneLeft(aVoid));
+        RxView.clicks(tv_piano_next).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> fineTuneRight(aVoid));
+        RxView.clicks(tv_yueqi_type).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> showYueqiTypeDialog(aVoid));
+        RxView.clicks(tv_volume).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> showVolumeDialog(aVoid));
+        RxView.clicks(blue_iv2).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> openApx2Setting(aVoid));
+        RxView.clicks(blue_iv).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> connectBluetoothClick(aVoid));
     }
 
     /**
@@ -2185,7 +2185,7 @@ public class TangoEasySingFragment extends TSFragment<TangoEasySingContract.Pres
         };
 
         mSnapHelper = new PagerSnapHelper();
-        mSnapHelper.b(lyricrecycle);
+        mSnapHelper.attachToRecyclerView(lyricrecycle);
         linearLayoutManager = new CenterLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
         lyricrecycle.setLayoutManager(linearLayoutManager);
 
@@ -2197,13 +2197,13 @@ public class TangoEasySingFragment extends TSFragment<TangoEasySingContract.Pres
                     HashMap<String, String> stringStringHashMap = new HashMap<>();
                     stringStringHashMap.put("buttonName", "tango制作页(弹唱、简易模式)-歌词区域");
                     MobclickAgent.onEvent(getActivity(), "click_button", stringStringHashMap);
-                    int position = recyclerView.getChildAdapterPosition(mSnapHelper.h(linearLayoutManager));
+                    int position = recyclerView.getChildAdapterPosition(mSnapHelper.findSnapView(linearLayoutManager));
                     currentLyricPage = position;
                     Log.i(TAG, "[SCROLL_STATE_IDLE] mLastPositionInIDLE " + mLastPositionInIDLE + " position " + position);
                     // llall is clicked only when the position changes, so repeated idle events do
                     // not select the same row twice.
                     if (mLastPositionInIDLE != position) {
-                        mSnapHelper.h(linearLayoutManager).findViewById(com.jalsaren.mp.R.id.llall).performClick();
+                        mSnapHelper.findSnapView(linearLayoutManager).findViewById(com.jalsaren.mp.R.id.llall).performClick();
                         mLastPositionInIDLE = position;
                     }
                 }
@@ -2228,7 +2228,7 @@ public class TangoEasySingFragment extends TSFragment<TangoEasySingContract.Pres
         bluetoothPopup = new BluetoothPopup(getActivity(), this);
         selecetePopup = new SelecetePopup(getActivity(), this);
         initBanner();
-        Glide.with(getActivity()).p().i(R.mipmap.ic_luzhi).k1(iv_gif);
+        Glide.with(getActivity()).asGif().load(R.mipmap.ic_luzhi).into(iv_gif);
     }
 
     /**
@@ -2372,12 +2372,12 @@ public class TangoEasySingFragment extends TSFragment<TangoEasySingContract.Pres
             mMediaPlayer = null;
         }
         if (recordManager != null) {
-            if (recordManager.f() == RecordHelper.RecordState.RECORDING) {
+            if (recordManager.getState() == RecordHelper.RecordState.RECORDING) {
                 rl_stop.performClick();
             }
-            recordManager.n(null);
-            recordManager.m(null);
-            recordManager.l(null);
+            recordManager.setRecordStateListener(null);
+            recordManager.setRecordSoundSizeListener(null);
+            recordManager.setRecordResultListener(null);
             recordManager = null;
         }
     }
@@ -2400,7 +2400,7 @@ public class TangoEasySingFragment extends TSFragment<TangoEasySingContract.Pres
             mMediaPlayer = null;
         }
         if (recordManager != null) {
-            if (recordManager.f() == RecordHelper.RecordState.RECORDING) {
+            if (recordManager.getState() == RecordHelper.RecordState.RECORDING) {
                 rl_stop.performClick();
             }
         }
@@ -2466,7 +2466,7 @@ public class TangoEasySingFragment extends TSFragment<TangoEasySingContract.Pres
         if (bytes == null) {
             return;
         }
-        String content = ConvertUtils.j(bytes);
+        String content = ConvertUtils.bytes2HexString(bytes);
         Log.d("aaa", "========ssss======" + content);
         // bytes[2] is read without a length check, so every packet must carry at least three
         // bytes.
@@ -2548,10 +2548,10 @@ public class TangoEasySingFragment extends TSFragment<TangoEasySingContract.Pres
 
     public void scanDevice() {
         BleScanRuleConfig scanRuleConfig = new BleScanRuleConfig.Builder()
-                .f(500)
-                .b();
-        BleManager.w().I(scanRuleConfig);
-        BleManager.w().Z(new BleScanCallback() {
+                .setScanTimeOut(500)
+                .build();
+        BleManager.getInstance().initScanRule(scanRuleConfig);
+        BleManager.getInstance().scan(new BleScanCallback() {
 
             @Override
             public void onLeScan(BleDevice bleDevice) {
@@ -2560,7 +2560,7 @@ public class TangoEasySingFragment extends TSFragment<TangoEasySingContract.Pres
 
             @Override
             public void onScanning(BleDevice bleDevice) {
-                if (bleDevice.d() != null && !bleDevice.d().isEmpty())
+                if (bleDevice.getName() != null && !bleDevice.getName().isEmpty())
                     bluetoothPopup.setBleDevice(bleDevice);
             }
 
@@ -2583,7 +2583,7 @@ public class TangoEasySingFragment extends TSFragment<TangoEasySingContract.Pres
     public void setChordModle(int chordModuleNum) {
         this.chordModuleNum = chordModuleNum;
         apx2ChordModelBytes[10] = (byte) chordModuleNum;
-        Log.d("apx2", "和弦模式设置============" + ConvertUtils.j(apx2ChordModelBytes));
+        Log.d("apx2", "和弦模式设置============" + ConvertUtils.bytes2HexString(apx2ChordModelBytes));
         BluetoothUtils.sendMessage(apx2ChordModelBytes);
     }
 

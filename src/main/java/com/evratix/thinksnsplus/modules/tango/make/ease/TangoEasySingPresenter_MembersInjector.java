@@ -39,7 +39,7 @@ public final class TangoEasySingPresenter_MembersInjector
         // A null instance fails here, before any provider is used.
         Objects.requireNonNull(instance, "Cannot inject members into a null reference");
         BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
-        BasePresenter_MembersInjector.injectSetup(instance);
+        BasePresenter_MembersInjector.injectSetupListeners(instance);
         AppBasePresenter_MembersInjector
                 .injectBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider);
     }

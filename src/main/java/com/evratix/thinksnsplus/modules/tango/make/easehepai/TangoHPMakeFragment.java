@@ -471,7 +471,7 @@ public class TangoHPMakeFragment extends TSFragment<TangoHPMakeContract.Presente
         // Android returns BLE scan results only with location permission, so both are checked
         // before any scan popup.
         if (PermissionUtils.isGranted(Manifest.permission.ACCESS_FINE_LOCATION) && PermissionUtils.isGranted(Manifest.permission.ACCESS_COARSE_LOCATION)) {
-            if (BleManager.getInstance().J()) {
+            if (BleManager.getInstance().isBlueEnable()) {
                 if (BluetoothUtils.bleDevice != null) {
                     selecetePopup.show();
                 } else {
@@ -479,7 +479,7 @@ public class TangoHPMakeFragment extends TSFragment<TangoHPMakeContract.Presente
                     bluetoothPopup.show();
                 }
             } else {
-                BleManager.getInstance().k();
+                BleManager.getInstance().enableBluetooth();
             }
         } else {
             HintDialog hintDialog = new HintDialog(getActivity());
@@ -488,9 +488,9 @@ public class TangoHPMakeFragment extends TSFragment<TangoHPMakeContract.Presente
                 @Override
                 public void sureClick() {
                     // The granted branch repeats the checks above, and both must stay in step.
-                    mRxPermissions.n(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION).subscribe(aBoolean -> {
+                    mRxPermissions.request(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION).subscribe(aBoolean -> {
                         if (aBoolean) {
-                            if (BleManager.getInstance().J()) {
+                            if (BleManager.getInstance().isBlueEnable()) {
                                 if (BluetoothUtils.bleDevice != null) {
                                     selecetePopup.show();
                                 } else {
@@ -498,7 +498,7 @@ public class TangoHPMakeFragment extends TSFragment<TangoHPMakeContract.Presente
                                     bluetoothPopup.show();
                                 }
                             } else {
-                                BleManager.getInstance().k();
+                                BleManager.getInstance().enableBluetooth();
                             }
                         } else {
                             ToastUtil.showToast("连接蓝牙设备时需要提供位置权限");
@@ -673,7 +673,7 @@ public class TangoHPMakeFragment extends TSFragment<TangoHPMakeContract.Presente
             return;
         if (bytes == null)
             return;
-        String st = ConvertUtils.j(bytes);
+        String st = ConvertUtils.bytes2HexString(bytes);
         Log.d("aaa", "========ssss======" + st);
         // A frame may arrive split over several notifications. A packet whose third byte is 0xf0
         // starts a new frame, and one whose last byte is 0xf7 ends it. If one packet has both, it
@@ -709,7 +709,7 @@ public class TangoHPMakeFragment extends TSFragment<TangoHPMakeContract.Presente
      * index 2. Third, the on-screen keyboard pass, which APX2 devices skip.
      */
     private void dataChangeContent(String contentString) {
-        byte[] bytes = ConvertUtils.r(contentString);
+        byte[] bytes = ConvertUtils.hexString2Bytes(contentString);
         String apx2 = new String(bytes);
         // The reply is only looked for while bluetoothState holds APX2XLHPRESET. The state is
         // cleared on the first frame whose text contains "APX", and message 355 then sets chord
@@ -822,7 +822,7 @@ public class TangoHPMakeFragment extends TSFragment<TangoHPMakeContract.Presente
             return;
         }
         if (bytes.length > 3 && piano_pb != null && piano_pb.getVisibility() == View.VISIBLE) {
-            String result = ConvertUtils.j(new byte[]{bytes[2]});
+            String result = ConvertUtils.bytes2HexString(new byte[]{bytes[2]});
             int key = Integer.parseInt(result, 16);
             int downKey = Integer.parseInt("F0", 16);
             int downMidiKey = Integer.parseInt("BF", 16);
@@ -846,7 +846,7 @@ public class TangoHPMakeFragment extends TSFragment<TangoHPMakeContract.Presente
                         for (int i = 0; i < hasOpen.length; i++) {
                             contentBytes.add(hasOpen[i]);
                         }
-                        Log.d("midi指令", ConvertUtils.j(hasOpen));
+                        Log.d("midi指令", ConvertUtils.bytes2HexString(hasOpen));
                         boolean isHasDown = false;
                         boolean isSetHintUp = false;
                         for (int i = 0; i < contentBytes.size(); i++) {
@@ -857,16 +857,16 @@ public class TangoHPMakeFragment extends TSFragment<TangoHPMakeContract.Presente
                                 // repeats the previous press or release, using the byte just
                                 // before it as the note.
                                 if (i / 2 > 1) {
-                                    if (Integer.parseInt(ConvertUtils.j(new byte[]{contentBytes.get(i)}), 16) > 127) {
-                                        int isOpenDown1 = Integer.parseInt(ConvertUtils.j(new byte[]{contentBytes.get(i)}), 16);
+                                    if (Integer.parseInt(ConvertUtils.bytes2HexString(new byte[]{contentBytes.get(i)}), 16) > 127) {
+                                        int isOpenDown1 = Integer.parseInt(ConvertUtils.bytes2HexString(new byte[]{contentBytes.get(i)}), 16);
                                         if (BluetoothUtils.filterMidiChannl(isOpenDown1)) {
-                                            int downUp = Integer.parseInt(ConvertUtils.j(new byte[]{contentBytes.get(i + 1)}), 16);
+                                            int downUp = Integer.parseInt(ConvertUtils.bytes2HexString(new byte[]{contentBytes.get(i + 1)}), 16);
                                             if (downUp > 0) {
                                                 isHasDown = true;
                                                 piano_pb.keyDown(downUp);
                                             }
                                         } else if (BluetoothUtils.filterDownMidiChannl(isOpenDown1)) {
-                                            int downUp = Integer.parseInt(ConvertUtils.j(new byte[]{contentBytes.get(i + 1)}), 16);
+                                            int downUp = Integer.parseInt(ConvertUtils.bytes2HexString(new byte[]{contentBytes.get(i + 1)}), 16);
                                             if (downUp > 0)
                                                 piano_pb.keyUp(downUp);
                                         } else {
@@ -874,24 +874,24 @@ public class TangoHPMakeFragment extends TSFragment<TangoHPMakeContract.Presente
                                         }
                                         isSetHintUp = true;
                                     } else if (isHasDown && !isSetHintUp) {
-                                        int downUp = Integer.parseInt(ConvertUtils.j(new byte[]{contentBytes.get(i - 1)}), 16);
+                                        int downUp = Integer.parseInt(ConvertUtils.bytes2HexString(new byte[]{contentBytes.get(i - 1)}), 16);
                                         if (downUp > 0)
                                             piano_pb.keyDown(downUp);
                                     } else {
-                                        int downUp = Integer.parseInt(ConvertUtils.j(new byte[]{contentBytes.get(i - 1)}), 16);
+                                        int downUp = Integer.parseInt(ConvertUtils.bytes2HexString(new byte[]{contentBytes.get(i - 1)}), 16);
                                         if (downUp > 0)
                                             piano_pb.keyUp(downUp);
                                     }
                                 } else if (i / 2 == 0) {
-                                    int isOpenDown1 = Integer.parseInt(ConvertUtils.j(new byte[]{contentBytes.get(i)}), 16);
+                                    int isOpenDown1 = Integer.parseInt(ConvertUtils.bytes2HexString(new byte[]{contentBytes.get(i)}), 16);
                                     if (BluetoothUtils.filterMidiChannl(isOpenDown1)) {
-                                        int downUp = Integer.parseInt(ConvertUtils.j(new byte[]{contentBytes.get(i + 1)}), 16);
+                                        int downUp = Integer.parseInt(ConvertUtils.bytes2HexString(new byte[]{contentBytes.get(i + 1)}), 16);
                                         if (downUp > 0) {
                                             isHasDown = true;
                                             piano_pb.keyDown(downUp);
                                         }
                                     } else if (BluetoothUtils.filterDownMidiChannl(isOpenDown1)) {
-                                        int downUp = Integer.parseInt(ConvertUtils.j(new byte[]{contentBytes.get(i + 1)}), 16);
+                                        int downUp = Integer.parseInt(ConvertUtils.bytes2HexString(new byte[]{contentBytes.get(i + 1)}), 16);
                                         if (downUp > 0)
                                             piano_pb.keyUp(downUp);
                                     }
@@ -1185,11 +1185,11 @@ public class TangoHPMakeFragment extends TSFragment<TangoHPMakeContract.Presente
 
 
     public void initListener() {
-        RxView.e(ll_load).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
+        RxView.clicks(ll_load).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
         });
         // Volume, play and pause take only the first tap in each 400 ms; the other buttons use a 1
         // ms window.
-        RxView.e(iv_play_hp_volume).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
+        RxView.clicks(iv_play_hp_volume).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
             showVolumeDialogAfterRecord(aVoid);
         });
         seekbar_audio.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
@@ -1267,73 +1267,73 @@ public class TangoHPMakeFragment extends TSFragment<TangoHPMakeContract.Presente
         });
         // Subscribing makes these views clickable, so taps stop on them instead of reaching the
         // views underneath.
-        RxView.e(view_top).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
+        RxView.clicks(view_top).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
         });
-        RxView.e(ll_time).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
+        RxView.clicks(ll_time).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
         });
-        RxView.e(iv_back).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
+        RxView.clicks(iv_back).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
             onBackClick(aVoid);
         });
-        RxView.e(iv_more).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
+        RxView.clicks(iv_more).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
             onMoreClick(aVoid);
         });
-        RxView.e(tv_change_sing).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
+        RxView.clicks(tv_change_sing).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
             ToastUtil.showToast("当前模式无法切歌");
         });
 
-        RxView.e(tv_model).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
+        RxView.clicks(tv_model).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
             ToastUtil.showToast("当前模式无法切换模式");
         });
-        RxView.e(tv_chords).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
+        RxView.clicks(tv_chords).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
             onChordAdaptationClick(aVoid);
         });
 
-        RxView.e(ll_send).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
+        RxView.clicks(ll_send).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
             onSendClick(aVoid);
         });
-        RxView.e(ll_rerecording).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
+        RxView.clicks(ll_rerecording).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
             onReRecordClick(aVoid);
         });
 
-        RxView.e(rl_start).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
+        RxView.clicks(rl_start).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
             onStartRecordClick(aVoid);
         });
-        RxView.e(rl_stop).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
+        RxView.clicks(rl_stop).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
             onStopRecordClick(aVoid);
         });
-        RxView.e(iv_play_hp).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
+        RxView.clicks(iv_play_hp).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
             onPlayOriginalClick(aVoid);
         });
-        RxView.e(iv_pause_hp).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
+        RxView.clicks(iv_pause_hp).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
             onPauseOriginalClick(aVoid);
         });
-        RxView.e(iv_paly).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
+        RxView.clicks(iv_paly).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
             onPreviewPlayClick(aVoid);
         });
 
-        RxView.e(tv_top_page).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
+        RxView.clicks(tv_top_page).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
             onLeftOctaveClick(aVoid);
         });
-        RxView.e(tv_next_page).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
+        RxView.clicks(tv_next_page).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
             onRightOctaveClick(aVoid);
         });
-        RxView.e(tv_piano_top).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
+        RxView.clicks(tv_piano_top).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
             onLeftFineTuneClick(aVoid);
         });
-        RxView.e(tv_piano_next).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
+        RxView.clicks(tv_piano_next).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
             onRightFineTuneClick(aVoid);
         });
 
-        RxView.e(tv_yueqi_type).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
+        RxView.clicks(tv_yueqi_type).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
             showYueqiTypeDialog(aVoid);
         });
-        RxView.e(tv_volume).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
+        RxView.clicks(tv_volume).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
             showVolumeDialog(aVoid);
         });
-        RxView.e(blue_iv2).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
+        RxView.clicks(blue_iv2).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
             onBluetoothSettingClick(aVoid);
         });
-        RxView.e(blue_iv).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
+        RxView.clicks(blue_iv).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
             onBluetoothClick(aVoid);
         });
 
@@ -1418,7 +1418,7 @@ public class TangoHPMakeFragment extends TSFragment<TangoHPMakeContract.Presente
             dialog.setHintOnclick(new HintDialog.HintOnclick() {
                 @Override
                 public void sureClick() {
-                    mRxPermissions.n(Manifest.permission.RECORD_AUDIO).subscribe(aBoolean -> {
+                    mRxPermissions.request(Manifest.permission.RECORD_AUDIO).subscribe(aBoolean -> {
                         if (aBoolean) {
                             startTimer();
                         } else {
@@ -1517,7 +1517,7 @@ public class TangoHPMakeFragment extends TSFragment<TangoHPMakeContract.Presente
         view_top.setVisibility(View.GONE);
 
         //停止录音
-        recordManager.p();
+        recordManager.stop();
         // A take from 0 to the full length means no cut, so any earlier cut path is cleared.
         if (startLuzhiHePaiTime == 0 && endLuzhiHePaiTime == allAudioTime / 1000) {
             tangoDetailBean.setCurrentRecordCutPath(null);
@@ -1928,8 +1928,8 @@ public class TangoHPMakeFragment extends TSFragment<TangoHPMakeContract.Presente
         selecetePopup = new SelecetePopup(getActivity(), this);
         initBanner();
         Glide.with(getActivity())
-                .p()
-                .i(R.mipmap.ic_luzhi)
+                .asGif()
+                .load(R.mipmap.ic_luzhi)
                 .into(iv_gif);
     }
 
@@ -2016,7 +2016,7 @@ public class TangoHPMakeFragment extends TSFragment<TangoHPMakeContract.Presente
         // once an APX2 is identified.
         chordModuleNum = position;
         apx2ChordModelBytes[10] = (byte) position;
-        Log.d("apx2", "和弦模式设置============" + ConvertUtils.j(apx2ChordModelBytes));
+        Log.d("apx2", "和弦模式设置============" + ConvertUtils.bytes2HexString(apx2ChordModelBytes));
         BluetoothUtils.sendMessage(apx2ChordModelBytes);
     }
 
@@ -2351,7 +2351,7 @@ public class TangoHPMakeFragment extends TSFragment<TangoHPMakeContract.Presente
 
         // timeDataList is cleared here, so timing data from earlier takes never mixes into a new
         // take.
-        recordManager.o();
+        recordManager.start();
         timeDataList.clear();
         luzhiState = LUZHISTRAT;
         view_top.setVisibility(View.VISIBLE);
@@ -2460,7 +2460,7 @@ public class TangoHPMakeFragment extends TSFragment<TangoHPMakeContract.Presente
         }
         apx2ChordsListBytes[80] = (byte) 0x80;
         apx2ChordsListBytes[81] = (byte) 0xf7;
-        Log.d("apx2", "和弦配置设置============" + ConvertUtils.j(apx2ChordsListBytes));
+        Log.d("apx2", "和弦配置设置============" + ConvertUtils.bytes2HexString(apx2ChordsListBytes));
         BluetoothUtils.onWrite2(apx2ChordsListBytes);
     }
 
@@ -3030,7 +3030,7 @@ public class TangoHPMakeFragment extends TSFragment<TangoHPMakeContract.Presente
 
             @Override
             public void onScanning(BleDevice bleDevice) {
-                if (bleDevice.d() == null || bleDevice.d().isEmpty()) {
+                if (bleDevice.getName() == null || bleDevice.getName().isEmpty()) {
                     return;
                 }
                 bluetoothPopup.setBleDevice(bleDevice);

@@ -29,10 +29,10 @@ public final class TangoHPMakePresenter_MembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    // Members are filled in this order: context, then injectMethods, then the repository. Keep
+    // Members are filled in this order: context, then injectSetupListeners, then the repository. Keep
     // that order when adding members.
     BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
-    BasePresenter_MembersInjector.injectMethods(instance);
+    BasePresenter_MembersInjector.injectSetupListeners(instance);
     AppBasePresenter_MembersInjector.injectBaseDynamicRepository(
         instance, mBaseDynamicRepositoryProvider);
   }

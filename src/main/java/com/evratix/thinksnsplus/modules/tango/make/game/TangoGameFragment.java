@@ -147,7 +147,7 @@ public class TangoGameFragment extends TSFragment<TangoGameContract.Presenter> i
     @Override
     public void initView(View rootView) {
         super.initView(rootView);
-        BarUtils.N(getActivity(), false);
+        BarUtils.setNavBarVisibility(getActivity(), false);
         initListener();
         // The activity intent must carry a TangoDetailBean under "data". Every later step
         // dereferences it without a null check.
@@ -334,7 +334,7 @@ public class TangoGameFragment extends TSFragment<TangoGameContract.Presenter> i
                             @Override
                             public void sureClick() {
                                 mRxPermissions
-                                        .n(Manifest.permission.ACCESS_FINE_LOCATION,
+                                        .request(Manifest.permission.ACCESS_FINE_LOCATION,
                                                 Manifest.permission.ACCESS_COARSE_LOCATION)
                                         .subscribe(aBoolean -> {
                                             if (aBoolean) {
@@ -388,8 +388,8 @@ public class TangoGameFragment extends TSFragment<TangoGameContract.Presenter> i
 
             @Override
             public void onScanning(BleDevice result) {
-                // Only results with a non-empty d() are listed.
-                if (null != result.d() && !result.d().isEmpty()) {
+                // Only results with a non-empty getName() are listed.
+                if (null != result.getName() && !result.getName().isEmpty()) {
                     bluetoothPopup.setBleDevice(result);
                 }
             }

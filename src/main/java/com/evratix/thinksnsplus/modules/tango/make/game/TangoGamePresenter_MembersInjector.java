@@ -38,7 +38,7 @@ public final class  TangoGamePresenter_MembersInjector implements MembersInjecto
     // Base presenter members are set first, then the app-level repository, so fields declared
     // higher in the hierarchy are in place before subclass ones.
     BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
-    BasePresenter_MembersInjector.injectMethodMembers(instance);
+    BasePresenter_MembersInjector.injectSetupListeners(instance);
     AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider);
   }
 }

@@ -201,7 +201,7 @@ public class TangoMoreTrackFragment extends TSFragment<TangoMoreTrackContract.Pr
      */
     @Override
     public void dateChange(byte[] date) {
-        String tmpCmd = ConvertUtils.j(date);
+        String tmpCmd = ConvertUtils.bytes2HexString(date);
         Log.d("apx2", "ssssssss=======" + tmpCmd);
         // Any packet whose converted text contains "F03735" is logged and dropped before any other
         // check.
@@ -219,7 +219,7 @@ public class TangoMoreTrackFragment extends TSFragment<TangoMoreTrackContract.Pr
         // byte, read as base 16, equals 0xF0, 0xBF or 0x8F.
         if (date.length > 3) {
             /*第三个字节为F0 BF 8F 的指令直接返回*/
-            String typeStr = ConvertUtils.j(new byte[]{date[2]});
+            String typeStr = ConvertUtils.bytes2HexString(new byte[]{date[2]});
             int type = Integer.parseInt(typeStr, 16);
             if (type == Integer.parseInt("F0", 16) || type == Integer.parseInt("BF", 16) || type == Integer.parseInt("8F", 16)) {
                 return;
@@ -231,17 +231,17 @@ public class TangoMoreTrackFragment extends TSFragment<TangoMoreTrackContract.Pr
         threadPoolExecutor.execute(new Runnable() {
             @Override
             public void run() {
-                // The parse works on the result of two ArrayUtils.z1 passes rather than on the raw
+                // The parse works on the result of two ArrayUtils.remove passes rather than on the raw
                 // packet. The indexes below refer to dateMid, not to date.
-                byte[] tmp7E = ArrayUtils.z1(date, 0);
-                byte[] dateMid = ArrayUtils.z1(tmp7E, 0);
+                byte[] tmp7E = ArrayUtils.remove(date, 0);
+                byte[] dateMid = ArrayUtils.remove(tmp7E, 0);
 
 
                 List<Byte> byteList = new ArrayList<>();
                 for (int i = 0; i < dateMid.length; i++) {
                     byteList.add(dateMid[i]);
                 }
-                Log.d("midi指令", ConvertUtils.j(dateMid));
+                Log.d("midi指令", ConvertUtils.bytes2HexString(dateMid));
 
                 // isDown records that a note-on was applied. isUp records that a status byte was
                 // seen at index 4 or later. Together they decide how bytes that are not status
@@ -258,18 +258,18 @@ public class TangoMoreTrackFragment extends TSFragment<TangoMoreTrackContract.Pr
                             /*根据MIDI/CH过滤指令*/
 
                             /*第一个指令码 >127 且第一个指令码是指定需要解析的midi通道*/
-                            if (Integer.parseInt(ConvertUtils.j(new byte[]{byteList.get(i)}), 16) > 127) {
+                            if (Integer.parseInt(ConvertUtils.bytes2HexString(new byte[]{byteList.get(i)}), 16) > 127) {
                                 // filterMidiChannl selects status bytes whose note goes to
                                 // keyDown, and filterDownMidiChannl selects those whose note goes
                                 // to keyUp. A note value of 0 is never forwarded.
-                                if (BluetoothUtils.filterMidiChannl(Integer.parseInt(ConvertUtils.j(new byte[]{byteList.get(i)}), 16))) {
-                                    if (Integer.parseInt(ConvertUtils.j(new byte[]{byteList.get(i + 1)}), 16) > 0) {
-                                        piano_pb.keyDown(Integer.parseInt(ConvertUtils.j(new byte[]{byteList.get(i + 1)}), 16));
+                                if (BluetoothUtils.filterMidiChannl(Integer.parseInt(ConvertUtils.bytes2HexString(new byte[]{byteList.get(i)}), 16))) {
+                                    if (Integer.parseInt(ConvertUtils.bytes2HexString(new byte[]{byteList.get(i + 1)}), 16) > 0) {
+                                        piano_pb.keyDown(Integer.parseInt(ConvertUtils.bytes2HexString(new byte[]{byteList.get(i + 1)}), 16));
                                         isDown = true;
                                     }
-                                } else if (BluetoothUtils.filterDownMidiChannl(Integer.parseInt(ConvertUtils.j(new byte[]{byteList.get(i)}), 16))) {
-                                    if (Integer.parseInt(ConvertUtils.j(new byte[]{byteList.get(i + 1)}), 16) > 0) {
-                                        piano_pb.keyUp(Integer.parseInt(ConvertUtils.j(new byte[]{byteList.get(i + 1)}), 16));
+                                } else if (BluetoothUtils.filterDownMidiChannl(Integer.parseInt(ConvertUtils.bytes2HexString(new byte[]{byteList.get(i)}), 16))) {
+                                    if (Integer.parseInt(ConvertUtils.bytes2HexString(new byte[]{byteList.get(i + 1)}), 16) > 0) {
+                                        piano_pb.keyUp(Integer.parseInt(ConvertUtils.bytes2HexString(new byte[]{byteList.get(i + 1)}), 16));
                                     }
                                 } else {
                                     // A status byte that matches neither filter clears isDown.
@@ -286,12 +286,12 @@ public class TangoMoreTrackFragment extends TSFragment<TangoMoreTrackContract.Pr
                                 // index-0 note-on is still the latest status seen. In every other
                                 // case it is released.
                                 if (isDown && !isUp) {
-                                    if (Integer.parseInt(ConvertUtils.j(new byte[]{byteList.get(i - 1)}), 16) > 0) {
-                                        piano_pb.keyDown(Integer.parseInt(ConvertUtils.j(new byte[]{byteList.get(i - 1)}), 16));
+                                    if (Integer.parseInt(ConvertUtils.bytes2HexString(new byte[]{byteList.get(i - 1)}), 16) > 0) {
+                                        piano_pb.keyDown(Integer.parseInt(ConvertUtils.bytes2HexString(new byte[]{byteList.get(i - 1)}), 16));
                                     }
                                 } else {
-                                    if (Integer.parseInt(ConvertUtils.j(new byte[]{byteList.get(i - 1)}), 16) > 0) {
-                                        piano_pb.keyUp(Integer.parseInt(ConvertUtils.j(new byte[]{byteList.get(i - 1)}), 16));
+                                    if (Integer.parseInt(ConvertUtils.bytes2HexString(new byte[]{byteList.get(i - 1)}), 16) > 0) {
+                                        piano_pb.keyUp(Integer.parseInt(ConvertUtils.bytes2HexString(new byte[]{byteList.get(i - 1)}), 16));
                                     }
                                 }
                             }
@@ -306,16 +306,16 @@ public class TangoMoreTrackFragment extends TSFragment<TangoMoreTrackContract.Pr
 
                                 /*第一个指令码是指定需要解析的midi通道*/
 
-                                if (BluetoothUtils.filterMidiChannl(Integer.parseInt(ConvertUtils.j(new byte[]{byteList.get(i)}), 16))) {
-                                    if (Integer.parseInt(ConvertUtils.j(new byte[]{byteList.get(i + 1)}), 16) > 0) {
+                                if (BluetoothUtils.filterMidiChannl(Integer.parseInt(ConvertUtils.bytes2HexString(new byte[]{byteList.get(i)}), 16))) {
+                                    if (Integer.parseInt(ConvertUtils.bytes2HexString(new byte[]{byteList.get(i + 1)}), 16) > 0) {
 
-                                        piano_pb.keyDown(Integer.parseInt(ConvertUtils.j(new byte[]{byteList.get(i + 1)}), 16));
+                                        piano_pb.keyDown(Integer.parseInt(ConvertUtils.bytes2HexString(new byte[]{byteList.get(i + 1)}), 16));
                                         isDown = true;
                                     }
-                                } else if (BluetoothUtils.filterDownMidiChannl(Integer.parseInt(ConvertUtils.j(new byte[]{byteList.get(i)}), 16))) {
-                                    if (Integer.parseInt(ConvertUtils.j(new byte[]{byteList.get(i + 1)}), 16) > 0) {
+                                } else if (BluetoothUtils.filterDownMidiChannl(Integer.parseInt(ConvertUtils.bytes2HexString(new byte[]{byteList.get(i)}), 16))) {
+                                    if (Integer.parseInt(ConvertUtils.bytes2HexString(new byte[]{byteList.get(i + 1)}), 16) > 0) {
 
-                                        piano_pb.keyUp(Integer.parseInt(ConvertUtils.j(new byte[]{byteList.get(i + 1)}), 16));
+                                        piano_pb.keyUp(Integer.parseInt(ConvertUtils.bytes2HexString(new byte[]{byteList.get(i + 1)}), 16));
                                     }
                                 }
                             }
@@ -338,81 +338,81 @@ public class TangoMoreTrackFragment extends TSFragment<TangoMoreTrackContract.Pr
         currentRightLl = ll_right_tongyong;
         // A 1 ms throttleFirst lets almost every tap through. Only repeats inside the same
         // millisecond are dropped.
-        RxView.e(ll_right_tongyong).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> selectTongyongTab(aVoid));
-        RxView.e(ll_right_chord).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> selectChordTab(aVoid));
-        RxView.e(ll_right_strumming).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> showStrummingTab(aVoid));
-        RxView.e(ll_right_pad).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> selectPadTab(aVoid));
-        RxView.e(ll_right_keyboard).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> switchToKeyboardTab(aVoid));
-        RxView.e(iv_more).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> toggleSpeedView(aVoid));
+        RxView.clicks(ll_right_tongyong).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> selectTongyongTab(aVoid));
+        RxView.clicks(ll_right_chord).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> selectChordTab(aVoid));
+        RxView.clicks(ll_right_strumming).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> showStrummingTab(aVoid));
+        RxView.clicks(ll_right_pad).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> selectPadTab(aVoid));
+        RxView.clicks(ll_right_keyboard).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> switchToKeyboardTab(aVoid));
+        RxView.clicks(iv_more).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> toggleSpeedView(aVoid));
 
-        RxView.e(iv_blue)
+        RxView.clicks(iv_blue)
                 .throttleFirst(1, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> {
                     checkBluetoothAndShow(aVoid);
                 });
-        RxView.e(iv_devicesetting)
+        RxView.clicks(iv_devicesetting)
                 .throttleFirst(1, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> {
                     toggleDeviceSetting(aVoid);
                 });
-        RxView.e(iv_yueqi_type)
+        RxView.clicks(iv_yueqi_type)
                 .throttleFirst(1, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> {
                     showYinseDialog(aVoid);
                 });
-        RxView.e(ll_speed)
+        RxView.clicks(ll_speed)
                 .throttleFirst(1, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> {
 
                 });
-        RxView.e(ll_chorc_change)
+        RxView.clicks(ll_chorc_change)
                 .throttleFirst(1, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> {
                     openChordEditor(aVoid);
                 });
-        RxView.e(iv_yanyin)
+        RxView.clicks(iv_yanyin)
                 .throttleFirst(1, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> {
                     toggleSustainPedal(aVoid);
                 });
         // The two pitch-region buttons use 400 ms instead. A second tap within 400 ms of the first
         // is ignored.
-        RxView.e(iv_jian_diao)
+        RxView.clicks(iv_jian_diao)
                 .throttleFirst(400, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> {
                     increaseDiao(aVoid);
                 });
-        RxView.e(iv_add_diao)
+        RxView.clicks(iv_add_diao)
                 .throttleFirst(400, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> {
                     decreaseDiao(aVoid);
                 });
-        RxView.e(ll_qiege)
+        RxView.clicks(ll_qiege)
                 .throttleFirst(1, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> {
                     openTangoMusic(aVoid);
                 });
-        RxView.e(ll_easysing)
+        RxView.clicks(ll_easysing)
                 .throttleFirst(1, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> {
                     closeActivity(aVoid);
                 });
-        RxView.e(iv_speed_jian)
+        RxView.clicks(iv_speed_jian)
                 .throttleFirst(1, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> {
                     decreaseSpeed(aVoid);
                 });
-        RxView.e(iv_speed_add)
+        RxView.clicks(iv_speed_add)
                 .throttleFirst(1, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> {
                     increaseSpeed(aVoid);
                 });
-        RxView.e(iv_pai_top)
+        RxView.clicks(iv_pai_top)
                 .throttleFirst(1, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> {
                     decreasePaiNum(aVoid);
                 });
-        RxView.e(iv_pai_next)
+        RxView.clicks(iv_pai_next)
                 .throttleFirst(1, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> {
                     increasePaiNum(aVoid);
@@ -553,102 +553,102 @@ public class TangoMoreTrackFragment extends TSFragment<TangoMoreTrackContract.Pr
 
             }
         });
-        RxView.e(iv_back)
+        RxView.clicks(iv_back)
                 .throttleFirst(1, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> {
                     finishPage(aVoid);
                 });
-        RxView.e(iv_file)
+        RxView.clicks(iv_file)
                 .throttleFirst(1, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> {
                     openPortfolio(aVoid);
                 });
-        RxView.e(iv_save)
+        RxView.clicks(iv_save)
                 .throttleFirst(1, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> {
                     submitPortfolio(aVoid);
                 });
-        RxView.e(ll_lyric_yueqi)
+        RxView.clicks(ll_lyric_yueqi)
                 .throttleFirst(1, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> {
 
                 });
-        RxView.e(iv_state_change)
+        RxView.clicks(iv_state_change)
                 .throttleFirst(1, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> {
                     toggleLyricYueqiView(aVoid);
                 });
-        RxView.e(iv_volum)
+        RxView.clicks(iv_volum)
                 .throttleFirst(1, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> {
                     toggleVolumeView(aVoid);
                 });
-        RxView.e(ll_volume_bottom)
+        RxView.clicks(ll_volume_bottom)
                 .throttleFirst(1, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> {
 
                 });
-        RxView.e(ic_add_track)
+        RxView.clicks(ic_add_track)
                 .throttleFirst(1, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> {
 
                     addMusicTrack(aVoid);
                 });
 
-        RxView.e(iv_yueqi1)
+        RxView.clicks(iv_yueqi1)
                 .throttleFirst(1, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> {
                     toggleTrackOneChooser(aVoid);
                 });
-        RxView.e(iv_yueqi2)
+        RxView.clicks(iv_yueqi2)
                 .throttleFirst(1, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> {
                     toggleTrackTwoChooser(aVoid);
                 });
-        RxView.e(iv_yueqi3)
+        RxView.clicks(iv_yueqi3)
                 .throttleFirst(1, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> {
                     toggleTrackThreeChooser(aVoid);
                 });
-        RxView.e(iv_yueqi4)
+        RxView.clicks(iv_yueqi4)
                 .throttleFirst(1, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> {
                     toggleTrackFourChooser(aVoid);
                 });
-        RxView.e(iv_yueqi5)
+        RxView.clicks(iv_yueqi5)
                 .throttleFirst(1, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> {
                     toggleTrackFiveChooser(aVoid);
                 });
 
-        RxView.e(ll_keyboard)
+        RxView.clicks(ll_keyboard)
                 .throttleFirst(1, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> {
                     selectKeyboardType(aVoid);
                 });
 
-        RxView.e(ll_chord)
+        RxView.clicks(ll_chord)
                 .throttleFirst(1, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> {
                     selectChordType(aVoid);
                 });
-        RxView.e(ll_strumming)
+        RxView.clicks(ll_strumming)
                 .throttleFirst(1, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> {
                     switchToStrumming(aVoid);
                 });
-        RxView.e(ll_pad)
+        RxView.clicks(ll_pad)
                 .throttleFirst(1, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> {
                     selectPadTrack(aVoid);
                 });
-        RxView.e(ll_user_volume)
+        RxView.clicks(ll_user_volume)
                 .throttleFirst(1, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> {
                     selectHuatongTrack(aVoid);
                 });
 
-        RxView.e(ll_choose_type)
+        RxView.clicks(ll_choose_type)
                 .throttleFirst(1, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> {
                     hideChooseType(aVoid);
@@ -662,58 +662,58 @@ public class TangoMoreTrackFragment extends TSFragment<TangoMoreTrackContract.Pr
         rl_pad4.setOnTouchListener(this);
         rl_pad5.setOnTouchListener(this);
         rl_pad6.setOnTouchListener(this);
-        RxView.e(tv_piano_top)
+        RxView.clicks(tv_piano_top)
                 .throttleFirst(1, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> {
                     movePianoBack(aVoid);
                 });
-        RxView.e(tv_piano_next)
+        RxView.clicks(tv_piano_next)
                 .throttleFirst(1, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> {
                     moveNextPianoKey(aVoid);
                 });
-        RxView.e(tv_top_page)
+        RxView.clicks(tv_top_page)
                 .throttleFirst(1, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> {
                     showPreviousPianoPage(aVoid);
                 });
-        RxView.e(tv_next_page)
+        RxView.clicks(tv_next_page)
                 .throttleFirst(1, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> {
                     showNextPianoPage(aVoid);
                 });
-        RxView.e(iv_record)
+        RxView.clicks(iv_record)
                 .throttleFirst(1, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> {
                     startRecordWithPermission(aVoid);
                 });
-        RxView.e(iv_play)
+        RxView.clicks(iv_play)
                 .throttleFirst(1, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> {
                     playRecordedTracks(aVoid);
                 });
-        RxView.e(iv_play2)
+        RxView.clicks(iv_play2)
                 .throttleFirst(1, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> {
                     clickPlayButton(aVoid);
                 });
-        RxView.e(iv_toleft2)
+        RxView.clicks(iv_toleft2)
                 .throttleFirst(1, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> {
                     clickLeftButton(aVoid);
                 });
-        RxView.e(ll_time)
+        RxView.clicks(ll_time)
                 .throttleFirst(1, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> {
 
                 });
-        RxView.e(view_top)
+        RxView.clicks(view_top)
                 .throttleFirst(1, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> {
 
                 });
 
-        RxView.e(iv_send)
+        RxView.clicks(iv_send)
                 .throttleFirst(1, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> {
                     sendTango(aVoid);

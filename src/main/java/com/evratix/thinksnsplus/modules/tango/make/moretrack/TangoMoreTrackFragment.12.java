@@ -116,7 +116,7 @@ public class TangoMoreTrackFragment extends TSFragment<TangoMoreTrackContract.Pr
         // The launching intent must carry a TangoDetailBean under "data". Only its music score and
         // author are null-checked here.
         tangoDetailBean = (TangoDetailBean) getActivity().getIntent().getSerializableExtra("data");
-        BarUtils.N(getActivity(), false);
+        BarUtils.setNavBarVisibility(getActivity(), false);
         EventBus.getDefault().register(this);
         // A missing title or author name shows as empty text. The author line is prefixed with a
         // dash only when a name exists.
@@ -325,8 +325,8 @@ public class TangoMoreTrackFragment extends TSFragment<TangoMoreTrackContract.Pr
             @Override
             public void onScanning(BleDevice bleDevice) {
 
-                // Devices with a null or empty d() are never offered in the popup.
-                if (bleDevice.d() == null || bleDevice.d().isEmpty()) {
+                // Devices with a null or empty getName() are never offered in the popup.
+                if (bleDevice.getName() == null || bleDevice.getName().isEmpty()) {
                     return;
                 }
 

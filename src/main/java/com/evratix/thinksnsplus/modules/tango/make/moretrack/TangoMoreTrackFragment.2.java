@@ -478,7 +478,7 @@ public class TangoMoreTrackFragment extends TSFragment<TangoMoreTrackContract.Pr
             hintDialog.setHintOnclick(new HintDialog.HintOnclick() {
                 @Override
                 public void sureClick() {
-                    mRxPermissions.n(Manifest.permission.RECORD_AUDIO)
+                    mRxPermissions.request(Manifest.permission.RECORD_AUDIO)
                             .subscribe(aBoolean -> onLocationPermissionResult(aBoolean));
                 }
 

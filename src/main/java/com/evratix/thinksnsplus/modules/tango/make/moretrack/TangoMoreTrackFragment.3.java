@@ -485,7 +485,7 @@ public class TangoMoreTrackFragment extends TSFragment<TangoMoreTrackContract.Pr
         // Both fine and coarse location must already be granted to skip the explanation dialog.
         if (PermissionUtils.isGranted(Manifest.permission.ACCESS_FINE_LOCATION)
                 && PermissionUtils.isGranted(Manifest.permission.ACCESS_COARSE_LOCATION)){
-            if (BleManager.getInstance().J())
+            if (BleManager.getInstance().isBlueEnable())
             {
                 // A device already held in BluetoothUtils.bleDevice goes straight to the selection
                 // popup. Otherwise the scan popup is refreshed before it is shown.
@@ -499,7 +499,7 @@ public class TangoMoreTrackFragment extends TSFragment<TangoMoreTrackContract.Pr
             }
             else
             {
-               BleManager.getInstance().k();
+               BleManager.getInstance().enableBluetooth();
             }
         }else {
             // The explanation dialog comes before the system request, and the request is made only
@@ -509,12 +509,12 @@ public class TangoMoreTrackFragment extends TSFragment<TangoMoreTrackContract.Pr
             hintDialog.setHintOnclick(new HintDialog.HintOnclick() {
                 @Override
                 public void sureClick() {
-                    mRxPermissions.n(Manifest.permission.ACCESS_FINE_LOCATION,Manifest.permission.ACCESS_COARSE_LOCATION)
+                    mRxPermissions.request(Manifest.permission.ACCESS_FINE_LOCATION,Manifest.permission.ACCESS_COARSE_LOCATION)
                             .subscribe(granted -> {
                                 // Once granted, this repeats the branch above exactly. A denial
                                 // only shows a toast and does not ask again.
                                 if (granted){
-                                    if (BleManager.getInstance().J())
+                                    if (BleManager.getInstance().isBlueEnable())
                                     {
                                         if (BluetoothUtils.bleDevice!=null){
                                             selecetePopup.show();
@@ -526,7 +526,7 @@ public class TangoMoreTrackFragment extends TSFragment<TangoMoreTrackContract.Pr
                                     }
                                     else
                                     {
-                                        BleManager.getInstance().k();
+                                        BleManager.getInstance().enableBluetooth();
                                     }
                                 }else {
                                     ToastUtil.showToast("连接蓝牙设备时需要提供位置权限");

@@ -193,7 +193,7 @@ public class TangoMoreTrackFragment extends TSFragment<TangoMoreTrackContract.Pr
     private void toggleDeviceSetting(Void value) {
         // Both failure paths show the same toast. The panel toggles only when this check passes
         // and BluetoothUtils.bleDevice is set.
-        if (BleManager.getInstance().J()) {
+        if (BleManager.getInstance().isBlueEnable()) {
             if (BluetoothUtils.bleDevice == null) {
                 ToastUtil.showToast("暂未找到可用设备");
             } else {

@@ -314,10 +314,10 @@ public class TangoMoreTrackFragment extends
             if (currentLuzhiNum == 1) {
                 //画停止的圈圈
                 waveview1.setHasOver(true);
-                // Type 5 tracks go through recordManager (o() at init, p() at stop). Their event
+                // Type 5 tracks go through recordManager (start() at init, stop() at stop). Their event
                 // list is cleared and nothing is written.
                 if (this.trackType1 == 5) {
-                    recordManager.p();
+                    recordManager.stop();
                     timeDataList.clear();
                     return;
                 } else {
@@ -332,7 +332,7 @@ public class TangoMoreTrackFragment extends
             } else if (currentLuzhiNum == 2) {
                 waveview2.setHasOver(true);
                 if (this.trackType2 == 5) {
-                    recordManager.p();
+                    recordManager.stop();
                     timeDataList2.clear();
                     return;
                 } else {
@@ -345,7 +345,7 @@ public class TangoMoreTrackFragment extends
             } else if (currentLuzhiNum == 3) {
                 waveview3.setHasOver(true);
                 if (this.trackType3 == 5) {
-                    recordManager.p();
+                    recordManager.stop();
                     timeDataList3.clear();
                     return;
                 } else {
@@ -358,7 +358,7 @@ public class TangoMoreTrackFragment extends
             } else if (currentLuzhiNum == 4) {
                 waveview4.setHasOver(true);
                 if (this.trackType4 == 5) {
-                    recordManager.p();
+                    recordManager.stop();
                     timeDataList4.clear();
                     return;
                 } else {
@@ -371,7 +371,7 @@ public class TangoMoreTrackFragment extends
             } else if (currentLuzhiNum == 5) {
                 waveview5.setHasOver(true);
                 if (this.trackType5 == 5) {
-                    recordManager.p();
+                    recordManager.stop();
                     timeDataList5.clear();
                     return;
                 } else {
@@ -399,35 +399,35 @@ public class TangoMoreTrackFragment extends
             waveview1.resetPaint();
             recordPath1 = null;
             if (this.trackType1 == 5) {
-                recordManager.o();
+                recordManager.start();
             }
         } else if (currentLuzhiNum == 2) {
             timeDataList2.clear();
             waveview2.resetPaint();
             recordPath2 = null;
             if (this.trackType2 == 5) {
-                recordManager.o();
+                recordManager.start();
             }
         } else if (currentLuzhiNum == 3) {
             timeDataList3.clear();
             waveview3.resetPaint();
             recordPath3 = null;
             if (this.trackType3 == 5) {
-                recordManager.o();
+                recordManager.start();
             }
         } else if (currentLuzhiNum == 4) {
             timeDataList4.clear();
             waveview4.resetPaint();
             recordPath4 = null;
             if (this.trackType4 == 5) {
-                recordManager.o();
+                recordManager.start();
             }
         } else if (currentLuzhiNum == 5) {
             timeDataList5.clear();
             waveview5.resetPaint();
             recordPath5 = null;
             if (this.trackType5 == 5) {
-                recordManager.o();
+                recordManager.start();
             }
         }
 
@@ -513,8 +513,8 @@ public class TangoMoreTrackFragment extends
                     // The view scrolls so the cursor stays (g() - 342) / 2 px from the left edge,
                     // once it passes that offset and until that offset would pass the far end. If
                     // g() gave 1080, the offset is 369 and x = 400 scrolls to 31.
-                    if (currentcribeViewX > (ScreenUtils.g() - 342) / 2 && currentcribeViewX + (ScreenUtils.g() - 342) / 2 <= recyclerView.getWidth()) {
-                        horizontal_scroll.smoothScrollTo(currentcribeViewX - (ScreenUtils.g() - 342) / 2, 0);
+                    if (currentcribeViewX > (ScreenUtils.getScreenWidth() - 342) / 2 && currentcribeViewX + (ScreenUtils.getScreenWidth() - 342) / 2 <= recyclerView.getWidth()) {
+                        horizontal_scroll.smoothScrollTo(currentcribeViewX - (ScreenUtils.getScreenWidth() - 342) / 2, 0);
                     }
 
                 } else if (playState == 2) {

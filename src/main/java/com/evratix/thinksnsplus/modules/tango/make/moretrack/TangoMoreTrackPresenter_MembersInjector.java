@@ -41,8 +41,8 @@ public final class TangoMoreTrackPresenter_MembersInjector
     // The base presenter's fields are injected before the app-level repository, so superclass
     // state is in place first.
     BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
-    BasePresenter_MembersInjector.injectMethods(instance);
-    AppBasePresenter_MembersInjector.injectMBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider);
+    BasePresenter_MembersInjector.injectSetupListeners(instance);
+    AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider);
     // Takes a value from the provider on every injection. Whether that is a shared or a fresh
     // repository depends on the provider passed in.
     instance.mIUploadRepository = mIUploadRepositoryProvider.get();

@@ -399,7 +399,7 @@ public class TangoNewHandFragment extends TSFragment<TangoNewHandContract.Presen
         currentAudioTrack = new RelativeLayout(getActivity());
         volumeDialog = new NewHandVolumeDialog(getActivity());
 
-        BarUtils.N(getActivity(), false);
+        BarUtils.setNavBarVisibility(getActivity(), false);
         initListener();
         initMidiSF2();
 
@@ -1190,7 +1190,7 @@ public class TangoNewHandFragment extends TSFragment<TangoNewHandContract.Presen
         // Both location permissions are required before any Bluetooth action. If they are refused,
         // only a toast explains why.
         if (PermissionUtils.isGranted(Manifest.permission.ACCESS_FINE_LOCATION) && PermissionUtils.isGranted(Manifest.permission.ACCESS_COARSE_LOCATION)) {
-            if (BleManager.getInstance().J()) {
+            if (BleManager.getInstance().isBlueEnable()) {
                 if (BluetoothUtils.bleDevice != null) {
                     selecetePopup.show();
                 } else {
@@ -1198,7 +1198,7 @@ public class TangoNewHandFragment extends TSFragment<TangoNewHandContract.Presen
                     bluetoothPopup.show();
                 }
             } else {
-                BleManager.getInstance().k();
+                BleManager.getInstance().enableBluetooth();
             }
         } else {
             HintDialog hintDialog = new HintDialog(getActivity());
@@ -1208,7 +1208,7 @@ public class TangoNewHandFragment extends TSFragment<TangoNewHandContract.Presen
                 public void sureClick() {
                     mRxPermissions.request(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION).subscribe(aBoolean -> {
                         if (aBoolean) {
-                            if (BleManager.getInstance().J()) {
+                            if (BleManager.getInstance().isBlueEnable()) {
                                 if (BluetoothUtils.bleDevice != null) {
                                     selecetePopup.show();
                                 } else {
@@ -1216,7 +1216,7 @@ public class TangoNewHandFragment extends TSFragment<TangoNewHandContract.Presen
                                     bluetoothPopup.show();
                                 }
                             } else {
-                                BleManager.getInstance().k();
+                                BleManager.getInstance().enableBluetooth();
                             }
                         } else {
                             ToastUtil.showToast("连接蓝牙设备时需要提供位置权限");
@@ -2104,7 +2104,7 @@ public class TangoNewHandFragment extends TSFragment<TangoNewHandContract.Presen
 
             @Override
             public void onScanning(BleDevice result) {
-                if (result.d() != null && !result.d().isEmpty()) {
+                if (result.getName() != null && !result.getName().isEmpty()) {
                     bluetoothPopup.setBleDevice(result);
                 }
             }
@@ -2252,8 +2252,8 @@ public class TangoNewHandFragment extends TSFragment<TangoNewHandContract.Presen
                 Runnable task = new Runnable() {
                     @Override
                     public void run() {
-                        byte[] temp = ArrayUtils.z1(data, 0);
-                        temp = ArrayUtils.z1(temp, 0);
+                        byte[] temp = ArrayUtils.remove(data, 0);
+                        temp = ArrayUtils.remove(temp, 0);
                         List<Byte> list = new ArrayList<>();
                         for (int i = 0; i < temp.length; i++) {
                             list.add(temp[i]);

@@ -32,10 +32,10 @@ public final class TangoNewHandPresenter_MembersInjector implements MembersInjec
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    // Runs in order: context, then injectMethods, then the repository. Anything run by
-    // injectMethods cannot rely on the repository yet.
-    BasePresenter_MembersInjector.injectContext(instance, mContextProvider);
-    BasePresenter_MembersInjector.injectMethods(instance);
+    // Runs in order: context, then injectSetupListeners, then the repository. Anything run by
+    // injectSetupListeners cannot rely on the repository yet.
+    BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
+    BasePresenter_MembersInjector.injectSetupListeners(instance);
     AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider);
   }
 

@@ -358,24 +358,24 @@ public class TangoSendFragment extends TSFragment<TangoSendContract.Presenter> i
 
         // throttleFirst drops repeated taps within 400 ms, so a double tap cannot start the send
         // chain twice.
-        RxView.e(iv_back).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
+        RxView.clicks(iv_back).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
             onBackClick(aVoid);
         });
 
         // Subscribing sets a click listener, which makes the loading overlay clickable. While it
         // is shown, it absorbs taps instead of passing them to the controls below.
-        RxView.e(ll_load).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
+        RxView.clicks(ll_load).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
         });
 
-        RxView.e(ll_bg).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
+        RxView.clicks(ll_bg).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
             openBgChange(aVoid);
         });
 
-        RxView.e(ll_stytle).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
+        RxView.clicks(ll_stytle).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
             openStyleChange(aVoid);
         });
 
-        RxView.e(tv_send).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
+        RxView.clicks(tv_send).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
             onSendClick(aVoid);
         });
     }

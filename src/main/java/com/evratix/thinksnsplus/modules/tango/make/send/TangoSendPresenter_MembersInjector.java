@@ -39,8 +39,8 @@ public final class TangoSendPresenter_MembersInjector implements MembersInjector
     }
     // Base presenter members are injected first, then the AppBasePresenter repository, then this
     // class's own field. The order follows the class hierarchy.
-    BasePresenter_MembersInjector.injectContext(instance, mContextProvider);
-    BasePresenter_MembersInjector.injectMethods(instance);
+    BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
+    BasePresenter_MembersInjector.injectSetupListeners(instance);
     AppBasePresenter_MembersInjector.injectBaseDynamicRepository(
         instance, mBaseDynamicRepositoryProvider);
     // Each call asks the provider again. Whether the same repository instance comes back depends

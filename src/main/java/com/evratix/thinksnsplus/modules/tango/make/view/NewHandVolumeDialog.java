@@ -573,8 +573,8 @@ public class NewHandVolumeDialog extends Dialog {
         WindowManager.LayoutParams layoutParams = this.getWindow().getAttributes();
 
         layoutParams.gravity = Gravity.CENTER;
-        layoutParams.width = (int) (ScreenUtils.g() - 1000);
-        layoutParams.height = (int) (ScreenUtils.e() - 200);
+        layoutParams.width = (int) (ScreenUtils.getScreenWidth() - 1000);
+        layoutParams.height = (int) (ScreenUtils.getScreenHeight() - 200);
         this.getWindow().setAttributes(layoutParams);
     }
 

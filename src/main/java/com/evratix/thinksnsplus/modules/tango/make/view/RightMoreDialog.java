@@ -80,31 +80,31 @@ public class RightMoreDialog extends Dialog {
         ll_qiege = viewroot.findViewById(R.id.ll_qiege);
         // throttleFirst keeps only the first tap in each 400 ms window, so a quick double tap
         // moves one step. The same applies to every row below.
-        RxView.e(viewroot.findViewById(R.id.tv_jian)).throttleFirst(400, TimeUnit.MILLISECONDS)
+        RxView.clicks(viewroot.findViewById(R.id.tv_jian)).throttleFirst(400, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> {
                     lowerPitch(tvNum, aVoid);
 
                 });
-        RxView.e(viewroot.findViewById(R.id.tv_add)).throttleFirst(400, TimeUnit.MILLISECONDS)
+        RxView.clicks(viewroot.findViewById(R.id.tv_add)).throttleFirst(400, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> {
                     raisePitch(tvNum, aVoid);
 
                 });
 
-        RxView.e(viewroot.findViewById(R.id.ll2)).throttleFirst(400, TimeUnit.MILLISECONDS)
+        RxView.clicks(viewroot.findViewById(R.id.ll2)).throttleFirst(400, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> {
                     onChordChangeClick(aVoid);
 
                 });
 
 
-        RxView.e(viewroot.findViewById(R.id.ll3)).throttleFirst(400, TimeUnit.MILLISECONDS)
+        RxView.clicks(viewroot.findViewById(R.id.ll3)).throttleFirst(400, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> {
                     onNewHandClick(aVoid);
 
                 });
 
-        RxView.e(viewroot.findViewById(R.id.ll_qiege)).throttleFirst(400, TimeUnit.MILLISECONDS)
+        RxView.clicks(viewroot.findViewById(R.id.ll_qiege)).throttleFirst(400, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> {
                     onQiegeClick(aVoid);
 
@@ -196,7 +196,7 @@ public class RightMoreDialog extends Dialog {
 
         WindowManager.LayoutParams layoutParams = getWindow().getAttributes();
         layoutParams.gravity = Gravity.BOTTOM;
-        layoutParams.width = ScreenUtils.g();
+        layoutParams.width = ScreenUtils.getScreenWidth();
         layoutParams.height = LinearLayout.LayoutParams.WRAP_CONTENT;
         getWindow().setAttributes(layoutParams);
     }

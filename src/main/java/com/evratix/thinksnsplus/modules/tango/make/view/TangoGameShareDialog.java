@@ -114,7 +114,7 @@ public class TangoGameShareDialog extends Dialog implements OnShareCallbackListe
         ll_download.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Bitmap bitmap = ImageUtils.V0(rl);
+                Bitmap bitmap = ImageUtils.view2Bitmap(rl);
                 saveBitmap(bitmap);
 
             }
@@ -125,7 +125,7 @@ public class TangoGameShareDialog extends Dialog implements OnShareCallbackListe
                 UmengSharePolicyImpl umengSharePolicy = new UmengSharePolicyImpl(context);
                 ShareContent shareContent = new TSShareContent();
                 shareContent.setType(2);
-                shareContent.setBitmap(ImageUtils.V0(rl));
+                shareContent.setBitmap(ImageUtils.view2Bitmap(rl));
                 umengSharePolicy.setShareContent(shareContent);
                 // The cast requires the dialog to be built with an Activity context, or it throws
                 // ClassCastException. Share results arrive in the callbacks below and show a
@@ -140,7 +140,7 @@ public class TangoGameShareDialog extends Dialog implements OnShareCallbackListe
                 UmengSharePolicyImpl umengSharePolicy = new UmengSharePolicyImpl(context);
                 ShareContent shareContent = new TSShareContent();
                 shareContent.setType(2);
-                shareContent.setBitmap(ImageUtils.V0(rl));
+                shareContent.setBitmap(ImageUtils.view2Bitmap(rl));
                 umengSharePolicy.setShareContent(shareContent);
                 // Same content as the WeChat share, sent to Moments instead.
                 umengSharePolicy.shareMoment((Activity) context, TangoGameShareDialog.this);
@@ -187,10 +187,10 @@ public class TangoGameShareDialog extends Dialog implements OnShareCallbackListe
                                                 byte[] bitmap = body.bytes();
                                                 if (bitmap != null) {
                                                     ((RequestBuilder) Glide.with(getContext())
-                                                            .m()
-                                                            .d(bitmap)
-                                                            .r(DiskCacheStrategy.d))
-                                                            .h1(new BitmapImageViewTarget(iv_qrcode) {
+                                                            .asBitmap()
+                                                            .load(bitmap)
+                                                            .diskCacheStrategy(DiskCacheStrategy.NONE))
+                                                            .into(new BitmapImageViewTarget(iv_qrcode) {
                                                                 @Override
                                                                 public void setResource(Bitmap resource) {
                                                                     // A null result is skipped, leaving whatever the
@@ -273,8 +273,8 @@ public class TangoGameShareDialog extends Dialog implements OnShareCallbackListe
 
         WindowManager.LayoutParams layoutParams = getWindow().getAttributes();
         layoutParams.gravity = Gravity.BOTTOM;
-        layoutParams.width = ScreenUtils.g() - 1800;
-        layoutParams.height = ScreenUtils.e();
+        layoutParams.width = ScreenUtils.getScreenWidth() - 1800;
+        layoutParams.height = ScreenUtils.getScreenHeight();
         getWindow().setAttributes(layoutParams);
     }
 

@@ -150,7 +150,7 @@ public class VolumeHpDialog extends Dialog {
 
 
         // throttleFirst passes only the first click in each 1 ms window.
-        RxView.e(tv_volume_mute).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(v1 -> {
+        RxView.clicks(tv_volume_mute).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(v1 -> {
             if (isVolumMute) {
                 seekbar_volume.setProgress(currentVolumeNum[0]);
                 VolumeUtils.setVolume(AudioManager.STREAM_MUSIC, currentVolumeNum[0], AudioManager.FLAG_SHOW_UI);
@@ -166,7 +166,7 @@ public class VolumeHpDialog extends Dialog {
         });
 
 
-        RxView.e(tv_volume_play).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(v1 -> {
+        RxView.clicks(tv_volume_play).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(v1 -> {
 
             // playType 1, 2 and 3 select the volume, hp and piano play buttons. setPlayState
             // relies on the same numbers to highlight the right one.
@@ -211,7 +211,7 @@ public class VolumeHpDialog extends Dialog {
         });
 
 
-        RxView.e(tv_piano_mute).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(v1 -> {
+        RxView.clicks(tv_piano_mute).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(v1 -> {
 
             // This restores currentVolumeNum[2], which dragging the slider never updates. Only
             // setVolumeNum(int[]) and dismiss write it.
@@ -230,7 +230,7 @@ public class VolumeHpDialog extends Dialog {
         });
 
 
-        RxView.e(tv_piano_play).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(v1 -> {
+        RxView.clicks(tv_piano_play).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(v1 -> {
             playType = 3;
             EventBus.getDefault().post(playType, "HEPAIPLAYALLAUDIO");
 
@@ -247,7 +247,7 @@ public class VolumeHpDialog extends Dialog {
         tv_hp_mute = v.findViewById(R.id.tv_hp_mute);
         tv_hp_play = v.findViewById(R.id.tv_hp_play);
 
-        RxView.e(tv_hp_play).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(v1 -> {
+        RxView.clicks(tv_hp_play).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(v1 -> {
 
             playType = 2;
             EventBus.getDefault().post(playType, "HEPAIPLAYALLAUDIO");
@@ -256,7 +256,7 @@ public class VolumeHpDialog extends Dialog {
         });
 
 
-        RxView.e(tv_hp_mute).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(v1 -> {
+        RxView.clicks(tv_hp_mute).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(v1 -> {
 
             if (isHpVolumMute) {
                 // This restores currentVolumeNum[1], which only setVolumeNum(int[]) and dismiss
@@ -448,7 +448,7 @@ public class VolumeHpDialog extends Dialog {
         WindowManager.LayoutParams wlp = window.getAttributes();
 
         //设置窗口宽度为充满全屏
-        wlp.width = ScreenUtils.g();
+        wlp.width = ScreenUtils.getScreenWidth();
 
         // LayoutParams sizes are in pixels, so the on-screen height varies with screen density.
         wlp.height = 800;

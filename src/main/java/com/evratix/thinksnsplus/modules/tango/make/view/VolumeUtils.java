@@ -7,7 +7,7 @@ import android.os.Build;
 import com.blankj.utilcode.util.Utils;
 
 /**
- * Thin wrappers over AudioManager, fetched from the context Utils.g() returns on every call.
+ * Thin wrappers over AudioManager, fetched from the context Utils.getApp() returns on every call.
  */
 public class VolumeUtils {
 
@@ -19,7 +19,7 @@ public class VolumeUtils {
      * @return
      */
     public static int getMinVolume(int streamType) {
-        AudioManager audioManager = (AudioManager) Utils.g().getSystemService(Context.AUDIO_SERVICE);
+        AudioManager audioManager = (AudioManager) Utils.getApp().getSystemService(Context.AUDIO_SERVICE);
         // getStreamMinVolume exists only from API 28; below that the minimum is taken as 0.
         if (Build.VERSION.SDK_INT >= 28) {
             return audioManager.getStreamMinVolume(streamType);
@@ -34,7 +34,7 @@ public class VolumeUtils {
      * @return
      */
     public static int getVolume(int streamType) {
-        AudioManager audioManager = (AudioManager) Utils.g().getSystemService(Context.AUDIO_SERVICE);
+        AudioManager audioManager = (AudioManager) Utils.getApp().getSystemService(Context.AUDIO_SERVICE);
         return audioManager.getStreamVolume(streamType);
     }
 
@@ -45,7 +45,7 @@ public class VolumeUtils {
      * @return
      */
     public static int getMaxVolume(int streamType) {
-        AudioManager audioManager = (AudioManager) Utils.g().getSystemService(Context.AUDIO_SERVICE);
+        AudioManager audioManager = (AudioManager) Utils.getApp().getSystemService(Context.AUDIO_SERVICE);
         return audioManager.getStreamMaxVolume(streamType);
     }
 
@@ -57,7 +57,7 @@ public class VolumeUtils {
      * @param flags
      */
     public static void setVolume(int streamType, int index, int flags) {
-        AudioManager audioManager = (AudioManager) Utils.g().getSystemService(Context.AUDIO_SERVICE);
+        AudioManager audioManager = (AudioManager) Utils.getApp().getSystemService(Context.AUDIO_SERVICE);
         // SecurityException is ignored, so a refused change, such as one blocked by Do Not
         // Disturb, leaves the volume as it was and reports nothing.
         try {

@@ -115,9 +115,9 @@ public class TangoYanzouFragment extends TSFragment<TangoYanzouContract.Presente
 
     public void initListener() {
         //返回
-        RxView.e(iv_back).throttleFirst(1, TimeUnit.MILLISECONDS)
+        RxView.clicks(iv_back).throttleFirst(1, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> onBackClick(aVoid));
-        RxView.e(tv_yanzou).throttleFirst(1, TimeUnit.MILLISECONDS)
+        RxView.clicks(tv_yanzou).throttleFirst(1, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> onEasySingClick(aVoid));
     }
 
@@ -231,9 +231,9 @@ public class TangoYanzouFragment extends TSFragment<TangoYanzouContract.Presente
             } else {
                 holder.contraint.setBackground(getResources().getDrawable(R.drawable.bg_bt_white_yinying));
             }
-            // Images wider than the ScreenUtils.g() value use CENTER, which shows them unscaled
+            // Images wider than the ScreenUtils.getScreenWidth() value use CENTER, which shows them unscaled
             // and cropped. Narrower ones are fitted with FIT_CENTER.
-            if (bean.getDimension().getWidth() > ScreenUtils.g()) {
+            if (bean.getDimension().getWidth() > ScreenUtils.getScreenWidth()) {
                 holder.iv.setScaleType(ImageView.ScaleType.CENTER);
             } else {
                 holder.iv.setScaleType(ImageView.ScaleType.FIT_CENTER);

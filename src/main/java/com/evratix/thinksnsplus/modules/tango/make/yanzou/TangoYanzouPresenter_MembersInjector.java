@@ -35,8 +35,8 @@ public final class TangoYanzouPresenter_MembersInjector implements MembersInject
         // Base presenter fields go first, then the AppBasePresenter repository, following the
         // class hierarchy from the top down.
         BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
-        BasePresenter_MembersInjector.injectMRootView(instance);
-        AppBasePresenter_MembersInjector.injectMBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider);
+        BasePresenter_MembersInjector.injectSetupListeners(instance);
+        AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider);
     }
 
     public static MembersInjector<TangoYanzouPresenter> create(

@@ -91,7 +91,7 @@ public class BuyJiluFragment extends TSFragment<BuyJiluContract.Presenter>  impl
     public void initListener() {
         // The back icon finishes the host activity. throttleFirst drops taps that come within 1 ms
         // of the previous one.
-        RxView.e(iv_back)
+        RxView.clicks(iv_back)
                 .throttleFirst(1, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> finishActivity(aVoid));
     }

@@ -36,10 +36,10 @@ public final class BuyJiluPresenter_MembersInjector implements MembersInjector<B
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    // Order is context, then injectMethods, then repository. Whatever injectMethods runs sees the
+    // Order is context, then injectSetupListeners, then repository. Whatever injectSetupListeners runs sees the
     // context but not the repository.
     BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
-    BasePresenter_MembersInjector.injectMethods(instance);
+    BasePresenter_MembersInjector.injectSetupListeners(instance);
     AppBasePresenter_MembersInjector.injectBaseDynamicRepository(
         instance, mBaseDynamicRepositoryProvider);
   }

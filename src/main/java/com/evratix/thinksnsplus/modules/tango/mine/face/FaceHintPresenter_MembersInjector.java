@@ -37,11 +37,11 @@ public final class FaceHintPresenter_MembersInjector implements MembersInjector<
     @Override
     public void injectMembers(FaceHintPresenter faceHintPresenter) {
         if (faceHintPresenter != null) {
-            // Order is fixed: mContext first, then injectMethods, then the base repository, then
-            // mIUploadRepository last. injectMethods therefore runs before either repository field
+            // Order is fixed: mContext first, then injectSetupListeners, then the base repository, then
+            // mIUploadRepository last. injectSetupListeners therefore runs before either repository field
             // is assigned.
             BasePresenter_MembersInjector.injectMContext(faceHintPresenter, this.mContextProvider);
-            BasePresenter_MembersInjector.injectMethods(faceHintPresenter);
+            BasePresenter_MembersInjector.injectSetupListeners(faceHintPresenter);
             AppBasePresenter_MembersInjector.injectBaseDynamicRepository(faceHintPresenter, this.mBaseDynamicRepositoryProvider);
             // Each injection takes a fresh get() from the provider.
             faceHintPresenter.mIUploadRepository = this.mIUploadRepositoryProvider.get();

@@ -221,18 +221,18 @@ public class MineGifitFragment extends TSFragment<MineGifitContract.Presenter> i
 
     public void initListener() {
         // throttleFirst passes the first click and drops any further clicks within the next 1 ms.
-        RxView.e(iv_back).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(this::closeActivity);
-        RxView.e(ll_left).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(this::selectGiftTab);
-        RxView.e(ll_center).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(this::selectRecordTab);
-        RxView.e(ll_right).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(this::selectWithdrawTab);
-        RxView.e(iv_setting).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(this::openSettingPay);
-        RxView.e(tv_tixian).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(this::checkVerificationState);
-        RxView.e(tv_jilu).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(this::openWithdrawRecords);
-        RxView.e(iv_shuoming).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(this::showCurrencyUseRuleDialog);
-        RxView.e(iv_beike_sm).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(this::showCurrencyRuleDialog);
-        RxView.e(tv_beike_sm).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(this::showCurrencyRuleDialogFromText);
-        RxView.e(iv_feilv_Sm).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(this::showCashRuleDialog);
-        RxView.e(tv3).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(this::showCashRuleDialogFromText);
+        RxView.clicks(iv_back).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(this::closeActivity);
+        RxView.clicks(ll_left).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(this::selectGiftTab);
+        RxView.clicks(ll_center).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(this::selectRecordTab);
+        RxView.clicks(ll_right).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(this::selectWithdrawTab);
+        RxView.clicks(iv_setting).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(this::openSettingPay);
+        RxView.clicks(tv_tixian).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(this::checkVerificationState);
+        RxView.clicks(tv_jilu).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(this::openWithdrawRecords);
+        RxView.clicks(iv_shuoming).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(this::showCurrencyUseRuleDialog);
+        RxView.clicks(iv_beike_sm).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(this::showCurrencyRuleDialog);
+        RxView.clicks(tv_beike_sm).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(this::showCurrencyRuleDialogFromText);
+        RxView.clicks(iv_feilv_Sm).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(this::showCashRuleDialog);
+        RxView.clicks(tv3).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(this::showCashRuleDialogFromText);
     }
 
     @Override

@@ -28,11 +28,11 @@ public final class MineGifitPresenter_MembersInjector implements MembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    // Order matters: the context is set, then injectMethods runs, and only then is the
-    // BaseDynamicRepository set. Anything injectMethods triggers cannot rely on that repository
+    // Order matters: the context is set, then injectSetupListeners runs, and only then is the
+    // BaseDynamicRepository set. Anything injectSetupListeners triggers cannot rely on that repository
     // yet.
     BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
-    BasePresenter_MembersInjector.injectMethods(instance);
+    BasePresenter_MembersInjector.injectSetupListeners(instance);
     AppBasePresenter_MembersInjector.injectBaseDynamicRepository(
         instance, mBaseDynamicRepositoryProvider);
   }

@@ -86,7 +86,7 @@ public class TixianJIluFragment extends TSFragment<TixianJIluContract.Presenter>
     }
 
     public void initListener() {
-        RxView.e(iv_back)
+        RxView.clicks(iv_back)
                 .throttleFirst(1, TimeUnit.MILLISECONDS)
                 .subscribe(this::onBackClick);
 

@@ -33,10 +33,10 @@ public final class TixianJIluPresenter_MembersInjector implements MembersInjecto
     public void injectMembers(TixianJIluPresenter instance) {
         // A null presenter fails here, before any field is set.
         Objects.requireNonNull(instance, "Cannot inject members into a null reference");
-        // Order: the context is set first, then injectMethods runs, then the repository. The
-        // repository is set only after injectMethods has run.
+        // Order: the context is set first, then injectSetupListeners runs, then the repository. The
+        // repository is set only after injectSetupListeners has run.
         BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
-        BasePresenter_MembersInjector.injectMethods(instance);
+        BasePresenter_MembersInjector.injectSetupListeners(instance);
         AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider);
     }
 }

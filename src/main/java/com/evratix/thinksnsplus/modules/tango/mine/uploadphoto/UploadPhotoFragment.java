@@ -121,19 +121,19 @@ public class UploadPhotoFragment extends TSFragment<UploadPhotoContract.Presente
     }
 
     public void initListener() {
-        RxView.e(tv_commit).throttleFirst(1L, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
+        RxView.clicks(tv_commit).throttleFirst(1L, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
             submitPhotos(aVoid);
         });
-        RxView.e(iv_back).throttleFirst(1L, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
+        RxView.clicks(iv_back).throttleFirst(1L, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
             closeActivity(aVoid);
         });
-        RxView.e(iv).throttleFirst(1L, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
+        RxView.clicks(iv).throttleFirst(1L, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
             hideLayout(aVoid);
         });
-        RxView.e(iv_front).throttleFirst(1L, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
+        RxView.clicks(iv_front).throttleFirst(1L, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
             showFrontPhotoPopup(aVoid);
         });
-        RxView.e(iv_rear).throttleFirst(1L, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
+        RxView.clicks(iv_rear).throttleFirst(1L, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
             showRearPhotoPopup(aVoid);
         });
     }
@@ -244,7 +244,7 @@ public class UploadPhotoFragment extends TSFragment<UploadPhotoContract.Presente
                 @Override
                 public void sureClick() {
                     mRxPermissions
-                            .n(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                            .request(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                             .subscribe(aBoolean -> {
                                 if (aBoolean) {
                                     mPhotoSelector.getPhotoFromCamera(null);

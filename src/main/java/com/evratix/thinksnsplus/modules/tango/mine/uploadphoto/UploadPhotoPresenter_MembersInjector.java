@@ -46,8 +46,8 @@ public final class UploadPhotoPresenter_MembersInjector implements MembersInject
     // Fields are set from the top of the class hierarchy down: base presenter first, then
     // AppBasePresenter, then this class's own repository.
     BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
-    BasePresenter_MembersInjector.injectMethods(instance);
-    AppBasePresenter_MembersInjector.injectMBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider);
+    BasePresenter_MembersInjector.injectSetupListeners(instance);
+    AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider);
     instance.mIUploadRepository = mIUploadRepositoryProvider.get();
   }
 

@@ -127,9 +127,9 @@ public class VerificationFragment extends TSFragment<VerificationContract.Presen
     }
 
     public void initListener() {
-         RxView.e(iv_back).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe((aVoid) -> onBackClicked(aVoid));
-         RxView.e(tv_commit).throttleFirst(1,TimeUnit.MILLISECONDS).subscribe((aVoid) ->onCommitClicked(aVoid) );
-        RxView.e(tv_cardphoto_state).throttleFirst(1,TimeUnit.MILLISECONDS).subscribe((aVoid) ->onUploadPhotoClicked(aVoid) );
+         RxView.clicks(iv_back).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe((aVoid) -> onBackClicked(aVoid));
+         RxView.clicks(tv_commit).throttleFirst(1,TimeUnit.MILLISECONDS).subscribe((aVoid) ->onCommitClicked(aVoid) );
+        RxView.clicks(tv_cardphoto_state).throttleFirst(1,TimeUnit.MILLISECONDS).subscribe((aVoid) ->onUploadPhotoClicked(aVoid) );
     }
 
     @Override

@@ -36,7 +36,7 @@ public final class VerificationPresenter_MembersInjector
     BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
     // Method injection runs after the context is set but before the repository. Code reached from
     // it cannot rely on the BaseDynamicRepository field.
-    BasePresenter_MembersInjector.injectMethods(instance);
+    BasePresenter_MembersInjector.injectSetupListeners(instance);
     AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider);
   }
 

@@ -81,8 +81,8 @@ public class ShuoMingDailog extends Dialog {
         getWindow().setBackgroundDrawable(new ColorDrawable( 0 ));
         WindowManager.LayoutParams params = getWindow().getAttributes();
         params.gravity = Gravity.CENTER;
-        // The width is 200 px less than ScreenUtils.g(), and the height follows the content.
-        params.width = ScreenUtils.g()-200;
+        // The width is 200 px less than ScreenUtils.getScreenWidth(), and the height follows the content.
+        params.width = ScreenUtils.getScreenWidth()-200;
         params.height = WindowManager.LayoutParams.WRAP_CONTENT;
         getWindow().setAttributes(params);
     }

@@ -63,8 +63,8 @@ public class TiXianDialog extends Dialog {
 
         // throttleFirst keeps the first tap and drops repeats for 400 ms, so a double tap on
         // confirm starts one activity.
-        RxView.e(view.findViewById(R.id.tv_cancel)).throttleFirst(400L, TimeUnit.MILLISECONDS).subscribe(v -> onCancelClicked(v));
-        RxView.e(view.findViewById(R.id.tv_sure)).throttleFirst(400L, TimeUnit.MILLISECONDS).subscribe(v -> onConfirmClicked(v));
+        RxView.clicks(view.findViewById(R.id.tv_cancel)).throttleFirst(400L, TimeUnit.MILLISECONDS).subscribe(v -> onCancelClicked(v));
+        RxView.clicks(view.findViewById(R.id.tv_sure)).throttleFirst(400L, TimeUnit.MILLISECONDS).subscribe(v -> onConfirmClicked(v));
         setContentView(view);
     }
 
@@ -85,9 +85,9 @@ public class TiXianDialog extends Dialog {
         getWindow().setBackgroundDrawable(new ColorDrawable( 0 ));
         WindowManager.LayoutParams params =getWindow().getAttributes();
         params.gravity = Gravity.CENTER;
-        // The width is 280 px less than ScreenUtils.g(), a wider margin than ShuoMingDailog's 200
+        // The width is 280 px less than ScreenUtils.getScreenWidth(), a wider margin than ShuoMingDailog's 200
         // px.
-        params.width = ScreenUtils.g()-280;
+        params.width = ScreenUtils.getScreenWidth()-280;
         params.height = WindowManager.LayoutParams.WRAP_CONTENT;
         getWindow().setAttributes(params);
     }

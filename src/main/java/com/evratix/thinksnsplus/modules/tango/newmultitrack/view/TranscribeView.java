@@ -49,8 +49,8 @@ public class TranscribeView extends View {
     /**
      * Used only when the parent passes AT_MOST or UNSPECIFIED; see measureSize.
      */
-    private final int DEFAULT_WIDTH = ScreenUtils.g();
-    private final int DEFAULT_HEIGHT = ScreenUtils.e();
+    private final int DEFAULT_WIDTH = ScreenUtils.getScreenWidth();
+    private final int DEFAULT_HEIGHT = ScreenUtils.getScreenHeight();
 
     /**
      * Starts at width/2 (22.5), the bar's left edge, so the bar is empty until setData is called.

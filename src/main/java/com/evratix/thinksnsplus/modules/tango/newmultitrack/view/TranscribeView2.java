@@ -49,8 +49,8 @@ public class TranscribeView2 extends View {
      */
     private int height = 60;
 
-    private final int DEFAULT_WIDTH = ScreenUtils.g();
-    private final int DEFAULT_HEIGHT = ScreenUtils.e();
+    private final int DEFAULT_WIDTH = ScreenUtils.getScreenWidth();
+    private final int DEFAULT_HEIGHT = ScreenUtils.getScreenHeight();
 
     /**
      * Starts at width/2 so the marker's left edge begins at x = 0.

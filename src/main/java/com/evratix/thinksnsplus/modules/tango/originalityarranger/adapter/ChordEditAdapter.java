@@ -39,7 +39,7 @@ public class ChordEditAdapter extends RecyclerView.Adapter<ChordEditAdapter.Chor
     public void onBindViewHolder(@NonNull ChordEditViewHolder chordEditViewHolder, int position) {
         // throttleFirst passes the first emission and drops any others within 1 ms. The position
         // is captured at bind time and stays current only until the rows are rebound.
-        RxView.e(chordEditViewHolder.tv_name).throttleFirst(1L, TimeUnit.MILLISECONDS).subscribe(aVoid -> onEditClick( position,aVoid));
+        RxView.clicks(chordEditViewHolder.tv_name).throttleFirst(1L, TimeUnit.MILLISECONDS).subscribe(aVoid -> onEditClick( position,aVoid));
     }
 
     private void onEditClick(int position,Void aVoid) {

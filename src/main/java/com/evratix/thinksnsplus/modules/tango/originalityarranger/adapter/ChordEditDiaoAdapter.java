@@ -79,7 +79,7 @@ public class ChordEditDiaoAdapter extends RecyclerView.Adapter<ChordEditDiaoAdap
             holder.tv_right.setVisibility(View.GONE);
             holder.tv_left.setVisibility(View.GONE);
         }
-        RxView.e(holder.tv_name).throttleFirst(1L, TimeUnit.MILLISECONDS).subscribe(aVoid -> onDiaoClick(position,holder,aVoid));
+        RxView.clicks(holder.tv_name).throttleFirst(1L, TimeUnit.MILLISECONDS).subscribe(aVoid -> onDiaoClick(position,holder,aVoid));
     }
 
     private void onDiaoClick(int position,ChordEditViewHolder holder,Void aVoid) {

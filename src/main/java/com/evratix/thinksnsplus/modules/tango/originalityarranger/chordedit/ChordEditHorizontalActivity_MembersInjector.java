@@ -26,6 +26,6 @@ public final class ChordEditHorizontalActivity_MembersInjector implements Member
     public void injectMembers(ChordEditHorizontalActivity instance) {
         // A null activity stops here with a NullPointerException, before any presenter is created.
         Objects.requireNonNull(instance, "Cannot inject members into a null reference");
-        BaseActivity_MembersInjector.injectPresenter(instance, this.mPresenterProvider);
+        BaseActivity_MembersInjector.injectMPresenter(instance, this.mPresenterProvider);
     }
 }

@@ -199,20 +199,20 @@ public class ChordEditHorizontalFragment extends TSFragment<ChordEditHorizontalC
      */
     public void initListener() {
 
-        RxView.e(iv_back).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> finishActivity(aVoid));
+        RxView.clicks(iv_back).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> finishActivity(aVoid));
 
 
-        RxView.e(iv_toleft).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> scrollChordsLeft(aVoid));
-        RxView.e(iv_toright).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> scrollChordsRight(aVoid));
+        RxView.clicks(iv_toleft).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> scrollChordsLeft(aVoid));
+        RxView.clicks(iv_toright).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> scrollChordsRight(aVoid));
 
-        RxView.e(tv_one).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> selectChordOne(aVoid));
-        RxView.e(tv_two).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> selectChordTwo(aVoid));
-        RxView.e(tv_three).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> selectChordThree(aVoid));
-        RxView.e(tv_four).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> selectChordFour(aVoid));
-        RxView.e(tv_five).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> selectChordFive(aVoid));
-        RxView.e(tv_six).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> selectChordSix(aVoid));
-        RxView.e(tv_seven).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> selectChordSeven(aVoid));
-        RxView.e(tv_init).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> resetChordNames(aVoid));
+        RxView.clicks(tv_one).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> selectChordOne(aVoid));
+        RxView.clicks(tv_two).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> selectChordTwo(aVoid));
+        RxView.clicks(tv_three).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> selectChordThree(aVoid));
+        RxView.clicks(tv_four).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> selectChordFour(aVoid));
+        RxView.clicks(tv_five).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> selectChordFive(aVoid));
+        RxView.clicks(tv_six).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> selectChordSix(aVoid));
+        RxView.clicks(tv_seven).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> selectChordSeven(aVoid));
+        RxView.clicks(tv_init).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> resetChordNames(aVoid));
 
 
     }

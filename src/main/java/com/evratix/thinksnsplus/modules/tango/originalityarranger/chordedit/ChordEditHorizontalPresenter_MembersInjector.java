@@ -37,10 +37,10 @@ public final class ChordEditHorizontalPresenter_MembersInjector implements Membe
 	public void injectMembers(ChordEditHorizontalPresenter instance) {
 		// A null presenter stops here with a NullPointerException, before any field is set.
 		Objects.requireNonNull(instance, "Cannot inject members into a null reference");
-		BasePresenter_MembersInjector.injectContext(instance, this.mContextProvider);
+		BasePresenter_MembersInjector.injectMContext(instance, this.mContextProvider);
 		// This runs after the context is set and before the repository is, so anything it triggers
 		// can use the context but not the repository.
-		BasePresenter_MembersInjector.injectMethods(instance);
+		BasePresenter_MembersInjector.injectSetupListeners(instance);
 		AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, this.mBaseDynamicRepositoryProvider);
 	}
 }

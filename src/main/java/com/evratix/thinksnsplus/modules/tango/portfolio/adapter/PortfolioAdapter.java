@@ -97,11 +97,11 @@ public class PortfolioAdapter extends RecyclerView.Adapter<PortfolioAdapter.Port
             holder.iv_choose.setImageResource(R.mipmap.login_unselect);
         }
 
-        RxView.e(holder.iv_choose).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(v -> {
+        RxView.clicks(holder.iv_choose).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(v -> {
             // The position is captured at bind time and used to refresh only that row.
             toggleChoose(bean, position, v);
         });
-        RxView.e(holder.iv_file).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(v -> {
+        RxView.clicks(holder.iv_file).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(v -> {
             dispatchItemClick(bean, v);
         });
     }

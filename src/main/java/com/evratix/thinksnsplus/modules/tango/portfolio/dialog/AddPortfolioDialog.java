@@ -83,8 +83,8 @@ public class AddPortfolioDialog extends Dialog {
         tv = dialogView.findViewById(R.id.tv);
         // throttleFirst passes only the first event in each 400 ms window, so a double tap cannot
         // dismiss twice or report the name twice.
-        RxView.e(dialogView.findViewById(R.id.tv_cancel)).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(v -> onCancelClicked(v));
-        RxView.e(dialogView.findViewById(R.id.tv_sure)).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(v -> onSureClicked(v));
+        RxView.clicks(dialogView.findViewById(R.id.tv_cancel)).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(v -> onCancelClicked(v));
+        RxView.clicks(dialogView.findViewById(R.id.tv_sure)).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(v -> onSureClicked(v));
         setContentView(dialogView);
     }
 
@@ -118,7 +118,7 @@ public class AddPortfolioDialog extends Dialog {
         getWindow().setBackgroundDrawable(new ColorDrawable(0));
         WindowManager.LayoutParams params = getWindow().getAttributes();
         params.gravity = Gravity.CENTER;
-        params.width = ScreenUtils.g() - 1500;
+        params.width = ScreenUtils.getScreenWidth() - 1500;
         params.height = WindowManager.LayoutParams.WRAP_CONTENT;
         getWindow().setAttributes(params);
     }

@@ -84,8 +84,8 @@ public class HintPortfolioDialog extends Dialog {
         tv_sure.setTextColor(Color.parseColor("#ff16ae80"));
         // Events within 400 ms of an accepted one are dropped, so sureClick cannot fire twice from
         // a double tap.
-        RxView.e(dialogView.findViewById(R.id.tv_cancel)).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(v -> onCancelClicked(v));
-        RxView.e(dialogView.findViewById(R.id.tv_sure)).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(v -> onSureClicked(v));
+        RxView.clicks(dialogView.findViewById(R.id.tv_cancel)).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(v -> onCancelClicked(v));
+        RxView.clicks(dialogView.findViewById(R.id.tv_sure)).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(v -> onSureClicked(v));
         setContentView(dialogView);
     }
 
@@ -118,7 +118,7 @@ public class HintPortfolioDialog extends Dialog {
         getWindow().setBackgroundDrawable(new ColorDrawable(0));
         WindowManager.LayoutParams params = getWindow().getAttributes();
         params.gravity = Gravity.CENTER;
-        params.width = ScreenUtils.g() - 1500;
+        params.width = ScreenUtils.getScreenWidth() - 1500;
         params.height = WindowManager.LayoutParams.WRAP_CONTENT;
         getWindow().setAttributes(params);
     }

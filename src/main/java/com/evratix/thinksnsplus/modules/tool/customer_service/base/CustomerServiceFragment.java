@@ -191,7 +191,7 @@ public class CustomerServiceFragment extends TSFragment<CustomerServiceContract.
 
         // throttleFirst keeps only the first tap in each 400 ms window, so a double tap opens the
         // chat once.
-        RxView.e(service_tv)
+        RxView.clicks(service_tv)
                 .throttleFirst(400, TimeUnit.MILLISECONDS)
                 .compose(this.bindToLifecycle())
                 .subscribe(v -> openGroupChat(v));

@@ -35,10 +35,10 @@ public final class CustomerServicePresenter_MembersInjector implements MembersIn
   @Override
   public void injectMembers(CustomerServicePresenter instance) {
     Objects.requireNonNull(instance, "Cannot inject members into a null reference");
-    // Order matters here. Anything run by injectMethods already sees the context but not yet the
+    // Order matters here. Anything run by injectSetupListeners already sees the context but not yet the
     // repository.
     BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
-    BasePresenter_MembersInjector.injectMethods(instance);
+    BasePresenter_MembersInjector.injectSetupListeners(instance);
     AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider);
   }
 }

@@ -113,11 +113,11 @@ public class ProblemDetailFragment extends TSFragment<ProblemDetailContract.Pres
         // throttleFirst drops taps within 400 ms of the last accepted one, so a double tap does
         // not send a select and an unselect back to back. bindToLifecycle ends the subscription
         // with the fragment.
-        RxView.e(zan_ll).throttleFirst(400, TimeUnit.MILLISECONDS).compose(bindToLifecycle())
+        RxView.clicks(zan_ll).throttleFirst(400, TimeUnit.MILLISECONDS).compose(bindToLifecycle())
                 .subscribe(v -> {
                     onZanClick(v);
                 });
-        RxView.e(cai_ll).throttleFirst(400, TimeUnit.MILLISECONDS).compose(bindToLifecycle())
+        RxView.clicks(cai_ll).throttleFirst(400, TimeUnit.MILLISECONDS).compose(bindToLifecycle())
                 .subscribe(v -> {
                     onCaiClick(v);
                 });

@@ -30,10 +30,10 @@ public final class ProblemDetailPresenter_MembersInjector implements MembersInje
   public void injectMembers(ProblemDetailPresenter instance) {
     // A null instance fails here at once, before any field is touched.
     Objects.requireNonNull(instance, "Cannot inject members into a null reference");
-    // Base presenter members go first: the context, then injectMethods, which takes no provider.
+    // Base presenter members go first: the context, then injectSetupListeners, which takes no provider.
     // The app-level repository comes last.
     BasePresenter_MembersInjector.injectMContext(instance, this.mContextProvider);
-    BasePresenter_MembersInjector.injectMethods(instance);
+    BasePresenter_MembersInjector.injectSetupListeners(instance);
     AppBasePresenter_MembersInjector.injectBaseDynamicRepository(
         instance, this.mBaseDynamicRepositoryProvider);
   }

@@ -72,7 +72,7 @@ public class MonophonicLandPopup extends PopupWindow implements View.OnClickList
         topic_close_iv.setOnClickListener(this);
 
         setContentView(view);
-        setWidth(ConvertUtils.n(200));
+        setWidth(ConvertUtils.dp2px(200));
         setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
         setFocusable(true);
 

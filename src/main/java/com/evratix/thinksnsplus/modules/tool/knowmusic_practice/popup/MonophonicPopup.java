@@ -139,7 +139,7 @@ public class MonophonicPopup extends PopupWindow implements View.OnClickListener
 
 
         // 在控件上方显示
-        showAtLocation(view, Gravity.NO_GRAVITY, viewLocation[0],viewLocation[1]-(popviewHeight + ConvertUtils.n(10)));
+        showAtLocation(view, Gravity.NO_GRAVITY, viewLocation[0],viewLocation[1]-(popviewHeight + ConvertUtils.dp2px(10)));
     }
 
 

@@ -149,13 +149,13 @@ public class SectionPopup extends PopupWindow implements View.OnClickListener, N
         // height, fixed width, with the backgrounds swapped for the side style.
         if (isPractice){
             setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
-            setHeight(ConvertUtils.n(600));
+            setHeight(ConvertUtils.dp2px(600));
             setAnimationStyle(R.style.popup_bottm);
 
             root_ll.setGravity(Gravity.BOTTOM);
 
         }else {
-            setWidth( ConvertUtils.n(300));
+            setWidth( ConvertUtils.dp2px(300));
             setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
             setAnimationStyle(R.style.right);
 

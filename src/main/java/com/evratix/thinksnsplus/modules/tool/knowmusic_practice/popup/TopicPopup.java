@@ -67,7 +67,7 @@ public class TopicPopup extends PopupWindow implements View.OnClickListener, Top
         topic_close_iv.setOnClickListener(this);
         setContentView(view);
         //设置宽、高
-        setWidth(ConvertUtils.n(200));
+        setWidth(ConvertUtils.dp2px(200));
         setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
         setFocusable(true);
         setAnimationStyle(R.style.right);

@@ -62,7 +62,7 @@ public class KnowmusicPractiveTabFragment extends TSFragment<KnowmusicPractiveTa
     @Override
     public void initView(View rootView) {
         super.initView(rootView);
-        BarUtils.a(arrow_ll);
+        BarUtils.addMarginTopEqualStatusBarHeight(arrow_ll);
         arrow_ll.setOnClickListener(this);
 
 
@@ -70,13 +70,13 @@ public class KnowmusicPractiveTabFragment extends TSFragment<KnowmusicPractiveTa
         // throttleFirst keeps only the first click in each 400 ms window, so a double tap does not
         // open two practice screens. bindToLifecycle ends the subscription with the fragment's
         // lifecycle.
-        RxView.e(tab1_tv).throttleFirst(400, TimeUnit.MILLISECONDS).compose(this.<Void>bindToLifecycle())
+        RxView.clicks(tab1_tv).throttleFirst(400, TimeUnit.MILLISECONDS).compose(this.<Void>bindToLifecycle())
                 .subscribe(this::startPracticeFirst);
-        RxView.e(tab2_tv).throttleFirst(400, TimeUnit.MILLISECONDS).compose(this.<Void>bindToLifecycle())
+        RxView.clicks(tab2_tv).throttleFirst(400, TimeUnit.MILLISECONDS).compose(this.<Void>bindToLifecycle())
                 .subscribe(this::startPracticeSecond);
-        RxView.e(tab3_tv).throttleFirst(400, TimeUnit.MILLISECONDS).compose(this.<Void>bindToLifecycle())
+        RxView.clicks(tab3_tv).throttleFirst(400, TimeUnit.MILLISECONDS).compose(this.<Void>bindToLifecycle())
                 .subscribe(this::startPracticeThird);
-        RxView.e(tab4_tv).throttleFirst(400, TimeUnit.MILLISECONDS).compose(this.<Void>bindToLifecycle())
+        RxView.clicks(tab4_tv).throttleFirst(400, TimeUnit.MILLISECONDS).compose(this.<Void>bindToLifecycle())
                 .subscribe(this::startPracticeFourth);
     }
     /**

@@ -99,7 +99,7 @@ public class MusicKnowledgeFragment extends TSFragment<MusicKnowledgeContract.Pr
     @Override
     public void initView(View rootView) {
         super.initView(rootView);
-        BarUtils.a(top_layout);
+        BarUtils.addMarginTopEqualStatusBarHeight(top_layout);
         back_iv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -33,10 +33,10 @@ public final class PracticeSongListPresenter_MembersInjector implements MembersI
     public void injectMembers(PracticeSongListPresenter instance) {
         // A null instance throws before any injection.
         Objects.requireNonNull(instance, "Cannot inject members into a null reference");
-        // injectMethods runs only after the context field is set, and the AppBasePresenter field
+        // injectSetupListeners runs only after the context field is set, and the AppBasePresenter field
         // comes last. Keep this order if entries are added.
         BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
-        BasePresenter_MembersInjector.injectMethods(instance);
+        BasePresenter_MembersInjector.injectSetupListeners(instance);
         AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider);
     }
 }

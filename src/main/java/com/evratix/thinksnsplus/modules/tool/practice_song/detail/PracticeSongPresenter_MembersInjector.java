@@ -35,9 +35,9 @@ public final class PracticeSongPresenter_MembersInjector implements MembersInjec
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // Base-class members are set first: the context, then the injected methods, then the
-    // repository. injectMethods runs after the context is already in place.
-    BasePresenter_MembersInjector.injectContext(instance, mContextProvider);
-    BasePresenter_MembersInjector.injectMethods(instance);
+    // repository. injectSetupListeners runs after the context is already in place.
+    BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
+    BasePresenter_MembersInjector.injectSetupListeners(instance);
     AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider);
   }
 }

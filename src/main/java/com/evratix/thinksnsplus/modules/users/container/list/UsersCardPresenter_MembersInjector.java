@@ -29,11 +29,11 @@ public final class UsersCardPresenter_MembersInjector implements MembersInjector
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         } else {
-            // The order is fixed: mContext is set before injectMethods runs, but the base dynamic
+            // The order is fixed: mContext is set before injectSetupListeners runs, but the base dynamic
             // repository is assigned only afterwards. Any method injected at that step can use the
             // context but not the repository.
             BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
-            BasePresenter_MembersInjector.injectMethods(instance);
+            BasePresenter_MembersInjector.injectSetupListeners(instance);
             AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider);
         }
     }

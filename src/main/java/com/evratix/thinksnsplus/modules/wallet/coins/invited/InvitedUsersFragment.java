@@ -120,7 +120,7 @@ public class InvitedUsersFragment extends TSListFragment<InvitedUsersContract.Pr
                 viewById.setVerifyVisible(View.GONE);
                 // throttleFirst drops further taps on the same row for one second after the first,
                 // so a double tap opens the personal center once.
-                RxView.e(holder.getConvertView()).throttleFirst(1, TimeUnit.SECONDS).subscribe(v -> onUserInfoClick(userInfoBean));
+                RxView.clicks(holder.getConvertView()).throttleFirst(1, TimeUnit.SECONDS).subscribe(v -> onUserInfoClick(userInfoBean));
             }
         };
     }
@@ -194,15 +194,15 @@ public class InvitedUsersFragment extends TSListFragment<InvitedUsersContract.Pr
         mRvList.setNestedScrollingEnabled(false);
         updateTipsText();
 
-        bottomSheetBehavior = BottomSheetBehavior.b(mRelativeLayout);
-        bottomSheetBehavior.c(bottomSheetCallback);
+        bottomSheetBehavior = BottomSheetBehavior.from(mRelativeLayout);
+        bottomSheetBehavior.addBottomSheetCallback(bottomSheetCallback);
 
         // Both the cancel icon and the outer container close the sheet. Each ignores repeat taps
         // within one second.
-        RxView.e(mIvCancle).throttleFirst(1, TimeUnit.SECONDS).subscribe(v -> hideSheet());
-        RxView.e(mFlContainer).throttleFirst(1, TimeUnit.SECONDS).subscribe(v -> hideSheet());
+        RxView.clicks(mIvCancle).throttleFirst(1, TimeUnit.SECONDS).subscribe(v -> hideSheet());
+        RxView.clicks(mFlContainer).throttleFirst(1, TimeUnit.SECONDS).subscribe(v -> hideSheet());
 
-        RxView.e(mTvTotalAll).throttleFirst(1, TimeUnit.SECONDS).subscribe(v -> {
+        RxView.clicks(mTvTotalAll).throttleFirst(1, TimeUnit.SECONDS).subscribe(v -> {
             Intent intent = new Intent(mActivity, InvitedUserListActivity.class);
             startActivity(intent);
         });
@@ -213,7 +213,7 @@ public class InvitedUsersFragment extends TSListFragment<InvitedUsersContract.Pr
      */
     public void hideSheet() {
         hideContainer();
-        bottomSheetBehavior.e(BottomSheetBehavior.STATE_HIDDEN);
+        bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
     }
 
     @Override
@@ -251,7 +251,7 @@ public class InvitedUsersFragment extends TSListFragment<InvitedUsersContract.Pr
 
     public void showSheet() {
         showContainer();
-        bottomSheetBehavior.e(BottomSheetBehavior.STATE_EXPANDED);
+        bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
     }
 
     public void showContainer() {

@@ -134,10 +134,10 @@ public class PlaybackDialogFragment extends DialogFragment {
     public void onStart() {
         super.onStart();
 
-        q().getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+        getDialog().getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 
         // The cast holds only for the AlertDialog built in onCreateDialog.
-        AlertDialog d = (AlertDialog) q();
+        AlertDialog d = (AlertDialog) getDialog();
         Button positiveButton = d.getButton(Dialog.BUTTON_POSITIVE);
         Button neutralButton = d.getButton(Dialog.BUTTON_NEUTRAL);
         Button negativeButton = d.getButton(Dialog.BUTTON_NEGATIVE);

@@ -29,10 +29,10 @@ public final class CoinsObtainRulePresenter_MembersInjector implements MembersIn
   @Override
   public void injectMembers(CoinsObtainRulePresenter instance) {
     Objects.requireNonNull(instance, "Cannot inject members into a null reference");
-    // Order matters: mContext is set before injectMethods runs, and the repository is set last.
-    // Anything done in injectMethods sees the context but not yet the repository.
+    // Order matters: mContext is set before injectSetupListeners runs, and the repository is set last.
+    // Anything done in injectSetupListeners sees the context but not yet the repository.
     BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
-    BasePresenter_MembersInjector.injectMethods(instance);
+    BasePresenter_MembersInjector.injectSetupListeners(instance);
     AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider);
   }
 

@@ -123,7 +123,7 @@ public class TaskRuleAdapter extends CommonAdapter<CydatraTaskBean> {
             hasLimit += "[+" + taskBean.getMax() * taskBean.getHow_increment() + "]";
         }
         // 警告框点击事件
-        RxView.e(holder.getTextView(R.id.task_tv_warn))
+        RxView.clicks(holder.getTextView(R.id.task_tv_warn))
                 .throttleFirst(400, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> {
                     notifyWarnClick(aVoid);

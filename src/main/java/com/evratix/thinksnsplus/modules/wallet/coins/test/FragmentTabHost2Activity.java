@@ -286,13 +286,13 @@ public class FragmentTabHost2Activity extends DialogFragment implements View.OnC
     private void inData(View v) {
         // throttleFirst passes the first tap and drops further taps for 400 ms, so a quick double
         // tap rebuilds a list only once.
-        RxView.e(v.findViewById(R.id.choose_image_btn1))
+        RxView.clicks(v.findViewById(R.id.choose_image_btn1))
                 .throttleFirst(400, TimeUnit.MILLISECONDS)
                 .subscribe(click -> showCollectionTab(click));
-        RxView.e(v.findViewById(R.id.choose_image_btn2))
+        RxView.clicks(v.findViewById(R.id.choose_image_btn2))
                 .throttleFirst(400, TimeUnit.MILLISECONDS)
                 .subscribe(click -> showRecentTab(click));
-        RxView.e(v.findViewById(R.id.choose_image_btn3))
+        RxView.clicks(v.findViewById(R.id.choose_image_btn3))
                 .throttleFirst(400, TimeUnit.MILLISECONDS)
                 .subscribe(click -> showThirdTab(click));
     }
@@ -618,9 +618,9 @@ public class FragmentTabHost2Activity extends DialogFragment implements View.OnC
                 rshoucAdapter = new RshoucAdapter(viewsc.getContext(),R.layout.item_mis_sv2, linkCollection.itemS);
                 rvShouc.setAdapter(rshoucAdapter);
 
-                mVolume1.setTextColor(ContextCompat.e(context, R.color.colorPrimaryDark));
-                mVolume2.setTextColor(ContextCompat.e(context, R.color.normal_for_disable_button_b3_text));
-                mVolume3.setTextColor(ContextCompat.e(context, R.color.normal_for_disable_button_b3_text));
+                mVolume1.setTextColor(ContextCompat.getColor(context, R.color.colorPrimaryDark));
+                mVolume2.setTextColor(ContextCompat.getColor(context, R.color.normal_for_disable_button_b3_text));
+                mVolume3.setTextColor(ContextCompat.getColor(context, R.color.normal_for_disable_button_b3_text));
 
                 break;
 
@@ -629,15 +629,15 @@ public class FragmentTabHost2Activity extends DialogFragment implements View.OnC
                 rlatelyAdapter = new RlatelyAdapter(viewrl.getContext(),R.layout.item_mis_sv2, latelyCollection.itemS);
                 rvlately.setAdapter(rlatelyAdapter);
 
-                mVolume2.setTextColor(ContextCompat.e(context, R.color.colorPrimaryDark));
-                mVolume1.setTextColor(ContextCompat.e(context, R.color.normal_for_disable_button_b3_text));
-                mVolume3.setTextColor(ContextCompat.e(context, R.color.normal_for_disable_button_b3_text));
+                mVolume2.setTextColor(ContextCompat.getColor(context, R.color.colorPrimaryDark));
+                mVolume1.setTextColor(ContextCompat.getColor(context, R.color.normal_for_disable_button_b3_text));
+                mVolume3.setTextColor(ContextCompat.getColor(context, R.color.normal_for_disable_button_b3_text));
                 break;
 
             case 2:
-                mVolume3.setTextColor(ContextCompat.e(context, R.color.colorPrimaryDark));
-                mVolume1.setTextColor(ContextCompat.e(context, R.color.normal_for_disable_button_b3_text));
-                mVolume2.setTextColor(ContextCompat.e(context, R.color.normal_for_disable_button_b3_text));
+                mVolume3.setTextColor(ContextCompat.getColor(context, R.color.colorPrimaryDark));
+                mVolume1.setTextColor(ContextCompat.getColor(context, R.color.normal_for_disable_button_b3_text));
+                mVolume2.setTextColor(ContextCompat.getColor(context, R.color.normal_for_disable_button_b3_text));
 
         }
     }
@@ -663,9 +663,9 @@ public class FragmentTabHost2Activity extends DialogFragment implements View.OnC
             textView.setText(getmData().get(position).getTitle());
 
             if (checked == position) {
-                textView.setTextColor(ContextCompat.e(context, R.color.colorPrimaryDark));
+                textView.setTextColor(ContextCompat.getColor(context, R.color.colorPrimaryDark));
             } else {
-                textView.setTextColor(ContextCompat.e(context, R.color.white));
+                textView.setTextColor(ContextCompat.getColor(context, R.color.white));
             }
         }
 
@@ -768,11 +768,11 @@ public class FragmentTabHost2Activity extends DialogFragment implements View.OnC
                     }
                 }
                 holder.getView(R.id.fll_quan).setBackgroundResource(R.drawable.shape_corner);
-                tvName.setTextColor(ContextCompat.e(context, R.color.color8080));
+                tvName.setTextColor(ContextCompat.getColor(context, R.color.color8080));
             } else {
                 tvStatus.setVisibility(View.GONE);
                 holder.getView(R.id.fll_quan).setBackgroundResource(R.drawable.shape_litm_tou);
-                tvName.setTextColor(ContextCompat.e(context, R.color.white));
+                tvName.setTextColor(ContextCompat.getColor(context, R.color.white));
             }
             // A section header shows on the first row of each category. That is position 0, or any
             // row whose title differs from the row before.
@@ -907,7 +907,7 @@ public class FragmentTabHost2Activity extends DialogFragment implements View.OnC
                     ControlFragment.newInstance().setYinseName(this.getmData().get(position).getName());
                     ControlFragment.newInstance().setYinseData(numda-1);
                         holder.getView(R.id.fll_quan).setBackgroundResource(R.drawable.shape_corner);
-                        tvName.setTextColor(ContextCompat.e(context, R.color.color8080));
+                        tvName.setTextColor(ContextCompat.getColor(context, R.color.color8080));
                         numda = 0;
                         return;
                     }
@@ -915,7 +915,7 @@ public class FragmentTabHost2Activity extends DialogFragment implements View.OnC
             }else {
                 tvStatus.setVisibility(View.GONE);
                 holder.getView(R.id.fll_quan).setBackgroundResource(R.drawable.shape_litm_tou);
-                tvName.setTextColor(ContextCompat.e(context, R.color.white));
+                tvName.setTextColor(ContextCompat.getColor(context, R.color.white));
             }
         }
 
@@ -990,7 +990,7 @@ public class FragmentTabHost2Activity extends DialogFragment implements View.OnC
                         ControlFragment.newInstance().setYinseData(numda-1);
                         ControlFragment.newInstance().setYinseName(this.getmData().get(position).getName());
                         holder.getView(R.id.fll_quan).setBackgroundResource(R.drawable.shape_corner);
-                        tvName.setTextColor(ContextCompat.e(context, R.color.color8080));
+                        tvName.setTextColor(ContextCompat.getColor(context, R.color.color8080));
                         numda = 0;
                         return;
                     }
@@ -998,7 +998,7 @@ public class FragmentTabHost2Activity extends DialogFragment implements View.OnC
             }else {
                 tvStatus.setVisibility(View.GONE);
                 holder.getView(R.id.fll_quan).setBackgroundResource(R.drawable.shape_litm_tou);
-                tvName.setTextColor(ContextCompat.e(context, R.color.white));
+                tvName.setTextColor(ContextCompat.getColor(context, R.color.white));
             }
         }
 

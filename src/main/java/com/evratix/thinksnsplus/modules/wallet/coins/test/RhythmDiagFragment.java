@@ -458,9 +458,9 @@ public class RhythmDiagFragment extends DialogFragment implements View.OnClickLi
     private void inData(View v) {
         // throttleFirst passes the first tap and drops repeats within 400 ms, so a double tap does
         // not rebuild the list twice.
-        RxView.e(v.findViewById(R.id.choose_image_btn1)).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(aVoid -> showCollectionTab(aVoid));
-        RxView.e(v.findViewById(R.id.choose_image_btn2)).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(aVoid -> showLatelyTab(aVoid));
-        RxView.e(v.findViewById(R.id.choose_image_btn3)).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(aVoid -> selectThirdTab(aVoid));
+        RxView.clicks(v.findViewById(R.id.choose_image_btn1)).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(aVoid -> showCollectionTab(aVoid));
+        RxView.clicks(v.findViewById(R.id.choose_image_btn2)).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(aVoid -> showLatelyTab(aVoid));
+        RxView.clicks(v.findViewById(R.id.choose_image_btn3)).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(aVoid -> selectThirdTab(aVoid));
     }
 
     public int shouc = 0;
@@ -624,9 +624,9 @@ public class RhythmDiagFragment extends DialogFragment implements View.OnClickLi
             TextView tv = holder.getView(R.id.tv);
             tv.setText(getmData().get(position).getTitle());
             if (checked == position) {
-                tv.setTextColor(ContextCompat.e(context, R.color.colorPrimaryDark));
+                tv.setTextColor(ContextCompat.getColor(context, R.color.colorPrimaryDark));
             } else {
-                tv.setTextColor(ContextCompat.e(context, R.color.white));
+                tv.setTextColor(ContextCompat.getColor(context, R.color.white));
             }
         }
 
@@ -710,7 +710,7 @@ public class RhythmDiagFragment extends DialogFragment implements View.OnClickLi
                         ControlFragment.newInstance().setJiezouData(numda - 1);
                         ControlFragment.newInstance().setJiezouName(s);
                         holder.getView(R.id.fll_quan).setBackgroundResource(R.drawable.shape_corner);
-                        tvName.setTextColor(ContextCompat.e(context, R.color.color8080));
+                        tvName.setTextColor(ContextCompat.getColor(context, R.color.color8080));
                         numda = 0;
                         break;
                     }
@@ -718,7 +718,7 @@ public class RhythmDiagFragment extends DialogFragment implements View.OnClickLi
             } else {
                 tv_status.setVisibility(View.GONE);
                 holder.getView(R.id.fll_quan).setBackgroundResource(R.drawable.shape_litm_tou);
-                tvName.setTextColor(ContextCompat.e(context, R.color.white));
+                tvName.setTextColor(ContextCompat.getColor(context, R.color.white));
             }
         }
 
@@ -781,7 +781,7 @@ public class RhythmDiagFragment extends DialogFragment implements View.OnClickLi
                         ControlFragment.newInstance().setJiezouData(numda - 1);
                         ControlFragment.newInstance().setJiezouName(s);
                         holder.getView(R.id.fll_quan).setBackgroundResource(R.drawable.shape_corner);
-                        tvName.setTextColor(ContextCompat.e(context, R.color.color8080));
+                        tvName.setTextColor(ContextCompat.getColor(context, R.color.color8080));
                         numda = 0;
                         break;
                     }
@@ -789,7 +789,7 @@ public class RhythmDiagFragment extends DialogFragment implements View.OnClickLi
             } else {
                 tv_status.setVisibility(View.GONE);
                 holder.getView(R.id.fll_quan).setBackgroundResource(R.drawable.shape_litm_tou);
-                tvName.setTextColor(ContextCompat.e(context, R.color.white));
+                tvName.setTextColor(ContextCompat.getColor(context, R.color.white));
             }
         }
 
@@ -980,14 +980,14 @@ public class RhythmDiagFragment extends DialogFragment implements View.OnClickLi
                         ControlFragment.newInstance().setJiezouData(j - 1);
                         ControlFragment.newInstance().setJiezouName(s1);
                         holder.getView(R.id.fll_quan).setBackgroundResource(R.drawable.shape_corner);
-                        tvName.setTextColor(ContextCompat.e(context, R.color.color8080));
+                        tvName.setTextColor(ContextCompat.getColor(context, R.color.color8080));
                         break;
                     }
                 }
             } else {
                 tv_status.setVisibility(View.GONE);
                 holder.getView(R.id.fll_quan).setBackgroundResource(R.drawable.shape_litm_tou);
-                tvName.setTextColor(ContextCompat.e(context, R.color.white));
+                tvName.setTextColor(ContextCompat.getColor(context, R.color.white));
             }
         }
 
@@ -1157,22 +1157,22 @@ public class RhythmDiagFragment extends DialogFragment implements View.OnClickLi
                 SettingDataFalog();
                 rshoucAdapter = new RshoucAdapter(viewsc.getContext(), R.layout.item_mis_sv2, linkCollection.itemS);
                 rvShouc.setAdapter(rshoucAdapter);
-                mVolume1.setTextColor(ContextCompat.e(activity, R.color.colorPrimaryDark));
-                mVolume2.setTextColor(ContextCompat.e(getContext(), R.color.normal_for_disable_button_b3_text));
-                mVolume3.setTextColor(ContextCompat.e(getContext(), R.color.normal_for_disable_button_b3_text));
+                mVolume1.setTextColor(ContextCompat.getColor(activity, R.color.colorPrimaryDark));
+                mVolume2.setTextColor(ContextCompat.getColor(getContext(), R.color.normal_for_disable_button_b3_text));
+                mVolume3.setTextColor(ContextCompat.getColor(getContext(), R.color.normal_for_disable_button_b3_text));
                 break;
             case 1:
                 SettingLatelyDataFalog();
                 rlatelyAdapter = new RlatelyAdapter(viewrl.getContext(), R.layout.item_mis_sv2, latelyCollection.itemS);
                 rvlately.setAdapter(rlatelyAdapter);
-                mVolume2.setTextColor(ContextCompat.e(activity, R.color.colorPrimaryDark));
-                mVolume1.setTextColor(ContextCompat.e(getContext(), R.color.normal_for_disable_button_b3_text));
-                mVolume3.setTextColor(ContextCompat.e(getContext(), R.color.normal_for_disable_button_b3_text));
+                mVolume2.setTextColor(ContextCompat.getColor(activity, R.color.colorPrimaryDark));
+                mVolume1.setTextColor(ContextCompat.getColor(getContext(), R.color.normal_for_disable_button_b3_text));
+                mVolume3.setTextColor(ContextCompat.getColor(getContext(), R.color.normal_for_disable_button_b3_text));
                 break;
             case 2:
-                mVolume3.setTextColor(ContextCompat.e(getContext(), R.color.colorPrimaryDark));
-                mVolume1.setTextColor(ContextCompat.e(getContext(), R.color.normal_for_disable_button_b3_text));
-                mVolume2.setTextColor(ContextCompat.e(getContext(), R.color.normal_for_disable_button_b3_text));
+                mVolume3.setTextColor(ContextCompat.getColor(getContext(), R.color.colorPrimaryDark));
+                mVolume1.setTextColor(ContextCompat.getColor(getContext(), R.color.normal_for_disable_button_b3_text));
+                mVolume2.setTextColor(ContextCompat.getColor(getContext(), R.color.normal_for_disable_button_b3_text));
                 break;
         }
     }

@@ -32,7 +32,7 @@ public class TranspostioDialogFragment extends DialogFragment {
      */
     private void inData(AlertDialog dialog, View contentView) {
 
-        RxView.e(contentView.findViewById(R.id.yi_b1))
+        RxView.clicks(contentView.findViewById(R.id.yi_b1))
                 .throttleFirst(400, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> {
                      ControlFragment.newInstance().setyiData(5);
@@ -40,41 +40,41 @@ public class TranspostioDialogFragment extends DialogFragment {
 
                 });
 
-        RxView.e(contentView.findViewById(R.id.yi_b2))
+        RxView.clicks(contentView.findViewById(R.id.yi_b2))
                 .throttleFirst(400, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> {
                     ControlFragment.newInstance().setyiData(4);
                     dialog.dismiss();
                 });
 
-        RxView.e(contentView.findViewById(R.id.yi_b3))
+        RxView.clicks(contentView.findViewById(R.id.yi_b3))
                 .throttleFirst(400, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> {
                     ControlFragment.newInstance().setyiData(3);
                     dialog.dismiss();
                 });
 
-        RxView.e(contentView.findViewById(R.id.yi_b4))
+        RxView.clicks(contentView.findViewById(R.id.yi_b4))
                 .throttleFirst(400, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> {
                     ControlFragment.newInstance().setyiData(2);
                     dialog.dismiss();
                 });
-        RxView.e(contentView.findViewById(R.id.yi_b5))
+        RxView.clicks(contentView.findViewById(R.id.yi_b5))
                 .throttleFirst(400, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> {
                     ControlFragment.newInstance().setyiData(1);
 
                     dialog.dismiss();
                 });
-        RxView.e(contentView.findViewById(R.id.yi_b6))
+        RxView.clicks(contentView.findViewById(R.id.yi_b6))
                 .throttleFirst(400, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> {
                     ControlFragment.newInstance().setyiData(0);
 
                     dialog.dismiss();
                 });
-        RxView.e(contentView.findViewById(R.id.yi_jiang1))
+        RxView.clicks(contentView.findViewById(R.id.yi_jiang1))
                 .throttleFirst(400, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> {
                     ControlFragment.newInstance().setyiData(7);
@@ -84,7 +84,7 @@ public class TranspostioDialogFragment extends DialogFragment {
 
                 });
 
-        RxView.e(contentView.findViewById(R.id.yi_jiang2))
+        RxView.clicks(contentView.findViewById(R.id.yi_jiang2))
                 .throttleFirst(400, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> {
                     ControlFragment.newInstance().setyiData(8);
@@ -93,7 +93,7 @@ public class TranspostioDialogFragment extends DialogFragment {
 
                 });
 
-        RxView.e(contentView.findViewById(R.id.yi_jiang3))
+        RxView.clicks(contentView.findViewById(R.id.yi_jiang3))
                 .throttleFirst(400, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> {
                     ControlFragment.newInstance().setyiData(9);
@@ -103,7 +103,7 @@ public class TranspostioDialogFragment extends DialogFragment {
 
                 });
 
-        RxView.e(contentView.findViewById(R.id.yi_jiang4))
+        RxView.clicks(contentView.findViewById(R.id.yi_jiang4))
                 .throttleFirst(400, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> {
                     ControlFragment.newInstance().setyiData(10);
@@ -111,14 +111,14 @@ public class TranspostioDialogFragment extends DialogFragment {
 
 
                 });
-        RxView.e(contentView.findViewById(R.id.yi_jiang5))
+        RxView.clicks(contentView.findViewById(R.id.yi_jiang5))
                 .throttleFirst(400, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> {
                     ControlFragment.newInstance().setyiData(11);
 
                     dialog.dismiss();
                 });
-        RxView.e(contentView.findViewById(R.id.yi_jiang6))
+        RxView.clicks(contentView.findViewById(R.id.yi_jiang6))
                 .throttleFirst(400, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> {
                     ControlFragment.newInstance().setyiData(12);
@@ -127,7 +127,7 @@ public class TranspostioDialogFragment extends DialogFragment {
 
 
                 });
-        RxView.e(contentView.findViewById(R.id.yi_recovery))
+        RxView.clicks(contentView.findViewById(R.id.yi_recovery))
                 .throttleFirst(400, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> {
                     ControlFragment.newInstance().setyiData(6);

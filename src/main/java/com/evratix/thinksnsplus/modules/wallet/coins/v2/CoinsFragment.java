@@ -141,13 +141,13 @@ public class CoinsFragment extends TSViewPagerFragment<MineIntegrationContract.P
             return;
         }
         if (!mInvitedUsersFragment.isAdded()) {
-            FragmentTransaction transaction = manager.b()
-                    .f(R.id.comment_content, mInvitedUsersFragment);
-            transaction.m();
+            FragmentTransaction transaction = manager.beginTransaction()
+                    .add(R.id.comment_content, mInvitedUsersFragment);
+            transaction.commit();
         } else {
-            FragmentTransaction transaction = manager.b()
-                    .M(mInvitedUsersFragment);
-            transaction.m();
+            FragmentTransaction transaction = manager.beginTransaction()
+                    .show(mInvitedUsersFragment);
+            transaction.commit();
             mInvitedUsersFragment.show();
         }
     }
@@ -186,7 +186,7 @@ public class CoinsFragment extends TSViewPagerFragment<MineIntegrationContract.P
 
         // Only the first click in each second counts. The subscription is bound to this fragment's
         // lifecycle.
-        RxView.e(mTvToolbarRight)
+        RxView.clicks(mTvToolbarRight)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .compose(this.<Void>bindToLifecycle())
                 .subscribe(aVoid -> {
@@ -196,7 +196,7 @@ public class CoinsFragment extends TSViewPagerFragment<MineIntegrationContract.P
         // The behaviour must be a CircleDetailBehavior; any other type throws ClassCastException
         // here.
         myAppBarLayoutBehavoir = (CircleDetailBehavior) ((CoordinatorLayout.LayoutParams)
-                mAppBarLayout.getLayoutParams()).f();
+                mAppBarLayout.getLayoutParams()).getBehavior();
         myAppBarLayoutBehavoir.setOnRefreshChangeListener(new CircleDetailBehavior.onRefreshChangeListener() {
             @Override
             public void alphaChange(float fraction, int currentOffset, int totalScrollRange, int headerHeight) {
@@ -341,7 +341,7 @@ public class CoinsFragment extends TSViewPagerFragment<MineIntegrationContract.P
         String goldName = mPresenter.getGoldName();
         mTvToolbarCenter.setText(getString(R.string.earn_gold_format, goldName));
         mTvToolbarRight.setText(getString(R.string.coins_recharge));
-        mTvToolbarRight.setTextColor(ContextCompat.e(getContext(),R.color.black_alpha_70));
+        mTvToolbarRight.setTextColor(ContextCompat.getColor(getContext(),R.color.black_alpha_70));
         // When opened from home, the back icon is made INVISIBLE, so it keeps its space but cannot
         // be seen.
         if (!isComeByHome()) {
@@ -524,8 +524,8 @@ public class CoinsFragment extends TSViewPagerFragment<MineIntegrationContract.P
             if (mInvitedUsersFragment != null && newState == BottomSheetBehavior.STATE_HIDDEN) {
                 FragmentManager manager = getFragmentManager();
                 if (manager != null) {
-                    FragmentTransaction transaction = manager.b().t(mInvitedUsersFragment);
-                    transaction.n();
+                    FragmentTransaction transaction = manager.beginTransaction().hide(mInvitedUsersFragment);
+                    transaction.commitAllowingStateLoss();
                 }
             }
         }

@@ -38,8 +38,8 @@ public final class IntegrationDetailPresenter_MembersInjector implements Members
     // those injected methods can rely on the context, and see the repositories still unset.
     BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
     // runs the base presenter's method injection
-    BasePresenter_MembersInjector.injectMethods(instance);
-    AppBasePresenter_MembersInjector.injectMBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider);
+    BasePresenter_MembersInjector.injectSetupListeners(instance);
+    AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider);
     instance.mBillRepository = mBillRepositoryProvider.get();
   }
 

@@ -45,9 +45,9 @@ public final class MineIntegrationPresenter_MembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    BasePresenter_MembersInjector.injectContext(instance, mContextProvider);
+    BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
     // Runs after the context is set, so any injected method can rely on it.
-    BasePresenter_MembersInjector.injectMethods(instance);
+    BasePresenter_MembersInjector.injectSetupListeners(instance);
     AppBasePresenter_MembersInjector.injectBaseDynamicRepository(
         instance, mBaseDynamicRepositoryProvider);
     // Assigned directly, so mBillRepository must stay visible in this package and not become

@@ -49,10 +49,10 @@ public final class IntegrationRechargePresenter_MembersInjector
   @Override
   public void injectMembers(IntegrationRechargePresenter instance) {
     Objects.requireNonNull(instance, "Cannot inject members into a null reference");
-    // The context is set before injectMethods runs. That call takes no provider, so it can rely
+    // The context is set before injectSetupListeners runs. That call takes no provider, so it can rely
     // only on what has already been set above.
     BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
-    BasePresenter_MembersInjector.injectMethods(instance);
+    BasePresenter_MembersInjector.injectSetupListeners(instance);
     AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider);
     // These are direct field writes, so mBillRepository and mUserInfoRepository must stay writable
     // from this package: not private and not final.

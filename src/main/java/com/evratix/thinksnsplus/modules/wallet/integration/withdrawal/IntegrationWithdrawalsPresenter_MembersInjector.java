@@ -37,7 +37,7 @@ public final class IntegrationWithdrawalsPresenter_MembersInjector implements Me
         // The context is set first. injectBaseMembers runs after it and before either repository
         // is set.
         BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
-        BasePresenter_MembersInjector.injectBaseMembers(instance);
+        BasePresenter_MembersInjector.injectSetupListeners(instance);
         AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider);
         // Fetched from the provider on each injection. The provider decides whether this instance
         // is shared.

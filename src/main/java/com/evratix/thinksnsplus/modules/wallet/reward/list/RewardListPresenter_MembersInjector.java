@@ -35,7 +35,7 @@ public final class RewardListPresenter_MembersInjector implements MembersInjecto
         // A null presenter throws here, before any field is touched.
         Objects.requireNonNull(instance, "Cannot inject members into a null reference");
         BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
-        BasePresenter_MembersInjector.injectMethods(instance);
+        BasePresenter_MembersInjector.injectSetupListeners(instance);
         AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider);
         injectMRewardRepository(instance, mRewardRepositoryProvider);
     }

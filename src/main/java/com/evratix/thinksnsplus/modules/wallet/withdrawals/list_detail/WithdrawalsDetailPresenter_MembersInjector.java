@@ -45,7 +45,7 @@ public final class WithdrawalsDetailPresenter_MembersInjector
     }
     BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
     // Runs after the context is set, and before any subclass fields are assigned.
-    BasePresenter_MembersInjector.injectMethods(instance);
+    BasePresenter_MembersInjector.injectSetupListeners(instance);
     AppBasePresenter_MembersInjector.injectBaseDynamicRepository(
         instance, mBaseDynamicRepositoryProvider);
     instance.mWithdrawalsListBeanGreenDao = mWithdrawalsListBeanGreenDaoProvider.get();

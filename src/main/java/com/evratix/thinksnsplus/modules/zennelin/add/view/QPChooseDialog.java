@@ -169,10 +169,10 @@ public class QPChooseDialog extends Dialog {
         getWindow().setBackgroundDrawable(new ColorDrawable(0));
         //获取对话框当前的参数值
         WindowManager.LayoutParams params = this.getWindow().getAttributes();
-        // Reapplied on every show: bottom edge, width from ScreenUtils.g(), height fitting the
+        // Reapplied on every show: bottom edge, width from ScreenUtils.getScreenWidth(), height fitting the
         // content.
         params.gravity = Gravity.BOTTOM;
-        params.width = ScreenUtils.g();
+        params.width = ScreenUtils.getScreenWidth();
         params.height = WindowManager.LayoutParams.WRAP_CONTENT;
         this.getWindow().setAttributes(params);
 

@@ -113,7 +113,7 @@ public class QPDetailAdapter extends RecyclerView.Adapter<QPDetailAdapter.QPDeta
     private void setUserInfoClick(View view, UserInfoBean userInfo) {
         // Avatar taps are throttled to one per second so a double tap opens the personal center
         // once.
-        RxView.e(view).throttleFirst(1, TimeUnit.SECONDS).subscribe(aVoid -> onUserAvatarClicked(userInfo, aVoid), Throwable::printStackTrace);
+        RxView.clicks(view).throttleFirst(1, TimeUnit.SECONDS).subscribe(aVoid -> onUserAvatarClicked(userInfo, aVoid), Throwable::printStackTrace);
     }
     @Override
     public int getItemCount() {
@@ -218,9 +218,9 @@ public class QPDetailAdapter extends RecyclerView.Adapter<QPDetailAdapter.QPDeta
         }
         // throttleFirst forwards only the first tap in each 400 ms window, so quick repeated taps
         // send one like request.
-        RxView.e(holder.tv_zan).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(aVoid -> onZanClicked(data, aVoid));
+        RxView.clicks(holder.tv_zan).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(aVoid -> onZanClicked(data, aVoid));
 
-        RxView.e(holder.constraint).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(aVoid -> onDeleteClicked(data, aVoid));
+        RxView.clicks(holder.constraint).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(aVoid -> onDeleteClicked(data, aVoid));
     }
 
 
@@ -232,7 +232,7 @@ public class QPDetailAdapter extends RecyclerView.Adapter<QPDetailAdapter.QPDeta
     @Override
     public void onClickExpand(BGANinePhotoLayout ninePhotoLayout, View view, int position, String model, List<String> models) {
         ninePhotoLayout.setIsExpand(true);
-        ninePhotoLayout.i();
+        ninePhotoLayout.flushItems();
     }
 
     private void photoPreviewWrapper(BGANinePhotoLayout mCurrentClickNpl) {
@@ -329,9 +329,9 @@ public class QPDetailAdapter extends RecyclerView.Adapter<QPDetailAdapter.QPDeta
 
             loadUserAvatar(holder, data);
 
-            RxView.e(holder.constraint).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(aVoid -> onReplyDeleteClicked(data, aVoid));
+            RxView.clicks(holder.constraint).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(aVoid -> onReplyDeleteClicked(data, aVoid));
 
-            RxView.e(holder.tv_more).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(aVoid -> onMoreRepliesClicked(aVoid));
+            RxView.clicks(holder.tv_more).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(aVoid -> onMoreRepliesClicked(aVoid));
         }
 
         @NonNull

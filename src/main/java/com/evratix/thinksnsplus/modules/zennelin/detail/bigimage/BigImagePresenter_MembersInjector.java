@@ -37,9 +37,9 @@ public final class BigImagePresenter_MembersInjector implements MembersInjector<
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // Context and injected methods are set before AppBasePresenter's repository. While
-    // injectMethods runs, the repository field has not yet been set by this injector.
-    BasePresenter_MembersInjector.injectContext(instance, mContextProvider);
-    BasePresenter_MembersInjector.injectMethods(instance);
+    // injectSetupListeners runs, the repository field has not yet been set by this injector.
+    BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
+    BasePresenter_MembersInjector.injectSetupListeners(instance);
     AppBasePresenter_MembersInjector.injectBaseDynamicRepository(
         instance, mBaseDynamicRepositoryProvider);
   }

@@ -158,15 +158,15 @@ public class QiupuListAdapter extends RecyclerView.Adapter<QiupuListAdapter.Mone
 
         // throttleFirst passes only the first tap in each 400 ms window, so a double tap fires
         // once. Each lambda captures the bean bound at this position.
-        RxView.e(holder.iv_delete).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
+        RxView.clicks(holder.iv_delete).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
             onDeleteClick(bean, aVoid);
                 }
         );
-        RxView.e(holder.tv_zan_num).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
+        RxView.clicks(holder.tv_zan_num).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
             onZanClick(bean, aVoid);
                 }
         );
-        RxView.e(holder.constraint).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
+        RxView.clicks(holder.constraint).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
             onItemClick(bean, aVoid);
         }
         );

@@ -74,11 +74,11 @@ public class QPQDeleteDialog extends Dialog {
     private void initListener() {
         // Taps within 400 ms of the first are dropped, so a quick double tap on confirm deletes
         // once.
-        RxView.e(tvClose).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
+        RxView.clicks(tvClose).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
             onCloseClick(aVoid);
                 }
         );
-        RxView.e(tvSure).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
+        RxView.clicks(tvSure).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
             onSureClick(aVoid);
                 }
         );
@@ -94,7 +94,7 @@ public class QPQDeleteDialog extends Dialog {
 
     /**
      * Window attributes are applied after super.show(). The transparent background lets the
-     * layout's own shape show. The width is 280 px less than ScreenUtils.g(): for example, 1080
+     * layout's own shape show. The width is 280 px less than ScreenUtils.getScreenWidth(): for example, 1080
      * gives 800.
      */
     @Override
@@ -103,7 +103,7 @@ public class QPQDeleteDialog extends Dialog {
         getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         WindowManager.LayoutParams layoutParams = getWindow().getAttributes();
         layoutParams.gravity = Gravity.CENTER;
-        layoutParams.width = ScreenUtils.g() - 280;
+        layoutParams.width = ScreenUtils.getScreenWidth() - 280;
         layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
         getWindow().setAttributes(layoutParams);
     }

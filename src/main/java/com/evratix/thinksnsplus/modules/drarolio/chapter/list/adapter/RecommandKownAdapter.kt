@@ -37,7 +37,7 @@ class  RecommandKownAdapter(var context: Context, var data: List<DrarolioBean.Re
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         // Center crop runs before the rounded corners so the corners are cut on the cropped frame.
         val options = RequestOptions().transform(
-            CenterCrop(), RoundedCorners(ConvertUtils.n(5f))
+            CenterCrop(), RoundedCorners(ConvertUtils.dp2px(5f))
         )
         val recommandKownBean = data[position]
         var drawableView = Glide.with(context).load(recommandKownBean.cover.url).apply(options)

@@ -72,7 +72,7 @@ class ChapterPayPopup(activity: Activity) : PopupWindow() {
             ToastUtil.showToast("您已是会员")
         }
         contentView = view
-        width = ConvertUtils.n(280f)
+        width = ConvertUtils.dp2px(280f)
         height = ViewGroup.LayoutParams.WRAP_CONTENT
         //设置可以获取焦点
         isFocusable = true

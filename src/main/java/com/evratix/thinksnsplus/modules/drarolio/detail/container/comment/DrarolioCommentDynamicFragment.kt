@@ -79,7 +79,7 @@ open class DrarolioCommentDynamicFragment : GoodsCommentDynamicFragment() , Refr
             // Must be read before isAuthor below, which dereferences mDrarolioBean with !!.
             mDrarolioBean = arguments!!.getParcelable<DrarolioBean>("bundle_data_drarolio")
         }
-        BarUtils.L(activity!!,false)
+        BarUtils.setStatusBarLightMode(activity!!,false)
         val authBean = AppApplication.getmCurrentLoginAuth()
         ImageUtils.loadCircleUserHeadPic(authBean.user, view!!.iv_head_icon)
         initListener()
@@ -103,7 +103,7 @@ open class DrarolioCommentDynamicFragment : GoodsCommentDynamicFragment() , Refr
     private fun initListener() {
         // throttleFirst drops extra taps within one second. A tap always clears the list and
         // reloads, even on page 1 when count does not change.
-        RxView.e(view!!.up_page_tv).throttleFirst(1, TimeUnit.SECONDS).subscribe {
+        RxView.clicks(view!!.up_page_tv).throttleFirst(1, TimeUnit.SECONDS).subscribe {
             if (count>1){
                 count-=1
             }
@@ -111,7 +111,7 @@ open class DrarolioCommentDynamicFragment : GoodsCommentDynamicFragment() , Refr
             mPresenter.requestNetData(50L,false)
 
         }
-        RxView.e(view!!.down_page_tv).throttleFirst(1, TimeUnit.SECONDS).subscribe {
+        RxView.clicks(view!!.down_page_tv).throttleFirst(1, TimeUnit.SECONDS).subscribe {
             if (count<last_page){
                 count+=1
             }
@@ -120,13 +120,13 @@ open class DrarolioCommentDynamicFragment : GoodsCommentDynamicFragment() , Refr
 
 
         }
-        RxView.e(view!!.drarolio_all_comment_tv).throttleFirst(1, TimeUnit.SECONDS).subscribe {
+        RxView.clicks(view!!.drarolio_all_comment_tv).throttleFirst(1, TimeUnit.SECONDS).subscribe {
             DrarolioCommentContainerActivity.startDrarolioCommentContainer(context,arguments!!.getLong("bundle_application_source_id",0L),mDrarolioBean)
         }
 
-        RxTextView.d(view!!.fragment_goods_search_edittext)
+        RxTextView.editorActionEvents(view!!.fragment_goods_search_edittext)
                 .subscribe { textViewEditorActionEvent ->
-                    if (textViewEditorActionEvent.b() == EditorInfo.IME_ACTION_DONE) {
+                    if (textViewEditorActionEvent.actionId() == EditorInfo.IME_ACTION_DONE) {
                         val searchString = view!!.fragment_goods_search_edittext.getText().toString()
                         if (!TextUtils.isEmpty(searchString.trim())) {
                             // Comments are only sent once the course is purchased;

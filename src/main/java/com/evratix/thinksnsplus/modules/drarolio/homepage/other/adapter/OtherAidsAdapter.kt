@@ -47,7 +47,7 @@ class OtherAidsAdapter(var context: Context, var products: List<Product>) : Recy
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val options = RequestOptions()
-        options.P0(CenterCrop(), RoundedCorners(ConvertUtils.n(10f)))
+        options.transforms(CenterCrop(), RoundedCorners(ConvertUtils.dp2px(10f)))
         Glide.with(context)
                 .load(products[position].image.url)
                 .apply(options)

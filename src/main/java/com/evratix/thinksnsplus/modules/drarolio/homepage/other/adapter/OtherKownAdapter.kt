@@ -38,7 +38,7 @@ class OtherKownAdapter(val context: Context?, var knowledge_list: List<DrarolioB
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val options = RequestOptions()
-        options.P0(CenterCrop(), RoundedCorners(ConvertUtils.n(5f)))
+        options.transforms(CenterCrop(), RoundedCorners(ConvertUtils.dp2px(5f)))
         Glide.with(context!!)
                 .load(knowledge_list!![position].cover.url)
                 .apply(options)

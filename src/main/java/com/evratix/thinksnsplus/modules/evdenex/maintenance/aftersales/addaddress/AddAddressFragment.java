@@ -126,37 +126,37 @@ public class AddAddressFragment extends TSFragment<AddAddressContract.Presenter>
      * A 1 ms throttle window drops only repeat events arriving within the same millisecond.
      */
     public void initListener() {
-        RxView.e(iv_back)
+        RxView.clicks(iv_back)
                 .throttleFirst(1, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> {
                     onBackClick(aVoid);
                 });
-        RxView.e(tv_choose_time)
+        RxView.clicks(tv_choose_time)
                 .throttleFirst(1, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> {
                     onPickupTimeClick(aVoid);
                 });
-        RxView.e(tv_door)
+        RxView.clicks(tv_door)
                 .throttleFirst(1, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> {
                     onDoorClick(aVoid);
                 });
-        RxView.e(tv_cancel)
+        RxView.clicks(tv_cancel)
                 .throttleFirst(1, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> {
                     onCancelClick(aVoid);
                 });
-        RxView.e(tv_send)
+        RxView.clicks(tv_send)
                 .throttleFirst(1, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> {
                     onSubmitClick(aVoid);
                 });
-        RxView.e(ll_choose_qy)
+        RxView.clicks(ll_choose_qy)
                 .throttleFirst(1, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> {
                     onChooseAreaClick(aVoid);
                 });
-        RxView.e(tv_location)
+        RxView.clicks(tv_location)
                 .throttleFirst(1, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> {
                     onLocateClick(aVoid);
@@ -312,7 +312,7 @@ public class AddAddressFragment extends TSFragment<AddAddressContract.Presenter>
      */
     public static boolean isGpsEnabled() {
         LocationManager lm = (LocationManager)
-                Utils.g().getSystemService(Context.LOCATION_SERVICE);
+                Utils.getApp().getSystemService(Context.LOCATION_SERVICE);
         boolean gps = lm.isProviderEnabled(LocationManager.GPS_PROVIDER);
         return gps;
     }
@@ -493,7 +493,7 @@ public class AddAddressFragment extends TSFragment<AddAddressContract.Presenter>
     }
 
     private void onChooseAreaClick(Void aVoid) {
-        KeyboardUtils.n(getActivity());
+        KeyboardUtils.hideSoftInput(getActivity());
         // The picker needs the three lists complete, so it waits for the parse to finish.
         if (isLoaded) {
             showPickerView();
@@ -506,8 +506,8 @@ public class AddAddressFragment extends TSFragment<AddAddressContract.Presenter>
         // An empty address means no fix has been taken yet; after one succeeds, clicks only
         // restore the cached text.
         if (TextUtils.isEmpty(address)) {
-            if (PermissionUtils.v(Manifest.permission.ACCESS_FINE_LOCATION) &&
-                    PermissionUtils.v(Manifest.permission.ACCESS_COARSE_LOCATION)) {
+            if (PermissionUtils.isGranted(Manifest.permission.ACCESS_FINE_LOCATION) &&
+                    PermissionUtils.isGranted(Manifest.permission.ACCESS_COARSE_LOCATION)) {
                 startLocationSetting();
             } else {
                 HintDialog hintDialog = new HintDialog(getActivity());
@@ -516,7 +516,7 @@ public class AddAddressFragment extends TSFragment<AddAddressContract.Presenter>
                     @Override
                     public void sureClick() {
                         mRxPermissions
-                                .n(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+                                .request(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
                                 .subscribe(this::onPermissionResult);
                     }
 

@@ -41,7 +41,7 @@ public final class AddAddressPresenter_MembersInjector
     // The context and the base-class setup come before the repository. Anything in the setup that
     // needs the repository would not find it yet.
     BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
-    BasePresenter_MembersInjector.injectMethods(instance);
+    BasePresenter_MembersInjector.injectSetupListeners(instance);
     AppBasePresenter_MembersInjector.injectBaseDynamicRepository(
         instance, mBaseDynamicRepositoryProvider);
   }

@@ -31,10 +31,10 @@ public final class AddContactsPresenter_MembersInjector
     @Override
     public void injectMembers(AddContactsPresenter instance) {
         Objects.requireNonNull(instance, "Cannot inject members into a null reference");
-        // Fields are injected before injectMethods, following the javax.inject order. Keep the
+        // Fields are injected before injectSetupListeners, following the javax.inject order. Keep the
         // context assignment ahead of the method call.
         BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
-        BasePresenter_MembersInjector.injectMethods(instance);
+        BasePresenter_MembersInjector.injectSetupListeners(instance);
         // The repository comes from a provider, so each injection may get a fresh instance.
         AppBasePresenter_MembersInjector.injectBaseDynamicRepository(
                 instance, mBaseDynamicRepositoryProvider);

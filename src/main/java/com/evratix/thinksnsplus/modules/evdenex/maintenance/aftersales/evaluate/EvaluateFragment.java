@@ -137,8 +137,8 @@ public class EvaluateFragment extends TSFragment<EvaluateContract.Presenter> imp
         });
         // throttleFirst with 1 ms drops only clicks arriving within a millisecond of the last
         // accepted one.
-        RxView.e(iv_back).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(this::finishOnBack);
-        RxView.e(tv_send).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(this::submitEvaluation);
+        RxView.clicks(iv_back).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(this::finishOnBack);
+        RxView.clicks(tv_send).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(this::submitEvaluation);
     }
 
     @Override

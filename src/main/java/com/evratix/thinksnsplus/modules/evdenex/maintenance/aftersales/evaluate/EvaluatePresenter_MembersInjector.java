@@ -33,7 +33,7 @@ public final class EvaluatePresenter_MembersInjector implements MembersInjector<
     // is set, so anything the listener setup runs cannot yet see mBaseDynamicRepository.
     BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
     BasePresenter_MembersInjector.injectSetupListeners(instance);
-    AppBasePresenter_MembersInjector.injectMBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider);
+    AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider);
   }
 
   public static MembersInjector<EvaluatePresenter> create(

@@ -158,13 +158,13 @@ public class ExamineDetailFragment extends TSFragment<ExamineDetailContract.Pres
     }
 
     public void initListener() {
-        RxView.e(iv_back).throttleFirst(1, TimeUnit.MILLISECONDS)
+        RxView.clicks(iv_back).throttleFirst(1, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> closeScreen(aVoid));
-        RxView.e(tv_user).throttleFirst(1, TimeUnit.MILLISECONDS)
+        RxView.clicks(tv_user).throttleFirst(1, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> openGroupChatFromUser(aVoid));
-        RxView.e(tv_engineer).throttleFirst(1, TimeUnit.MILLISECONDS)
+        RxView.clicks(tv_engineer).throttleFirst(1, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> openGroupChatFromEngineer(aVoid));
-        RxView.e(tv_jh).throttleFirst(1, TimeUnit.MILLISECONDS)
+        RxView.clicks(tv_jh).throttleFirst(1, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> openEditOrMainActivity(aVoid));
     }
 
@@ -192,7 +192,7 @@ public class ExamineDetailFragment extends TSFragment<ExamineDetailContract.Pres
         if (OpenIMClient.getInstance().getLoginStatus() != 3) {
             // When IM is not logged in, the tap only starts a token fetch and login. The chat does
             // not open on this tap, so the user has to tap again after login.
-            ToastUtils.D("IM登录中...");
+            ToastUtils.showShort("IM登录中...");
             mPresenter.getUserToken();
         } else {
             GroupChatActivity.startActivitys(getActivity());
@@ -207,7 +207,7 @@ public class ExamineDetailFragment extends TSFragment<ExamineDetailContract.Pres
     private void openGroupChatFromEngineer(Void aVoid) {
         // Same login check and chat screen as the user button.
         if (OpenIMClient.getInstance().getLoginStatus() != 3) {
-            ToastUtils.D("IM登录中...");
+            ToastUtils.showShort("IM登录中...");
             mPresenter.getUserToken();
         } else {
             GroupChatActivity.startActivitys(getActivity());

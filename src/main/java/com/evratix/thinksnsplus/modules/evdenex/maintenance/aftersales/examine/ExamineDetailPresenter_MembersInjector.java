@@ -38,9 +38,9 @@ public final class ExamineDetailPresenter_MembersInjector implements MembersInje
         // Rejects a null presenter before any field is touched.
         Objects.requireNonNull(instance, "Cannot inject members into a null reference");
         // Context is injected first, then base methods run, then the repository is set. Code run
-        // by injectMethods therefore sees the context but not yet the repository.
+        // by injectSetupListeners therefore sees the context but not yet the repository.
         BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
-        BasePresenter_MembersInjector.injectMethods(instance);
+        BasePresenter_MembersInjector.injectSetupListeners(instance);
         AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider);
     }
 }

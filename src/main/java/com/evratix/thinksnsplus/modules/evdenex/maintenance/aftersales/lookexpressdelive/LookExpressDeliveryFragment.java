@@ -373,7 +373,7 @@ public class LookExpressDeliveryFragment extends TSFragment<LookExpressDeliveryC
         // Any login status other than 3 only fetches a token, and openImInit then logs in with it.
         // The chat opens on a later tap, once the status is 3.
         if (OpenIMClient.getInstance().getLoginStatus() != 3) {
-            com.blankj.utilcode.util.ToastUtils.D("IM登录中...");
+            com.blankj.utilcode.util.ToastUtils.showShort("IM登录中...");
             mPresenter.getUserToken();
         } else {
             GroupChatActivity.startActivitys(getActivity());

@@ -36,7 +36,7 @@ public final class LookExpressDeliveryPresenter_MembersInjector implements Membe
             // then the repository held by AppBasePresenter. Each step may depend on the earlier
             // ones.
             BasePresenter_MembersInjector.injectMContext(instance, this.mContextProvider);
-            BasePresenter_MembersInjector.injectBaseMembers(instance);
+            BasePresenter_MembersInjector.injectSetupListeners(instance);
             AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, this.mBaseDynamicRepositoryProvider);
         }
     }

@@ -83,7 +83,7 @@ public class PayDetailFragment extends TSFragment<PayDetailContract.Presenter> i
     private void onImClicked(Void v) {
         // login status 3: already logged in to IM
         if (OpenIMClient.getInstance().getLoginStatus() != 3) {
-            ToastUtils.D("IM登录中...");
+            ToastUtils.showShort("IM登录中...");
             mPresenter.getUserToken();
             return;
         }
@@ -111,11 +111,11 @@ public class PayDetailFragment extends TSFragment<PayDetailContract.Presenter> i
     }
 
     public void initListener() {
-        RxView.e(iv_back)
+        RxView.clicks(iv_back)
                 .throttleFirst(1L, TimeUnit.MILLISECONDS)
                 .subscribe(this::onBackClicked);
 
-        RxView.e(tv_user)
+        RxView.clicks(tv_user)
                 .throttleFirst(1L, TimeUnit.MILLISECONDS)
                 .subscribe(this::onImClicked);
     }

@@ -37,7 +37,7 @@ public final class PayDetailPresenter_MembersInjector
         // BasePresenter's context and methods come first, then AppBasePresenter's repository. This
         // follows the class hierarchy.
         BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
-        BasePresenter_MembersInjector.injectMethods(instance);
+        BasePresenter_MembersInjector.injectSetupListeners(instance);
         AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider);
     }
 

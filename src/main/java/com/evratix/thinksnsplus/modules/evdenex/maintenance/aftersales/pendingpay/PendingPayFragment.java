@@ -128,7 +128,7 @@ public class PendingPayFragment extends TSFragment<PendingPayContract.Presenter>
         // Any login status other than 3 requests a user token, and the token leads on to
         // openImInit. The chat screen opens only at status 3.
         if (OpenIMClient.getInstance().getLoginStatus() != 3) {
-            ToastUtils.D("IM登录中...");
+            ToastUtils.showShort("IM登录中...");
             mPresenter.getUserToken();
         } else {
             GroupChatActivity.startActivitys(getActivity());

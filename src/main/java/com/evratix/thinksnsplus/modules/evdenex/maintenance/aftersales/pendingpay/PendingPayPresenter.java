@@ -90,7 +90,7 @@ public class PendingPayPresenter extends AppBasePresenter<PendingPayContract.Vie
                             mRootView.showSnackSuccessMessage(mContext.getString(R.string.pay_success));
                             mRootView.onOpenSuccess();
                         } else {
-                            ToastUtils.D("支付失败");
+                            ToastUtils.showShort("支付失败");
                         }
                     }
 
@@ -140,10 +140,10 @@ public class PendingPayPresenter extends AppBasePresenter<PendingPayContract.Vie
                                         // Only resultStatus "9000" is treated as success. Any
                                         // other status shows the SDK's memo text instead.
                                         if ("9000".equals(result.get("resultStatus"))) {
-                                            ToastUtils.D("支付成功");
+                                            ToastUtils.showShort("支付成功");
                                             mRootView.onOpenSuccess();
                                         } else {
-                                            ToastUtils.D(result.get("memo"));
+                                            ToastUtils.showShort(result.get("memo"));
                                         }
                                     }
                                 });

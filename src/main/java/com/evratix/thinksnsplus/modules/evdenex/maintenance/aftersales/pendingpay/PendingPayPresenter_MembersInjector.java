@@ -36,8 +36,8 @@ public final class PendingPayPresenter_MembersInjector
     // Order matters: mContext is set before method injection runs, and the repository is injected
     // last. Any method injection therefore sees mContext but not yet mBaseDynamicRepository.
     BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
-    BasePresenter_MembersInjector.runMethodInjection(instance);
-    AppBasePresenter_MembersInjector.injectMBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider);
+    BasePresenter_MembersInjector.injectSetupListeners(instance);
+    AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider);
   }
 
   public static MembersInjector<PendingPayPresenter> create(

@@ -37,10 +37,10 @@ public final class ProDuctListPresenter_MembersInjector implements MembersInject
   @Override
   public void injectMembers(ProDuctListPresenter instance) {
     Objects.requireNonNull(instance, "Cannot inject members into a null reference");
-    // The order is fixed. The context is set before injectSetup runs and the repository only after
+    // The order is fixed. The context is set before injectSetupListeners runs and the repository only after
     // it, so setup can use the context but not the repository.
     BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
-    BasePresenter_MembersInjector.injectSetup(instance);
+    BasePresenter_MembersInjector.injectSetupListeners(instance);
     AppBasePresenter_MembersInjector.injectBaseDynamicRepository(
         instance, mBaseDynamicRepositoryProvider);
   }

@@ -363,7 +363,7 @@ public class ReceivingExpressDeliveryFragment extends TSFragment<ReceivingExpres
         // For any login status other than 3, this only fetches a token and logs in. Chat opens on
         // a later click once the status is 3.
         if (OpenIMClient.getInstance().getLoginStatus()!= 3) {
-            ToastUtils.D("IM登录中...");
+            ToastUtils.showShort("IM登录中...");
             mPresenter.getUserToken();
         }else {
             GroupChatActivity.startActivitys(getActivity());

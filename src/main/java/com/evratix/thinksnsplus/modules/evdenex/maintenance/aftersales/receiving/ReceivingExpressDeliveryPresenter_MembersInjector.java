@@ -31,7 +31,7 @@ public final class ReceivingExpressDeliveryPresenter_MembersInjector
 
   /**
    * Fills the inherited fields of an existing presenter in a fixed order. BasePresenter's context
-   * and injectMethods come first, then AppBasePresenter's repository.
+   * and injectSetupListeners come first, then AppBasePresenter's repository.
    */
   @Override
   public void injectMembers(ReceivingExpressDeliveryPresenter instance) {
@@ -40,7 +40,7 @@ public final class ReceivingExpressDeliveryPresenter_MembersInjector
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
-    BasePresenter_MembersInjector.injectMethods(instance);
+    BasePresenter_MembersInjector.injectSetupListeners(instance);
     AppBasePresenter_MembersInjector.injectBaseDynamicRepository(
         instance, mBaseDynamicRepositoryProvider);
   }

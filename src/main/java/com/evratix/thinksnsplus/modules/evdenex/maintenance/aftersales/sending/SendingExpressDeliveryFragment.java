@@ -481,7 +481,7 @@ public class SendingExpressDeliveryFragment extends TSFragment<SendingExpressDel
     @Override
     public void initView(View rootView) {
         super.initView(rootView);
-        BarUtils.D(getActivity(), Color.WHITE);
+        BarUtils.setStatusBarColor(getActivity(), Color.WHITE);
         // Lets onSoftInputChanged hide the bottom bar while the keyboard is open.
         KeyboardUtils.registerSoftInputChangedListener(getActivity(), this);
         EventBus.getDefault().register(this);
@@ -525,7 +525,7 @@ public class SendingExpressDeliveryFragment extends TSFragment<SendingExpressDel
                         hintDialog.setHintOnclick(new HintDialog.HintOnclick() {
                             @Override
                             public void sureClick() {
-                                mRxPermissions.n(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION).subscribe(granted -> {
+                                mRxPermissions.request(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION).subscribe(granted -> {
                                     if (granted) {
                                         startLocationSetting();
                                     }
@@ -688,29 +688,29 @@ public class SendingExpressDeliveryFragment extends TSFragment<SendingExpressDel
     public void initListener() {
         // A 1 ms throttle only drops repeat events arriving within the same millisecond. Two taps
         // 50 ms apart both go through.
-        RxView.e(iv_back).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> closeActivity(aVoid));
+        RxView.clicks(iv_back).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> closeActivity(aVoid));
 
-        RxView.e(tv_add_code).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> addExpressCodeRow(aVoid));
-        RxView.e(tv_door).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> showDoorPickupConfirm(aVoid));
-        RxView.e(tv_change_time).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
+        RxView.clicks(tv_add_code).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> addExpressCodeRow(aVoid));
+        RxView.clicks(tv_door).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> showDoorPickupConfirm(aVoid));
+        RxView.clicks(tv_change_time).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
         });
 
-        RxView.e(tv_kd_phone).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
+        RxView.clicks(tv_kd_phone).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
             dialCourier(aVoid);
         });
-        RxView.e(tv_choosedoor).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid ->
+        RxView.clicks(tv_choosedoor).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid ->
                 requestPickupTimes(aVoid)
         );
-        RxView.e(tv_cancel).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
+        RxView.clicks(tv_cancel).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
                     showCancelDialog(aVoid);
                 }
 
         );
-        RxView.e(tv_copy).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> onCopyClick(aVoid));
+        RxView.clicks(tv_copy).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> onCopyClick(aVoid));
 
-        RxView.e(tv_change).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> showEditAddressDialog(aVoid));
+        RxView.clicks(tv_change).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> showEditAddressDialog(aVoid));
 
-        RxView.e(tv_send).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> submitExpressCodes(aVoid));
+        RxView.clicks(tv_send).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> submitExpressCodes(aVoid));
     }
 
     private void requestPickupTimes(Void aVoid) {
@@ -921,7 +921,7 @@ public class SendingExpressDeliveryFragment extends TSFragment<SendingExpressDel
         // Pairs with the register call in initView. Without it the "HINTSTR" subscriber would keep
         // this fragment reachable.
         EventBus.getDefault().unregister(this);
-        KeyboardUtils.w(getActivity().getWindow());
+        KeyboardUtils.unregisterSoftInputChangedListener(getActivity().getWindow());
     }
 
     @Override

@@ -39,7 +39,7 @@ public final class SendingExpressDeliveryPresenter_MembersInjector implements
         // BasePresenter fields are set first, then the AppBasePresenter repository, following the
         // class hierarchy from base to subclass.
         BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
-        BasePresenter_MembersInjector.injectMethods(instance);
+        BasePresenter_MembersInjector.injectSetupListeners(instance);
         AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider);
     }
 }

@@ -59,9 +59,9 @@ public class SureAddressFragment  extends TSFragment<SureAddressContract.Present
 
     public void initListener() {
         // Only the first click in each 1 ms window passes through.
-        RxView.e(iv_back).throttleFirst(1L, TimeUnit.MILLISECONDS).subscribe(this::closePage);
-        RxView.e(tv_sure).throttleFirst(1L, TimeUnit.MILLISECONDS).subscribe(this::confirmAddress);
-        RxView.e(tv_change_address).throttleFirst(1L, TimeUnit.MILLISECONDS).subscribe(this::openAddAddress);
+        RxView.clicks(iv_back).throttleFirst(1L, TimeUnit.MILLISECONDS).subscribe(this::closePage);
+        RxView.clicks(tv_sure).throttleFirst(1L, TimeUnit.MILLISECONDS).subscribe(this::confirmAddress);
+        RxView.clicks(tv_change_address).throttleFirst(1L, TimeUnit.MILLISECONDS).subscribe(this::openAddAddress);
 
     }
 

@@ -37,10 +37,10 @@ public final class SureAddressPresenter_MembersInjector implements MembersInject
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    // The context is set before injectMethods runs, and the dynamic repository is set last,
+    // The context is set before injectSetupListeners runs, and the dynamic repository is set last,
     // following the base-class injectors.
     BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
-    BasePresenter_MembersInjector.injectMethods(instance);
+    BasePresenter_MembersInjector.injectSetupListeners(instance);
     AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider);
   }
 }

@@ -154,7 +154,7 @@ public class AftersalesCradFragment extends TSFragment<AftersalesCradContract.Pr
 
     public void initListener() {
         // 点击跳转到批量报修界面
-        RxView.e(tv_batch).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
+        RxView.clicks(tv_batch).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 openBatchRepairReport(aVoid);

@@ -112,17 +112,17 @@ public class BatchFaultFragment extends TSFragment<BatchFaultContract.Presenter>
 
     private void chooseImagev() {
         // Only the first entry of the selection is used.
-        EasyPhotos.g(BatchFaultFragment.this, false, true, GlideEngine.getInstance()).w("com.jalsaren.mp.fileprovider").v(1).N(new SelectCallback() {
+        EasyPhotos.createAlbum(BatchFaultFragment.this, false, true, GlideEngine.getInstance()).setFileProviderAuthority("com.jalsaren.mp.fileprovider").setCount(1).start(new SelectCallback() {
             @Override
             public void onResult(ArrayList<Photo> photos, boolean isOriginal) {
-                Log.d("aaaaaaaa", photos.get(0).c);
+                Log.d("aaaaaaaa", photos.get(0).path);
                 AfterScalesBean.ImageVideoBean imageVideoBean = new AfterScalesBean.ImageVideoBean();
-                imageVideoBean.setUrl(photos.get(0).c);
-                imageVideoBean.setMime(photos.get(0).d);
+                imageVideoBean.setUrl(photos.get(0).path);
+                imageVideoBean.setMime(photos.get(0).type);
                 ivList.add(imageVideoBean);
 
                 AfterScalesBean.ImageUrlInfo imageUrlInfo = new AfterScalesBean.ImageUrlInfo();
-                imageUrlInfo.setPathStr(photos.get(0).c);
+                imageUrlInfo.setPathStr(photos.get(0).path);
                 // Records the index the image has in ivList at the moment it is added.
                 imageUrlInfo.setPosition(ivList.size()-1);
                 imageUrlInfoList.add(imageUrlInfo);
@@ -138,29 +138,29 @@ public class BatchFaultFragment extends TSFragment<BatchFaultContract.Presenter>
 
 
     private void chooseVideo() {
-        EasyPhotos.g(BatchFaultFragment.this, false, true, GlideEngine.getInstance()).w("com.jalsaren.mp.fileprovider").v(1).m("video").N(new SelectCallback() {
+        EasyPhotos.createAlbum(BatchFaultFragment.this, false, true, GlideEngine.getInstance()).setFileProviderAuthority("com.jalsaren.mp.fileprovider").setCount(1).filter("video").start(new SelectCallback() {
             @Override
             public void onResult(ArrayList<Photo> photos, boolean isOriginal) {
                 // The size check runs before any list is touched, so a rejected video leaves all
                 // three video lists unchanged.
-                if (!isVideoSizeAcceptable(photos.get(0).c)) {
+                if (!isVideoSizeAcceptable(photos.get(0).path)) {
                     ToastUtil.showToast("单个视频最大支持500MB");
 
                     return;
                 }
-                Log.d("aaaaaaaa", photos.get(0).c);
+                Log.d("aaaaaaaa", photos.get(0).path);
                 AfterScalesBean.ImageVideoBean imageVideoBean = new AfterScalesBean.ImageVideoBean();
-                imageVideoBean.setUrl(photos.get(0).c);
-                imageVideoBean.setMime(photos.get(0).d);
+                imageVideoBean.setUrl(photos.get(0).path);
+                imageVideoBean.setMime(photos.get(0).type);
                 videoList.add(imageVideoBean);
 
                 AfterScalesBean.ImageUrlInfo videoUrlInfo = new AfterScalesBean.ImageUrlInfo();
-                videoUrlInfo.setPathStr(photos.get(0).c);
+                videoUrlInfo.setPathStr(photos.get(0).path);
                 videoUrlInfo.setPosition(videoList.size() - 1);
                 videoUrlInfoList.add(videoUrlInfo);
                 addFaultBean.setVideoUrlInfoList(videoUrlInfoList);
                 MediaMetadataRetriever mmr = new MediaMetadataRetriever();
-                mmr.setDataSource(photos.get(0).c);
+                mmr.setDataSource(photos.get(0).path);
                 Bitmap bitmap;
                 // Takes a frame for the cover. If the default call returns null or throws, it
                 // falls back to the sync frame closest to 1 microsecond. The fallback call is not
@@ -260,7 +260,7 @@ public class BatchFaultFragment extends TSFragment<BatchFaultContract.Presenter>
             return;
         }
         ll_big.setVisibility(View.VISIBLE);
-        Glide.with(getActivity()).a(imagePath).k1(iv_big);
+        Glide.with(getActivity()).load(imagePath).into(iv_big);
 
     }
 
@@ -516,12 +516,12 @@ public class BatchFaultFragment extends TSFragment<BatchFaultContract.Presenter>
     public void initListener() {
 
         // A 1 ms throttle window drops only taps that arrive within the same millisecond.
-        RxView.e(iv_back).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> finishActivity(aVoid));
-        RxView.e(iv_big).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> hideBigImage(aVoid));
-        RxView.e(tv_look_iv).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> showExampleImage(aVoid));
-        RxView.e(tv_look_video).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> playExampleVideo(aVoid));
-        RxView.e(tv_cannel).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> showCancelOrderDialog(aVoid));
-        RxView.e(tv_commit).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> submitFault(aVoid));
+        RxView.clicks(iv_back).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> finishActivity(aVoid));
+        RxView.clicks(iv_big).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> hideBigImage(aVoid));
+        RxView.clicks(tv_look_iv).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> showExampleImage(aVoid));
+        RxView.clicks(tv_look_video).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> playExampleVideo(aVoid));
+        RxView.clicks(tv_cannel).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> showCancelOrderDialog(aVoid));
+        RxView.clicks(tv_commit).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> submitFault(aVoid));
 
     }
 
@@ -583,7 +583,7 @@ public class BatchFaultFragment extends TSFragment<BatchFaultContract.Presenter>
         ivAdapter.setAddImageVideoListiner(new AddImageAdapter.AddImageVideoListiner() {
             @Override
             public void addImagev(int position) {
-                if (PermissionUtils.v(Manifest.permission.WRITE_EXTERNAL_STORAGE) && PermissionUtils.v(Manifest.permission.READ_EXTERNAL_STORAGE) && PermissionUtils.v(Manifest.permission.CAMERA)) {
+                if (PermissionUtils.isGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE) && PermissionUtils.isGranted(Manifest.permission.READ_EXTERNAL_STORAGE) && PermissionUtils.isGranted(Manifest.permission.CAMERA)) {
 
 
                     chooseImagev();
@@ -596,7 +596,7 @@ public class BatchFaultFragment extends TSFragment<BatchFaultContract.Presenter>
                         public void sureClick() {
 
                             // The runtime request asks for the two storage permissions only.
-                            mRxPermissions.n(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE).subscribe(aBoolean -> {
+                            mRxPermissions.request(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE).subscribe(aBoolean -> {
                                 if (aBoolean) {
 
                                     chooseImagev();
@@ -617,7 +617,7 @@ public class BatchFaultFragment extends TSFragment<BatchFaultContract.Presenter>
             @Override
             public void bigImagev(String url, int position) {
                 ll_big.setVisibility(View.VISIBLE);
-                Glide.with(getActivity()).a(url).k1(iv_big);
+                Glide.with(getActivity()).load(url).into(iv_big);
 
             }
 
@@ -646,7 +646,7 @@ public class BatchFaultFragment extends TSFragment<BatchFaultContract.Presenter>
             public void addImagev(int position) {
                 // Video picking needs only the two storage permissions. The image path also checks
                 // the camera.
-                if (PermissionUtils.v(Manifest.permission.WRITE_EXTERNAL_STORAGE) && PermissionUtils.v(Manifest.permission.READ_EXTERNAL_STORAGE)) {
+                if (PermissionUtils.isGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE) && PermissionUtils.isGranted(Manifest.permission.READ_EXTERNAL_STORAGE)) {
 
                     chooseVideo();
                 } else {
@@ -657,7 +657,7 @@ public class BatchFaultFragment extends TSFragment<BatchFaultContract.Presenter>
                         @Override
                         public void sureClick() {
 
-                            mRxPermissions.n(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE).subscribe(aBoolean -> {
+                            mRxPermissions.request(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE).subscribe(aBoolean -> {
                                 if (aBoolean) {
 
                                     chooseVideo();

@@ -47,8 +47,8 @@ public final class BatchFaultPresenter_MembersInjector
     // Base-class members are injected before this class's own field, so the base setup is done
     // before mIUploadRepository is set.
     BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
-    BasePresenter_MembersInjector.injectMethods(instance);
-    AppBasePresenter_MembersInjector.injectMBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider);
+    BasePresenter_MembersInjector.injectSetupListeners(instance);
+    AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider);
     // Takes whatever the provider supplies at the moment of injection.
     instance.mIUploadRepository = mIUploadRepositoryProvider.get();
   }

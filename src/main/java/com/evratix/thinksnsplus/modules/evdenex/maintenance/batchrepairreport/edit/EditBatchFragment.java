@@ -187,8 +187,8 @@ public class EditBatchFragment extends TSFragment<EditBatchContract.Presenter>
 
         // Presses within 400 ms of the first one are ignored, so one tap cannot trigger a change
         // and a removal twice.
-        RxView.e(ll_chagne).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(unused -> showChangeProductDialog(postion, unused));
-        RxView.e(ll_delete).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(unused -> removeItem(postion, unused));
+        RxView.clicks(ll_chagne).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(unused -> showChangeProductDialog(postion, unused));
+        RxView.clicks(ll_delete).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(unused -> removeItem(postion, unused));
 
         popupWindow = new PopupWindow(layout, WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT);
         popupWindow.setOutsideTouchable(true);
@@ -210,35 +210,35 @@ public class EditBatchFragment extends TSFragment<EditBatchContract.Presenter>
     public void initListener() {
 
         // A 1 ms window only drops presses that arrive in the same millisecond.
-        RxView.e(iv_back).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(em -> {
+        RxView.clicks(iv_back).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(em -> {
             exitPage(em);
         });
 
-        RxView.e(tv_cannel).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(em -> {
+        RxView.clicks(tv_cannel).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(em -> {
             showCancelOrderDialog(em);
         });
 
-        RxView.e(tv_choose_contacts).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(em -> {
+        RxView.clicks(tv_choose_contacts).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(em -> {
             openContactsChooser(em);
         });
 
-        RxView.e(tv_change).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(em -> {
+        RxView.clicks(tv_change).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(em -> {
             onChangeContactsClick(em);
         });
 
-        RxView.e(tv_add_product).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(em -> {
+        RxView.clicks(tv_add_product).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(em -> {
             showAddProductDialog(em);
         });
 
-        RxView.e(tv_commit).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(em -> {
+        RxView.clicks(tv_commit).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(em -> {
             commitBatchOrder(em);
         });
 
-        RxView.e(ll_type_left).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(em -> {
+        RxView.clicks(ll_type_left).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(em -> {
             selectTypeLeft(em);
         });
 
-        RxView.e(ll_type_right).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(em -> {
+        RxView.clicks(ll_type_right).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(em -> {
             selectTypeRight(em);
         });
 

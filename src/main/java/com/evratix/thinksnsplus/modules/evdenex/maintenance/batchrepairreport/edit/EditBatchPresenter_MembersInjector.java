@@ -38,10 +38,10 @@ public final class EditBatchPresenter_MembersInjector implements MembersInjector
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        // Runs in base-class order: the context goes in first, then injectMethods is called on the
+        // Runs in base-class order: the context goes in first, then injectSetupListeners is called on the
         // instance, then the repository field from AppBasePresenter is set.
         BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
-        BasePresenter_MembersInjector.injectMethods(instance);
+        BasePresenter_MembersInjector.injectSetupListeners(instance);
         AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider);
     }
 }

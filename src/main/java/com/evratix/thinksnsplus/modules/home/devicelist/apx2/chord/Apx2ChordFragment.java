@@ -640,7 +640,7 @@ public class Apx2ChordFragment extends TSFragment<Apx2ChordContract.Presenter> i
             }
         });
         mRecyclerView.setAdapter(apx2PortVoiceAdapter);
-        RxView.e(tv_add).throttleFirst(400, TimeUnit.MILLISECONDS)  //防止快速点击
+        RxView.clicks(tv_add).throttleFirst(400, TimeUnit.MILLISECONDS)  //防止快速点击
                 .subscribe((v) -> addYusheBean(apx2PortVoiceAdapter, tv_add, v));
 
         popupWindow = new PopupWindow(conentView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -834,25 +834,25 @@ public class Apx2ChordFragment extends TSFragment<Apx2ChordContract.Presenter> i
 
         // throttleFirst with 1 ms only drops clicks that arrive within the same millisecond; the
         // preset add button uses 400 ms.
-        RxView.e(ll_yinse).throttleFirst(1, TimeUnit.MILLISECONDS)  //防止快速点击
+        RxView.clicks(ll_yinse).throttleFirst(1, TimeUnit.MILLISECONDS)  //防止快速点击
                 .subscribe((v) -> showYinseDialog(v));
 
-        RxView.e(ll_yidiao).throttleFirst(1, TimeUnit.MILLISECONDS)  //防止快速点击
+        RxView.clicks(ll_yidiao).throttleFirst(1, TimeUnit.MILLISECONDS)  //防止快速点击
                 .subscribe((v) -> openChordEditor(v));
 
-        RxView.e(tv_model1).throttleFirst(1, TimeUnit.MILLISECONDS)  //防止快速点击
+        RxView.clicks(tv_model1).throttleFirst(1, TimeUnit.MILLISECONDS)  //防止快速点击
                 .subscribe((v) -> switchToStrummingMode(v));
 
-        RxView.e(tv_model2).throttleFirst(1, TimeUnit.MILLISECONDS)  //防止快速点击
+        RxView.clicks(tv_model2).throttleFirst(1, TimeUnit.MILLISECONDS)  //防止快速点击
                 .subscribe((v) -> switchToChordMode(v));
 
-        RxView.e(ll_yushe).throttleFirst(1, TimeUnit.MILLISECONDS)  //防止快速点击
+        RxView.clicks(ll_yushe).throttleFirst(1, TimeUnit.MILLISECONDS)  //防止快速点击
                 .subscribe((v) -> showYusheWindow(v));
 
-        RxView.e(iv_yanyin).throttleFirst(1, TimeUnit.MILLISECONDS)  //防止快速点击
+        RxView.clicks(iv_yanyin).throttleFirst(1, TimeUnit.MILLISECONDS)  //防止快速点击
                 .subscribe((v) -> toggleYanyin(v));
 
-        RxView.e(ll_tongyong).throttleFirst(1, TimeUnit.MILLISECONDS)  //防止快速点击
+        RxView.clicks(ll_tongyong).throttleFirst(1, TimeUnit.MILLISECONDS)  //防止快速点击
                 .subscribe((v) -> onTongyongClick(v));
     }
 

@@ -36,7 +36,7 @@ public final class Apx2ChordPresenter_MembersInjector implements MembersInjector
     // is set only after them.
     BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
     // runs the base presenter's @Inject methods
-    BasePresenter_MembersInjector.injectMethodMembers(instance);
-    AppBasePresenter_MembersInjector.injectMBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider);
+    BasePresenter_MembersInjector.injectSetupListeners(instance);
+    AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider);
   }
 }

@@ -12,7 +12,7 @@ import dagger.Component;
  */
 @FragmentScoped
 @Component(dependencies = AppComponent.class, modules = Apx2KeyBoardPresenterModule.class)
-public interface Apx2KeyBoardComponent extends InjectComponent {
+public interface Apx2KeyBoardComponent extends InjectComponent<Apx2KeyBoardFragment> {
     /**
      * This must run before musicScorePresenter is used, because the field stays null until it is
      * injected.

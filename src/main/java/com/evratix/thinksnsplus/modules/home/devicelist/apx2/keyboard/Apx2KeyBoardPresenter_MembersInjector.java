@@ -33,10 +33,10 @@ public final class Apx2KeyBoardPresenter_MembersInjector
     public void injectMembers(Apx2KeyBoardPresenter instance) {
         // A null presenter fails here with a clear message before any base-class step runs.
         Objects.requireNonNull(instance, "Cannot inject members into a null reference");
-        // Base-class steps run in a fixed order: the context and injectMethods from the common
+        // Base-class steps run in a fixed order: the context and injectSetupListeners from the common
         // presenter first, then the repository from the app-level presenter.
         BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
-        BasePresenter_MembersInjector.injectMethods(instance);
+        BasePresenter_MembersInjector.injectSetupListeners(instance);
         AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider);
     }
 

@@ -140,7 +140,7 @@ public class Apx2PADFragment extends TSFragment<Apx2PADContract.Presenter> imple
         }
         // Sends only when both checks pass. Otherwise the user sees a toast and padBytes keeps the
         // new values unsent.
-        if (BleManager.getInstance().J() && BluetoothUtils.bleDevice != null) {
+        if (BleManager.getInstance().isBlueEnable() && BluetoothUtils.bleDevice != null) {
             BluetoothUtils.sendMessage(padBytes);
         } else {
             ToastUtil.showToast("蓝牙未连接");
@@ -167,17 +167,17 @@ public class Apx2PADFragment extends TSFragment<Apx2PADContract.Presenter> imple
             setPageType(type);
         }
         // throttleFirst passes the first click and drops any further clicks within 1 ms of it.
-        RxView.e(ll_tongyong).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
+        RxView.clicks(ll_tongyong).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
             openTongyongView(aVoid);
         });
-        RxView.e(tv_model1).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
+        RxView.clicks(tv_model1).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
             selectModel1(aVoid);
         });
 
-        RxView.e(tv_model2).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
+        RxView.clicks(tv_model2).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
             selectModel2(aVoid);
         });
-        RxView.e(ll_guzu).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
+        RxView.clicks(ll_guzu).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
             openGuzuActivity(aVoid);
         });
     }

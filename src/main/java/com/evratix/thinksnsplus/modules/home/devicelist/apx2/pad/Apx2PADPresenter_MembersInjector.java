@@ -40,7 +40,7 @@ public final class Apx2PADPresenter_MembersInjector implements MembersInjector<A
     // is set when setupListeners runs, but mBaseDynamicRepository is not.
     BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
     BasePresenter_MembersInjector.injectSetupListeners(instance);
-    AppBasePresenter_MembersInjector.injectMBaseDynamicRepository(
+    AppBasePresenter_MembersInjector.injectBaseDynamicRepository(
         instance, mBaseDynamicRepositoryProvider);
   }
 }

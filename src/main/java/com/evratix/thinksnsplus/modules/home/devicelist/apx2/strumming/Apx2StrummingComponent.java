@@ -12,7 +12,7 @@ import dagger.Component;
  */
 @FragmentScoped
 @Component(dependencies = AppComponent.class, modules = Apx2StrummingPresenterModule.class)
-public interface Apx2StrummingComponent extends InjectComponent{
+public interface Apx2StrummingComponent extends InjectComponent<Apx2StrummingFragment>{
 
 
     void inject(Apx2StrummingFragment apx2StrummingFragment);

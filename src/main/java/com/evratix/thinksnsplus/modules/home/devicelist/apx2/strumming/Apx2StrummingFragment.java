@@ -311,8 +311,8 @@ public class Apx2StrummingFragment extends TSFragment<Apx2StrummingContract.Pres
         }
         apx2ChordYinSeDialog = new Apx2ChordYinSeDialog(getActivity());
         // throttleFirst keeps the first click and drops any click within 1 ms after it.
-        RxView.e(ll_yinse).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(this::showYinseDialog);
-        RxView.e(ll_tongyong).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(this::onTongyongClicked);
+        RxView.clicks(ll_yinse).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(this::showYinseDialog);
+        RxView.clicks(ll_tongyong).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(this::onTongyongClicked);
 
     }
 

@@ -31,10 +31,10 @@ public final class Apx2StrummingPresenter_MembersInjector implements MembersInje
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    // Keep this order: the context is set before injectSetup is invoked, and the repository only
+    // Keep this order: the context is set before injectSetupListeners is invoked, and the repository only
     // after it.
     BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
-    BasePresenter_MembersInjector.injectSetup(instance);
+    BasePresenter_MembersInjector.injectSetupListeners(instance);
     AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider);
   }
 

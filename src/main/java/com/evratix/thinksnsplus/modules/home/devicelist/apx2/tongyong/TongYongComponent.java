@@ -12,6 +12,6 @@ import dagger.Component;
  */
 @FragmentScoped
 @Component(modules = TongYongPresenterModule.class,dependencies = AppComponent.class)
-public interface TongYongComponent extends InjectComponent {
+public interface TongYongComponent extends InjectComponent<TongYongFragment> {
     void inject(TongYongFragment fragment);
 }

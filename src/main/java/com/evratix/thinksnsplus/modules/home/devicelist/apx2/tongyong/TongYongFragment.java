@@ -103,19 +103,19 @@ public class TongYongFragment extends TSFragment<TongYongContract.Presenter> imp
 
     public void initListener() {
         // throttleFirst(1 ms) only drops a second click that lands in the same millisecond.
-        RxView.e(iv_yueqi)
+        RxView.clicks(iv_yueqi)
                 .throttleFirst(1, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> toggleVolume(aVoid));
 
-        RxView.e(iv_phone)
+        RxView.clicks(iv_phone)
                 .throttleFirst(1, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> togglePhoneVolume(aVoid));
 
-        RxView.e(ll_other)
+        RxView.clicks(ll_other)
                 .throttleFirst(1, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> openOtherActivity(aVoid));
 
-        RxView.e(tv_next)
+        RxView.clicks(tv_next)
                 .throttleFirst(1, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> openHintActivity(aVoid));
     }

@@ -43,7 +43,7 @@ public final class TongYongPresenter_MembersInjector implements MembersInjector<
 	public void injectMembers(TongYongPresenter instance) {
 		Objects.requireNonNull(instance, "Cannot inject members into a null reference");
     BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
-    BasePresenter_MembersInjector.injectMethods(instance);
+    BasePresenter_MembersInjector.injectSetupListeners(instance);
     AppBasePresenter_MembersInjector
             .injectBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider);
 	}

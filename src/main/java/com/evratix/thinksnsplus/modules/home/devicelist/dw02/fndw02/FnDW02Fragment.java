@@ -141,53 +141,53 @@ public class FnDW02Fragment extends TSFragment<FnDW02Contract.Presenter> impleme
 
 
     public void initListener() {
-        RxView.e(iv_back).throttleFirst(1L, TimeUnit.MILLISECONDS)
+        RxView.clicks(iv_back).throttleFirst(1L, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> {
                     confirmChoice(aVoid);
                 });
 
-        RxView.e(tv_yinse_next).throttleFirst(1L, TimeUnit.MILLISECONDS)
+        RxView.clicks(tv_yinse_next).throttleFirst(1L, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> {
                     selectYinseNext(aVoid);
                 });
 
-        RxView.e(tv_yinse_top).throttleFirst(1L, TimeUnit.MILLISECONDS)
+        RxView.clicks(tv_yinse_top).throttleFirst(1L, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> {
                     selectYinseTop(aVoid);
                 });
 
-        RxView.e(tv_rocker_top).throttleFirst(1L, TimeUnit.MILLISECONDS)
+        RxView.clicks(tv_rocker_top).throttleFirst(1L, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> {
                     selectRockerTop(aVoid);
                 });
 
-        RxView.e(tv_rocker_next).throttleFirst(1L, TimeUnit.MILLISECONDS)
+        RxView.clicks(tv_rocker_next).throttleFirst(1L, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> {
                     selectRockerNext(aVoid);
                 });
 
-        RxView.e(ll_diao).throttleFirst(1L, TimeUnit.MILLISECONDS)
+        RxView.clicks(ll_diao).throttleFirst(1L, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> {
                     selectDiao(aVoid);
                 });
 
-        RxView.e(tv_technique).throttleFirst(1L, TimeUnit.MILLISECONDS)
+        RxView.clicks(tv_technique).throttleFirst(1L, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> {
                     selectTechnique(aVoid);
                 });
 
-        RxView.e(ll_glidespean).throttleFirst(1L, TimeUnit.MILLISECONDS)
+        RxView.clicks(ll_glidespean).throttleFirst(1L, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> {
                     selectGlide(aVoid);
                 });
 
 
-        RxView.e(tv_glidespead).throttleFirst(1L, TimeUnit.MILLISECONDS)
+        RxView.clicks(tv_glidespead).throttleFirst(1L, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> {
                     openGlideSpead(aVoid);
                 });
 
-        RxView.e(tv_diao_name).throttleFirst(1L, TimeUnit.MILLISECONDS)
+        RxView.clicks(tv_diao_name).throttleFirst(1L, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> {
                     showYiDiaoDialog(aVoid);
                 });

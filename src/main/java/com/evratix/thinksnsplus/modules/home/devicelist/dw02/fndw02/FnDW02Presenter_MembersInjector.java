@@ -30,8 +30,8 @@ public final class FnDW02Presenter_MembersInjector implements MembersInjector<Fn
     }
     // Order matters. The context is set before setup runs, so setup can rely on it. The repository
     // is set after setup, so setup cannot see it.
-    BasePresenter_MembersInjector.injectContext(instance, mContextProvider);
-    BasePresenter_MembersInjector.injectSetup(instance);
+    BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
+    BasePresenter_MembersInjector.injectSetupListeners(instance);
     AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider);
   }
 

@@ -122,7 +122,7 @@ public class YinseSortListAdapter extends RecyclerView.Adapter<YinseSortListAdap
         }
 
         // throttleFirst drops events arriving within 1 ms of the last accepted one.
-        RxView.e(holder.ll_all).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
+        RxView.clicks(holder.ll_all).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
             selectItem(holder,tablaturesBean,position,aVoid);
         });
     }

@@ -235,27 +235,27 @@ public class FnFragment extends TSFragment<FnContract.Presenter> implements FnCo
     }
 
     public void initListener() {
-        RxView.e(iv_back).throttleFirst(1L, TimeUnit.MILLISECONDS)
+        RxView.clicks(iv_back).throttleFirst(1L, TimeUnit.MILLISECONDS)
                 .subscribe(v -> confirmSelection(v));
-        RxView.e(ll_glidespean).throttleFirst(1L, TimeUnit.MILLISECONDS)
+        RxView.clicks(ll_glidespean).throttleFirst(1L, TimeUnit.MILLISECONDS)
                 .subscribe(v -> selectGlideSpead(v));
-        RxView.e(tv_glidespead).throttleFirst(1L, TimeUnit.MILLISECONDS)
+        RxView.clicks(tv_glidespead).throttleFirst(1L, TimeUnit.MILLISECONDS)
                 .subscribe(v -> openGlideSpeadActivity(v));
-        RxView.e(tv_technique).throttleFirst(1L, TimeUnit.MILLISECONDS)
+        RxView.clicks(tv_technique).throttleFirst(1L, TimeUnit.MILLISECONDS)
                 .subscribe(v -> selectTechnique(v));
-        RxView.e(tv_midi_next).throttleFirst(1L, TimeUnit.MILLISECONDS)
+        RxView.clicks(tv_midi_next).throttleFirst(1L, TimeUnit.MILLISECONDS)
                 .subscribe(v -> selectMidiNext(v));
-        RxView.e(tv_yinse_next).throttleFirst(1L, TimeUnit.MILLISECONDS)
+        RxView.clicks(tv_yinse_next).throttleFirst(1L, TimeUnit.MILLISECONDS)
                 .subscribe(v -> selectYinseNext(v));
-        RxView.e(ll_yinse).throttleFirst(1L, TimeUnit.MILLISECONDS)
+        RxView.clicks(ll_yinse).throttleFirst(1L, TimeUnit.MILLISECONDS)
                 .subscribe(v -> selectYinse(v));
-        RxView.e(ll_diao).throttleFirst(1L, TimeUnit.MILLISECONDS)
+        RxView.clicks(ll_diao).throttleFirst(1L, TimeUnit.MILLISECONDS)
                 .subscribe(v -> selectDiao(v));
-        RxView.e(tv_close).throttleFirst(1L, TimeUnit.MILLISECONDS)
+        RxView.clicks(tv_close).throttleFirst(1L, TimeUnit.MILLISECONDS)
                 .subscribe(v -> selectClose(v));
-        RxView.e(tv_yinse_name).throttleFirst(1L, TimeUnit.MILLISECONDS)
+        RxView.clicks(tv_yinse_name).throttleFirst(1L, TimeUnit.MILLISECONDS)
                 .subscribe(v -> openYinseSortActivity(v));
-        RxView.e(tv_diao_name).throttleFirst(1L, TimeUnit.MILLISECONDS)
+        RxView.clicks(tv_diao_name).throttleFirst(1L, TimeUnit.MILLISECONDS)
                 .subscribe(v -> showYiDiaoDialog(v));
     }
 

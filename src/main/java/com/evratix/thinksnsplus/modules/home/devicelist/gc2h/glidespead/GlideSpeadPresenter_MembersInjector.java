@@ -39,7 +39,7 @@ public final class GlideSpeadPresenter_MembersInjector implements MembersInjecto
         // Base presenter fields are set first, then the app-level repository, following the class
         // hierarchy from the top down.
         BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
-        BasePresenter_MembersInjector.injectMethods(instance);
+        BasePresenter_MembersInjector.injectSetupListeners(instance);
         AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider);
     }
 }

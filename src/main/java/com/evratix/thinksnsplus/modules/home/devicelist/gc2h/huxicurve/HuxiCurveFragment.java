@@ -110,11 +110,11 @@ public class HuxiCurveFragment extends TSFragment<HuxiCurveContract.Presenter> i
      * posts it, so leaving by any other route sends nothing.
      */
     public void initListener(){
-        RxView.e(iv_back).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> finishWithCurveResult(aVoid));
-        RxView.e(ll_curve1).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> selectCurve1(aVoid));
-        RxView.e(ll_curve2).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> selectCurve2(aVoid));
-        RxView.e(ll_curve3).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> selectCurve3(aVoid));
-        RxView.e(ll_curve4).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> selectCurve4(aVoid));
+        RxView.clicks(iv_back).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> finishWithCurveResult(aVoid));
+        RxView.clicks(ll_curve1).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> selectCurve1(aVoid));
+        RxView.clicks(ll_curve2).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> selectCurve2(aVoid));
+        RxView.clicks(ll_curve3).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> selectCurve3(aVoid));
+        RxView.clicks(ll_curve4).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> selectCurve4(aVoid));
     }
 
     /**

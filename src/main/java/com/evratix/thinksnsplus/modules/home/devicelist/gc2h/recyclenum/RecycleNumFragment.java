@@ -80,7 +80,7 @@ public class RecycleNumFragment extends TSFragment<RecycleNumContract.Presenter>
   }
 
   public void initListener() {
-    RxView.e(iv_back).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(this::postPositionAndFinish);
+    RxView.clicks(iv_back).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(this::postPositionAndFinish);
   }
 
   public static RecycleNumFragment getInstance() {
@@ -164,7 +164,7 @@ public class RecycleNumFragment extends TSFragment<RecycleNumContract.Presenter>
       }
       // A tap only moves the highlight and currentPosition. Nothing is posted until back is
       // pressed.
-      RxView.e(holder.tv_content).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe((aVoid) ->
+      RxView.clicks(holder.tv_content).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe((aVoid) ->
       {
         currenTv.setTextColor(Color.parseColor("#5A5A5A"));
        holder.tv_content.setTextColor(Color.parseColor("#16AE80"));

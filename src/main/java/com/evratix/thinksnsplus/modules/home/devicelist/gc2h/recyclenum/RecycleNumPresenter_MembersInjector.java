@@ -11,7 +11,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Fills an existing RecycleNumPresenter with the context, then injectMethods, then the repository.
+ * Fills an existing RecycleNumPresenter with the context, then injectSetupListeners, then the repository.
  * Each value is taken from its provider at injection time.
  */
 public final class RecycleNumPresenter_MembersInjector
@@ -38,10 +38,10 @@ public final class RecycleNumPresenter_MembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    // The order matters: injectMethods runs after the context is set and before the repository is,
+    // The order matters: injectSetupListeners runs after the context is set and before the repository is,
     // so the repository is still unset during that step.
-    BasePresenter_MembersInjector.injectContext(instance, mContextProvider);
-    BasePresenter_MembersInjector.injectMethods(instance);
+    BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
+    BasePresenter_MembersInjector.injectSetupListeners(instance);
     AppBasePresenter_MembersInjector.injectBaseDynamicRepository(
         instance, mBaseDynamicRepositoryProvider);
   }

@@ -231,10 +231,10 @@ public class YinseSortListFragment extends TSFragment<YinseSortLisContract.Prese
     public void initListener() {
         // The 1 ms throttle only merges taps that land together; it does not debounce repeated
         // taps.
-        RxView.e(iv_back)
+        RxView.clicks(iv_back)
                 .throttleFirst(1, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> onBackClicked(aVoid));
-        RxView.e(tv_sort)
+        RxView.clicks(tv_sort)
                 .throttleFirst(1, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid ->  toggleSortState(aVoid));
     }
@@ -309,7 +309,7 @@ public class YinseSortListFragment extends TSFragment<YinseSortLisContract.Prese
      * before part 1.
      */
     private void dataChangeContent(String s) {
-        byte[] readBuff = ConvertUtils.r(s);
+        byte[] readBuff = ConvertUtils.hexString2Bytes(s);
         if (bluetoothState == READYINSELISTPRESET && readBuff.length > 13 && s.contains("F006351005000B0000")){
             yinseList.clear();
             for (int position =  11; position < 51; position++) {
@@ -366,7 +366,7 @@ public class YinseSortListFragment extends TSFragment<YinseSortLisContract.Prese
         // packets lose their first two characters before being appended. Every packet needs at
         // least 3 bytes.
         if (isBack) return;
-        String content = ConvertUtils.j(readBuff);
+        String content = ConvertUtils.bytes2HexString(readBuff);
         if (readBuff[2] == (byte) 0xf0 && readBuff[readBuff.length - 1] == (byte) 0xf7){
             contentString = "";
             contentString = content;
@@ -427,7 +427,7 @@ public class YinseSortListFragment extends TSFragment<YinseSortLisContract.Prese
         }
         writeYINSELISTBytes[51] = (byte) 0x80;
         writeYINSELISTBytes[52] = (byte) 0xf7;
-        ConvertUtils.j(writeYINSELISTBytes);
+        ConvertUtils.bytes2HexString(writeYINSELISTBytes);
         bluetoothState = WRITEYINSELISTPRESET;
         BluetoothUtils.onWrite2(writeYINSELISTBytes);
     }
@@ -457,7 +457,7 @@ public class YinseSortListFragment extends TSFragment<YinseSortLisContract.Prese
         }
         writeYINSELISTBytes1[51] = (byte) 0x80;
         writeYINSELISTBytes1[52] = (byte) 0xf7;
-        ConvertUtils.j(writeYINSELISTBytes1);
+        ConvertUtils.bytes2HexString(writeYINSELISTBytes1);
         bluetoothState = WRITEYINSELISTPRESET1;
         BluetoothUtils.onWrite2(writeYINSELISTBytes1);
     }

@@ -108,7 +108,7 @@ public class DeviceHintPDFFragment extends TSFragment<DeviceHintPDFContract.Pres
 
 
     public void initListener() {
-        RxView.e(iv_back)
+        RxView.clicks(iv_back)
                 .throttleFirst(1, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> finishActivity(aVoid));
 
@@ -161,7 +161,7 @@ public class DeviceHintPDFFragment extends TSFragment<DeviceHintPDFContract.Pres
                 case MSG_DOWNLOAD_COMPLETE:
                     // The message carries the downloaded File itself in obj.
                     File file = (File) msg.obj;
-                    pdfview.fromFile(file).j();
+                    pdfview.fromFile(file).load();
                     break;
                 case MSG_DOWNLOAD_FAILED:
                     ToastUtil.showToast("文件下载失败，请重试");

@@ -39,7 +39,7 @@ public final class DeviceHintPDFPresenter_MembersInjector implements MembersInje
             // Context and method injection from the base presenter come before the repository from
             // the app-level base class.
             BasePresenter_MembersInjector.injectMContext(instance, this.mContextProvider);
-            BasePresenter_MembersInjector.injectMethods(instance);
+            BasePresenter_MembersInjector.injectSetupListeners(instance);
             AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, this.mBaseDynamicRepositoryProvider);
         }
     }

@@ -53,7 +53,7 @@ public class CircleRankListAdapter extends CommonAdapter<CircleRankListBean> {
 
         // throttleFirst keeps only the first event in each 400 ms window, so a quick double tap
         // opens one detail page, not two.
-        RxView.e(holder.getConvertView())
+        RxView.clicks(holder.getConvertView())
                 .throttleFirst(400, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> CircleDetailActivity.startCircleDetailActivity(holder.getConvertView().getContext(), circleRankBean.getTopic().getId()));
 

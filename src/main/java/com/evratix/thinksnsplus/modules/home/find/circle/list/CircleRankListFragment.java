@@ -114,7 +114,7 @@ public class CircleRankListFragment extends TSListFragment<CircleRankListContrac
 
             // Copy of the loop index, so the lambda can capture it.
             int finalI = i;
-            RxView.e(getView().findViewById(rexId))
+            RxView.clicks(getView().findViewById(rexId))
                     .throttleFirst(400, TimeUnit.MILLISECONDS)
                     .subscribe(aVoid -> openTopicAt(circleRankBeans, finalI, aVoid));
         }
@@ -331,15 +331,15 @@ public class CircleRankListFragment extends TSListFragment<CircleRankListContrac
 
             // Name, avatar and tip each open the same detail page, and throttleFirst drops
             // repeated taps within 400 ms.
-            RxView.e(tvName)
+            RxView.clicks(tvName)
                     .throttleFirst(400, TimeUnit.MILLISECONDS)
                     .subscribe(aVoid -> openTopicFromName(it, aVoid));
 
-            RxView.e(ivHead)
+            RxView.clicks(ivHead)
                     .throttleFirst(400, TimeUnit.MILLISECONDS)
                     .subscribe(aVoid -> openTopicFromAvatar(it, aVoid));
 
-            RxView.e(tvMessage)
+            RxView.clicks(tvMessage)
                     .throttleFirst(400, TimeUnit.MILLISECONDS)
                     .subscribe(aVoid -> openTopicFromTip(it, aVoid));
 

@@ -55,7 +55,7 @@ public class CircleRankListPresenter extends AppBasePresenter<CircleRankListCont
         UserInfoBean userInfoBean = null;
         String city = null;
         if ("city".equals(mRootView.getPageType())) {
-            userInfoBean = getUserInfoBeanGreenDaoImpl().getUserInfoById(AppApplication.getMyUserIdWithdefault() + "");
+            userInfoBean = getUserInfoBeanGreenDaoImpl().getUserInfoByUserId(AppApplication.getMyUserIdWithdefault() + "");
             if (null != userInfoBean) {
                 city = userInfoBean.getCity();
             }

@@ -31,10 +31,10 @@ public final class LikePresenter_MembersInjector implements MembersInjector<Like
   @Override
   public void injectMembers(LikePresenter instance) {
     Objects.requireNonNull(instance, "Cannot inject members into a null reference");
-    // Follows the class hierarchy. The BasePresenter members come first, with injectMethods
+    // Follows the class hierarchy. The BasePresenter members come first, with injectSetupListeners
     // running after mContext is set, and then AppBasePresenter's repository.
     BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
-    BasePresenter_MembersInjector.injectMethods(instance);
+    BasePresenter_MembersInjector.injectSetupListeners(instance);
     AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider);
   }
 

@@ -47,8 +47,8 @@ public final class SearchFriendsPresenter_MembersInjector implements MembersInje
       // Base class members go first, then the AppBasePresenter repository, then this class's own
       // field, following the class hierarchy.
       BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
-      BasePresenter_MembersInjector.injectMethods(instance);
-      AppBasePresenter_MembersInjector.injectMBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider);
+      BasePresenter_MembersInjector.injectSetupListeners(instance);
+      AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider);
     instance.mBaseFriendsRepository = mBaseFriendsRepositoryProvider.get();
   }
 

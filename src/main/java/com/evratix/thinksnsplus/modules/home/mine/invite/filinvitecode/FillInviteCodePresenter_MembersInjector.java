@@ -39,8 +39,8 @@ public final class FillInviteCodePresenter_MembersInjector implements MembersInj
     }
       // Base class members first, then AppBasePresenter, following the class hierarchy.
       BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
-      BasePresenter_MembersInjector.injectMethods(instance);
-      AppBasePresenter_MembersInjector.injectMBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider);
+      BasePresenter_MembersInjector.injectSetupListeners(instance);
+      AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider);
   }
 
 }

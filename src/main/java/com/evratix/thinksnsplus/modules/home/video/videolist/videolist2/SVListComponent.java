@@ -12,6 +12,6 @@ import dagger.Component;
  */
 @FragmentScoped
 @Component(modules = SVPresenterModule.class, dependencies = AppComponent.class)
-public interface SVListComponent extends InjectComponent {
+public interface SVListComponent extends InjectComponent<SVListFragment> {
     void inject(SVListFragment fragment);
 }

@@ -246,9 +246,9 @@ public class SVListPresenter extends AppBasePresenter<SVListContract.View>
     public void download(String fileUrl) {
         // Only the latest subscription is kept, so starting another download replaces the
         // reference that cancelDownload disposes.
-        disposable = RxDownload.b.v(fileUrl,true)
-                .e4(AndroidSchedulers.mainThread())
-                .Z5(status -> onDownloadStatus(fileUrl,status), error -> onDownloadError(fileUrl,error));
+        disposable = RxDownload.INSTANCE.create(fileUrl,true)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(status -> onDownloadStatus(fileUrl,status), error -> onDownloadError(fileUrl,error));
     }
 
     /**
@@ -256,8 +256,8 @@ public class SVListPresenter extends AppBasePresenter<SVListContract.View>
      */
     public void cancelDownload(String fileUrl) {
         Disposable disposable=this.disposable;
-        UtilsKt.a(disposable);
-        RxDownload.b.p(fileUrl).k1();
+        UtilsKt.dispose(disposable);
+        RxDownload.INSTANCE.stop(fileUrl).subscribe();
     }
 
     /**

@@ -36,10 +36,10 @@ public final class SVListPresenter_MembersInjector implements MembersInjector<SV
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    // The context is injected before injectMethods runs, and the dynamic repository is injected
+    // The context is injected before injectSetupListeners runs, and the dynamic repository is injected
     // last.
     BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
-    BasePresenter_MembersInjector.injectMethods(instance);
+    BasePresenter_MembersInjector.injectSetupListeners(instance);
     AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider);
   }
 }

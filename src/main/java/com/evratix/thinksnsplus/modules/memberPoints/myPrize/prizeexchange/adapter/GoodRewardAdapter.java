@@ -105,7 +105,7 @@ public class GoodRewardAdapter extends RecyclerView.Adapter<GoodRewardAdapter.My
 
         // throttleFirst passes only the first tap in each 400 ms window, so a quick double tap
         // reports once.
-        RxView.e(holder.tv_qqs)
+        RxView.clicks(holder.tv_qqs)
                 .throttleFirst(400, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> dispatchItemClick(bean, aVoid));
 

@@ -60,7 +60,7 @@ public class PrizeExchangeAdapter extends RecyclerView.Adapter<PrizeExchangeAdap
         ImageUtils.loadImageDefault(holder.imageView, bean.getPhotos().get(0).getImage().getUrl());
         // Only the first tap in each 400 ms window is posted. A receiver must subscribe with the
         // exact tag "prizeexchange" to get the bean.
-        RxView.e(holder.tvExchange).
+        RxView.clicks(holder.tvExchange).
                 throttleFirst(400, TimeUnit.MILLISECONDS).
                 subscribe(aVoid -> {
                     EventBus.getDefault().post(bean, "prizeexchange");

@@ -111,10 +111,10 @@ public class ExchangeRecordFragment extends TSFragment<ExchangeRecordContract.Pr
      * action once.
      */
     public void initListener() {
-        RxView.e(ll_back)
+        RxView.clicks(ll_back)
                 .throttleFirst(400, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> onBackClick(aVoid));
-        RxView.e(ll_guize)
+        RxView.clicks(ll_guize)
                 .throttleFirst(400, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> onRuleClick(aVoid));
     }

@@ -26,11 +26,11 @@ public final class ExchangeRecordPresenter_MembersInjector implements MembersInj
     public void injectMembers(ExchangeRecordPresenter instance) {
         // A null presenter fails here, before any field is touched.
         Objects.requireNonNull(instance, "Cannot inject members into a null reference");
-        // The order is context, then injectMethods, then the repository. injectMethods therefore
+        // The order is context, then injectSetupListeners, then the repository. injectSetupListeners therefore
         // sees mContext set but not the repository.
         BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
-        BasePresenter_MembersInjector.injectMethods(instance);
-        AppBasePresenter_MembersInjector.injectMBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider);
+        BasePresenter_MembersInjector.injectSetupListeners(instance);
+        AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider);
     }
 
     public static MembersInjector<ExchangeRecordPresenter> create(Provider<Application> mContextProvider, Provider<BaseDynamicRepository> mBaseDynamicRepositoryProvider) {

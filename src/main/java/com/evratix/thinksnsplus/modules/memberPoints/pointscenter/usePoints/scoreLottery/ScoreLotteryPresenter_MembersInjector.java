@@ -37,10 +37,10 @@ public final class ScoreLotteryPresenter_MembersInjector implements MembersInjec
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    // The context is set before injectMethods runs. The dynamic repository is set only afterwards,
-    // so anything injectMethods calls cannot rely on it.
-    BasePresenter_MembersInjector.injectContext(instance, mContextProvider);
-    BasePresenter_MembersInjector.injectMethods(instance);
+    // The context is set before injectSetupListeners runs. The dynamic repository is set only afterwards,
+    // so anything injectSetupListeners calls cannot rely on it.
+    BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
+    BasePresenter_MembersInjector.injectSetupListeners(instance);
     AppBasePresenter_MembersInjector.injectBaseDynamicRepository(
         instance, mBaseDynamicRepositoryProvider);
   }

@@ -39,10 +39,10 @@ public final class ScoreLotteryrPresenter_MembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    // Order matters. The Application is set first, then injectMethods runs, then the repository.
-    // Anything injectMethods triggers sees the Application but not yet the repository.
-    BasePresenter_MembersInjector.injectApplication(instance, applicationProvider);
-    BasePresenter_MembersInjector.injectMethods(instance);
+    // Order matters. The Application is set first, then injectSetupListeners runs, then the repository.
+    // Anything injectSetupListeners triggers sees the Application but not yet the repository.
+    BasePresenter_MembersInjector.injectMContext(instance, applicationProvider);
+    BasePresenter_MembersInjector.injectSetupListeners(instance);
     AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, baseDynamicRepositoryProvider);
   }
 

@@ -180,38 +180,38 @@ public class NewObtainCodeFragment extends TSFragment<NewObtainCodeContract.Pres
 
     public void initListener() {
         // throttleFirst over 1 ms drops only repeat events arriving within the same millisecond.
-        RxView.e(tv_state)
+        RxView.clicks(tv_state)
                 .throttleFirst(1, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> {
                     sendVerifyCode(aVoid);
                 });
 
-        RxView.e(iv_back).throttleFirst(1, TimeUnit.MILLISECONDS)
+        RxView.clicks(iv_back).throttleFirst(1, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> {
                     closeActivity(aVoid);
                 });
 
-        RxView.e(tv1).throttleFirst(1, TimeUnit.MILLISECONDS)
+        RxView.clicks(tv1).throttleFirst(1, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> {
                     hideKeyboardOnTv1(aVoid);
                 });
-        RxView.e(tv2).throttleFirst(1, TimeUnit.MILLISECONDS)
+        RxView.clicks(tv2).throttleFirst(1, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> {
                     hideKeyboardOnTv2(aVoid);
                 });
-        RxView.e(tv3).throttleFirst(1, TimeUnit.MILLISECONDS)
+        RxView.clicks(tv3).throttleFirst(1, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> {
                     hideKeyboardOnTv3(aVoid);
                 });
-        RxView.e(tv4).throttleFirst(1, TimeUnit.MILLISECONDS)
+        RxView.clicks(tv4).throttleFirst(1, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> {
                     hideKeyboardOnTv4(aVoid);
                 });
-        RxView.e(tv5).throttleFirst(1, TimeUnit.MILLISECONDS)
+        RxView.clicks(tv5).throttleFirst(1, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> {
                     hideKeyboardOnTv5(aVoid);
                 });
-        RxView.e(tv6).throttleFirst(1, TimeUnit.MILLISECONDS)
+        RxView.clicks(tv6).throttleFirst(1, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> {
                     hideKeyboardOnTv6(aVoid);
                 });
@@ -227,7 +227,7 @@ public class NewObtainCodeFragment extends TSFragment<NewObtainCodeContract.Pres
             @Override
             public void run() {
                 editText1.requestFocus();
-                KeyboardUtils.s(getActivity());
+                KeyboardUtils.showSoftInput(getActivity());
             }
         }, 200);
 
@@ -457,27 +457,27 @@ public class NewObtainCodeFragment extends TSFragment<NewObtainCodeContract.Pres
     }
 
     private void hideKeyboardOnTv1(Void aVoid) {
-        KeyboardUtils.s(getActivity());
+        KeyboardUtils.showSoftInput(getActivity());
     }
 
     private void hideKeyboardOnTv2(Void aVoid) {
-        KeyboardUtils.s(getActivity());
+        KeyboardUtils.showSoftInput(getActivity());
     }
 
     private void hideKeyboardOnTv3(Void aVoid) {
-        KeyboardUtils.s(getActivity());
+        KeyboardUtils.showSoftInput(getActivity());
     }
 
     private void hideKeyboardOnTv4(Void aVoid) {
-        KeyboardUtils.s(getActivity());
+        KeyboardUtils.showSoftInput(getActivity());
     }
 
     private void hideKeyboardOnTv5(Void aVoid) {
-        KeyboardUtils.s(getActivity());
+        KeyboardUtils.showSoftInput(getActivity());
     }
 
     private void hideKeyboardOnTv6(Void aVoid) {
-        KeyboardUtils.s(getActivity());
+        KeyboardUtils.showSoftInput(getActivity());
     }
 
     /**

@@ -33,7 +33,7 @@ public final class NewObtainCodePresenter_MembersInjector implements MembersInje
     // The base-class fields are set first, then AppBasePresenter's repository, then this class's
     // own fields. Each provider's get() is called once per injection.
     BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
-    BasePresenter_MembersInjector.injectMethods(instance);
+    BasePresenter_MembersInjector.injectSetupListeners(instance);
     AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider);
     instance.mVertifyCodeRepository = mVertifyCodeRepositoryProvider.get();
     instance.mChangePasswordRepository = mChangePasswordRepositoryProvider.get();  

@@ -26,7 +26,7 @@ public final class ImageMusicDetailActivity_MembersInjector  implements MembersI
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     } else {
-      BaseActivity_MembersInjector.injectPresenter(instance, mPresenterProvider);
+      BaseActivity_MembersInjector.injectMPresenter(instance, mPresenterProvider);
     }
   }
 }

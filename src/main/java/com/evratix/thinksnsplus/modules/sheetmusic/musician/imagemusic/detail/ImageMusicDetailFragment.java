@@ -109,7 +109,7 @@ public class ImageMusicDetailFragment extends TSFragment<ImageMusicDetailContrac
     private String content;
 
     public void initListener(){
-        RxView.e(iv_back)
+        RxView.clicks(iv_back)
                 .throttleFirst(1, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> finishActivity(aVoid));
     }

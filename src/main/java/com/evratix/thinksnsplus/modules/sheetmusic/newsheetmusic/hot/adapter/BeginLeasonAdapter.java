@@ -81,7 +81,7 @@ public class BeginLeasonAdapter  extends RecyclerView.Adapter<BeginLeasonAdapter
         hotGroupsViewHoler.tv_name.setText(TextUtils.isEmpty(bean.getTitle())?"":bean.getTitle());
         // throttleFirst passes only the first event in each 400 ms window, so rapid repeats open
         // the lesson once.
-        RxView.e(hotGroupsViewHoler.rl)
+        RxView.clicks(hotGroupsViewHoler.rl)
                 .throttleFirst(400L, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> openLesson(bean,aVoid));
     }

@@ -77,7 +77,7 @@ public class HotGroupsAdapter extends RecyclerView.Adapter<HotGroupsAdapter.HotG
         hotGroupsViewHoler.tv_name.setText(TextUtils.isEmpty(bean.getName())?"":bean.getName());
         // Only the first event in each 400 ms window gets through, so repeats inside that window
         // open the detail screen once.
-        RxView.e(hotGroupsViewHoler.rl)
+        RxView.clicks(hotGroupsViewHoler.rl)
                 .throttleFirst(400L, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> openHotGroupDetail(bean,aVoid));
     }

@@ -67,7 +67,7 @@ public class MusicScoreAdapter extends RecyclerView.Adapter<MusicScoreAdapter.Mu
         musicScoreViewHolder.recyclerView.setAdapter(adapter);
         // Layout params width is in pixels, so the 100 is pixels at any screen density. A value of
         // 1080 gives a 980 px wide row.
-        musicScoreViewHolder.constraint.getLayoutParams().width  =  ScreenUtils.g() - 100;
+        musicScoreViewHolder.constraint.getLayoutParams().width  =  ScreenUtils.getScreenWidth() - 100;
 
     }
 

@@ -117,12 +117,12 @@ public class MusicianGroupsAdapter extends RecyclerView.Adapter<MusicianGroupsAd
 
         // Subscribers must listen on the "MUSICDETAIL" tag to get this bean. The adapter does
         // nothing else for this area.
-        RxView.e(hotGroupsViewHoler.rl)
+        RxView.clicks(hotGroupsViewHoler.rl)
                 .throttleFirst(400L, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> EventBus.getDefault().post(bean, "MUSICDETAIL"));
 
         // This has its own 400 ms throttle, separate from the detail area above.
-        RxView.e(hotGroupsViewHoler.ll_play)
+        RxView.clicks(hotGroupsViewHoler.ll_play)
                 .throttleFirst(400L, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> playClickedMusic(bean,hotGroupsViewHoler,aVoid));
     }

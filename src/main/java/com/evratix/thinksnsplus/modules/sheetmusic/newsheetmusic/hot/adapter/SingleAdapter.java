@@ -338,7 +338,7 @@ public class SingleAdapter extends RecyclerView.Adapter<SingleAdapter.SingleView
         if (bean.getCreator() != null) {
             holder.tv_creator_name.setText(TextUtils.isEmpty(bean.getCreator().getName()) ? "" : bean.getCreator().getName());//上传人名称
         }
-        if (StringUtils.f(bean.getLevel())) {
+        if (StringUtils.isEmpty(bean.getLevel())) {
             holder.vip_icon_iv.setVisibility(View.GONE);
             holder.iv_vip.setVisibility(View.GONE);
         } else {

@@ -365,7 +365,7 @@ public class MIDIMuSicPlayFragment extends TSFragment<MIDIMuSicPlayContract.Pres
             }
             if (sheetMusicListBean.getCover() != null) {
                 RequestOptions options = new RequestOptions()
-                        .transforms(new CenterCrop(), new RoundedCorners(ConvertUtils.n(200f)));
+                        .transforms(new CenterCrop(), new RoundedCorners(ConvertUtils.dp2px(200f)));
                 Glide.with(getContext()).load(sheetMusicListBean.getCover().getUrl())
                         .apply(options)
                         .into(iv);
@@ -728,7 +728,7 @@ public class MIDIMuSicPlayFragment extends TSFragment<MIDIMuSicPlayContract.Pres
             }
             if (sheetMusicListBean.getCover() != null) {
                 RequestOptions options = new RequestOptions()
-                        .transforms(new CenterCrop(), new RoundedCorners(ConvertUtils.n(200f)));
+                        .transforms(new CenterCrop(), new RoundedCorners(ConvertUtils.dp2px(200f)));
                 Glide.with(getContext()).load(sheetMusicListBean.getCover().getUrl())
                         .apply(options)
                         .into(iv);

@@ -12,7 +12,7 @@ import dagger.Component;
  */
 @FragmentScoped
 @Component(dependencies = AppComponent.class, modules = StarListPresenterModule.class)
-public interface StarListComponent extends InjectComponent {
+public interface StarListComponent extends InjectComponent<StarListFragment> {
 
   void inject(StarListFragment starListFragment);
 

@@ -71,11 +71,11 @@ public class StarListFragment extends TSFragment<StarListContract.Presenter> imp
     }
 
     /**
-     * If PermissionUtils.w() is false, a dialog is shown. Its callback calls PermissionUtils.G,
+     * If PermissionUtils.isGrantedDrawOverlays() is false, a dialog is shown. Its callback calls PermissionUtils.G,
      * and the floating view is built only on onGranted; a denial does nothing.
      */
     private void initWindowView() {
-        if (PermissionUtils.w()) {
+        if (PermissionUtils.isGrantedDrawOverlays()) {
             initXFC();
         } else {
 
@@ -85,7 +85,7 @@ public class StarListFragment extends TSFragment<StarListContract.Presenter> imp
                 @Override
                 public void deleteSong() {
 
-                    PermissionUtils.G(new PermissionUtils.SimpleCallback() {
+                    PermissionUtils.requestDrawOverlays(new PermissionUtils.SimpleCallback() {
                         @Override
                         public void onGranted() {
                             initXFC();
@@ -109,15 +109,15 @@ public class StarListFragment extends TSFragment<StarListContract.Presenter> imp
     private void initXFC() {
         XToast xToast = new XToast<>(getActivity().getApplication())
                 // 设置布局
-                .D(MusicPlayMIDView.getInstance().init(getActivity()))
-                .F()
-                .s0(ScreenUtils.g())
-                .A0(900)
+                .setView(MusicPlayMIDView.getInstance().init(getActivity()))
+                .setDraggable()
+                .setWidth(ScreenUtils.getScreenWidth())
+                .setYOffset(900)
                 // 设置点击事件
                 .setOnClickListener(R.id.music_avater_iv, new XToast.OnClickListener<View>() {
                     @Override
                     public void onClick(XToast<?> toast, View view) {
-                        toast.B0();
+                        toast.show();
                     }
                 })
                 .setOnClickListener(R.id.iv_close_musicview, new XToast.OnClickListener<View>() {
@@ -132,20 +132,20 @@ public class StarListFragment extends TSFragment<StarListContract.Presenter> imp
                             AppApplication.getContext().saveCurrentMusicPlayMessage(playMessageBean);
                         }
                         MusicPlayMIDView.getInstance().stopPlyay();
-                        toast.c();
+                        toast.cancel();
                     }
                 })
                 .setOnClickListener(R.id.ll_left, new XToast.OnClickListener<View>() {
                     @Override
                     public void onClick(XToast<?> toast, View view) {
-                        toast.c();
+                        toast.cancel();
                     }
                 });
         // B0 is called here only when the current music list is non-empty and the stored play
         // message asks for the view to show.
         if (AppApplication.getContext().getCurrentMusicData() != null && AppApplication.getContext().getCurrentMusicData().size() > 0) {
             if (AppApplication.getContext().getCurrentMusicPlayMessage() != null && AppApplication.getContext().getCurrentMusicPlayMessage().isViewShowOrHide()) {
-                xToast.B0();
+                xToast.show();
             }
         }
     }
@@ -214,7 +214,7 @@ public class StarListFragment extends TSFragment<StarListContract.Presenter> imp
         singleAdapter = new SingleAdapter(getContext(), hotSingleList, 5);
         recyclerView.setAdapter(singleAdapter);
 
-        RxView.e(ll_all).subscribe(aVoid -> onPlayAllClick(aVoid));
+        RxView.clicks(ll_all).subscribe(aVoid -> onPlayAllClick(aVoid));
     }
 
     @Override
@@ -284,9 +284,9 @@ public class StarListFragment extends TSFragment<StarListContract.Presenter> imp
      * <p>Description:  播放全部</p>
      */
     public void playALLMusic() {
-        // If PermissionUtils.w() is false, the tap only goes through the permission path and
+        // If PermissionUtils.isGrantedDrawOverlays() is false, the tap only goes through the permission path and
         // nothing plays. A further tap is needed once permission is granted.
-        if (!PermissionUtils.w()) {
+        if (!PermissionUtils.isGrantedDrawOverlays()) {
             initWindowView();
         } else {
             if (allList != null && allList.size() > 0) {

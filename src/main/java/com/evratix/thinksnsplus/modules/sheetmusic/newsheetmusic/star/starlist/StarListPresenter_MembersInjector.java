@@ -30,7 +30,7 @@ public final class StarListPresenter_MembersInjector implements MembersInjector<
     Objects.requireNonNull(instance, "Cannot inject members into a null reference");
     // Context first, then BasePresenter methods, then the repository used by AppBasePresenter.
     BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
-    BasePresenter_MembersInjector.injectMethods(instance);
+    BasePresenter_MembersInjector.injectSetupListeners(instance);
     AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider);
   }
 

@@ -30,7 +30,7 @@ public final class NewStarGroupsPresenter_MembersInjector implements MembersInje
     // Base presenter fields are set first, then the app-level repository. injectBasePresenter gets
     // no provider and works on the instance alone.
     BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
-    BasePresenter_MembersInjector.injectBasePresenter(instance);
+    BasePresenter_MembersInjector.injectSetupListeners(instance);
     AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider);
   }
 

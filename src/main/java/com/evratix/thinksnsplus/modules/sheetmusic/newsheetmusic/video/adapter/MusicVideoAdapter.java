@@ -131,7 +131,7 @@ public  class MusicVideoAdapter extends RecyclerView.Adapter<MusicVideoAdapter.M
             }
         });
         // Taps within 400 ms of the first are dropped, so one press opens one screen.
-        RxView.e(holder.ll_name).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
+        RxView.clicks(holder.ll_name).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
             openMusicScore(dynamicDetailBean,sheetMusicListBean, aVoid);
         });
     }
@@ -195,7 +195,7 @@ public  class MusicVideoAdapter extends RecyclerView.Adapter<MusicVideoAdapter.M
      */
     private void setUserInfoClick(View headPic, DynamicDetailBean mDynamicBean) {
         // Repeat taps within one second are ignored. Errors are printed, not rethrown.
-        RxView.e(headPic).throttleFirst(1, TimeUnit.SECONDS).subscribe(aVoid -> {
+        RxView.clicks(headPic).throttleFirst(1, TimeUnit.SECONDS).subscribe(aVoid -> {
             openUserCenter(mDynamicBean, aVoid);
         }, Throwable::printStackTrace);
     }

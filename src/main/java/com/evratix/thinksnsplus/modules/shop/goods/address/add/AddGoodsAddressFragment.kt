@@ -79,20 +79,20 @@ class AddGoodsAddressFragment: TSFragment<AddGoodsAddressContract.Presenter>(), 
     private fun initLisenler() {
         // A second tap within one second is dropped, so the toggle cannot flip twice and an
         // address is not submitted twice.
-        RxView.e(sw_default_address.getCombinedButtonImgRight())
+        RxView.clicks(sw_default_address.getCombinedButtonImgRight())
                 .throttleFirst(1L, TimeUnit.SECONDS)
                 .compose(bindToLifecycle())
                 .subscribe({ _ ->
                     mGoodsAddressBean!!.isIs_default = !mGoodsAddressBean!!.isIs_default
                     sw_default_address.setRightImage(if (mGoodsAddressBean!!.isIs_default) R.mipmap.btn_open else R.mipmap.btn_close)
                 })
-        RxView.e(bt_regist)
+        RxView.clicks(bt_regist)
                 .throttleFirst(1L, TimeUnit.SECONDS)
                 .compose(bindToLifecycle())
                 .subscribe({ _ ->
                     mPresenter.submitAddress(mGoodsAddressBean!!)
                 })
-        RxView.e(tv_belong_area)
+        RxView.clicks(tv_belong_area)
                 .throttleFirst(1L, TimeUnit.SECONDS)
                 .compose(bindToLifecycle())
                 .subscribe({
@@ -105,19 +105,19 @@ class AddGoodsAddressFragment: TSFragment<AddGoodsAddressContract.Presenter>(), 
                     intent.putExtras(bundle)
                     startActivityForResult(intent, 1050)
                 })
-        RxTextView.n(et_address_username)
+        RxTextView.textChanges(et_address_username)
                           .compose(bindToLifecycle())
                           .subscribe({
                               mGoodsAddressBean!!.name = it.toString().trim()
                               checkButtonEnable()
                           })
-        RxTextView.n(et_address_phone)
+        RxTextView.textChanges(et_address_phone)
                           .compose(bindToLifecycle())
                           .subscribe({
                               mGoodsAddressBean!!.phone = it.toString().trim()
                               checkButtonEnable()
                           })
-        RxTextView.n(et_address_des)
+        RxTextView.textChanges(et_address_des)
                           .compose(bindToLifecycle())
                           .subscribe({
                               mGoodsAddressBean!!.detail = it.toString().trim()

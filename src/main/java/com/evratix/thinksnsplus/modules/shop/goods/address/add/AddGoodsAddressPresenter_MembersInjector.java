@@ -32,7 +32,7 @@ public final class AddGoodsAddressPresenter_MembersInjector implements MembersIn
     // Order matters: the context is set first. injectMethod runs after that and before the
     // repository is set, so anything it does can see the context but not the repository.
     BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
-    BasePresenter_MembersInjector.injectMethod(instance);
+    BasePresenter_MembersInjector.injectSetupListeners(instance);
     AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider);
   }
 

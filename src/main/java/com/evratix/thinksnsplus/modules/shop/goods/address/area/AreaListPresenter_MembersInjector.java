@@ -32,7 +32,7 @@ public final class AreaListPresenter_MembersInjector implements MembersInjector<
     // The context is set first. injectMethod then runs with the context present and the repository
     // still unset.
     BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
-    BasePresenter_MembersInjector.injectMethod(instance);
+    BasePresenter_MembersInjector.injectSetupListeners(instance);
     AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider);
   }
 

@@ -31,7 +31,7 @@ public final class GoodsAddressListPresenter_MembersInjector
     // The provider itself is passed, not a value, so the BasePresenter injector decides when get()
     // is called.
     BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
-    BasePresenter_MembersInjector.injectBasePresenterDefaults(instance);
+    BasePresenter_MembersInjector.injectSetupListeners(instance);
     AppBasePresenter_MembersInjector.injectBaseDynamicRepository(
         instance, mBaseDynamicRepositoryProvider);
   }

@@ -31,6 +31,6 @@ public final class GoodsDetailActivity_MembersInjector
     Objects.requireNonNull(instance, "Cannot inject members into a null reference");
     // Passes the provider itself, not a resolved presenter. When get() is called is left to the
     // base injector.
-    BaseActivity_MembersInjector.injectPresenter(instance, mPresenterProvider);
+    BaseActivity_MembersInjector.injectMPresenter(instance, mPresenterProvider);
   }
 }

@@ -117,7 +117,7 @@ class GoodsDetailContainerFragment : TSViewPagerFragment<GoodsDetailContanerCont
         super.initData()
         // The VIP config is read once here; when it is missing, member pricing fetches it on
         // demand.
-        mVipConfigBean = AppConfigDataHandler.handler.get().vipConfig
+        mVipConfigBean = AppConfigDataHandler.getInstance().currentVipConfig
         if (arguments != null) {
             // A missing parcel becomes an empty GoodsBean so that later reads of the lateinit
             // mGoodsBean do not throw. A bean without an id finishes the host activity, because
@@ -264,26 +264,26 @@ class GoodsDetailContainerFragment : TSViewPagerFragment<GoodsDetailContanerCont
     private fun initListener() {
         // throttleFirst(1, SECONDS) drops repeated taps within one second, so a double tap does
         // not open a screen or fire a request twice.
-        RxView.e(requireView().findViewById<ImageView>(R.id.iv_back)).throttleFirst(1, TimeUnit.SECONDS).subscribe { setLeftClick() }
-        RxView.e(requireView().findViewById<TextView>(R.id.bt_shopping_cart)).throttleFirst(1, TimeUnit.SECONDS).subscribe {
+        RxView.clicks(requireView().findViewById<ImageView>(R.id.iv_back)).throttleFirst(1, TimeUnit.SECONDS).subscribe { setLeftClick() }
+        RxView.clicks(requireView().findViewById<TextView>(R.id.bt_shopping_cart)).throttleFirst(1, TimeUnit.SECONDS).subscribe {
             ShoppingCartActivity.startShoppingCartActivity(mActivity)
         }
-        RxView.e(requireView().findViewById<ImageView>(R.id.iv_share)).throttleFirst(1, TimeUnit.SECONDS).subscribe {
+        RxView.clicks(requireView().findViewById<ImageView>(R.id.iv_share)).throttleFirst(1, TimeUnit.SECONDS).subscribe {
             mPresenter.share(this.mGoodsBean)
         }
-        RxView.e(requireView().findViewById<ImageView>(R.id.iv_more)).throttleFirst(1, TimeUnit.SECONDS).subscribe {
+        RxView.clicks(requireView().findViewById<ImageView>(R.id.iv_more)).throttleFirst(1, TimeUnit.SECONDS).subscribe {
             initRightTopPopWindow()
         }
-        RxView.e(requireView().findViewById<TextView>(R.id.txt_tab_video)).throttleFirst(1, TimeUnit.SECONDS).subscribe {
+        RxView.clicks(requireView().findViewById<TextView>(R.id.txt_tab_video)).throttleFirst(1, TimeUnit.SECONDS).subscribe {
             this.vpBannerFragment.setCurrentItem(TAB_VIDEO, false)
         }
-        RxView.e(requireView().findViewById<TextView>(R.id.txt_tab_image)).throttleFirst(1, TimeUnit.SECONDS).subscribe {
+        RxView.clicks(requireView().findViewById<TextView>(R.id.txt_tab_image)).throttleFirst(1, TimeUnit.SECONDS).subscribe {
             this.vpBannerFragment.setCurrentItem(TAB_IMAGE, false)
         }
-        RxView.e(requireView().findViewById<TextView>(R.id.tv_tab_detail)).throttleFirst(1, TimeUnit.SECONDS).subscribe {
+        RxView.clicks(requireView().findViewById<TextView>(R.id.tv_tab_detail)).throttleFirst(1, TimeUnit.SECONDS).subscribe {
             mVpFragment?.setCurrentItem(TAB_POSITION_DETAIL, false)
         }
-        RxView.e(requireView().findViewById<TextView>(R.id.tv_tab_comment)).throttleFirst(1, TimeUnit.SECONDS).subscribe {
+        RxView.clicks(requireView().findViewById<TextView>(R.id.tv_tab_comment)).throttleFirst(1, TimeUnit.SECONDS).subscribe {
             mVpFragment?.setCurrentItem(TAB_POSITION_COMMENT, false)
         }
         val appBarLayout = requireView().findViewById<AppBarLayout>(R.id.al_appbar)
@@ -338,7 +338,7 @@ class GoodsDetailContainerFragment : TSViewPagerFragment<GoodsDetailContanerCont
             }
         })
         // bindToLifecycle() ties these subscriptions to the fragment lifecycle.
-        RxView.e(requireView().findViewById<TextView>(R.id.bt_comment)).throttleFirst(1, TimeUnit.SECONDS).compose(bindToLifecycle()).subscribe {
+        RxView.clicks(requireView().findViewById<TextView>(R.id.bt_comment)).throttleFirst(1, TimeUnit.SECONDS).compose(bindToLifecycle()).subscribe {
             // When isCan_comment is false, a tip is shown instead of asking the presenter.
             if (mGoodsBean.isCan_comment) {
                 mPresenter.checkCanComment(mGoodsBean)
@@ -346,28 +346,28 @@ class GoodsDetailContainerFragment : TSViewPagerFragment<GoodsDetailContanerCont
                 showAuditTipPopupWindow(getString(R.string.one_order_can_comment_once))
             }
         }
-        RxView.e(requireView().findViewById<TextView>(R.id.bt_chat)).throttleFirst(1, TimeUnit.SECONDS).compose(bindToLifecycle()).subscribe {
+        RxView.clicks(requireView().findViewById<TextView>(R.id.bt_chat)).throttleFirst(1, TimeUnit.SECONDS).compose(bindToLifecycle()).subscribe {
             if (!TextUtils.isEmpty(mGoodsBean.deleted_at)) {
                 showSnackWarningMessage(getString(R.string.goods_had_deleted))
             }
 
         }
-        RxView.e(requireView().findViewById<TextView>(R.id.bt_collect)).throttleFirst(1, TimeUnit.SECONDS).compose(bindToLifecycle()).subscribe {
+        RxView.clicks(requireView().findViewById<TextView>(R.id.bt_collect)).throttleFirst(1, TimeUnit.SECONDS).compose(bindToLifecycle()).subscribe {
             if (TextUtils.isEmpty(mGoodsBean.deleted_at)) {
                 mPresenter.doCollect(mGoodsBean)
             } else {
                 showSnackWarningMessage(getString(R.string.goods_had_deleted))
             }
         }
-        RxView.e(requireView().findViewById<TextView>(R.id.bt_buy_origin)).throttleFirst(1, TimeUnit.SECONDS).compose(bindToLifecycle()).subscribe {
+        RxView.clicks(requireView().findViewById<TextView>(R.id.bt_buy_origin)).throttleFirst(1, TimeUnit.SECONDS).compose(bindToLifecycle()).subscribe {
             // For member goods, checkDisplayGoVipButton relabels this button as add-to-cart, so
             // the cart path is taken only for that type.
             checkBuyConditionIsOk(false, mGoodsBean.type == "member")
         }
-        RxView.e(requireView().findViewById<TextView>(R.id.tv_be_vip)).throttleFirst(1, TimeUnit.SECONDS).compose(bindToLifecycle()).subscribe {
+        RxView.clicks(requireView().findViewById<TextView>(R.id.tv_be_vip)).throttleFirst(1, TimeUnit.SECONDS).compose(bindToLifecycle()).subscribe {
             VipActivity.startVipActivity(mActivity)
         }
-        RxView.e(requireView().findViewById<TextView>(R.id.bt_buy)).throttleFirst(1, TimeUnit.SECONDS).compose(bindToLifecycle()).subscribe {
+        RxView.clicks(requireView().findViewById<TextView>(R.id.bt_buy)).throttleFirst(1, TimeUnit.SECONDS).compose(bindToLifecycle()).subscribe {
             checkBuyConditionIsOk()
         }
     }
@@ -644,15 +644,15 @@ class GoodsDetailContainerFragment : TSViewPagerFragment<GoodsDetailContanerCont
         }
         updatePayDisplayBlock()
         val borderSize = resources.getDimensionPixelOffset(R.dimen.border)
-        val avaterStrokeColor = ContextCompat.e(context!!, R.color.white)
+        val avaterStrokeColor = ContextCompat.getColor(context!!, R.color.white)
         val avaterWidth = resources.getDimensionPixelOffset(R.dimen.right_tool_user_avatar).toFloat()
         ImageUtils.loadCircleUserHeadPicWithBorder(mGoodsBean.user, requireView().findViewById<UserAvatarView>(R.id.iv_user_avatar), borderSize, avaterStrokeColor, avaterWidth.toInt())
         requireView().findViewById<UserAvatarView>(R.id.iv_user_avatar).setVerifyVisible(View.GONE)
-        RxView.e(requireView().findViewById<UserAvatarView>(R.id.iv_user_avatar)).throttleFirst(1, TimeUnit.SECONDS).subscribe {
+        RxView.clicks(requireView().findViewById<UserAvatarView>(R.id.iv_user_avatar)).throttleFirst(1, TimeUnit.SECONDS).subscribe {
             PersonalCenterFragment.startToPersonalCenter(context, mGoodsBean.user)
         }
         requireView().findViewById<TextView>(R.id.tv_user_name).text = mGoodsBean.user.name
-        RxView.e(requireView().findViewById<TextView>(R.id.tv_user_name)).throttleFirst(1, TimeUnit.SECONDS).subscribe {
+        RxView.clicks(requireView().findViewById<TextView>(R.id.tv_user_name)).throttleFirst(1, TimeUnit.SECONDS).subscribe {
             PersonalCenterFragment.startToPersonalCenter(context, mGoodsBean.user)
         }
         // Without photos, the collect button state, the goods count and the stock-dependent
@@ -958,8 +958,8 @@ class GoodsDetailContainerFragment : TSViewPagerFragment<GoodsDetailContanerCont
         // 用户折扣价：用用户等级优惠抵用后的价格，最低为0
         val userPrice = if (mGoodsBean.market_price - mGoodsBean.extra.mine < 0) 0L else mGoodsBean.market_price - mGoodsBean.extra.mine
         val originPriceText = ColorPhrase.from(getString(R.string.member_price_tip_format, ShopUtils.convertPriceToStr(context!!, mGoodsBean.market_price), ShopUtils.convertPriceToStr(context!!, userPrice))).withSeparator("[]")
-                .innerColor(ContextCompat.e(context!!, R.color.important_for_content))
-                .outerColor(ContextCompat.e(context!!, R.color.colorW3))
+                .innerColor(ContextCompat.getColor(context!!, R.color.important_for_content))
+                .outerColor(ContextCompat.getColor(context!!, R.color.colorW3))
                 .format()
         requireView().findViewById<TextView>(R.id.tv_member_goods_orgin_price).text = originPriceText
         requireView().findViewById<TextView>(R.id.tv_member_sale_num).text = getString(R.string.sale_num_format, ConvertUtils.numberConvert(mGoodsBean.orders_count.toInt()))
@@ -1045,8 +1045,8 @@ class GoodsDetailContainerFragment : TSViewPagerFragment<GoodsDetailContanerCont
 
         val originPriceContent = getString(R.string.goods_price_des_format, ShopUtils.convertPriceToStr(context, mGoodsBean.market_price), switchScore, mPresenter.getGoldName(), ShopUtils.convertPriceToStr(context, mPresenter.currency2Fen(switchScore))) + goldWill
         val originPriceText = ColorPhrase.from(originPriceContent).withSeparator("[]")
-                .innerColor(ContextCompat.e(context!!, R.color.important_for_content))
-                .outerColor(ContextCompat.e(context!!, R.color.colorW3))
+                .innerColor(ContextCompat.getColor(context!!, R.color.important_for_content))
+                .outerColor(ContextCompat.getColor(context!!, R.color.colorW3))
                 .format()
         requireView().findViewById<TextView>(R.id.tv_exchange_goods_orgin_price).text = originPriceText
         val nowPriceTip = getString(R.string.goods_now_price_format, ShopUtils.convertPriceToStr(context, userRealPayNum))
@@ -1178,17 +1178,17 @@ class GoodsDetailContainerFragment : TSViewPagerFragment<GoodsDetailContanerCont
     private fun updateBannerTabText(position: Int) {
         // Both tabs keep the same text color; only the background marks the selected one.
         if (position == TAB_VIDEO) {
-            requireView().findViewById<TextView>(R.id.txt_tab_video).background = ContextCompat.h(context!!, R.drawable.shape_bg_circle_theme)
-            requireView().findViewById<TextView>(R.id.txt_tab_image).background = ContextCompat.h(context!!, R.drawable.shape_goods_categories_unchoose_circle)
+            requireView().findViewById<TextView>(R.id.txt_tab_video).background = ContextCompat.getDrawable(context!!, R.drawable.shape_bg_circle_theme)
+            requireView().findViewById<TextView>(R.id.txt_tab_image).background = ContextCompat.getDrawable(context!!, R.drawable.shape_goods_categories_unchoose_circle)
 
-            requireView().findViewById<TextView>(R.id.txt_tab_video).setTextColor(ContextCompat.e(context!!, R.color.important_for_content))
-            requireView().findViewById<TextView>(R.id.txt_tab_image).setTextColor(ContextCompat.e(context!!, R.color.important_for_content))
+            requireView().findViewById<TextView>(R.id.txt_tab_video).setTextColor(ContextCompat.getColor(context!!, R.color.important_for_content))
+            requireView().findViewById<TextView>(R.id.txt_tab_image).setTextColor(ContextCompat.getColor(context!!, R.color.important_for_content))
         } else if (position == TAB_IMAGE) {
-            requireView().findViewById<TextView>(R.id.txt_tab_video).background = ContextCompat.h(context!!, R.drawable.shape_goods_categories_unchoose_circle)
-            requireView().findViewById<TextView>(R.id.txt_tab_image).background = ContextCompat.h(context!!, R.drawable.shape_bg_circle_theme)
+            requireView().findViewById<TextView>(R.id.txt_tab_video).background = ContextCompat.getDrawable(context!!, R.drawable.shape_goods_categories_unchoose_circle)
+            requireView().findViewById<TextView>(R.id.txt_tab_image).background = ContextCompat.getDrawable(context!!, R.drawable.shape_bg_circle_theme)
 
-            requireView().findViewById<TextView>(R.id.txt_tab_video).setTextColor(ContextCompat.e(context!!, R.color.important_for_content))
-            requireView().findViewById<TextView>(R.id.txt_tab_image).setTextColor(ContextCompat.e(context!!, R.color.important_for_content))
+            requireView().findViewById<TextView>(R.id.txt_tab_video).setTextColor(ContextCompat.getColor(context!!, R.color.important_for_content))
+            requireView().findViewById<TextView>(R.id.txt_tab_image).setTextColor(ContextCompat.getColor(context!!, R.color.important_for_content))
         }
     }
 
@@ -1242,9 +1242,9 @@ class GoodsDetailContainerFragment : TSViewPagerFragment<GoodsDetailContanerCont
             // reuse it and reload its content only when the dynamic id differs from the last one
             // shown.
             if (!mCommentFragment!!.isAdded) {
-                fragmentManager.b().f(R.id.comment_content, mCommentFragment!!).m()
+                fragmentManager.beginTransaction().add(R.id.comment_content, mCommentFragment!!).commit()
             } else {
-                fragmentManager.b().M(mCommentFragment!!).m()
+                fragmentManager.beginTransaction().show(mCommentFragment!!).commit()
                 if (mLastDynamicId != dynamicDetailBean.id) {
                     mCommentFragment!!.updateDynamic(dynamicDetailBean)
                 }
@@ -1275,7 +1275,7 @@ class GoodsDetailContainerFragment : TSViewPagerFragment<GoodsDetailContanerCont
             if (mCommentFragment != null && newState == BottomSheetBehavior.STATE_HIDDEN) {
                 val fragmentManager = fragmentManager
                 if (fragmentManager != null) {
-                    fragmentManager.b().t(mCommentFragment!!).n()
+                    fragmentManager.beginTransaction().hide(mCommentFragment!!).commitAllowingStateLoss()
                 }
             }
         }

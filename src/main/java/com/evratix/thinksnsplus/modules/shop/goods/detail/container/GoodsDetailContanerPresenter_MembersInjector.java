@@ -47,10 +47,10 @@ public final class GoodsDetailContanerPresenter_MembersInjector
     Objects.requireNonNull(instance, "Cannot inject members into a null reference");
     // Base-class members go first and the subclass field last. This keeps the superclass state in
     // place before anything specific to the presenter.
-    BasePresenter_MembersInjector.injectContext(instance, mContextProvider);
+    BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
     // Runs after the context is set, so whatever it calls on the presenter already sees that
     // field.
-    BasePresenter_MembersInjector.injectMethods(instance);
+    BasePresenter_MembersInjector.injectSetupListeners(instance);
     AppBasePresenter_MembersInjector.injectBaseDynamicRepository(
         instance, mBaseDynamicRepositoryProvider);
     // Assigned directly, so mShopRepository cannot be private. get() here yields a new repository

@@ -48,7 +48,7 @@ public final class ExpressInputPresenter_MembersInjector implements MembersInjec
     // Base presenter members are set first, then the app-level repository, then this class's own
     // field, going down the class hierarchy.
     BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
-    BasePresenter_MembersInjector.injectMethods(instance);
+    BasePresenter_MembersInjector.injectSetupListeners(instance);
     AppBasePresenter_MembersInjector.injectBaseDynamicRepository(
         instance, mBaseDynamicRepositoryProvider);
     instance.mShopRepository = mShopRepositoryProvider.get();

@@ -48,7 +48,7 @@ public final class GoodsOrderMsgListPresenter_MembersInjector
   /**
    * Supertype fields are filled first: BasePresenter's context, then its method injection, then
    * AppBasePresenter's repository. Only after that come this class's own fields. Anything
-   * injectMethods triggers must not rely on mShopRepository or mDynamicDetailBeanV2GreenDao, which
+   * injectSetupListeners triggers must not rely on mShopRepository or mDynamicDetailBeanV2GreenDao, which
    * are still unset at that point.
    */
   @Override
@@ -59,7 +59,7 @@ public final class GoodsOrderMsgListPresenter_MembersInjector
     // The base-class injectors receive the provider itself, not a value. This class's own fields
     // below take a single get() per injection.
     BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
-    BasePresenter_MembersInjector.injectMethods(instance);
+    BasePresenter_MembersInjector.injectSetupListeners(instance);
     AppBasePresenter_MembersInjector.injectBaseDynamicRepository(
         instance, mBaseDynamicRepositoryProvider);
     // Each injection assigns a fresh get() result, so injecting the same presenter twice can

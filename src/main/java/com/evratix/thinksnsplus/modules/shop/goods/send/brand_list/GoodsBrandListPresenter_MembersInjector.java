@@ -46,10 +46,10 @@ public final class GoodsBrandListPresenter_MembersInjector
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        // Base-class members go first. injectMethods runs once mContext is set but before
+        // Base-class members go first. injectSetupListeners runs once mContext is set but before
         // mShopRepository is assigned, so it sees that field as null.
         BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
-        BasePresenter_MembersInjector.injectMethods(instance);
+        BasePresenter_MembersInjector.injectSetupListeners(instance);
         AppBasePresenter_MembersInjector.injectBaseDynamicRepository(
                 instance, mBaseDynamicRepositoryProvider);
         instance.mShopRepository = mShopRepositoryProvider.get();

@@ -57,7 +57,7 @@ public final class EditGoodsDetailPresenter_MembersInjector
     // injection after it can rely on it. The repositories are still unset when that method
     // injection runs.
     BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
-    BasePresenter_MembersInjector.injectMethods(instance);
+    BasePresenter_MembersInjector.injectSetupListeners(instance);
     AppBasePresenter_MembersInjector.injectBaseDynamicRepository(
         instance, mBaseDynamicRepositoryProvider);
     // These two fields are assigned directly, so they must stay visible to this package.

@@ -77,7 +77,7 @@ public class TangoGifitListAdapter extends RecyclerView.Adapter<TangoGifitListAd
 
             // A click within one second of the previous one is dropped, so a double tap sends one
             // follow request. The position passed is the position at bind time.
-            RxView.e(holder.tv_follow)
+            RxView.clicks(holder.tv_follow)
                     .throttleFirst(1L, TimeUnit.SECONDS)
                     .subscribe(aVoid -> notifyUserFollowClick(position, tangoDetailBean, aVoid), Throwable::printStackTrace);
         } catch (Exception e) {
@@ -104,7 +104,7 @@ public class TangoGifitListAdapter extends RecyclerView.Adapter<TangoGifitListAd
 
         // An avatar tap posts the row's user on the EventBus under the "USERINFO" tag. Receivers
         // must subscribe with that exact tag. Taps are throttled to one per second.
-        RxView.e(view)
+        RxView.clicks(view)
                 .throttleFirst(1L, TimeUnit.SECONDS)
                 .subscribe(aVoid -> {
                     EventBus.getDefault().post(tangoDetailBean.getUser(), "USERINFO");
@@ -143,7 +143,7 @@ public class TangoGifitListAdapter extends RecyclerView.Adapter<TangoGifitListAd
         RequestOptions requestOptions = new RequestOptions();
         // The image is cropped before rounding, so the corners are cut from an already filled
         // image.
-        requestOptions.P0(new CenterCrop(), new RoundedCorners(ConvertUtils.n(100.0F)));
+        requestOptions.transforms(new CenterCrop(), new RoundedCorners(ConvertUtils.dp2px(100.0F)));
         Glide.with(context).load(bean.getUser().getAvatar().getUrl()).apply(requestOptions).into(holder.iv);
         holder.tv_name.setText(bean.getUser().getName());
         // The heat value is followed by a fixed label. For example, hot 250 shows "250点热力值".

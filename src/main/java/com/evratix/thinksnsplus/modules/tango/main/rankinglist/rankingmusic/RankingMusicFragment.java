@@ -126,11 +126,11 @@ public class RankingMusicFragment extends TSFragment<RankingMusicContract.Presen
 
     private void initListner() {
         // throttleFirst lets the first tap through and drops further taps for one second.
-        RxView.e(tv_week).throttleFirst(1, TimeUnit.SECONDS).subscribe(void1 ->
+        RxView.clicks(tv_week).throttleFirst(1, TimeUnit.SECONDS).subscribe(void1 ->
                 selectWeekTab(void1));
-        RxView.e(tv_month).throttleFirst(1, TimeUnit.SECONDS).subscribe(void1 ->
+        RxView.clicks(tv_month).throttleFirst(1, TimeUnit.SECONDS).subscribe(void1 ->
                 selectMonthTab(void1));
-        RxView.e(tv_year).throttleFirst(1, TimeUnit.SECONDS).subscribe(void1 ->
+        RxView.clicks(tv_year).throttleFirst(1, TimeUnit.SECONDS).subscribe(void1 ->
                 selectYearTab(void1));
 
         viewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
@@ -347,7 +347,7 @@ public class RankingMusicFragment extends TSFragment<RankingMusicContract.Presen
             setRankDataFour(tv_name1, tv_music_name1, tv_hot1, data.getCreator() != null ? data.getCreator().getName() : "", data.getTitle(), data.getHot());
             if (data.getCreator() != null && data.getCreator().getAvatar() != null) {
                 RequestOptions options = new RequestOptions();
-                options.P0(
+                options.transforms(
                         new CenterCrop(), new RoundedCorners(100));
                 Glide.with(getActivity()).load(data.getCreator().getAvatar().getUrl()).apply(options).into(iv_head1);
 
@@ -359,7 +359,7 @@ public class RankingMusicFragment extends TSFragment<RankingMusicContract.Presen
             setRankDataFour(tv_name2, tv_music_name2, tv_hot2, data.getCreator() != null ? data.getCreator().getName() : "", data.getTitle(), data.getHot());
             if (data.getCreator() != null && data.getCreator().getAvatar() != null) {
                 RequestOptions options = new RequestOptions();
-                options.P0(
+                options.transforms(
                         new CenterCrop(), new RoundedCorners(100));
                 Glide.with(getActivity()).load(data.getCreator().getAvatar().getUrl()).apply(options).into(iv_head2);
                 iv_head2.setVisibility(View.VISIBLE);
@@ -370,7 +370,7 @@ public class RankingMusicFragment extends TSFragment<RankingMusicContract.Presen
             setRankDataFour(tv_name3, tv_music_name3, tv_hot3, data.getCreator() != null ? data.getCreator().getName() : "", data.getTitle(), data.getHot());
             if (data.getCreator() != null && data.getCreator().getAvatar() != null) {
                 RequestOptions options = new RequestOptions();
-                options.P0(
+                options.transforms(
                         new CenterCrop(), new RoundedCorners(100));
                 Glide.with(getActivity()).load(data.getCreator().getAvatar().getUrl()).apply(options).into(iv_head3);
                 iv_head3.setVisibility(View.VISIBLE);

@@ -36,7 +36,7 @@ public final class RankingMusicPresenter_MembersInjector implements MembersInjec
     }
     // Base-class members go in first, then the app-level repository, in this fixed order.
     BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
-    BasePresenter_MembersInjector.injectMethods(instance);
+    BasePresenter_MembersInjector.injectSetupListeners(instance);
     AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider);
   }
 }

@@ -37,7 +37,7 @@ public final class RankingPersonalPresenter_MembersInjector implements MembersIn
     // The context goes in first and setup runs next, both before the repository is injected.
     // Reordering these changes what setup sees.
     BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
-    BasePresenter_MembersInjector.injectSetup(instance);
+    BasePresenter_MembersInjector.injectSetupListeners(instance);
     AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider);
   }
 }

@@ -373,7 +373,7 @@ public class RankingYearFragment extends TSFragment<RankingYearContract.Presente
             if (userFeeder.getCreator() != null) {
                 if (userFeeder.getCreator().getAvatar() != null) {
                     RequestOptions options = new RequestOptions();
-                    options.P0(new CenterCrop(), new RoundedCorners(100));
+                    options.transforms(new CenterCrop(), new RoundedCorners(100));
                     // Glide ties this request to the host activity's lifecycle.
                     Glide.with(getActivity()).load(userFeeder.getCreator().getAvatar().getUrl()).apply(options).into(holder.iv);
                 }
@@ -425,7 +425,7 @@ public class RankingYearFragment extends TSFragment<RankingYearContract.Presente
     private void setUserInfoClick(View holder, TangoDetailBean userFeeder) {
         // Only the first tap in each one-second window is handled. Stream errors are printed, not
         // rethrown.
-        RxView.e(holder).throttleFirst(1, TimeUnit.SECONDS)
+        RxView.clicks(holder).throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(aVoid -> handleUserInfoClick(userFeeder, aVoid), Throwable::printStackTrace);
     }
 

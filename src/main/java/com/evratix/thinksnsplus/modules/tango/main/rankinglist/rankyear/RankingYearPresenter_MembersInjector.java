@@ -30,10 +30,10 @@ public final class RankingYearPresenter_MembersInjector implements MembersInject
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         } else {
-            // The order is fixed: context first, then injectMethods, then the repository. The
-            // repository field is therefore not yet set by this injector while injectMethods runs.
+            // The order is fixed: context first, then injectSetupListeners, then the repository. The
+            // repository field is therefore not yet set by this injector while injectSetupListeners runs.
             BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
-            BasePresenter_MembersInjector.injectMethods(instance);
+            BasePresenter_MembersInjector.injectSetupListeners(instance);
             AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider);
         }
     }

@@ -12,7 +12,7 @@ import dagger.Component;
  */
 @FragmentScoped
 @Component(dependencies = AppComponent.class, modules = TangoMusicListPresenterModule.class)
-public interface TangoMusicListComponent extends InjectComponent {
+public interface TangoMusicListComponent extends InjectComponent<TangoMusicListFragment> {
     @Override
     void inject(Object target);
 

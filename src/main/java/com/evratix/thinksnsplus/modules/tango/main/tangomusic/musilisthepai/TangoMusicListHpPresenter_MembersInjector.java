@@ -34,11 +34,11 @@ public final class TangoMusicListHpPresenter_MembersInjector
     // A null instance fails here with a clear message instead of failing inside one of the calls
     // below.
     Objects.requireNonNull(instance, "Cannot inject members into a null reference");
-    // The context is set before injectMethods runs and before the repository is set. Keep this
+    // The context is set before injectSetupListeners runs and before the repository is set. Keep this
     // order when adding fields.
     BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
-    BasePresenter_MembersInjector.injectMethods(instance);
-    AppBasePresenter_MembersInjector.injectMBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider);
+    BasePresenter_MembersInjector.injectSetupListeners(instance);
+    AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider);
   }
 
   public static MembersInjector<TangoMusicListHpPresenter> create(

@@ -30,8 +30,8 @@ public final class TangoMusicListScPresenter_MembersInjector implements MembersI
     // Base presenter members are injected first, then the AppBasePresenter repository. Method
     // injection runs after mContext is set, so any injected method can use the context.
     BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
-    BasePresenter_MembersInjector.injectMethods(instance);
-    AppBasePresenter_MembersInjector.injectMBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider);
+    BasePresenter_MembersInjector.injectSetupListeners(instance);
+    AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider);
   }
 
   public static MembersInjector<TangoMusicListScPresenter> create(Provider<Application> mContextProvider,

@@ -119,10 +119,10 @@ public class TangoMusicSerachFragment extends TSFragment<TangoMusicSerachContrac
     public void initListener() {
         // Each click stream keeps only the first tap in every 400 ms window, so a double tap
         // cannot finish, search or clear twice.
-        RxView.e(ll_cancel).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(this::finishActivity);
-        RxView.e(tv_search).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(this::submitSearch);
-        RxView.e(tv_clear).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(this::clearHistory);
-        RxView.e(iv_delete).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(this::resetSearch);
+        RxView.clicks(ll_cancel).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(this::finishActivity);
+        RxView.clicks(tv_search).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(this::submitSearch);
+        RxView.clicks(tv_clear).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(this::clearHistory);
+        RxView.clicks(iv_delete).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(this::resetSearch);
 
 
         // The keyboard search action takes the same path as tv_search: store history, hide the
@@ -448,8 +448,8 @@ public class TangoMusicSerachFragment extends TSFragment<TangoMusicSerachContrac
             holder.tv_content.setText(str);
             // Listeners are bound again on every bind with a 1 s throttle. The position is
             // captured at bind time.
-            RxView.e(holder.iv_delete).throttleFirst(1, TimeUnit.SECONDS).subscribe(aVoid -> removeHistoryItem(position, aVoid));
-            RxView.e(holder.tv_content).throttleFirst(1, TimeUnit.SECONDS).subscribe(aVoid -> applyHistoryItem(str, aVoid));
+            RxView.clicks(holder.iv_delete).throttleFirst(1, TimeUnit.SECONDS).subscribe(aVoid -> removeHistoryItem(position, aVoid));
+            RxView.clicks(holder.tv_content).throttleFirst(1, TimeUnit.SECONDS).subscribe(aVoid -> applyHistoryItem(str, aVoid));
         }
 
         private void applyHistoryItem(String str, Void aVoid) {

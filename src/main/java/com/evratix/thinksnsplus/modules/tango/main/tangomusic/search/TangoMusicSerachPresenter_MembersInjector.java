@@ -44,8 +44,8 @@ public final class TangoMusicSerachPresenter_MembersInjector
     // The base-presenter steps run before the app-level repository step, matching the order of the
     // class hierarchy.
     BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
-    BasePresenter_MembersInjector.injectMPresenter(instance);
-    AppBasePresenter_MembersInjector.injectMBaseDynamicRepository(
+    BasePresenter_MembersInjector.injectSetupListeners(instance);
+    AppBasePresenter_MembersInjector.injectBaseDynamicRepository(
         instance, mBaseDynamicRepositoryProvider);
   }
 }

@@ -12,6 +12,6 @@ import dagger.Component;
  */
 @FragmentScoped
 @Component(modules = TangoAuthorPresenterModule.class, dependencies = AppComponent.class)
-public interface TangoAuthorComponent extends InjectComponent {
+public interface TangoAuthorComponent extends InjectComponent<TangoAuthorFragment> {
     void inject(TangoAuthorFragment fragment);
 }

@@ -31,11 +31,11 @@ public final class TangoAuthorPresenter_MembersInjector implements MembersInject
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    // Keep this order. The context is set before injectSetup runs and the repository only after
-    // it, so anything run by injectSetup sees the context but not the repository.
+    // Keep this order. The context is set before injectSetupListeners runs and the repository only after
+    // it, so anything run by injectSetupListeners sees the context but not the repository.
     BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
-    BasePresenter_MembersInjector.injectSetup(instance);
-    AppBasePresenter_MembersInjector.injectMBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider);
+    BasePresenter_MembersInjector.injectSetupListeners(instance);
+    AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider);
   }
 
   public static MembersInjector<TangoAuthorPresenter> create(

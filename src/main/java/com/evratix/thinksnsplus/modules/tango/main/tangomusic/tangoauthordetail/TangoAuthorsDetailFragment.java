@@ -117,8 +117,8 @@ public class TangoAuthorsDetailFragment extends TSFragment<TangoAuthorsDetailCon
     }
 
     public void initListener() {
-        RxView.e(ll_back).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(v -> onLlBackClicked(v));
-        RxView.e(iv_back).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(v -> onIvBackClicked(v));
+        RxView.clicks(ll_back).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(v -> onLlBackClicked(v));
+        RxView.clicks(iv_back).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(v -> onIvBackClicked(v));
 
     }
 
@@ -144,7 +144,7 @@ public class TangoAuthorsDetailFragment extends TSFragment<TangoAuthorsDetailCon
         tv_top_all.setText("全部播放("+tangoDetailBean.getPublished_count()+")");
         Glide.with(getContext()).load(tangoDetailBean.getIcon().getUrl()).into(iv);
 
-        al_appbar.b(new AppBarLayout.OnOffsetChangedListener() {
+        al_appbar.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override
             public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
 

@@ -29,10 +29,10 @@ public final class TangoAuthorsDetailPresenter_MembersInjector implements Member
   public void injectMembers(TangoAuthorsDetailPresenter instance) {
     // A null instance fails at once with a NullPointerException.
     Objects.requireNonNull(instance, "Cannot inject members into a null reference");
-    // Order matters here. injectSetup runs after the context is set but before the repository is
+    // Order matters here. injectSetupListeners runs after the context is set but before the repository is
     // injected, so moving these lines changes what setup can see.
     BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
-    BasePresenter_MembersInjector.injectSetup(instance);
+    BasePresenter_MembersInjector.injectSetupListeners(instance);
     AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider);
   }
 

@@ -12,6 +12,6 @@ import dagger.Component;
  */
 @FragmentScoped
 @Component(modules = TangoMusicRankPresenterModule.class, dependencies = AppComponent.class)
-public interface TangoMusicRankComponent extends InjectComponent {
+public interface TangoMusicRankComponent extends InjectComponent<TangoMusicRankFragment> {
     void inject(TangoMusicRankFragment musicFragment);
 }

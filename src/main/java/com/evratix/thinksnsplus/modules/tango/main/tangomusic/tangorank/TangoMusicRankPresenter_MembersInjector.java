@@ -39,7 +39,7 @@ public final class TangoMusicRankPresenter_MembersInjector implements MembersInj
     BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
     // Setup runs between the two field injections, so at that point mContext is set but the
     // repository is not yet.
-    BasePresenter_MembersInjector.injectSetup(instance);
+    BasePresenter_MembersInjector.injectSetupListeners(instance);
     AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider);
   }
 }

@@ -11,6 +11,6 @@ import dagger.Component;
  */
 @FragmentScoped
 @Component(dependencies = AppComponent.class, modules = {TangoStytlePresenterModule.class})
-public interface TangoStytleComponent extends InjectComponent{
+public interface TangoStytleComponent extends InjectComponent<TangoStytleFragment>{
     void inject(TangoStytleFragment taxPaymentsFragment);
 }

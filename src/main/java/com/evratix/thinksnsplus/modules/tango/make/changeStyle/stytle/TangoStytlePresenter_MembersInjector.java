@@ -41,8 +41,8 @@ public final class TangoStytlePresenter_MembersInjector implements MembersInject
     }
     // The context is injected before injectBaseMembers, which gets only the instance. Reordering
     // would run it before the context field is filled.
-    BasePresenter_MembersInjector.injectContext(instance, mContextProvider);
-    BasePresenter_MembersInjector.injectBaseMembers(instance);
+    BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
+    BasePresenter_MembersInjector.injectSetupListeners(instance);
     AppBasePresenter_MembersInjector.injectBaseDynamicRepository(
         instance, mBaseDynamicRepositoryProvider);
   }

@@ -142,23 +142,23 @@ public class ChordChangeFragment extends TSFragment<ChordChangeContract.Presente
 
         // Each button is throttled to one click per millisecond, which only drops events fired in
         // the same instant.
-        RxView.e(iv_back)
+        RxView.clicks(iv_back)
                 .throttleFirst(1, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> exitActivity(aVoid));
 
-        RxView.e(tv_clear)
+        RxView.clicks(tv_clear)
                 .throttleFirst(1, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> clearLyrics(aVoid));
 
-        RxView.e(tv_listner)
+        RxView.clicks(tv_listner)
                 .throttleFirst(1, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> toggleListening(aVoid));
 
-        RxView.e(tv_sure)
+        RxView.clicks(tv_sure)
                 .throttleFirst(1, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> saveLyricChanges(aVoid));
 
-        RxView.e(tv_delete)
+        RxView.clicks(tv_delete)
                 .throttleFirst(1, TimeUnit.MILLISECONDS)
                 .subscribe(v->deleteLyric(v));
     }

@@ -32,7 +32,7 @@ public final class ChordChangePresenter_MembersInjector implements MembersInject
         // Order follows the class chain: BasePresenter's context and method injection first, then
         // the AppBasePresenter repository.
         BasePresenter_MembersInjector.injectMContext(instance, this.mContextProvider);
-        BasePresenter_MembersInjector.injectMethods(instance);
+        BasePresenter_MembersInjector.injectSetupListeners(instance);
         AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, this.mBaseDynamicRepositoryProvider);
     }
 

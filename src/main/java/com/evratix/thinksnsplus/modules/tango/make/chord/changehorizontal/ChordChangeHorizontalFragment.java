@@ -151,19 +151,19 @@ public class ChordChangeHorizontalFragment extends TSFragment<ChordChangeHorizon
 
     public void initListener() {
         // A 1 ms throttle only drops taps that arrive within the same millisecond.
-        RxView.e(iv_back)
+        RxView.clicks(iv_back)
                 .throttleFirst(1, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> onBackClicked(aVoid));
-        RxView.e(tv_clear)
+        RxView.clicks(tv_clear)
                 .throttleFirst(1, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> clearLyrics(aVoid));
-        RxView.e(tv_listner)
+        RxView.clicks(tv_listner)
                 .throttleFirst(1, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> toggleListener(aVoid));
-        RxView.e(tv_sure)
+        RxView.clicks(tv_sure)
                 .throttleFirst(1, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> confirmLyrics(aVoid));
-        RxView.e(tv_delete)
+        RxView.clicks(tv_delete)
                 .throttleFirst(1, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> deleteChord(aVoid));
     }
@@ -190,7 +190,7 @@ public class ChordChangeHorizontalFragment extends TSFragment<ChordChangeHorizon
     @Override
     public void initView(View rootView) {
         super.initView(rootView);
-        BarUtils.N(getActivity(), false);
+        BarUtils.setNavBarVisibility(getActivity(), false);
         initListener();
         initMidiSF2();
         // The activity intent must carry "bean", "chordsBeans" and "lyricList". chordsBeans is

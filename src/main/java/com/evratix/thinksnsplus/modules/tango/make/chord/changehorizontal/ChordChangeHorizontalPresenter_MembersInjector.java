@@ -41,8 +41,8 @@ public final class ChordChangeHorizontalPresenter_MembersInjector
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        BasePresenter_MembersInjector.injectContext(instance, mContextProvider);
-        BasePresenter_MembersInjector.injectSetup(instance);
+        BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
+        BasePresenter_MembersInjector.injectSetupListeners(instance);
         AppBasePresenter_MembersInjector.injectBaseDynamicRepository(
                 instance, mBaseDynamicRepositoryProvider);
     }

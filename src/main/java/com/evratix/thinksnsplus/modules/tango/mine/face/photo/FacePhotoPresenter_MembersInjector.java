@@ -40,6 +40,6 @@ public final class FacePhotoPresenter_MembersInjector implements MembersInjector
     // only after it, so listener setup can use the context but not the repository.
     BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
     BasePresenter_MembersInjector.injectSetupListeners(instance);
-    AppBasePresenter_MembersInjector.injectMBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider);
+    AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider);
   }
 }

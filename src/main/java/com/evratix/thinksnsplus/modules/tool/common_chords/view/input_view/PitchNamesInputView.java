@@ -70,18 +70,18 @@ public class PitchNamesInputView extends LinearLayout implements View.OnClickLis
                 // offset is this view's own running total of the scrolling it has requested. It is
                 // not read back from horizontal_scroll.
                 int width = horizontal_scroll.getWidth();
-                // Scrolls right so the chip's right edge plus a ConvertUtils.n(12) gap lands at
+                // Scrolls right so the chip's right edge plus a ConvertUtils.dp2px(12) gap lands at
                 // the viewport's right edge. With width 300, offset 0 and right 350, the scroll is
                 // 50 plus the gap, and offset becomes 50 plus the gap.
                 if (offset+ width < textView.getRight()){
-                    horizontal_scroll.smoothScrollBy(textView.getRight()+ ConvertUtils.n(12)-(offset+width), 0);
-                    offset += textView.getRight() + ConvertUtils.n(12)-(width+offset);
+                    horizontal_scroll.smoothScrollBy(textView.getRight()+ ConvertUtils.dp2px(12)-(offset+width), 0);
+                    offset += textView.getRight() + ConvertUtils.dp2px(12)-(width+offset);
                 }
                 // Scrolls left so the gap sits before the chip's left edge. With offset 200 and
                 // left 120, the scroll is -80 minus the gap, and offset becomes 120 minus the gap.
                 if (offset > textView.getLeft()){
-                    horizontal_scroll.smoothScrollBy(textView.getLeft()-ConvertUtils.n(12)-offset , 0);
-                    offset += textView.getLeft()-ConvertUtils.n(12)-offset;
+                    horizontal_scroll.smoothScrollBy(textView.getLeft()-ConvertUtils.dp2px(12)-offset , 0);
+                    offset += textView.getLeft()-ConvertUtils.dp2px(12)-offset;
                 }
             }
 

@@ -315,7 +315,7 @@ public class KnowmusicPracticeHorizontalFragment extends TSFragment<KnowmusicPra
     public void initView(View rootView) {
         super.initView(rootView);
 
-        BarUtils.N(getActivity(), false);
+        BarUtils.setNavBarVisibility(getActivity(), false);
 
         // vbContent comes from ToolWebViewPool and is the view placed in the layout. onDestroyView
         // hands it back to the pool.

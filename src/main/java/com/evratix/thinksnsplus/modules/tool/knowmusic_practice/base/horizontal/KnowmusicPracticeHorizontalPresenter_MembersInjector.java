@@ -46,7 +46,7 @@ public final class KnowmusicPracticeHorizontalPresenter_MembersInjector
         // Goes up the hierarchy from the base: BasePresenter's context and injected methods first,
         // then AppBasePresenter's repository.
         BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
-        BasePresenter_MembersInjector.injectMethods(instance);
-        AppBasePresenter_MembersInjector.injectMBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider);
+        BasePresenter_MembersInjector.injectSetupListeners(instance);
+        AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider);
     }
 }

@@ -247,7 +247,7 @@ public class KnowmusicPracticeFragment extends TSFragment<KnowmusicPracticeContr
         }
 
         getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
-        BarUtils.N(getActivity(), false);
+        BarUtils.setNavBarVisibility(getActivity(), false);
 
     }
 
@@ -288,7 +288,7 @@ public class KnowmusicPracticeFragment extends TSFragment<KnowmusicPracticeContr
      * the subscription with the fragment.
      */
     public void initListener() {
-        RxView.e(convert_iv)
+        RxView.clicks(convert_iv)
                 .throttleFirst(400, TimeUnit.MILLISECONDS)
                 .compose(bindToLifecycle())
                 .subscribe(new Action1<Void>() {

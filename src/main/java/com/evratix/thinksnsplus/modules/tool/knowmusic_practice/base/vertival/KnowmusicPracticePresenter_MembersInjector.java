@@ -33,9 +33,9 @@ public final class KnowmusicPracticePresenter_MembersInjector
     public void injectMembers(KnowmusicPracticePresenter instance) {
         // A null instance fails here, before any field is written.
         Objects.requireNonNull(instance, "Cannot inject members into a null reference");
-        // The context is set first, then injectMethods runs, then the app-level repository.
+        // The context is set first, then injectSetupListeners runs, then the app-level repository.
         BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
-        BasePresenter_MembersInjector.injectMethods(instance);
+        BasePresenter_MembersInjector.injectSetupListeners(instance);
         AppBasePresenter_MembersInjector.injectBaseDynamicRepository(
                 instance, mBaseDynamicRepositoryProvider);
     }

@@ -556,7 +556,7 @@ public class KnowmusicDetailHorizontalFragment extends TSFragment<KnowmusicDetai
                         // Only even indices are examined. Index 0 is read as a status byte, index
                         // 2 is skipped, and from index 4 on each even byte is either a new status
                         // (above 127) or a key code whose status came earlier.
-                        byte[] jj = ArrayUtils.z1(ArrayUtils.z1(date, 0), 0);
+                        byte[] jj = ArrayUtils.remove(ArrayUtils.remove(date, 0), 0);
                         List<Byte> datelsit = new ArrayList<>();
                         for (int i = 0; i < jj.length; i++) {
                             datelsit.add(jj[i]);
@@ -814,10 +814,10 @@ public class KnowmusicDetailHorizontalFragment extends TSFragment<KnowmusicDetai
     private void connectBluetooth(Void v) {
         handler.removeMessages(293);
         handler.sendEmptyMessageDelayed(293, 3000);
-        // Both location permissions must be granted before any popup opens. If J() returns false,
-        // k() is called and no popup is shown.
+        // Both location permissions must be granted before any popup opens. If isBlueEnable() returns false,
+        // enableBluetooth() is called and no popup is shown.
         if (PermissionUtils.isGranted(new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION})) {
-            if (BleManager.getInstance().J()) {
+            if (BleManager.getInstance().isBlueEnable()) {
 
 
                 // An existing connection opens the switch or disconnect choice. Otherwise a fresh
@@ -830,7 +830,7 @@ public class KnowmusicDetailHorizontalFragment extends TSFragment<KnowmusicDetai
                 }
 
             } else {
-                BleManager.getInstance().k();
+                BleManager.getInstance().enableBluetooth();
             }
         } else {
             // The explanation dialog is shown first. The system request runs only after the user
@@ -844,7 +844,7 @@ public class KnowmusicDetailHorizontalFragment extends TSFragment<KnowmusicDetai
                     mRxPermissions.request(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
                             .subscribe(granted -> {
                                 if (granted) {
-                                    if (BleManager.getInstance().J()) {
+                                    if (BleManager.getInstance().isBlueEnable()) {
 
 
                                         if (BluetoothUtils.bleDevice != null) {
@@ -855,10 +855,10 @@ public class KnowmusicDetailHorizontalFragment extends TSFragment<KnowmusicDetai
                                         }
 
                                     } else {
-                                        BleManager.getInstance().k();
+                                        BleManager.getInstance().enableBluetooth();
                                     }
                                 } else {
-                                    ToastUtils.H("连接蓝牙设备时需要提供位置权限");
+                                    ToastUtils.showLong("连接蓝牙设备时需要提供位置权限");
                                 }
                             });
                 }
@@ -964,7 +964,7 @@ public class KnowmusicDetailHorizontalFragment extends TSFragment<KnowmusicDetai
     public void scanDevice() {
 
 
-        // Each scan lasts 500 ms. Devices whose d() is null or empty are not listed.
+        // Each scan lasts 500 ms. Devices whose getName() is null or empty are not listed.
         BleScanRuleConfig scanRuleConfig = new BleScanRuleConfig.Builder()
                 .setScanTimeOut(500)      // 扫描超时时间
                 .build();
@@ -977,7 +977,7 @@ public class KnowmusicDetailHorizontalFragment extends TSFragment<KnowmusicDetai
 
             @Override
             public void onScanning(BleDevice result) {
-                if (result.d() != null && !result.d().isEmpty()) {
+                if (result.getName() != null && !result.getName().isEmpty()) {
                     bluetoothPopup.setBleDevice(result);
                 }
             }

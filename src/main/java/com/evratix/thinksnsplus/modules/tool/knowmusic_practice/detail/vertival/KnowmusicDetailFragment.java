@@ -322,8 +322,8 @@ public class KnowmusicDetailFragment extends TSFragment<KnowmusicDetailContract.
 
     private void onBlueClick(Void click) {
         //打开蓝牙
-        if(PermissionUtils.v(Manifest.permission.ACCESS_FINE_LOCATION) && PermissionUtils.v(Manifest.permission.ACCESS_COARSE_LOCATION)){
-            if(BleManager.w().J()){
+        if(PermissionUtils.isGranted(Manifest.permission.ACCESS_FINE_LOCATION) && PermissionUtils.isGranted(Manifest.permission.ACCESS_COARSE_LOCATION)){
+            if(BleManager.getInstance().isBlueEnable()){
                 // With a device already recorded, the selection popup is offered. Otherwise the
                 // scan list is refreshed and shown.
                 if (BluetoothUtils.bleDevice != null) {
@@ -333,7 +333,7 @@ public class KnowmusicDetailFragment extends TSFragment<KnowmusicDetailContract.
                     bluetoothPopup.show();
                 }
             }else {
-                BleManager.w().k();
+                BleManager.getInstance().enableBluetooth();
             }
         }else {
             // 显示蓝牙权限声明弹窗
@@ -343,13 +343,13 @@ public class KnowmusicDetailFragment extends TSFragment<KnowmusicDetailContract.
                 @Override
                 public void sureClick() {
                     // 处理同意申请
-                    mRxPermissions.n(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+                    mRxPermissions.request(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
                             .subscribe(this::handleLocationResult);
                 }
 
                 private void handleLocationResult(Boolean granted) {
                     if (granted) {
-                        if(BleManager.w().J()){
+                        if(BleManager.getInstance().isBlueEnable()){
                             if (BluetoothUtils.bleDevice != null) {
                                 selecetePopup.show();
                             } else {
@@ -357,10 +357,10 @@ public class KnowmusicDetailFragment extends TSFragment<KnowmusicDetailContract.
                                 bluetoothPopup.show();
                             }
                         }else {
-                            BleManager.w().k();
+                            BleManager.getInstance().enableBluetooth();
                         }
                     } else {
-                        ToastUtils.H("连接蓝牙设备时需要提供位置权限");
+                        ToastUtils.showLong("连接蓝牙设备时需要提供位置权限");
                     }
                 }
             });
@@ -579,63 +579,63 @@ public class KnowmusicDetailFragment extends TSFragment<KnowmusicDetailContract.
 
     public void initListener(){
         //点击手持切换，横屏
-        RxView.e(hengshu_ll)
+        RxView.clicks(hengshu_ll)
                 .throttleFirst(400, TimeUnit.MILLISECONDS)
                 .compose(this.bindToLifecycle())
                 .subscribe(click -> onStartHorizonClick(click));
-        RxView.e(hengshu_ll2)
+        RxView.clicks(hengshu_ll2)
                 .throttleFirst(400, TimeUnit.MILLISECONDS)
                 .compose(this.bindToLifecycle())
                 .subscribe(click -> onStartPortClick(click));
-        RxView.e(back_iv)
+        RxView.clicks(back_iv)
                 .throttleFirst(400, TimeUnit.MILLISECONDS)
                 .compose(this.bindToLifecycle())
                 .subscribe(click -> onBackClick(click));
-        RxView.e(title_topic_tv)
+        RxView.clicks(title_topic_tv)
                 .throttleFirst(400, TimeUnit.MILLISECONDS)
                 .compose(this.bindToLifecycle())
                 .subscribe(click -> onTitleTopicClick(click));
-        RxView.e(score_name_tv)
+        RxView.clicks(score_name_tv)
                 .throttleFirst(400, TimeUnit.MILLISECONDS)
                 .compose(this.bindToLifecycle())
                 .subscribe(click -> onScoreNameClick(click));
-        RxView.e(topic_tv)
+        RxView.clicks(topic_tv)
                 .throttleFirst(400, TimeUnit.MILLISECONDS)
                 .compose(this.bindToLifecycle())
                 .subscribe(click -> onTopicDialogClick(click));
-        RxView.e(topic_tv2)
+        RxView.clicks(topic_tv2)
                 .throttleFirst(400, TimeUnit.MILLISECONDS)
                 .compose(this.bindToLifecycle())
                 .subscribe(click -> onSecondTopicDialogClick(click));
-        RxView.e(restart_tv)
+        RxView.clicks(restart_tv)
                 .throttleFirst(400, TimeUnit.MILLISECONDS)
                 .compose(this.bindToLifecycle())
                 .subscribe(click -> onRestartClick(click));
-        RxView.e(restart_tv2)
+        RxView.clicks(restart_tv2)
                 .throttleFirst(400, TimeUnit.MILLISECONDS)
                 .compose(this.bindToLifecycle())
                 .subscribe(click -> onSecondRestartClick(click));
-        RxView.e(convert_tv)
+        RxView.clicks(convert_tv)
                 .throttleFirst(400, TimeUnit.MILLISECONDS)
                 .compose(this.bindToLifecycle())
                 .subscribe(click -> onConvertClick(click));
-        RxView.e(topic_convert_tv)
+        RxView.clicks(topic_convert_tv)
                 .throttleFirst(400, TimeUnit.MILLISECONDS)
                 .compose(this.bindToLifecycle())
                 .subscribe(click -> onTopicConvertClick(click));
-        RxView.e(timer_ll)
+        RxView.clicks(timer_ll)
                 .throttleFirst(400, TimeUnit.MILLISECONDS)
                 .compose(this.bindToLifecycle())
                 .subscribe(click -> onTimerClick(click));
-        RxView.e(timer_ll2)
+        RxView.clicks(timer_ll2)
                 .throttleFirst(400, TimeUnit.MILLISECONDS)
                 .compose(this.bindToLifecycle())
                 .subscribe(click -> onLandTimerClick(click));
-        RxView.e(blue_ll)
+        RxView.clicks(blue_ll)
                 .throttleFirst(400, TimeUnit.MILLISECONDS)
                 .compose(this.bindToLifecycle())
                 .subscribe(click -> onBlueClick(click));
-        RxView.e(blue_ll2)
+        RxView.clicks(blue_ll2)
                 .throttleFirst(400, TimeUnit.MILLISECONDS)
                 .compose(this.bindToLifecycle())
                 .subscribe(click -> onSecondBlueClick(click));
@@ -683,8 +683,8 @@ public class KnowmusicDetailFragment extends TSFragment<KnowmusicDetailContract.
         knowmusicDetailDialog.show();
     }
     private void onSecondBlueClick(Void click) {
-        if(PermissionUtils.v(Manifest.permission.ACCESS_FINE_LOCATION) && PermissionUtils.v(Manifest.permission.ACCESS_COARSE_LOCATION)){
-            if(BleManager.w().J()){
+        if(PermissionUtils.isGranted(Manifest.permission.ACCESS_FINE_LOCATION) && PermissionUtils.isGranted(Manifest.permission.ACCESS_COARSE_LOCATION)){
+            if(BleManager.getInstance().isBlueEnable()){
                 if (BluetoothUtils.bleDevice != null) {
                     selecetePopup.show();
                 } else {
@@ -692,7 +692,7 @@ public class KnowmusicDetailFragment extends TSFragment<KnowmusicDetailContract.
                     bluetoothPopup.show();
                 }
             }else {
-                BleManager.w().k();
+                BleManager.getInstance().enableBluetooth();
             }
         }else {
             // 显示蓝牙权限声明弹窗
@@ -702,13 +702,13 @@ public class KnowmusicDetailFragment extends TSFragment<KnowmusicDetailContract.
                 @Override
                 public void sureClick() {
                     // 处理同意申请
-                    mRxPermissions.n(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+                    mRxPermissions.request(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
                             .subscribe(this::handleLocationResult);
                 }
 
                 private void handleLocationResult(Boolean granted) {
                     if (granted) {
-                        if(BleManager.w().J()){
+                        if(BleManager.getInstance().isBlueEnable()){
                             if (BluetoothUtils.bleDevice != null) {
                                 selecetePopup.show();
                             } else {
@@ -716,10 +716,10 @@ public class KnowmusicDetailFragment extends TSFragment<KnowmusicDetailContract.
                                 bluetoothPopup.show();
                             }
                         }else {
-                            BleManager.w().k();
+                            BleManager.getInstance().enableBluetooth();
                         }
                     } else {
-                        ToastUtils.H("连接蓝牙设备时需要提供位置权限");
+                        ToastUtils.showLong("连接蓝牙设备时需要提供位置权限");
                     }
                 }
             });
@@ -1045,19 +1045,19 @@ public class KnowmusicDetailFragment extends TSFragment<KnowmusicDetailContract.
         // Buffers of three bytes or fewer are ignored. The byte at index 2 decides whether the
         // buffer is parsed at all: when it equals 0xF0, 0xBF or 0x8F, the whole buffer is dropped.
         if(payload.length>3){
-            int ifself = Integer.parseInt(ConvertUtils.j(new byte[]{payload[2]}), 16);//取第三个字节
+            int ifself = Integer.parseInt(ConvertUtils.bytes2HexString(new byte[]{payload[2]}), 16);//取第三个字节
             if(ifself != Integer.parseInt("F0", 16) && ifself != Integer.parseInt("BF", 16) && ifself != Integer.parseInt("8F", 16)){
                 //开启子线程去处理midi指令
                 Runnable runnable = new Runnable() {
                     @Override
                     public void run() {
-                        byte[] payload2 = ArrayUtils.z1(payload, 0);
-                        byte[] newpayload = ArrayUtils.z1(payload2, 0);
+                        byte[] payload2 = ArrayUtils.remove(payload, 0);
+                        byte[] newpayload = ArrayUtils.remove(payload2, 0);
                         List<Byte> byteList = new ArrayList<>(); // 接收数据
                         for (int i = 0; i < newpayload.length; i++) {
                             byteList.add(newpayload[i]);
                         }
-                        Log.d("midi指令",ConvertUtils.j(newpayload));
+                        Log.d("midi指令",ConvertUtils.bytes2HexString(newpayload));
 
                         boolean itemon = false;
                         boolean itemoff = false;
@@ -1070,7 +1070,7 @@ public class KnowmusicDetailFragment extends TSFragment<KnowmusicDetailContract.
                             if (i % 2 == 0) {
                                 int j = i / 2;
                                 if (j > 1) {
-                                    int intstart = Integer.parseInt(ConvertUtils.j(new byte[]{byteList.get(i)}), 16);
+                                    int intstart = Integer.parseInt(ConvertUtils.bytes2HexString(new byte[]{byteList.get(i)}), 16);
                                     // A value above 127 counts as a status byte, and the byte
                                     // after it is the note number. itemoff is set after every
                                     // status byte seen in this branch, whichever filter matched.
@@ -1078,8 +1078,8 @@ public class KnowmusicDetailFragment extends TSFragment<KnowmusicDetailContract.
                                     // data bytes as presses.
                                     if (intstart > 127) {//状态字节
                                         // 按下事件
-                                        if (BluetoothUtils.filterMidiChannl(Integer.parseInt(ConvertUtils.j(new byte[]{byteList.get(i)}), 16))) {//过滤检测一位midi消息通道是否正常
-                                            int m = Integer.parseInt(ConvertUtils.j(new byte[]{byteList.get(i + 1)}), 16);// 第二位是发音
+                                        if (BluetoothUtils.filterMidiChannl(Integer.parseInt(ConvertUtils.bytes2HexString(new byte[]{byteList.get(i)}), 16))) {//过滤检测一位midi消息通道是否正常
+                                            int m = Integer.parseInt(ConvertUtils.bytes2HexString(new byte[]{byteList.get(i + 1)}), 16);// 第二位是发音
                                             // A note number of 0 is ignored here and in every
                                             // branch below, so it never reaches the keyboard or
                                             // the score check.
@@ -1089,9 +1089,9 @@ public class KnowmusicDetailFragment extends TSFragment<KnowmusicDetailContract.
                                                 piano_pb.keyDown(m);
                                                 itemon = true;
                                             }
-                                        } else if (BluetoothUtils.filterDownMidiChannl(Integer.parseInt(ConvertUtils.j(new byte[]{byteList.get(i)}), 16))) {//过滤检测一位midi消息通道是否正常
+                                        } else if (BluetoothUtils.filterDownMidiChannl(Integer.parseInt(ConvertUtils.bytes2HexString(new byte[]{byteList.get(i)}), 16))) {//过滤检测一位midi消息通道是否正常
                                             // 第二位是发音
-                                            int m = Integer.parseInt(ConvertUtils.j(new byte[]{byteList.get(i + 1)}), 16);
+                                            int m = Integer.parseInt(ConvertUtils.bytes2HexString(new byte[]{byteList.get(i + 1)}), 16);
                                             if (m > 0 ) {
                                                 piano_pb.keyUp(m);
                                             }
@@ -1107,13 +1107,13 @@ public class KnowmusicDetailFragment extends TSFragment<KnowmusicDetailContract.
                                         // This release path also calls collectNote, so the note
                                         // still reaches the score check.
                                         if (itemon && !itemoff) {
-                                            int m = Integer.parseInt(ConvertUtils.j(new byte[]{byteList.get(i - 1)}), 16);
+                                            int m = Integer.parseInt(ConvertUtils.bytes2HexString(new byte[]{byteList.get(i - 1)}), 16);
                                             if (m > 0 ) {
                                                 collectNote(m);
                                                 piano_pb.keyDown(m);
                                             }
                                         } else {
-                                            int m = Integer.parseInt(ConvertUtils.j(new byte[]{byteList.get(i - 1)}), 16);
+                                            int m = Integer.parseInt(ConvertUtils.bytes2HexString(new byte[]{byteList.get(i - 1)}), 16);
                                             if (m > 0) {
                                                 //确定这个message 是up
                                                 collectNote(m);
@@ -1123,17 +1123,17 @@ public class KnowmusicDetailFragment extends TSFragment<KnowmusicDetailContract.
                                     }
                                 } else if (j == 0) {// 声音是位于第一位
                                     //判断midi消息通道
-                                    if(BluetoothUtils.filterMidiChannl(Integer.parseInt(ConvertUtils.j(new byte[]{byteList.get(i)}), 16))){
+                                    if(BluetoothUtils.filterMidiChannl(Integer.parseInt(ConvertUtils.bytes2HexString(new byte[]{byteList.get(i)}), 16))){
                                         //第二信息为发音信息
-                                        int m = Integer.parseInt(ConvertUtils.j(new byte[]{byteList.get(i+1)}), 16);
+                                        int m = Integer.parseInt(ConvertUtils.bytes2HexString(new byte[]{byteList.get(i+1)}), 16);
                                         if( m > 0 ){
                                             collectNote(m);
                                             piano_pb.keyDown(m);
                                             itemon = true;
                                         }
-                                    }else if(BluetoothUtils.filterDownMidiChannl(Integer.parseInt(ConvertUtils.j(new byte[]{byteList.get(i)}), 16))){
+                                    }else if(BluetoothUtils.filterDownMidiChannl(Integer.parseInt(ConvertUtils.bytes2HexString(new byte[]{byteList.get(i)}), 16))){
                                         //第二信息为发音信息
-                                        int m = Integer.parseInt(ConvertUtils.j(new byte[]{byteList.get(i+1)}), 16);
+                                        int m = Integer.parseInt(ConvertUtils.bytes2HexString(new byte[]{byteList.get(i+1)}), 16);
                                         if( m > 0 ){
                                             piano_pb.keyUp(m);
                                         }
@@ -1452,11 +1452,11 @@ public class KnowmusicDetailFragment extends TSFragment<KnowmusicDetailContract.
     //扫描设备
     public void scanDevice(){
         BleScanRuleConfig scanRuleConfig = new BleScanRuleConfig.Builder()
-                .f(500)
-                .b();
+                .setScanTimeOut(500)
+                .build();
 
-        BleManager.w().I(scanRuleConfig);
-        BleManager.w().Z(new BleScanCallback() {
+        BleManager.getInstance().initScanRule(scanRuleConfig);
+        BleManager.getInstance().scan(new BleScanCallback() {
             @Override
             public void onScanStarted(boolean success) {
 
@@ -1469,9 +1469,9 @@ public class KnowmusicDetailFragment extends TSFragment<KnowmusicDetailContract.
             @Override
             public void onScanning(BleDevice bleDevice) {
 
-                // Devices for which d() returns null or an empty value are not added to the popup.
-                if(bleDevice.d() != null){
-                    if(!bleDevice.d().isEmpty()){
+                // Devices for which getName() returns null or an empty value are not added to the popup.
+                if(bleDevice.getName() != null){
+                    if(!bleDevice.getName().isEmpty()){
                         bluetoothPopup.setBleDevice(bleDevice);
                     }
                 }

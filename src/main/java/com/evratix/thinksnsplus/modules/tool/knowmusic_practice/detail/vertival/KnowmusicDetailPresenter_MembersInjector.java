@@ -33,8 +33,8 @@ public final class KnowmusicDetailPresenter_MembersInjector implements MembersIn
         // The context is set before setup runs. The base dynamic repository is set only
         // afterwards, so anything done during setup can use the context but not that repository.
         BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
-        BasePresenter_MembersInjector.injectSetup(instance);
-        AppBasePresenter_MembersInjector.injectMBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider);
+        BasePresenter_MembersInjector.injectSetupListeners(instance);
+        AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider);
     }
 
     public static MembersInjector<KnowmusicDetailPresenter> create(

@@ -24,11 +24,11 @@ public class ArpeggiatorViewModel extends BaseViewModel {
     public ArpeggiatorViewModel() {
 
         holdEnabled = Fv25ConfigBean.getInstance().getArpeggiator().isHold();
-        orderLiveData.p(Fv25ConfigBean.getInstance().getArpeggiator().getOrder());
-        rateLiveData.p(Fv25ConfigBean.getInstance().getArpeggiator().getRate());
-        octaveLiveData.p(Fv25ConfigBean.getInstance().getArpeggiator().getOctave());
-        velocityLiveData.p(Fv25ConfigBean.getInstance().getArpeggiator().getVelocity());
-        swingLiveData.p(Fv25ConfigBean.getInstance().getArpeggiator().getSwing());
+        orderLiveData.setValue(Fv25ConfigBean.getInstance().getArpeggiator().getOrder());
+        rateLiveData.setValue(Fv25ConfigBean.getInstance().getArpeggiator().getRate());
+        octaveLiveData.setValue(Fv25ConfigBean.getInstance().getArpeggiator().getOctave());
+        velocityLiveData.setValue(Fv25ConfigBean.getInstance().getArpeggiator().getVelocity());
+        swingLiveData.setValue(Fv25ConfigBean.getInstance().getArpeggiator().getSwing());
     }
 
 

@@ -78,7 +78,7 @@ public class ControlKnobsContainerFragment extends BaseFragment<FragmentControlK
         // while swiping.
         binding.knobsContainer.setOffscreenPageLimit(tabTitles.length);
 
-        binding.knobsTabLayout.r(binding.knobsContainer, tabTitles, getActivity(), pages);
+        binding.knobsTabLayout.setViewPager(binding.knobsContainer, tabTitles, getActivity(), pages);
 
         // Restore the last selected knob page and remember changes
         binding.knobsContainer.setCurrentItem(Fv25ConfigBean.getInstance().getControlKnobs().getCurrentPage());

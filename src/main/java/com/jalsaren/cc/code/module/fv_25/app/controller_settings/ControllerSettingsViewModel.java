@@ -17,7 +17,7 @@ public class ControllerSettingsViewModel extends BaseViewModel {
     public ControllerSettingsViewModel() {
         enabled = Fv25ConfigBean.getInstance().getControllerSettings().isEnabled();
         valueLiveData = new MutableLiveData<>();
-        valueLiveData.p(Fv25ConfigBean.getInstance().getControllerSettings().getValue());
+        valueLiveData.setValue(Fv25ConfigBean.getInstance().getControllerSettings().getValue());
     }
 
     /**

@@ -210,7 +210,7 @@ public class FV25MainActivity extends BaseActivity<ActivityFv25MainViewBinding, 
         BleManager.getInstance()
                 .enableLog(true)
                 .setReConnectCount(1, 5000L)
-                .e0(5000);
+                .setOperateTimeout(5000);
         // Only devices advertising serviceUuid are reported. A scan stops after 5 s and ends in
         // onScanFinished, which finishes the popup's refresh.
         BleScanRuleConfig scanRuleConfig = new BleScanRuleConfig.Builder()
@@ -710,17 +710,17 @@ public class FV25MainActivity extends BaseActivity<ActivityFv25MainViewBinding, 
 
         FV25MainActivity.this.handler.sendEmptyMessageDelayed(309, 2000L);
 
-        BarUtils.D(FV25MainActivity.this, getResources().getColor(R.color.c_323232));
-        BarUtils.L(FV25MainActivity.this, false);
-        BarUtils.a(binding.toolbarLayout);
+        BarUtils.setStatusBarColor(FV25MainActivity.this, getResources().getColor(R.color.c_323232));
+        BarUtils.setStatusBarLightMode(FV25MainActivity.this, false);
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.toolbarLayout);
 
 
         velocityCurveFragment = VelocityCurveFragment.newInstance();
         velocityCurveFragment.setListener(this);
         if (velocityCurveFragment != null) {
             getSupportFragmentManager().beginTransaction()
-                    .f(R.id.velocity_container, velocityCurveFragment)
-                    .m();
+                    .add(R.id.velocity_container, velocityCurveFragment)
+                    .commit();
         }
         //获取系统语言
         Locale systemLang = LangungeUtil.getSystemLocale(FV25MainActivity.this);
@@ -741,10 +741,10 @@ public class FV25MainActivity extends BaseActivity<ActivityFv25MainViewBinding, 
         if (!ACache.get(FV25MainActivity.this).getAsString("key_user_avater").isEmpty()) {
             viewModel.setSending(true);
             Glide.with(this).load(ACache.get(FV25MainActivity.this).getAsString("key_user_avater"))
-                    .w0(R.mipmap.icon_defailt_avater)
-                    .z(R.mipmap.icon_defailt_avater)
-                    .x(R.mipmap.icon_defailt_avater)
-                    .s()
+                    .placeholder(R.mipmap.icon_defailt_avater)
+                    .fallback(R.mipmap.icon_defailt_avater)
+                    .error(R.mipmap.icon_defailt_avater)
+                    .dontAnimate()
                     .apply(RequestOptions.bitmapTransform(new CircleCrop()))
                     .into(binding.backImage);
         }
@@ -776,14 +776,14 @@ public class FV25MainActivity extends BaseActivity<ActivityFv25MainViewBinding, 
                     boolean[] forceUpdate = {false};
                     AppVersionBean appVersionBean = list.get(0);
                     UIData uiData = UIData.create();
-                    uiData.h(getResources().getString(R.string.new_version));
-                    uiData.g(appVersionBean.getMd5());
-                    uiData.f(appVersionBean.getUpdateLog());
+                    uiData.setTitle(getResources().getString(R.string.new_version));
+                    uiData.setDownloadUrl(appVersionBean.getMd5());
+                    uiData.setContent(appVersionBean.getUpdateLog());
                     DownloadBuilder showNotification = AllenVersionChecker.getInstance()
                             .downloadOnly(uiData);
-                    showNotification.Z(true);
-                    showNotification.a0(false);
-                    showNotification.X(true);
+                    showNotification.setShowNotification(true);
+                    showNotification.setSilentDownload(false);
+                    showNotification.setShowDownloadFailDialog(true);
                     if (list.get(0).getFileSize() == 1) {
                         forceUpdate[0] = true;
                         showNotification.setForceUpdateListener(new ForceUpdateListener() {
@@ -799,7 +799,7 @@ public class FV25MainActivity extends BaseActivity<ActivityFv25MainViewBinding, 
                             Dialog dialog = new Dialog(context, R.style.center);
                             View view = LayoutInflater.from(context).inflate(R.layout.fv_25_dialog_custom, null);
                             TextView TextView = (TextView) view.findViewById(R.id.content_tv);
-                            TextView.setText(versionBundle.b());
+                            TextView.setText(versionBundle.getContent());
                             ImageView mCancel = (ImageView) view.findViewById(R.id.versionchecklib_version_dialog_cancel);
                             dialog.addContentView(view, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
                             if (forceUpdate[0]) {
@@ -876,10 +876,10 @@ public class FV25MainActivity extends BaseActivity<ActivityFv25MainViewBinding, 
     public void onMessage(String str) {
         viewModel.setSending(true);
         Glide.with(this).load(str)
-                .w0(R.mipmap.icon_defailt_avater)
-                .z(R.mipmap.icon_defailt_avater)
-                .x(R.mipmap.icon_defailt_avater)
-                .s()
+                .placeholder(R.mipmap.icon_defailt_avater)
+                .fallback(R.mipmap.icon_defailt_avater)
+                .error(R.mipmap.icon_defailt_avater)
+                .dontAnimate()
                 .apply(RequestOptions.bitmapTransform(new CircleCrop()))
                 .into(binding.backImage);
     }

@@ -27,11 +27,11 @@ public class ArpeggiatorViewModel extends BaseViewModel {
      */
     public ArpeggiatorViewModel() {
         enabled = Fv49ConfigBean.getInstance().getArpeggiator().isEnabled();
-        orderLive.p(Fv49ConfigBean.getInstance().getArpeggiator().getOrder());
-        rateLive.p(Fv49ConfigBean.getInstance().getArpeggiator().getRate());
-        octaveLive.p(Fv49ConfigBean.getInstance().getArpeggiator().getOctaves());
-        gateLive.p(Fv49ConfigBean.getInstance().getArpeggiator().getGate());
-        tempoLive.p(Fv49ConfigBean.getInstance().getArpeggiator().getTempo());
+        orderLive.setValue(Fv49ConfigBean.getInstance().getArpeggiator().getOrder());
+        rateLive.setValue(Fv49ConfigBean.getInstance().getArpeggiator().getRate());
+        octaveLive.setValue(Fv49ConfigBean.getInstance().getArpeggiator().getOctaves());
+        gateLive.setValue(Fv49ConfigBean.getInstance().getArpeggiator().getGate());
+        tempoLive.setValue(Fv49ConfigBean.getInstance().getArpeggiator().getTempo());
     }
 
     @Bindable

@@ -194,19 +194,19 @@ public class MainActivity extends BaseActivity<ActivityMainViewBinding, MainView
      */
     private void showFragment(int newIndex) {
         FragmentManager manager = getSupportFragmentManager();
-        FragmentTransaction transaction = manager.b();
+        FragmentTransaction transaction = manager.beginTransaction();
 
         if (fragmentIndex != -1) {
-            transaction.t(obtainFragment(fragmentIndex));
+            transaction.hide(obtainFragment(fragmentIndex));
         }
 
         fragmentIndex = newIndex;
 
         Fragment fragment = obtainFragment(newIndex);
         if (!fragment.isAdded()) {
-            transaction.f(R.id.fl_fragment_container, fragment);
+            transaction.add(R.id.fl_fragment_container, fragment);
         }
-        transaction.M(fragment).n();
+        transaction.show(fragment).commitAllowingStateLoss();
     }
 
     public class Lisener {
@@ -333,7 +333,7 @@ public class MainActivity extends BaseActivity<ActivityMainViewBinding, MainView
         BleManager.getInstance()
                 .enableLog(true)
                 .setReConnectCount(1, 5000L)
-                .e0(5000);
+                .setOperateTimeout(5000);
         BleScanRuleConfig scanRuleConfig = new BleScanRuleConfig.Builder()
                 .setServiceUuids(new UUID[]{UUID.fromString(serviceUuid)})
                 .setScanTimeOut(5000L)
@@ -349,7 +349,7 @@ public class MainActivity extends BaseActivity<ActivityMainViewBinding, MainView
      */
     public void requestLocationAndScan() {
         if (Build.VERSION.SDK_INT >= 23) {
-            if (rxPermissions.j("android.permission.ACCESS_FINE_LOCATION") && rxPermissions.j("android.permission.ACCESS_COARSE_LOCATION")) {
+            if (rxPermissions.isGranted("android.permission.ACCESS_FINE_LOCATION") && rxPermissions.isGranted("android.permission.ACCESS_COARSE_LOCATION")) {
                 devicePopup.showPopup();
                 checkBluetoothEnabled();
             } else {
@@ -360,7 +360,7 @@ public class MainActivity extends BaseActivity<ActivityMainViewBinding, MainView
                     @Override
                     public void sureClick() {
                         rxPermissions
-                                .q("android.permission.ACCESS_FINE_LOCATION",
+                                .request("android.permission.ACCESS_FINE_LOCATION",
                                         "android.permission.ACCESS_COARSE_LOCATION")
                                 .subscribe(granted -> {
                                     onPermissionResult(granted);
@@ -519,7 +519,7 @@ public class MainActivity extends BaseActivity<ActivityMainViewBinding, MainView
         // chars, with no "F7" re-appended. Only the curve-read branch uses it.
         String recivedData = receivedData.substring(receivedData.indexOf("F000"), receivedData.length() - 2);
         dataStr += "F7";
-        byte[] bytes = ConvertUtils.r(dataStr);
+        byte[] bytes = ConvertUtils.hexString2Bytes(dataStr);
         if (bytes == null || bytes.length <= 0) {
             return;
         }
@@ -527,9 +527,9 @@ public class MainActivity extends BaseActivity<ActivityMainViewBinding, MainView
         // connection usable. Menu item 20 refuses to open presets while "key_device_name" is
         // empty, so it depends on this branch having run.
         if (bleCommand == BlueCommandUtils.commandDeviceInfo && dataStr.contains("F0000074034E43010005010009")) {
-            byte[] subject = ArrayUtils.j2(bytes, 13, 45);
+            byte[] subject = ArrayUtils.subArray(bytes, 13, 45);
             String sn = new String(subject);
-            ACache.get(this).put("key_device_name", currentDevice.d());
+            ACache.get(this).put("key_device_name", currentDevice.getName());
             ACache.get(this).put("key_device_sn", sn);
             viewModel.setLoading(true);
             devicePopup.dismiss();
@@ -551,7 +551,7 @@ public class MainActivity extends BaseActivity<ActivityMainViewBinding, MainView
 
             // The payload runs from after the first "2C00" to the first "F7". Because dataStr
             // always ends with the appended "F7", a payload with no inner "F7" runs to the end.
-            ConfigModel configModel = BlueCommandUtils.toConfigModel(ConvertUtils.r(dataStr.substring(dataStr.indexOf("2C00") + 4, dataStr.indexOf("F7"))));
+            ConfigModel configModel = BlueCommandUtils.toConfigModel(ConvertUtils.hexString2Bytes(dataStr.substring(dataStr.indexOf("2C00") + 4, dataStr.indexOf("F7"))));
             if (configModel == null) return;
             readPopup.updateStatus(289);
             // updateStatus still runs first, but once the screen is closing the popup is not shown
@@ -568,7 +568,7 @@ public class MainActivity extends BaseActivity<ActivityMainViewBinding, MainView
 
             if (velocityCurveFragment != null) {
                 String curve_data = recivedData.substring(recivedData.indexOf("0540") + 4, recivedData.length() - 2);
-                byte[] curve_bytes = ConvertUtils.r(curve_data);
+                byte[] curve_bytes = ConvertUtils.hexString2Bytes(curve_data);
                 velocityCurveFragment.applyCurveData(curve_bytes);
             }
 
@@ -592,7 +592,7 @@ public class MainActivity extends BaseActivity<ActivityMainViewBinding, MainView
 
             // Curve write, step one: the current config read back from the device. The end index
             // of length - 2 strips only the "F7" appended above.
-            byte[] bytes1 = ConvertUtils.r(dataStr.substring(dataStr.indexOf("2C00") + 4, dataStr.length() - 2));
+            byte[] bytes1 = ConvertUtils.hexString2Bytes(dataStr.substring(dataStr.indexOf("2C00") + 4, dataStr.length() - 2));
 
             // The config is resent with byte 32 replaced by the chosen valueIndex. The payload
             // must therefore be at least 33 bytes long. It must also be at most 38 bytes so it
@@ -628,7 +628,7 @@ public class MainActivity extends BaseActivity<ActivityMainViewBinding, MainView
             sendGattBytes(buffer);
 
         } else if (bleCommand == BlueCommandUtils.commandWriteCurve && dataStr.contains("F0000074034E430100410000F7")) {
-            ConvertUtils.j(pendingBytes);
+            ConvertUtils.bytes2HexString(pendingBytes);
             sendGattBytes(pendingBytes);
         }
     }
@@ -707,7 +707,7 @@ public class MainActivity extends BaseActivity<ActivityMainViewBinding, MainView
                 new BleNotifyCallback() {
                     @Override
                     public void onCharacteristicChanged(byte[] data) {
-                        String hex = ConvertUtils.j(data);
+                        String hex = ConvertUtils.bytes2HexString(data);
 
                         // In Java bytes, -16 is 0xF0 and -9 is 0xF7. A notification whose third
                         // byte is 0xF0 starts a message, and one whose last byte is 0xF7 ends it
@@ -789,7 +789,7 @@ public class MainActivity extends BaseActivity<ActivityMainViewBinding, MainView
      */
     public void sendGattBytes(byte[] data) {
         if (gatt != null) {
-            String hex = ConvertUtils.j(data);
+            String hex = ConvertUtils.bytes2HexString(data);
             BluetoothGattCharacteristic characteristic =
                     gatt.getService(UUID.fromString(serviceUuid))
                             .getCharacteristic(UUID.fromString(characteristicUuid));
@@ -822,8 +822,8 @@ public class MainActivity extends BaseActivity<ActivityMainViewBinding, MainView
      * must therefore be started again after Bluetooth is turned on.
      */
     public void checkBluetoothEnabled() {
-        if (BleManager.getInstance().M()) {
-            if (BleManager.getInstance().J()) {
+        if (BleManager.getInstance().isSupportBle()) {
+            if (BleManager.getInstance().isBlueEnable()) {
                 startScan();
             } else {
                 startActivityForResult(
@@ -866,9 +866,9 @@ public class MainActivity extends BaseActivity<ActivityMainViewBinding, MainView
         viewModel.setLoading(true);
         setMtu(currentDevice);
         handler.sendEmptyMessageDelayed(308, 2000);
-        BarUtils.D(this, getResources().getColor(R.color.c_323232));
-        BarUtils.L(this, false);
-        BarUtils.a(binding.llContainer);
+        BarUtils.setStatusBarColor(this, getResources().getColor(R.color.c_323232));
+        BarUtils.setStatusBarLightMode(this, false);
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.llContainer);
         // The velocity curve fragment lives in its own container, outside the page cache used by
         // showFragment.
         velocityCurveFragment = VelocityCurveFragment.getInstance();
@@ -876,12 +876,12 @@ public class MainActivity extends BaseActivity<ActivityMainViewBinding, MainView
         if (velocityCurveFragment != null) {
             FragmentManager fragmentManager = getSupportFragmentManager();
             FragmentTransaction fragmentTransaction =
-                    fragmentManager.b();
+                    fragmentManager.beginTransaction();
             fragmentTransaction
-                    .f(
+                    .add(
                             R.id.velocity_container,
                             velocityCurveFragment)
-                    .m();
+                    .commit();
         }
 
         // Languages other than English, Japanese and Chinese fall back to 113 (English).
@@ -908,10 +908,10 @@ public class MainActivity extends BaseActivity<ActivityMainViewBinding, MainView
             viewModel.setSaving(true);
             Glide.with(this)
                     .load(ACache.get(this).getAsString("key_user_avater"))
-                    .w0(R.mipmap.icon_defailt_avater)
-                    .z(R.mipmap.icon_defailt_avater)
-                    .x(R.mipmap.icon_defailt_avater)
-                    .s()
+                    .placeholder(R.mipmap.icon_defailt_avater)
+                    .fallback(R.mipmap.icon_defailt_avater)
+                    .error(R.mipmap.icon_defailt_avater)
+                    .dontAnimate()
                     .apply(RequestOptions.bitmapTransform(new CircleCrop()))
                     .into(binding.ivBack);
         }
@@ -1075,10 +1075,10 @@ public class MainActivity extends BaseActivity<ActivityMainViewBinding, MainView
         viewModel.setSaving(true);
         Glide.with(this)
                 .load(message)
-                .w0(R.mipmap.icon_defailt_avater)
-                .z(R.mipmap.icon_defailt_avater)
-                .x(R.mipmap.icon_defailt_avater)
-                .s()
+                .placeholder(R.mipmap.icon_defailt_avater)
+                .fallback(R.mipmap.icon_defailt_avater)
+                .error(R.mipmap.icon_defailt_avater)
+                .dontAnimate()
                 .apply(RequestOptions.bitmapTransform(new CircleCrop()))   // 圆形裁剪
                 .into(binding.ivBack);
     }
@@ -1285,7 +1285,7 @@ public class MainActivity extends BaseActivity<ActivityMainViewBinding, MainView
     @Override
     public void onDescriptionClicked() {
         if(currentDevice != null){
-            BleManager.getInstance().i(currentDevice);
+            BleManager.getInstance().disconnect(currentDevice);
             currentDevice = null;
         }
         handler.removeMessages(308);

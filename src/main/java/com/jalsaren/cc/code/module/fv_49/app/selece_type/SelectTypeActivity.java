@@ -65,10 +65,10 @@ public class SelectTypeActivity extends BaseActivity<ActicitySelectTypeBinding, 
 
 
 
-        BarUtils.D(this, getResources().getColor(R.color.c_323232));
-        BarUtils.L(this,false);
+        BarUtils.setStatusBarColor(this, getResources().getColor(R.color.c_323232));
+        BarUtils.setStatusBarLightMode(this,false);
 
-        BarUtils.a(binding.container);
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.container);
 
 
         imageResIds.clear();
@@ -129,7 +129,7 @@ public class SelectTypeActivity extends BaseActivity<ActicitySelectTypeBinding, 
     public void setupViewPager(){
         binding.viewPager.setAdapter(imageAdapter);
         binding.viewPager.setCurrentItem(position);
-        binding.viewPager.n(new ViewPager2.OnPageChangeCallback() {
+        binding.viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int pos) {
                 super.onPageSelected(pos);

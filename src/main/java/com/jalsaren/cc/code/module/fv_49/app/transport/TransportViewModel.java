@@ -34,7 +34,7 @@ public class TransportViewModel extends BaseViewModel {
 
         if(p < 3) {
             setPosition(p);
-            getPositionLiveData().m(p);
+            getPositionLiveData().postValue(p);
         }
     }
 

@@ -27,7 +27,7 @@ public class VelocityCurveFragment extends BaseFragment<ActivityFv49VelocityCurv
     private static VelocityCurveFragment fragment;
     public int[] screenLocation = new int[2];
     private OnVelocityCurveActivityLIstener listener;
-    private float sliderY = ConvertUtils.n(150);
+    private float sliderY = ConvertUtils.dp2px(150);
     private float dragOffset;
     private boolean connected = false;
     private byte[] linearCurve = {127, 119, 113, 108, 100, 92, 85, 80, 75, 71, 68, 64, 61, 56, 53, 50, 46, 45, 43, 42, 41, 40, 40,
@@ -57,13 +57,13 @@ public class VelocityCurveFragment extends BaseFragment<ActivityFv49VelocityCurv
     }
 
     /**
-     * Every one of the 128 entries gets the same value, scaled by 127 over ConvertUtils.n(228). If
+     * Every one of the 128 entries gets the same value, scaled by 127 over ConvertUtils.dp2px(228). If
      * sliderY equals that span, each entry is 127; at half of it, each is 63.5. The result is
      * neither rounded nor clamped.
      */
     public List<Float> buildVelocityValues() {
         List<Float> velocities = new ArrayList<>();
-        double scaleFactor = 127.0 / ConvertUtils.n(228);
+        double scaleFactor = 127.0 / ConvertUtils.dp2px(228);
         for (int i = 0; i < 128; i++) {
             velocities.add((float) (sliderY * scaleFactor));
         }
@@ -106,7 +106,7 @@ public class VelocityCurveFragment extends BaseFragment<ActivityFv49VelocityCurv
                     case MotionEvent.ACTION_MOVE:
                         float translationY = motionEvent.getRawY() + dragOffset;
                         // Keep the slider between the top of the frame and its lower edge
-                        if (translationY >= screenLocation[1] && translationY <= screenLocation[1] + ConvertUtils.n(221)) {
+                        if (translationY >= screenLocation[1] && translationY <= screenLocation[1] + ConvertUtils.dp2px(221)) {
                             binding.lineRelativeLayout.setTranslationY(translationY);
                             sliderY = translationY;
                         } else {
@@ -115,9 +115,9 @@ public class VelocityCurveFragment extends BaseFragment<ActivityFv49VelocityCurv
                             if (translationY <= screenLocation[1] && translationY <= screenLocation[1]) {
                                 binding.lineRelativeLayout.setTranslationY(screenLocation[1]);
                                 sliderY = screenLocation[1];
-                            } else if (translationY >= screenLocation[1] + ConvertUtils.n(221)) {
-                                binding.lineRelativeLayout.setTranslationY(screenLocation[1] + ConvertUtils.n(220));
-                                sliderY = screenLocation[1] + ConvertUtils.n(220);
+                            } else if (translationY >= screenLocation[1] + ConvertUtils.dp2px(221)) {
+                                binding.lineRelativeLayout.setTranslationY(screenLocation[1] + ConvertUtils.dp2px(220));
+                                sliderY = screenLocation[1] + ConvertUtils.dp2px(220);
                             }
                         }
                         break;
@@ -135,7 +135,7 @@ public class VelocityCurveFragment extends BaseFragment<ActivityFv49VelocityCurv
         if (viewModel.getMode() == 3) {
             // Inverse of the scale in buildVelocityValues: a byte of 127 maps back to the full
             // span.
-            double scaleFactor = ConvertUtils.n(228) / 127.0;
+            double scaleFactor = ConvertUtils.dp2px(228) / 127.0;
             // Only the first byte is read; an empty array throws ArrayIndexOutOfBoundsException.
             byte value = values[0];
             binding.lineRelativeLayout.setTranslationY((float) ((int) value * scaleFactor));
@@ -156,7 +156,7 @@ public class VelocityCurveFragment extends BaseFragment<ActivityFv49VelocityCurv
         // Captured once here; the slider bounds use this value and do not follow later layout
         // changes.
         binding.frameLayoutMain.getLocationOnScreen(screenLocation);
-        binding.lineRelativeLayout.setTranslationY(ConvertUtils.n(150));
+        binding.lineRelativeLayout.setTranslationY(ConvertUtils.dp2px(150));
     }
 
     @Override
@@ -166,7 +166,7 @@ public class VelocityCurveFragment extends BaseFragment<ActivityFv49VelocityCurv
 
     @Override
     public void initData() {
-        BarUtils.a(binding.avatarLayout);
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.avatarLayout);
         setupSliderTouch();
         if (!ACache.get(getContext()).getAsString("key_user_avater").isEmpty()) {
             // This sets only the view model's flag; onConfirmClick checks this fragment's own
@@ -174,10 +174,10 @@ public class VelocityCurveFragment extends BaseFragment<ActivityFv49VelocityCurv
             viewModel.setConnected(true);
             Glide.with(this)
                     .load(ACache.get(getContext()).getAsString("key_user_avater"))
-                    .w0(R.mipmap.icon_defailt_avater)
-                    .z(R.mipmap.icon_defailt_avater)
-                    .x(R.mipmap.icon_defailt_avater)
-                    .s()
+                    .placeholder(R.mipmap.icon_defailt_avater)
+                    .fallback(R.mipmap.icon_defailt_avater)
+                    .error(R.mipmap.icon_defailt_avater)
+                    .dontAnimate()
                     .apply(RequestOptions.bitmapTransform(new CircleCrop()))
                     .into(binding.ivAvatar);
         }
@@ -236,7 +236,7 @@ public class VelocityCurveFragment extends BaseFragment<ActivityFv49VelocityCurv
                         break;
                 }
             } else {
-                ToastUtils.H(getResources().getString(R.string.bluetooth_no_connection));
+                ToastUtils.showLong(getResources().getString(R.string.bluetooth_no_connection));
             }
         }
 

@@ -170,19 +170,19 @@ public class VelocityCurveViewModel extends BaseViewModel {
     public void updateImage(int mode) {
         switch (mode) {
             case 0:
-                imageLiveData.p(R.mipmap.linear_blue);
+                imageLiveData.setValue(R.mipmap.linear_blue);
                 break;
             case 1:
-                imageLiveData.p(R.mipmap.soft_blue);
+                imageLiveData.setValue(R.mipmap.soft_blue);
                 break;
             case 2:
-                imageLiveData.p(R.mipmap.hard_blue);
+                imageLiveData.setValue(R.mipmap.hard_blue);
                 break;
             case 3:
-                imageLiveData.p(R.mipmap.empty);
+                imageLiveData.setValue(R.mipmap.empty);
                 break;
             case 4:
-                imageLiveData.p(R.mipmap.empty);
+                imageLiveData.setValue(R.mipmap.empty);
                 break;
         }
     }

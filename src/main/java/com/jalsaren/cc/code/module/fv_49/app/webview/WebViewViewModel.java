@@ -9,14 +9,14 @@ import com.jalsaren.cc.code.enums.LoadState;
 public class WebViewViewModel extends BaseViewModel {
 
     public void showContent() {
-        loadState.i(LoadState.SUCCESS);
+        loadState.set(LoadState.SUCCESS);
     }
 
     public void showLoading() {
-        loadState.i(LoadState.LOADING);
+        loadState.set(LoadState.LOADING);
     }
 
     public void showEmpty() {
-        loadState.i(LoadState.NO_DATA);
+        loadState.set(LoadState.NO_DATA);
     }
 }

@@ -64,7 +64,7 @@ public class XYPadFragment extends BaseFragment<FragmentXypadBinding, XYPadViewM
         fragments.add(YpadFragment.getInstance());
         // The limit equals the page count, so both pad pages stay alive while off screen.
         binding.mViewPager.setOffscreenPageLimit(tabTitles.length);
-        binding.tabLayout.r(binding.mViewPager, tabTitles, getActivity(), fragments);
+        binding.tabLayout.setViewPager(binding.mViewPager, tabTitles, getActivity(), fragments);
         binding.mViewPager.setCurrentItem(0);
         // When the view model's position LiveData changes, the pager moves to that page.
         getViewModel().getPositionLiveData().observe(this, integer -> binding.mViewPager.setCurrentItem(integer));

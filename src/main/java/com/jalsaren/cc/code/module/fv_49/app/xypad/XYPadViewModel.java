@@ -40,7 +40,7 @@ public class XYPadViewModel extends BaseViewModel {
     public void setEnabled(boolean enabled) {
         this.enabled = enabled;
         ConfigBean.getInstance().getXyPad().setEnabled(enabled);
-        notifyPropertyChanged(BR.p);
+        notifyPropertyChanged(BR.enabled);
     }
 
     public void savePosition(int position) {
@@ -54,7 +54,7 @@ public class XYPadViewModel extends BaseViewModel {
     public void selectPage(int position) {
         if (position < 2) {
             savePosition(position);
-            getPositionLiveData().m(position);
+            getPositionLiveData().postValue(position);
         }
 
     }

@@ -224,9 +224,9 @@ public class DrarolioComentFragment extends TSFragment<DrarolioComentContract.Pr
     public void initListener() {
         // throttleFirst keeps the first tap and drops any others within 400 ms, so a double tap
         // moves only one page.
-        RxView.e(up_page_tv).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(v -> loadPreviousPage(v));
-        RxView.e(down_page_tv).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(v -> loadNextPage(v));
-        RxView.e(drarolio_all_comment_tv).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(v -> openDrarolioComment(v));
+        RxView.clicks(up_page_tv).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(v -> loadPreviousPage(v));
+        RxView.clicks(down_page_tv).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(v -> loadNextPage(v));
+        RxView.clicks(drarolio_all_comment_tv).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(v -> openDrarolioComment(v));
 
 
         et_content.setOnEditorActionListener(new TextView.OnEditorActionListener() {

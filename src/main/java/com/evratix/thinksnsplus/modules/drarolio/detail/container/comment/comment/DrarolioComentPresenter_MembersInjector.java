@@ -31,11 +31,11 @@ public final class DrarolioComentPresenter_MembersInjector implements MembersInj
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        // The order matters. When injectMethods runs, mContext is already set and
+        // The order matters. When injectSetupListeners runs, mContext is already set and
         // mBaseDynamicRepository is not set yet.
         BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
-        BasePresenter_MembersInjector.injectMethods(instance);
-        AppBasePresenter_MembersInjector.injectMBaseDynamicRepository(
+        BasePresenter_MembersInjector.injectSetupListeners(instance);
+        AppBasePresenter_MembersInjector.injectBaseDynamicRepository(
                 instance, mBaseDynamicRepositoryProvider);
     }
 

@@ -244,7 +244,7 @@ class DrarolioCommentContainerFragment : TSFragment<DrarolioCommentContainerCont
 
     override fun initView(rootView: View?) {
         super.initView(rootView)
-        BarUtils.a(top_layout);
+        BarUtils.addMarginTopEqualStatusBarHeight(top_layout);
         //获取传过来的值
         drarolioBean = activity!!.intent.getParcelableExtra<DrarolioBean>("bundle_data_drarolio")
         //设置数据进头部
@@ -270,7 +270,7 @@ class DrarolioCommentContainerFragment : TSFragment<DrarolioCommentContainerCont
     }
 
     override fun onCommentHide() {
-        BarUtils.D(activity!!, context!!.getColor(R.color.c_EAF3F4));
+        BarUtils.setStatusBarColor(activity!!, context!!.getColor(R.color.c_EAF3F4));
     }
 
     override fun onDestroyView() {

@@ -142,18 +142,18 @@ public class BatchFaultMoreFragment extends TSFragment<BatchFaultMoreContract.Pr
       * with its position set to its new index; a third image gets position 2.
       */
      private void chooseImagev(){
-          EasyPhotos.g(this,false,true, GlideEngine.getInstance()).w("com.jalsaren.mp.fileprovider")
-                  .N(new SelectCallback(){
+          EasyPhotos.createAlbum(this,false,true, GlideEngine.getInstance()).setFileProviderAuthority("com.jalsaren.mp.fileprovider")
+                  .start(new SelectCallback(){
                        @Override
                        public void onResult(ArrayList<Photo> photos, boolean isOriginal) {
-                            Log.d("aaaaaaaa",photos.get(0).c);
+                            Log.d("aaaaaaaa",photos.get(0).path);
                             ImageVideoBean imageBean=new ImageVideoBean();
-                            imageBean.setUrl(photos.get(0).c);
-                            imageBean.setMime(photos.get(0).d);
+                            imageBean.setUrl(photos.get(0).path);
+                            imageBean.setMime(photos.get(0).type);
                             ivList.add(imageBean);
 
                             AfterScalesBean.ImageUrlInfo imageUrlInfo=new AfterScalesBean.ImageUrlInfo();
-                            imageUrlInfo.setPathStr(photos.get(0).c);
+                            imageUrlInfo.setPathStr(photos.get(0).path);
                             imageUrlInfo.setPosition(ivList.size()-1);
 
                             imageUrlInfoList.add(imageUrlInfo);
@@ -169,27 +169,27 @@ public class BatchFaultMoreFragment extends TSFragment<BatchFaultMoreContract.Pr
      }
 
      private void chooseVideo(){
-          EasyPhotos.g(this,false,true, GlideEngine.getInstance()).w("com.jalsaren.mp.fileprovider")
-                  .m("video")
-                  .N(new SelectCallback(){
+          EasyPhotos.createAlbum(this,false,true, GlideEngine.getInstance()).setFileProviderAuthority("com.jalsaren.mp.fileprovider")
+                  .filter("video")
+                  .start(new SelectCallback(){
                        @Override
                        public void onResult(ArrayList<Photo> photos, boolean isOriginal) {
                             // The size check runs before anything is added, so a rejected video
                             // leaves the three video lists aligned.
-                            if (!isVideoSizeAcceptable(photos.get(0).c)) {
+                            if (!isVideoSizeAcceptable(photos.get(0).path)) {
                                  ToastUtil.showToast("单个视频最大支持500MB");
                                  return;
                             }
 
-                            Log.d("aaaaaaaa",photos.get(0).c);
+                            Log.d("aaaaaaaa",photos.get(0).path);
                             ImageVideoBean imageBean=new ImageVideoBean();
-                            imageBean.setUrl(photos.get(0).c);
-                            imageBean.setMime(photos.get(0).d);
+                            imageBean.setUrl(photos.get(0).path);
+                            imageBean.setMime(photos.get(0).type);
                             videoList.add(imageBean);
 
 
                             AfterScalesBean.ImageUrlInfo imageUrlInfo=new AfterScalesBean.ImageUrlInfo();
-                            imageUrlInfo.setPathStr(photos.get(0).c);
+                            imageUrlInfo.setPathStr(photos.get(0).path);
                             imageUrlInfo.setPosition(videoList.size()-1);
 
                             videoUrlInfoList.add(imageUrlInfo);
@@ -197,7 +197,7 @@ public class BatchFaultMoreFragment extends TSFragment<BatchFaultMoreContract.Pr
 
                             // take a frame of the video as its cover
                             MediaMetadataRetriever media = new MediaMetadataRetriever();
-                            media.setDataSource(photos.get(0).c);
+                            media.setDataSource(photos.get(0).path);
                             Bitmap firstBitmap;
                             try {
                                  // getFrameAtTime() can return null. Both that case and an
@@ -539,17 +539,17 @@ public class BatchFaultMoreFragment extends TSFragment<BatchFaultMoreContract.Pr
      public void initListener(){
           // A 1 ms throttleFirst window only drops repeat clicks that land within the same
           // millisecond.
-          RxView.e(iv_back).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(click->exitPage(click));
+          RxView.clicks(iv_back).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(click->exitPage(click));
 
-          RxView.e(iv_big).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(click->hideBigImage(click));
+          RxView.clicks(iv_big).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(click->hideBigImage(click));
 
-          RxView.e(tv_look_iv).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(click->showExampleImage(click));
+          RxView.clicks(tv_look_iv).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(click->showExampleImage(click));
 
-          RxView.e(tv_look_video).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(click->playExampleVideo(click));
+          RxView.clicks(tv_look_video).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(click->playExampleVideo(click));
 
-          RxView.e(tv_cannel).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(click->confirmCancelOrder(click));
+          RxView.clicks(tv_cannel).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(click->confirmCancelOrder(click));
 
-          RxView.e(tv_commit).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(click->commitFault(click));
+          RxView.clicks(tv_commit).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(click->commitFault(click));
 
 
      }
@@ -667,7 +667,7 @@ public class BatchFaultMoreFragment extends TSFragment<BatchFaultMoreContract.Pr
                          @Override
                          public void sureClick() {
                               mRxPermissions
-                                      .n
+                                      .request
                                               (
                                                       Manifest.permission.WRITE_EXTERNAL_STORAGE,
                                                       Manifest.permission.READ_EXTERNAL_STORAGE
@@ -736,7 +736,7 @@ public class BatchFaultMoreFragment extends TSFragment<BatchFaultMoreContract.Pr
                          @Override
                          public void sureClick() {
                               mRxPermissions
-                                      .n
+                                      .request
                                               (
                                                       Manifest.permission.WRITE_EXTERNAL_STORAGE,
                                                       Manifest.permission.READ_EXTERNAL_STORAGE

@@ -40,10 +40,10 @@ public final class BatchFaultMorePresenter_MembersInjector implements MembersInj
   @Override
   public void injectMembers(BatchFaultMorePresenter instance) {
     Objects.requireNonNull(instance, "Cannot inject members into a null reference");
-    // Order matters. The context is set before injectSetup, and the repositories are set after it,
+    // Order matters. The context is set before injectSetupListeners, and the repositories are set after it,
     // so setup cannot rely on them.
     BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
-    BasePresenter_MembersInjector.injectSetup(instance);
+    BasePresenter_MembersInjector.injectSetupListeners(instance);
     AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider);
     // Each call draws from the provider. A binding without a scope therefore gives each presenter
     // its own repository.

@@ -116,7 +116,7 @@ public class Apx2PadGuzuFragment extends TSFragment<Apx2PadGuzuContract.Presente
                     }
                     // The message is sent only when both checks pass. Otherwise the change stays
                     // local and a toast is shown.
-                    if (BleManager.getInstance().J() && BluetoothUtils.bleDevice != null) {
+                    if (BleManager.getInstance().isBlueEnable() && BluetoothUtils.bleDevice != null) {
                         BluetoothUtils.sendMessage(padBytes);
                     }else{
                         ToastUtil.showToast("蓝牙未连接");

@@ -43,8 +43,8 @@ public final class Apx2PadGuzuPresenter_MembersInjector
     BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
     // setup() runs after the context is set but before the repository is set, so it may use the
     // context but must not use the repository.
-    BasePresenter_MembersInjector.injectSetup(instance);
-    AppBasePresenter_MembersInjector.injectMBaseDynamicRepository(
+    BasePresenter_MembersInjector.injectSetupListeners(instance);
+    AppBasePresenter_MembersInjector.injectBaseDynamicRepository(
         instance, mBaseDynamicRepositoryProvider);
   }
 }

@@ -122,8 +122,8 @@ public class MessageLikeVideoAdapter extends CommonAdapter<UserNoticeBean> {
         ((TextView)holder.getView(R.id.tv_time)).setText(TimeUtils.getTimeFriendlyNormal(userNoticeBean.getCreated_at()));
         // throttleFirst keeps only the first tap in each one-second window. A quick double tap
         // opens the target once.
-        RxView.e(holder.getView(R.id.iv_headpic)).throttleFirst(1, TimeUnit.SECONDS).subscribe(aVoid -> onAvatarClick(userNoticeBean, aVoid));
-        RxView.e(holder.getConvertView()).throttleFirst(1, TimeUnit.SECONDS).subscribe(aVoid -> onContentClick(userNoticeBean, aVoid));
+        RxView.clicks(holder.getView(R.id.iv_headpic)).throttleFirst(1, TimeUnit.SECONDS).subscribe(aVoid -> onAvatarClick(userNoticeBean, aVoid));
+        RxView.clicks(holder.getConvertView()).throttleFirst(1, TimeUnit.SECONDS).subscribe(aVoid -> onContentClick(userNoticeBean, aVoid));
     }
 
     /**

@@ -123,13 +123,13 @@ public class VideoCommentAdapter extends RecyclerView.Adapter<VideoCommentAdapte
         }
         // One tap per second per subscription is passed through. The bean captured here is the one
         // bound in this call.
-        RxView.e(holder.tv_name).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Action1<Void>() {
+        RxView.clicks(holder.tv_name).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 onNameClick(bean, aVoid);
             }
         });
-        RxView.e(holder.iv_headpic).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Action1<Void>() {
+        RxView.clicks(holder.iv_headpic).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 onAvatarClick(bean, aVoid);
@@ -137,7 +137,7 @@ public class VideoCommentAdapter extends RecyclerView.Adapter<VideoCommentAdapte
         });
         // Taps on a notice without a montage are dropped before throttling, so they never start a
         // throttle window.
-        RxView.e(holder.ff_container).filter(new Func1<Void, Boolean>() {
+        RxView.clicks(holder.ff_container).filter(new Func1<Void, Boolean>() {
             @Override
             public Boolean call(Void aVoid) {
                 boolean can = bean.getData().getMontage() != null;
@@ -149,7 +149,7 @@ public class VideoCommentAdapter extends RecyclerView.Adapter<VideoCommentAdapte
                 onVideoClick(bean, aVoid);
             }
         });
-        RxView.e(holder.tv_content).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Action1<Void>() {
+        RxView.clicks(holder.tv_content).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 // position is the index at bind time, not re-read at click time.

@@ -32,7 +32,7 @@ public final class VideoCommentPresenter_MembersInjector implements MembersInjec
     // The BasePresenter members (context, then defaults) are injected before the AppBasePresenter
     // repository. The same order holds for every presenter this injector fills.
     BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
-    BasePresenter_MembersInjector.injectBaseDefaults(instance);
+    BasePresenter_MembersInjector.injectSetupListeners(instance);
     AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider);
   }
 

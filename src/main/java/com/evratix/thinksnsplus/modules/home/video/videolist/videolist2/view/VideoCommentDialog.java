@@ -147,7 +147,7 @@ public class VideoCommentDialog extends Dialog implements OnRefreshLoadMoreListe
         WindowManager.LayoutParams params = window.getAttributes();
         params.gravity = Gravity.BOTTOM;
         //设置dialog 宽度为屏幕的宽度
-        params.width = ScreenUtils.g();
+        params.width = ScreenUtils.getScreenWidth();
         params.height = WindowManager.LayoutParams.WRAP_CONTENT;
         window.setAttributes(params);
     }
@@ -155,17 +155,17 @@ public class VideoCommentDialog extends Dialog implements OnRefreshLoadMoreListe
     private void initListener() {
         // throttleFirst lets the first click through and drops repeats for 400 ms, so a double tap
         // sends or closes only once.
-        RxView.e(iv_close)
+        RxView.clicks(iv_close)
                 .throttleFirst(400, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> onCloseClick(aVoid));
 
-        RxView.e(iv_share)
+        RxView.clicks(iv_share)
                 .throttleFirst(400, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> {
 
                 });
 
-        RxView.e(tv_sent)
+        RxView.clicks(tv_sent)
                 .throttleFirst(400, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> {
                     onSendClick(aVoid);
@@ -352,7 +352,7 @@ public class VideoCommentDialog extends Dialog implements OnRefreshLoadMoreListe
 
             // A new throttled click subscription is made on each bind, bound to this position's
             // comment.
-            RxView.e(holder.ll_right)
+            RxView.clicks(holder.ll_right)
                     .throttleFirst(400, TimeUnit.MILLISECONDS)
                     .subscribe(aVoid -> onCommentClick(qpCommentsBean,aVoid));
         }

@@ -39,6 +39,6 @@ public final class MoneyPresenter_MembersInjector implements MembersInjector<Mon
         // setup therefore runs before mBaseDynamicRepository is set.
         BasePresenter_MembersInjector.injectMContext(presenter, mContextProvider);
         BasePresenter_MembersInjector.injectSetupListeners(presenter);
-        AppBasePresenter_MembersInjector.injectMBaseDynamicRepository(presenter, mBaseDynamicRepositoryProvider);
+        AppBasePresenter_MembersInjector.injectBaseDynamicRepository(presenter, mBaseDynamicRepositoryProvider);
     }
 }

@@ -74,7 +74,7 @@ class CompanyListFragment : TSListFragment<CompanyListContract.Presenter, Expres
     // 初始化界面的监听
     private fun initListener() {
         // throttleFirst drops repeat taps within one second, so finish is not called twice.
-        RxView.e(view!!.findViewById<TextView>(R.id.fragment_info_search_cancle))
+        RxView.clicks(view!!.findViewById<TextView>(R.id.fragment_info_search_cancle))
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .compose(this.bindToLifecycle())
                 .subscribe(object : Action1<Void> {
@@ -83,7 +83,7 @@ class CompanyListFragment : TSListFragment<CompanyListContract.Presenter, Expres
                     }
                 })
 
-        RxTextView.n(view!!.findViewById<DeleteEditText>(R.id.fragment_info_search_edittext))
+        RxTextView.textChanges(view!!.findViewById<DeleteEditText>(R.id.fragment_info_search_edittext))
                 .subscribe(object : Action1<CharSequence> {
                     override fun call(charSequence: CharSequence) {
                         // Re-evaluated on every edit, because typing or clearing switches between

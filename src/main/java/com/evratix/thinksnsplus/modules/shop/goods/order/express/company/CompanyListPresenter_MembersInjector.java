@@ -49,7 +49,7 @@ public final class CompanyListPresenter_MembersInjector
     // Base presenter members are set first, then the app-level repository, then this class's
     // field, going down the hierarchy.
     BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
-    BasePresenter_MembersInjector.injectMethods(instance);
+    BasePresenter_MembersInjector.injectSetupListeners(instance);
     AppBasePresenter_MembersInjector.injectBaseDynamicRepository(
         instance, mBaseDynamicRepositoryProvider);
     instance.mShopRepository = mShopRepositoryProvider.get();

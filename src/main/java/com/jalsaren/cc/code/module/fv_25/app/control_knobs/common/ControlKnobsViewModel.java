@@ -21,8 +21,8 @@ public class ControlKnobsViewModel extends BaseViewModel {
         // first is the cc number and second is the value, both from the same knob entry.
         firstValue = Fv25ConfigBean.getInstance().getControlKnobs().getKnobs().get(index).getCc();
         secondValue = Fv25ConfigBean.getInstance().getControlKnobs().getKnobs().get(index).getValue();
-        firstLiveData.p(firstValue);
-        secondLiveData.p(secondValue);
+        firstLiveData.setValue(firstValue);
+        secondLiveData.setValue(secondValue);
     }
 
     /**

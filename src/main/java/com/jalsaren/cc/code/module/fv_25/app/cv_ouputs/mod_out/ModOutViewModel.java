@@ -16,8 +16,8 @@ public class ModOutViewModel extends BaseViewModel {
     public MutableLiveData<Integer> targetIndex=new MutableLiveData<>();
 
     public ModOutViewModel(){
-        voltageIndex.p(Fv25ConfigBean.getInstance().getCvOutputs().getModOut().getVoltageIndex());
-        targetIndex.p(Fv25ConfigBean.getInstance().getCvOutputs().getModOut().getTargetIndex());
+        voltageIndex.setValue(Fv25ConfigBean.getInstance().getCvOutputs().getModOut().getVoltageIndex());
+        targetIndex.setValue(Fv25ConfigBean.getInstance().getCvOutputs().getModOut().getTargetIndex());
     }
 
     /**

@@ -18,10 +18,10 @@ public class PitchOutViewModel extends BaseViewModel {
 
     public PitchOutViewModel(){
         // These are read only here, so later setter calls leave the LiveData values unchanged.
-        rangeStartValue.p(Fv25ConfigBean.getInstance().getCvOutputs().getPitchOut().getRangeStart());
-        modeIndex.p(Fv25ConfigBean.getInstance().getCvOutputs().getPitchOut().getModeIndex());
-        upperValue.p(Fv25ConfigBean.getInstance().getCvOutputs().getPitchOut().getUpperValue());
-        lowerValue.p(Fv25ConfigBean.getInstance().getCvOutputs().getPitchOut().getLowerValue());
+        rangeStartValue.setValue(Fv25ConfigBean.getInstance().getCvOutputs().getPitchOut().getRangeStart());
+        modeIndex.setValue(Fv25ConfigBean.getInstance().getCvOutputs().getPitchOut().getModeIndex());
+        upperValue.setValue(Fv25ConfigBean.getInstance().getCvOutputs().getPitchOut().getUpperValue());
+        lowerValue.setValue(Fv25ConfigBean.getInstance().getCvOutputs().getPitchOut().getLowerValue());
     }
 
     public void setRangeStart(int value){

@@ -105,7 +105,7 @@ public class PresetPopup extends PopupWindow implements View.OnClickListener, Pr
         deleteLayout.setOnClickListener(this);
 
         setContentView(contentView);
-        setWidth(ConvertUtils.n(300));
+        setWidth(ConvertUtils.dp2px(300));
         setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         // Makes the popup focusable so it takes input while shown.
         setFocusable(true);

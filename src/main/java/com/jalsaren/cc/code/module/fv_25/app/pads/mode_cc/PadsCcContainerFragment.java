@@ -31,7 +31,7 @@ public class PadsCcContainerFragment extends BaseFragment<FragmentFv25PadsCcCont
         fragments.add(PAGE_SECOND, PadsContentFragement.newInstance(true,1));
         // A limit of 2 keeps both pad pages created.
         binding.viewPager.setOffscreenPageLimit(tabTitles.length);
-        binding.tabLayout.r(binding.viewPager,
+        binding.tabLayout.setViewPager(binding.viewPager,
                 tabTitles,
                 getActivity(),
                 fragments);

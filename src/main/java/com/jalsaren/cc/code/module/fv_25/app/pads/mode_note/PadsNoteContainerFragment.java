@@ -30,7 +30,7 @@ public class PadsNoteContainerFragment extends BaseFragment<FragmentFv25PadsNote
         fragments.add(PAGE_FIRST, PadsContentFragement.newInstance(false,0));
         fragments.add(PAGE_SECOND, PadsContentFragement.newInstance(false,1));
         binding.viewPager.setOffscreenPageLimit(tabTitles.length);
-        binding.tabLayout.r(binding.viewPager,
+        binding.tabLayout.setViewPager(binding.viewPager,
                 tabTitles,
                 getActivity(),
                 fragments);

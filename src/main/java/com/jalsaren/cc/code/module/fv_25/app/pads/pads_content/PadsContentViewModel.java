@@ -33,17 +33,17 @@ public class PadsContentViewModel extends BaseViewModel {
 
         }
         if (isCc1) {
-            velocityLive.p(Fv25ConfigBean.getInstance().getPads().getFirstPosition().getContents().get(padOffset).getNote());
+            velocityLive.setValue(Fv25ConfigBean.getInstance().getPads().getFirstPosition().getContents().get(padOffset).getNote());
             this.toggled = Fv25ConfigBean.getInstance().getPads().getFirstPosition().getContents().get(padOffset).isLatch();
             // Holds a picker position, not a config index, so both pages start at 0.
-            padIndexLive.p(0);
-            thresholdLive.p(Fv25ConfigBean.getInstance().getPads().getFirstPosition().getContents().get(padOffset).getChannel());
+            padIndexLive.setValue(0);
+            thresholdLive.setValue(Fv25ConfigBean.getInstance().getPads().getFirstPosition().getContents().get(padOffset).getChannel());
 
         } else {
-            velocityLive.p(Fv25ConfigBean.getInstance().getPads().getSecondPosition().getContents().get(padOffset).getNote());
+            velocityLive.setValue(Fv25ConfigBean.getInstance().getPads().getSecondPosition().getContents().get(padOffset).getNote());
             this.toggled = Fv25ConfigBean.getInstance().getPads().getSecondPosition().getContents().get(padOffset).isLatch();
-            padIndexLive.p(0);
-            thresholdLive.p(Fv25ConfigBean.getInstance().getPads().getSecondPosition().getContents().get(padOffset).getChannel());
+            padIndexLive.setValue(0);
+            thresholdLive.setValue(Fv25ConfigBean.getInstance().getPads().getSecondPosition().getContents().get(padOffset).getChannel());
         }
     }
 
@@ -57,7 +57,7 @@ public class PadsContentViewModel extends BaseViewModel {
     }
 
     public void refreshPadValues() {
-        velocityLive.p(Fv25ConfigBean.getInstance().getPads().getSecondPosition().getContents().get(padOffset).getNote());
+        velocityLive.setValue(Fv25ConfigBean.getInstance().getPads().getSecondPosition().getContents().get(padOffset).getNote());
         setToggled(Fv25ConfigBean.getInstance().getPads().getSecondPosition().getContents().get(padOffset).isLatch());
     }
 

@@ -24,11 +24,11 @@ public class TouchSlidersContentViewModel extends BaseViewModel {
         // it false.
         if (index == 0) {
             enabled = true;
-            firstLiveValue.p(Fv25ConfigBean.getInstance().getTouchSliders().getPitch().getValue());
-            secondLiveValue.p(Fv25ConfigBean.getInstance().getTouchSliders().getPitch().getChannel());
+            firstLiveValue.setValue(Fv25ConfigBean.getInstance().getTouchSliders().getPitch().getValue());
+            secondLiveValue.setValue(Fv25ConfigBean.getInstance().getTouchSliders().getPitch().getChannel());
         } else {
-            firstLiveValue.p(Fv25ConfigBean.getInstance().getTouchSliders().getMod().getValue());
-            secondLiveValue.p(Fv25ConfigBean.getInstance().getTouchSliders().getMod().getChannel());
+            firstLiveValue.setValue(Fv25ConfigBean.getInstance().getTouchSliders().getMod().getValue());
+            secondLiveValue.setValue(Fv25ConfigBean.getInstance().getTouchSliders().getMod().getChannel());
             enabled = false;
         }
     }

@@ -177,7 +177,7 @@ public class VelocityView extends View {
             // handle circles at the preset curve's ends.
             if (i == 0) {
                 //首段记录起点纵坐标
-                startY=(int) pointFList.get(i).y+ ConvertUtils.n(5.0f);
+                startY=(int) pointFList.get(i).y+ ConvertUtils.dp2px(5.0f);
             }
             curvePath.moveTo(pointFList.get(i).x, pointFList.get(i).y);
             if (i < controlPointList.size() - 16-1) {
@@ -188,7 +188,7 @@ public class VelocityView extends View {
                 curvePath.cubicTo(controlPointList.get(i).getStart().x, controlPointList.get(i).getStart().y,
                             controlPointList.get(i).getEnd().x, controlPointList.get(i).getEnd().y,
                         pointFList.get(controlPointList.size()-1).x, pointFList.get(controlPointList.size()-1).y);
-                endY=(int) pointFList.get(controlPointList.size()-1).y+ConvertUtils.n(5.0f);
+                endY=(int) pointFList.get(controlPointList.size()-1).y+ConvertUtils.dp2px(5.0f);
             }
         }
 
@@ -226,10 +226,10 @@ public class VelocityView extends View {
             drawCustomCurve(customCurve, canvas);
         } else {
             //按拖拽点绘制三阶贝塞尔曲线
-            curvePath.moveTo(ConvertUtils.n(4.5f), startY - ConvertUtils.n(4.5f));
+            curvePath.moveTo(ConvertUtils.dp2px(4.5f), startY - ConvertUtils.dp2px(4.5f));
             curvePath.cubicTo(leftX , leftY ,
                     rightX , rightY ,
-                    endX - ConvertUtils.n(4.5f), endY == 0 ? endY + ConvertUtils.n(4.5f) : endY - ConvertUtils.n(4.0f));
+                    endX - ConvertUtils.dp2px(4.5f), endY == 0 ? endY + ConvertUtils.dp2px(4.5f) : endY - ConvertUtils.dp2px(4.0f));
             canvas.drawPath(curvePath, paint);
             curvePath.reset();
         }
@@ -237,10 +237,10 @@ public class VelocityView extends View {
         // they stay visible.
         if(circleBitmap!=null){
             canvas.drawBitmap(circleBitmap, startX,
-                    startY == 0 ? startY + ConvertUtils.n(4) : startY - ConvertUtils.n(9),
+                    startY == 0 ? startY + ConvertUtils.dp2px(4) : startY - ConvertUtils.dp2px(9),
                     paint);
-            canvas.drawBitmap(circleBitmap, endX - ConvertUtils.n(9),
-                    endY == 0 ? endY + ConvertUtils.n(4) : endY - ConvertUtils.n(9),
+            canvas.drawBitmap(circleBitmap, endX - ConvertUtils.dp2px(9),
+                    endY == 0 ? endY + ConvertUtils.dp2px(4) : endY - ConvertUtils.dp2px(9),
                     paint);
         }
     }
@@ -284,9 +284,9 @@ public class VelocityView extends View {
                         // handle's y; this code never changes the end handles' x.
                         if (touchDownX < 30 || touchDownX > endX - 30) {
                             //首位线段
-                            if (touchDownX < 30 && event.getY() > ConvertUtils.n(6)) {
+                            if (touchDownX < 30 && event.getY() > ConvertUtils.dp2px(6)) {
                                 startY = (int) event.getY();
-                            } else if (touchDownX > endX - 30 && event.getY() > ConvertUtils.n(6)) {
+                            } else if (touchDownX > endX - 30 && event.getY() > ConvertUtils.dp2px(6)) {
                                 endY = (int) event.getY();
                             }
                         } else {

@@ -78,7 +78,7 @@ public class BluetoothDevicePopup extends PopupWindow implements OnRefreshListen
         closeIv.setOnClickListener(this);
         setContentView(contentView);
         setWidth(android.view.ViewGroup.LayoutParams.MATCH_PARENT);
-        setHeight(ConvertUtils.n(500));
+        setHeight(ConvertUtils.dp2px(500));
         setFocusable(true);
         setAnimationStyle(R.style.PopBottomAnimation1);
         // A release above root_layout's top dismisses the popup. Returning true consumes every

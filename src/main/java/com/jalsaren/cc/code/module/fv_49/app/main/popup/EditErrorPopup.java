@@ -52,7 +52,7 @@ public class EditErrorPopup extends PopupWindow implements View.OnClickListener 
             okTv.setBackground(activity.getDrawable(R.drawable.fv_25_bg_popup_ok));
         }
         setContentView(contentView);
-        setWidth(ConvertUtils.n(300));
+        setWidth(ConvertUtils.dp2px(300));
         setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         setFocusable(true);
         setAnimationStyle(R.style.PopAnimation1);

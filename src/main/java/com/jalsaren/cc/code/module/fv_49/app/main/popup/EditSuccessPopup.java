@@ -52,7 +52,7 @@ public class EditSuccessPopup extends PopupWindow implements View.OnClickListene
         closeIv.setOnClickListener(this);
         okTv.setOnClickListener(this);
         setContentView(contentView);
-        setWidth(ConvertUtils.n(300));
+        setWidth(ConvertUtils.dp2px(300));
         setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         setFocusable(true);
         setAnimationStyle(R.style.PopAnimation1);

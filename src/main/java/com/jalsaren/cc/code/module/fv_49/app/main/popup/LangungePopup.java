@@ -103,7 +103,7 @@ public class LangungePopup extends PopupWindow implements View.OnClickListener {
         updateSelection(selectedLanguage);
 
         setContentView(rootView);
-        setWidth(ConvertUtils.n(270));
+        setWidth(ConvertUtils.dp2px(270));
         setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         setFocusable(true);
         setAnimationStyle(R.style.PopAnimation1);

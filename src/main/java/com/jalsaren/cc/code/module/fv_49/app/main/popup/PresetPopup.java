@@ -153,7 +153,7 @@ public class PresetPopup extends PopupWindow implements View.OnClickListener
         deleteLl.setOnClickListener(this);
 
         setContentView(rootView);
-        setWidth(ConvertUtils.n(300));
+        setWidth(ConvertUtils.dp2px(300));
         setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         setFocusable(true);
         setAnimationStyle(R.style.PopAnimation1);
@@ -304,7 +304,7 @@ public class PresetPopup extends PopupWindow implements View.OnClickListener
                         // popup stays open with a toast. The Integer is unboxed, so the comparison
                         // is by value.
                         if (selectedIds.get(i) == activePresetId) {
-                            ToastUtils.H(activity.getResources().getString(R.string.delete_hint));
+                            ToastUtils.showLong(activity.getResources().getString(R.string.delete_hint));
                             return;
                         }
                     }

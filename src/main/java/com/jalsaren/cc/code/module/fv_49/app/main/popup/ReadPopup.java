@@ -60,7 +60,7 @@ public class ReadPopup extends PopupWindow implements View.OnClickListener {
         closeIv.setOnClickListener(this);
 
         setContentView(rootView);
-        setWidth(ConvertUtils.n(300));
+        setWidth(ConvertUtils.dp2px(300));
         setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         setFocusable(true);
         setAnimationStyle(R.style.PopAnimation1);

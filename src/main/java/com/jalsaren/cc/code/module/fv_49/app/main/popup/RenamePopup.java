@@ -62,7 +62,7 @@ public class RenamePopup extends PopupWindow implements View.OnClickListener {
         }
 
         setContentView(rootView);
-        setWidth(ConvertUtils.n(300));
+        setWidth(ConvertUtils.dp2px(300));
         setHeight(WindowManager.LayoutParams.WRAP_CONTENT);
         // Focusable so the EditText can take keyboard input and Back dismisses the popup.
         setFocusable(true);
@@ -103,7 +103,7 @@ public class RenamePopup extends PopupWindow implements View.OnClickListener {
             // A blank or whitespace-only name shows a hint and leaves the popup open without
             // calling the listener.
             if (nameEdit.getText().toString().trim().isEmpty()) {
-                ToastUtils.H(activity.getResources().getString(R.string.save_name_hint));
+                ToastUtils.showLong(activity.getResources().getString(R.string.save_name_hint));
                 return;
             }
             listener.onNameSaved(nameEdit.getText().toString().trim());

@@ -55,7 +55,7 @@ public class SaveNamePopup extends PopupWindow implements View.OnClickListener {
         }
 
         setContentView(rootView);
-        setWidth(ConvertUtils.n(300));
+        setWidth(ConvertUtils.dp2px(300));
         setHeight(WindowManager.LayoutParams.WRAP_CONTENT);
         setFocusable(true);
         setAnimationStyle(R.style.PopAnimation1);

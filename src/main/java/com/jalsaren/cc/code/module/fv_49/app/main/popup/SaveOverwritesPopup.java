@@ -64,7 +64,7 @@ public class SaveOverwritesPopup extends PopupWindow implements View.OnClickList
         }
 
         setContentView(rootView);
-        setWidth(ConvertUtils.n(300));
+        setWidth(ConvertUtils.dp2px(300));
         setHeight(WindowManager.LayoutParams.WRAP_CONTENT);
         setFocusable(true);
         setAnimationStyle(R.style.PopAnimation1);

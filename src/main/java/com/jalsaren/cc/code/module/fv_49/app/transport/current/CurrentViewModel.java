@@ -70,7 +70,7 @@ public class CurrentViewModel extends BaseViewModel {
             crollerF = 127;
         // Stored before publishing, so observers reading getCrollerFStored see the new value.
         storeCrollerF(crollerF);
-        getCrollerFLive().m(crollerF);
+        getCrollerFLive().postValue(crollerF);
     }
 
     /**
@@ -121,14 +121,14 @@ public class CurrentViewModel extends BaseViewModel {
      */
     public void setWheel(int wheelStored) {
         storeWheel(wheelStored);
-        getWheelLive().m(wheelStored);
+        getWheelLive().postValue(wheelStored);
     }
 
     public MutableLiveData<Integer> getCrollerELive() {
 
         MutableLiveData<Integer> live = crollerELive;
         if (live == null)
-            live.p(0);
+            live.setValue(0);
 
         return crollerELive;
     }
@@ -145,7 +145,7 @@ public class CurrentViewModel extends BaseViewModel {
 
         MutableLiveData<Integer> live = crollerFLive;
         if (live == null)
-            live.p(0);
+            live.setValue(0);
 
         return crollerFLive;
     }
@@ -200,6 +200,6 @@ public class CurrentViewModel extends BaseViewModel {
         if (crollerE > 16)
             crollerE = 16;
         storeCrollerE(crollerE);
-        getCrollerELive().m(crollerE);
+        getCrollerELive().postValue(crollerE);
     }
 }

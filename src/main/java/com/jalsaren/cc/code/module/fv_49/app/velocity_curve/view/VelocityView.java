@@ -111,14 +111,14 @@ public class VelocityView extends View {
         //每16个点画一段曲线
         for (int i = 0; i < controlPoints.size(); i = i + 16) {
             if (i == 0) {
-                startY = (int) pointFS.get(i).y + ConvertUtils.n(5.0f);
+                startY = (int) pointFS.get(i).y + ConvertUtils.dp2px(5.0f);
             }
             curvePath.moveTo(pointFS.get(i).x, pointFS.get(i).y);
             if (i < controlPoints.size() - 17) {
                 curvePath.cubicTo(controlPoints.get(i).getFirst().x, controlPoints.get(i).getFirst().y, controlPoints.get(i).getSecond().x, controlPoints.get(i).getSecond().y, pointFS.get(i + 16).x, pointFS.get(i + 16).y);
             } else if (i >= controlPoints.size() - 16) {
                 curvePath.cubicTo(controlPoints.get(i).getFirst().x, controlPoints.get(i).getFirst().y, controlPoints.get(i).getSecond().x, controlPoints.get(i).getSecond().y, pointFS.get(controlPoints.size() - 1).x, pointFS.get(controlPoints.size() - 1).y);
-                endY = (int) pointFS.get(controlPoints.size() - 1).y + ConvertUtils.n(5.0f);
+                endY = (int) pointFS.get(controlPoints.size() - 1).y + ConvertUtils.dp2px(5.0f);
             }
         }
         canvas.drawPath(curvePath, paint);
@@ -158,18 +158,18 @@ public class VelocityView extends View {
         if (useCustomCurve) {
             drawCurve(customPosition, canvas);
         } else {
-            curvePath.moveTo(ConvertUtils.n(4.5f), startY - ConvertUtils.n(4.5f));
+            curvePath.moveTo(ConvertUtils.dp2px(4.5f), startY - ConvertUtils.dp2px(4.5f));
             // Endpoints are inset so the stroke stays inside the view, and an end at the top edge
             // (endY 0) is pushed down instead of up.
-            curvePath.cubicTo(ctrlLeftX, ctrlLeftY, ctrlRightX, ctrlRightY, endX - ConvertUtils.n(4.5f), endY == 0 ? endY + ConvertUtils.n(4.5f) : endY - ConvertUtils.n(4.0f));
+            curvePath.cubicTo(ctrlLeftX, ctrlLeftY, ctrlRightX, ctrlRightY, endX - ConvertUtils.dp2px(4.5f), endY == 0 ? endY + ConvertUtils.dp2px(4.5f) : endY - ConvertUtils.dp2px(4.0f));
             canvas.drawPath(curvePath, paint);
             curvePath.reset();
         }
         if (circleBitmap != null) {
             // Handle icons use the same rule: at the top edge they move down, otherwise up, so
             // they stay visible.
-            canvas.drawBitmap(circleBitmap, startX, startY == 0 ? startY + ConvertUtils.n(4.0f) : startY - ConvertUtils.n(9.0f), paint);
-            canvas.drawBitmap(circleBitmap, endX - ConvertUtils.n(9.0f), endY == 0 ? endY + ConvertUtils.n(4.0f) : endY - ConvertUtils.n(9.0f), paint);
+            canvas.drawBitmap(circleBitmap, startX, startY == 0 ? startY + ConvertUtils.dp2px(4.0f) : startY - ConvertUtils.dp2px(9.0f), paint);
+            canvas.drawBitmap(circleBitmap, endX - ConvertUtils.dp2px(9.0f), endY == 0 ? endY + ConvertUtils.dp2px(4.0f) : endY - ConvertUtils.dp2px(9.0f), paint);
         }
     }
 
@@ -213,9 +213,9 @@ public class VelocityView extends View {
                         // of the left or right edge it is the start or end handle (only its y
                         // moves), otherwise the control point on that half of the view.
                         if (downX < 30 || downX > (endX - 30)) {
-                            if (downX < 30 && event.getY() > ConvertUtils.n(6.0f)) {
+                            if (downX < 30 && event.getY() > ConvertUtils.dp2px(6.0f)) {
                                 startY = (int) event.getY();
-                            } else if (downX > (endX - 30) && event.getY() > ConvertUtils.n(6.0f)) {
+                            } else if (downX > (endX - 30) && event.getY() > ConvertUtils.dp2px(6.0f)) {
                                 endY = (int) event.getY();
                             }
 

@@ -60,12 +60,12 @@ public class XpadViewModel extends BaseViewModel {
      */
     public void setCoarse(int value) {
         saveCoarseValue(value);
-        getCoarseLiveData().m(value);
+        getCoarseLiveData().postValue(value);
     }
 
     public void setFine(int value) {
         saveFineValue(value);
-        getFineLiveData().m(value);
+        getFineLiveData().postValue(value);
     }
 
     public void saveFineValue(int fineValue) {

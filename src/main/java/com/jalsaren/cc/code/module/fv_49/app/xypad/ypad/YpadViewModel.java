@@ -59,12 +59,12 @@ public class YpadViewModel extends BaseViewModel {
      */
     public void setCoarse(int value) {
         saveCoarseValue(value);
-        getCoarseLiveData().m(value);
+        getCoarseLiveData().postValue(value);
     }
 
     public void setFine(int value) {
         saveFineValue(value);
-        getFineLiveData().m(value);
+        getFineLiveData().postValue(value);
     }
 
     public void saveFineValue(int fineValue) {

@@ -38,12 +38,12 @@ public final class GoodRewardPresenter_MembersInjector implements MembersInjecto
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    // The order is fixed: mContext is set, then injectMethods runs, then the repository is set.
-    // injectMethods therefore sees mContext but not the repository. Each call asks both providers
+    // The order is fixed: mContext is set, then injectSetupListeners runs, then the repository is set.
+    // injectSetupListeners therefore sees mContext but not the repository. Each call asks both providers
     // again.
     BasePresenter_MembersInjector.injectMContext(
         instance, mContextProvider);
-    BasePresenter_MembersInjector.injectMethods(instance);
+    BasePresenter_MembersInjector.injectSetupListeners(instance);
     AppBasePresenter_MembersInjector.injectBaseDynamicRepository(
         instance, mBaseDynamicRepositoryProvider);
   }

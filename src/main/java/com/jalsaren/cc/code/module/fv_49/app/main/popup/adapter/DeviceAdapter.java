@@ -68,11 +68,11 @@ public class DeviceAdapter extends RecyclerView.Adapter<DeviceAdapter.ViewHolder
 
     @Override
     public void onBindViewHolder(@NonNull DeviceAdapter.ViewHolder holder, int position) {
-        if (devices.get(position).d() != null) {
-            holder.deviceName.setText(devices.get(position).d());
+        if (devices.get(position).getName() != null) {
+            holder.deviceName.setText(devices.get(position).getName());
         }
 
-        holder.deviceSn.setText(devices.get(position).c());
+        holder.deviceSn.setText(devices.get(position).getMac());
 
 
         // 设置项目选择状态

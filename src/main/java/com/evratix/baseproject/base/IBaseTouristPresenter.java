@@ -1,0 +1,18 @@
+package com.evratix.baseproject.base;
+
+import com.evratix.common.mvp.i.IBasePresenter;
+
+/**
+ * Presenter that knows whether the user is only looking around (tourist) and the system config.
+ */
+public interface IBaseTouristPresenter extends IBasePresenter {
+
+    /**
+     * @return true when the user is a tourist and was sent to log in instead
+     */
+    boolean handleTouristControl();
+
+    boolean isTourist();
+
+    SystemConfigBean getSystemConfigBean();
+}

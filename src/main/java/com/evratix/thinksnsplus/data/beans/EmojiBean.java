@@ -1,0 +1,37 @@
+package com.evratix.thinksnsplus.data.beans;
+
+import java.io.Serializable;
+
+public class EmojiBean implements Serializable {
+    private static final long serialVersionUID = 1L;
+    private String glyph;
+    private String image;
+    private String name;
+
+    public EmojiBean() {
+    }
+
+    public String getGlyph() {
+        return glyph;
+    }
+
+    public void setGlyph(String glyph) {
+        this.glyph = glyph;
+    }
+
+    public String getImage() {
+        return image;
+    }
+
+    public void setImage(String image) {
+        this.image = image;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+}

@@ -1,0 +1,40 @@
+package com.evratix.thinksnsplus.data.source.remote;
+
+import com.evratix.thinksnsplus.data.beans.CircleListBean;
+import com.evratix.thinksnsplus.data.beans.RewardLogBean;
+import com.evratix.thinksnsplus.data.beans.circle_rank.CircleRankContainerBean;
+import java.util.List;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
+import rx.Observable;
+
+public interface CircleClient {
+
+    @GET("api/v2/device_hot")
+    Observable<Object> getDeviceHot();
+
+    @GET("api/v2/hot_wordstags")
+    Observable<Object> getHotWordstags();
+
+    @GET("api/v2/reward_rank")
+    Observable<List<RewardLogBean>> getRewardRank(@Query("type_id") Long type_id, @Query("max_id") Integer max_id, @Query("limit") Integer limit, @Query("param3") Object param3);
+
+    @GET("api/v2/reward_log_list")
+    Observable<List<RewardLogBean>> getRewardLogList(@Query("feed_mark") Long feed_mark, @Query("limit") Integer limit, @Query("offset") Integer offset);
+
+
+    /**
+     * 圈子列表；type 为 hot 时取热门，status 为审核状态，mine 为 1 时只要我加入的
+     */
+    @GET("api/v2/topics")
+    Observable<List<CircleListBean>> getCircleListBean(@Query("type") String type, @Query("keyword") String keyword,
+                                                       @Query("sort") String sort, @Query("page") Integer page,
+                                                       @Query("before") Long before, @Query("after") Long after,
+                                                       @Query("status") String status, @Query("mine") int mine);
+
+    /**
+     * 圈子排行
+     */
+    @GET("api/v2/topics/ranks")
+    Observable<CircleRankContainerBean> getCircleRank(@Query("type") String type, @Query("city") String city, @Query("limit") Integer limit);
+}

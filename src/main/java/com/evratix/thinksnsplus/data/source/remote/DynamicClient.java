@@ -1,0 +1,91 @@
+package com.evratix.thinksnsplus.data.source.remote;
+
+import com.evratix.thinksnsplus.data.beans.DynamicDetailBean;
+import com.evratix.thinksnsplus.data.beans.qatopic.QATopicListBean;
+import java.util.List;
+import retrofit2.http.DELETE;
+import retrofit2.http.GET;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
+import rx.Observable;
+
+public interface DynamicClient {
+
+
+
+    /**
+     * video 参数：只要视频动态
+     */
+    Integer DYNAMIC_TYPE_ONLY_VIDEO = 1;
+
+    /**
+     * 动态列表
+     */
+    @GET("api/v2/feeds")
+    Observable<List<DynamicDetailBean>> getDynamicListV2(@Query("type") String type, @Query("video") Integer video, @Query("after") Long after,
+                                                        @Query("search") String search, @Query("user") Long userId, @Query("screen") String screen,
+                                                        @Query("recommended_at") String recommendedAt, @Query("hot") Long hot,
+                                                        @Query("qa_topic_id") Long qaTopicId);
+
+    /**
+     * 某个用户的动态
+     */
+    @GET("api/v2/feeds")
+    Observable<List<DynamicDetailBean>> getDynamicListForSomeone(@Query("user") Long userId, @Query("video") Integer video,
+                                                                @Query("after") Long after, @Query("type") String type);
+
+    /**
+     * 资讯下的动态
+     */
+    @GET("api/v2/news/{id}/feeds")
+    Observable<List<DynamicDetailBean>> getDynamicListByInfoId(@Path("id") Long infoId, @Query("type") String type, @Query("after") Long after,
+                                                              @Query("order") String order, @Query("limit") Integer limit,
+                                                              @Query("video") Integer video);
+
+    /**
+     * 活动下的动态
+     */
+    @GET("api/v2/activities/{id}/feeds")
+    Observable<List<DynamicDetailBean>> getDynamicListByActivityId(@Path("id") Long activityId, @Query("type") String type, @Query("after") Long after,
+                                                                  @Query("order") String order, @Query("limit") Integer limit,
+                                                                  @Query("video") Integer video);
+
+    /**
+     * 问答动态；qa_topic_id 为空时是全部话题
+     */
+    @GET("api/v2/qa-feeds")
+    Observable<List<DynamicDetailBean>> getQADynamicList(@Query("qa_topic_id") Long qaTopicId, @Query("type") String type,
+                                                        @Query("search") String search, @Query("offset") Integer offset,
+                                                        @Query("order") String order, @Query("limit") Integer limit,
+                                                        @Query("video") Integer video, @Query("user") Long userId);
+
+    /**
+     * 问答话题下的热门动态
+     */
+    @GET("api/v2/qa-topics/{id}/hot-feeds")
+    Observable<List<DynamicDetailBean>> getHotDynamicListByQATopic(@Path("id") long qaTopicId, @Query("page") int page, @Query("video") Integer video);
+
+    /**
+     * 推荐视频；exclude 为逗号分隔的已看过的动态 id
+     */
+    @GET("api/v2/feeds/videos")
+    Observable<List<DynamicDetailBean>> getVideoDynamicList(@Query("exclude") String excludeIds);
+
+    /**
+     * 同城动态
+     */
+    @GET("api/v2/feeds/city")
+    Observable<List<DynamicDetailBean>> getSameCityDynamicList(@Query("exclude") String excludeIds, @Query("city") String city, @Query("type") String type);
+
+    /**
+     * 问答话题列表
+     */
+    @GET("api/v2/qa-topics")
+    Observable<List<QATopicListBean>> getQATopicList(@Query("after") Long after, @Query("advert_ids") String advertIds, @Query("advert_names") String advertNames);
+
+    /**
+     * 删除动态
+     */
+    @DELETE("api/v2/feeds/{feed}")
+    Observable<Object> deleteDynamic(@Path("feed") Long feedId);
+}

@@ -1,0 +1,8 @@
+package com.evratix.thinksnsplus.data.source.remote;
+
+import rx.Observable;
+
+public interface InfoClient {
+
+
+}

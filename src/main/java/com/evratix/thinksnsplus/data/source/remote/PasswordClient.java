@@ -1,0 +1,14 @@
+package com.evratix.thinksnsplus.data.source.remote;
+
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.PUT;
+import rx.Observable;
+
+public interface PasswordClient {
+
+    @PUT("api/v2/password_v2")
+    @FormUrlEncoded
+    Observable<Object> changePasswordV2(@Field("param0") Object param0, @Field("s") String s);
+
+}

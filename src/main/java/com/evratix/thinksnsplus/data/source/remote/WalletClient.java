@@ -1,0 +1,21 @@
+package com.evratix.thinksnsplus.data.source.remote;
+
+import com.evratix.thinksnsplus.data.beans.RechargeSuccessV2Bean;
+import com.evratix.thinksnsplus.data.beans.WithdrawResultBean;
+import java.util.List;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
+import rx.Observable;
+
+public interface WalletClient {
+
+    @POST("api/v2/withdraw")
+    @FormUrlEncoded
+    Observable<WithdrawResultBean> withdraw(@Field("value") double value, @Field("cost_password") String cost_password, @Field("channel") String channel);
+
+    @POST("api/v2/integration_orders_success")
+    @FormUrlEncoded
+    Observable<List<RechargeSuccessV2Bean>> integrationOrdersSuccess(@Field("limit") int limit, @Field("after") int after, @Field("param2") String param2, @Field("type") int type);
+
+}

@@ -1,0 +1,37 @@
+package com.evratix.thinksnsplus.data.source.repository;
+
+import com.evratix.thinksnsplus.data.beans.RechargeSuccessV2Bean;
+import com.evratix.thinksnsplus.data.beans.WithdrawResultBean;
+import com.evratix.thinksnsplus.data.source.remote.ServiceManager;
+import com.evratix.thinksnsplus.data.source.remote.WalletClient;
+import java.util.List;
+import javax.inject.Inject;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
+/**
+ * 钱包：提现、积分订单、账单
+ */
+public class BillRepository {
+
+    private WalletClient mWalletClient;
+
+    @Inject
+    public BillRepository(ServiceManager serviceManager) {
+        mWalletClient = serviceManager.getWalletClient();
+    }
+
+    public Observable<WithdrawResultBean> withdraw(double value, String cost_password, String channel) {
+        return mWalletClient.withdraw(value, cost_password, channel)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    public Observable<List<RechargeSuccessV2Bean>> integrationOrdersSuccess(int limit, int after, String param2, int type) {
+        return mWalletClient.integrationOrdersSuccess(limit, after, param2, type)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+}

@@ -1,0 +1,40 @@
+package com.evratix.thinksnsplus.widget;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Path;
+import android.graphics.RectF;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import com.evratix.thinksnsplus.R;
+
+/**
+ * 圆角图片
+ */
+public class CustomRoundImageVIew extends AppCompatImageView {
+    private final Path mPath = new Path();
+    private final RectF mRect = new RectF();
+    private final float mRadius;
+
+    public CustomRoundImageVIew(Context context) {
+        this(context, null);
+    }
+
+    public CustomRoundImageVIew(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        mRadius = getResources().getDimension(R.dimen.h4_round_image_radius);
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        mRect.set(0, 0, getWidth(), getHeight());
+        mPath.reset();
+        mPath.addRoundRect(mRect, mRadius, mRadius, Path.Direction.CW);
+        canvas.save();
+        canvas.clipPath(mPath);
+        super.onDraw(canvas);
+        canvas.restore();
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for SwipeLayout (com.daimajia.swipe), whose served build is tied to the old support RecyclerView: only the
+// members this project calls, written for androidx RecyclerView.
+package com.daimajia.swipe.interfaces;
+
+public interface SwipeAdapterInterface {
+
+    int getSwipeLayoutResourceId(int position);
+}

@@ -1,0 +1,5 @@
+// Stand-in for SmartRefreshLayout 1.x, not served on Maven Central: only the members this project calls.
+package com.scwang.smartrefresh.layout.api;
+
+public interface RefreshHeader extends RefreshInternal {
+}

@@ -1,0 +1,21 @@
+// Stand-in for ZlwAudioRecorder (com.zlw.main.recorderlib), not served on Maven Central: only the members this project calls.
+package com.zlw.main.recorderlib.recorder;
+
+public class RecordConfig {
+
+    public enum RecordFormat {
+        MP3(".mp3"),
+        WAV(".wav"),
+        PCM(".pcm");
+
+        private final String extension;
+
+        RecordFormat(String extension) {
+            this.extension = extension;
+        }
+
+        public String getExtension() {
+            return extension;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for ZlwAudioRecorder (com.zlw.main.recorderlib), not served on Maven Central: only the members this project calls.
+package com.zlw.main.recorderlib.recorder.listener;
+
+public interface RecordSoundSizeListener {
+
+    void onSoundSize(int soundSize);
+}

@@ -1,0 +1,11 @@
+// Stand-in for ZlwAudioRecorder (com.zlw.main.recorderlib), not served on Maven Central: only the members this project calls.
+package com.zlw.main.recorderlib.recorder.listener;
+
+import com.zlw.main.recorderlib.recorder.RecordHelper;
+
+public interface RecordStateListener {
+
+    void onStateChange(RecordHelper.RecordState state);
+
+    void onError(String error);
+}

@@ -1,0 +1,8 @@
+// Stand-in for javax.sound.midi for Android (jp.kshoji), not served on Maven Central: only the members this project
+// calls. It hands the work on to the JDK's own javax.sound.midi.
+package jp.kshoji.javax.sound.midi;
+
+public interface MidiChannel {
+
+    void programChange(int bank, int program);
+}
