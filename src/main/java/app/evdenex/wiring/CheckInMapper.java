@@ -6,7 +6,7 @@ import com.evratix.thinksnsplus.modules.evdenex.EvdeNexPresenter;
 import rx.functions.Func1;
 
 /**
- * Hands the held bean and the emitted one to mergeSignStatus, then emits the held bean, not the
+ * Hands the held bean and the emitted one to mergeSignState, then emits the held bean, not the
  * emitted one.
  */
 public final class CheckInMapper implements Func1 {
@@ -19,7 +19,7 @@ public final class CheckInMapper implements Func1 {
     @Override
     public final Object call(Object o) {
         CheckInBean checkInBean = this.checkInBean;
-        EvdeNexPresenter.mergeSignStatus(checkInBean, (CheckInBean) o);
+        EvdeNexPresenter.mergeSignState(checkInBean, (CheckInBean) o);
         return checkInBean;
     }
 }

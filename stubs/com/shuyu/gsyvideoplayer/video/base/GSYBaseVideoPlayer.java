@@ -111,6 +111,11 @@ public class GSYBaseVideoPlayer extends FrameLayout {
         return mCurrentState;
     }
 
+    // No video is decoded, so the position stays where playback was asked to start.
+    public long getCurrentPositionWhenPlaying() {
+        return mSeekOnStart > 0 ? mSeekOnStart : 0;
+    }
+
     public void setSpeed(float speed) {
         mSpeed = speed;
     }

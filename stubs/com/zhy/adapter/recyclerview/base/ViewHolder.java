@@ -100,6 +100,12 @@ public class ViewHolder extends RecyclerView.ViewHolder {
         return this;
     }
 
+    /** Sets the view's visibility (View.VISIBLE, INVISIBLE or GONE). */
+    public ViewHolder setVisible(int viewId, int visibility) {
+        getView(viewId).setVisibility(visibility);
+        return this;
+    }
+
     public ViewHolder setOnClickListener(int viewId, View.OnClickListener listener) {
         View view = getView(viewId);
         view.setOnClickListener(listener);

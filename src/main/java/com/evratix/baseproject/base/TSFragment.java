@@ -15,6 +15,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
+import androidx.annotation.ColorRes;
 import androidx.core.content.ContextCompat;
 import androidx.core.graphics.drawable.DrawableCompat;
 
@@ -774,5 +775,12 @@ public abstract class TSFragment<P extends IBasePresenter> extends BaseFragment<
             mSnackBar.dismiss();
             mSnackBar = null;
         }
+    }
+
+    /**
+     * 取颜色资源
+     */
+    protected int getColor(@ColorRes int colorRes) {
+        return ContextCompat.getColor(getContext(), colorRes);
     }
 }

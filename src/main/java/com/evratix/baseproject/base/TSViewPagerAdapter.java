@@ -29,6 +29,21 @@ public class TSViewPagerAdapter extends FragmentStatePagerAdapter {
         notifyDataSetChanged();
     }
 
+    /**
+     * Puts another fragment on one page; the pager drops the old page and builds the new one.
+     */
+    public void replaceFragment(int position, Fragment fragment) {
+        mFragments.set(position, fragment);
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public int getItemPosition(Object object) {
+        // A fragment no longer in the list was replaced, so its page is rebuilt.
+        int index = mFragments.indexOf(object);
+        return index < 0 ? POSITION_NONE : index;
+    }
+
     @Override
     public Fragment getItem(int position) {
         return mFragments.get(position);

@@ -26,6 +26,7 @@ import rx.subjects.PublishSubject;
  */
 public abstract class BaseFragment<P extends IBasePresenter> extends Fragment {
 
+    protected final String TAG = getClass().getSimpleName();
     protected View mRootView;
     protected Activity mActivity;
     protected LayoutInflater mLayoutInflater;

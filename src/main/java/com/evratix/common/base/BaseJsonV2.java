@@ -13,4 +13,8 @@ public class BaseJsonV2<T> implements Serializable {
     public T getData() {
         return data;
     }
+
+    public void setData(T data) {
+        this.data = data;
+    }
 }

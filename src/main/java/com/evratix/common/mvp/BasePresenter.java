@@ -18,6 +18,7 @@ import rx.subscriptions.CompositeSubscription;
  */
 public class BasePresenter<V extends IBaseView> implements IBasePresenter {
 
+    protected final String TAG = getClass().getSimpleName();
     protected V mRootView;
 
     @Inject

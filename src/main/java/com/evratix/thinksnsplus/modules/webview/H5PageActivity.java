@@ -22,6 +22,24 @@ public class H5PageActivity extends TSActivity<H5PagePresenter, H5PageFragment> 
         context.startActivity(intent);
     }
 
+    public static void startH5Page(Context context, String token, String url, String title) {
+        Intent intent = new Intent(context, H5PageActivity.class);
+        intent.putExtra("token", token);
+        intent.putExtra("url", url);
+        intent.putExtra("title", title);
+        context.startActivity(intent);
+    }
+
+    /**
+     * 显示一段内容，不加载网址
+     */
+    public static void startH5Page(Context context, String content, String title) {
+        Intent intent = new Intent(context, H5PageActivity.class);
+        intent.putExtra("content", content);
+        intent.putExtra("title", title);
+        context.startActivity(intent);
+    }
+
     @Override
     public void componentInject() {
         DaggerH5PageComponent
@@ -34,6 +52,6 @@ public class H5PageActivity extends TSActivity<H5PagePresenter, H5PageFragment> 
 
     @Override
     public H5PageFragment getFragment() {
-        return H5PageFragment.newInstance();
+        return H5PageFragment.getInstance();
     }
 }

@@ -75,6 +75,12 @@ public class BackgroundTaskHandler {
                 case PUT:
                     request(task.getPath(), "PUT", "{}");
                     break;
+                case POST:
+                    request(task.getPath(), "POST", "{}");
+                    break;
+                case DELETE_V2:
+                    request(task.getPath(), "DELETE", "{}");
+                    break;
                 case SEND_DYNAMIC_VIDEO:
                     SendDynamicDataBeanV2 sendDynamicDataBean = (SendDynamicDataBeanV2) task.getParams().get(PARAMS_SEND_DYNAMIC_DATA);
                     request(PATH_SEND_DYNAMIC, "POST", mGson.toJson(sendDynamicDataBean));

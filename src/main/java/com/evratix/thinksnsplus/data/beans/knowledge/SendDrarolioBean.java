@@ -7,6 +7,19 @@ public class SendDrarolioBean implements Serializable {
     private int status;
     private boolean topped;
     private boolean category_topped;
+    private String title;
+    private String subtitle;
+    private String intro;
+    /**
+     * 价格，单位分
+     */
+    private long price;
+    private long score;
+    private int category_id;
+    /**
+     * 封面的文件节点
+     */
+    private String cover;
 
     public SendDrarolioBean() {
     }
@@ -41,5 +54,33 @@ public class SendDrarolioBean implements Serializable {
 
     public void setCategory_topped(boolean category_topped) {
         this.category_topped = category_topped;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public void setSubtitle(String subtitle) {
+        this.subtitle = subtitle;
+    }
+
+    public void setIntro(String intro) {
+        this.intro = intro;
+    }
+
+    public void setPrice(long price) {
+        this.price = price;
+    }
+
+    public void setScore(long score) {
+        this.score = score;
+    }
+
+    public void setCategory_id(int category_id) {
+        this.category_id = category_id;
+    }
+
+    public void setCover(String cover) {
+        this.cover = cover;
     }
 }

@@ -1,10 +1,18 @@
 package com.evratix.thinksnsplus.data.source.remote;
 
 import com.evratix.thinksnsplus.data.beans.CircleListBean;
+import com.evratix.thinksnsplus.data.beans.CirclePubPermission;
+import com.evratix.thinksnsplus.data.beans.DynamicDetailBean;
 import com.evratix.thinksnsplus.data.beans.RewardLogBean;
 import com.evratix.thinksnsplus.data.beans.circle_rank.CircleRankContainerBean;
 import java.util.List;
+import retrofit2.http.DELETE;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Path;
 import retrofit2.http.Query;
 import rx.Observable;
 
@@ -37,4 +45,43 @@ public interface CircleClient {
      */
     @GET("api/v2/topics/ranks")
     Observable<CircleRankContainerBean> getCircleRank(@Query("type") String type, @Query("city") String city, @Query("limit") Integer limit);
+
+    /**
+     * 圈子详情
+     */
+    @GET("api/v2/topics/{id}")
+    Observable<CircleListBean> getCircleDetailBean(@Path("id") Long circleId);
+
+    /**
+     * 圈子下的动态；video 为 1 时只要视频动态
+     */
+    @GET("api/v2/topics/{id}/feeds")
+    Observable<List<DynamicDetailBean>> getCircleDynamicListBean(@Path("id") Long circleId, @Query("video") Integer video,
+                                                                @Query("order") String order, @Query("limit") Integer limit,
+                                                                @Query("after") Long after);
+
+    /**
+     * 当前用户能否在圈子里发布
+     */
+    @GET("api/v2/topics/{id}/pub_permission")
+    Observable<CirclePubPermission> getPubPermission(@Path("id") Long circleId);
+
+    /**
+     * 加入圈子
+     */
+    @PUT("api/v2/user/topics/{id}")
+    Observable<Object> followCircle(@Path("id") Long circleId);
+
+    /**
+     * 退出圈子
+     */
+    @DELETE("api/v2/user/topics/{id}")
+    Observable<Object> unFollowCircle(@Path("id") Long circleId);
+
+    /**
+     * 采纳问答的回答：回答是动态时传 feed_id，是评论时再传 comment_id
+     */
+    @POST("api/v2/questions/{id}/adoptions")
+    @FormUrlEncoded
+    Observable<Object> adoptAnswer(@Path("id") int qaId, @Field("feed_id") int feedId, @Field("comment_id") Long commentId);
 }

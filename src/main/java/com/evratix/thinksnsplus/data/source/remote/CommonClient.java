@@ -47,6 +47,7 @@ import com.evratix.thinksnsplus.data.beans.miniprogram.MiniToken;
 import com.evratix.thinksnsplus.data.beans.newadd.ProductLeasonBean;
 import com.evratix.thinksnsplus.data.beans.qa.HomeMineQABean;
 import com.evratix.thinksnsplus.data.beans.qa.MineQABean;
+import com.evratix.thinksnsplus.data.beans.ReportResultBean;
 import com.evratix.thinksnsplus.data.beans.qiupu.ZenneLinBean;
 import com.evratix.thinksnsplus.data.beans.sheetmusic.hot.SheetMusicListBean;
 import com.evratix.thinksnsplus.data.beans.sheetmusic.newsheetmusic.BeginBean;
@@ -108,6 +109,30 @@ public interface CommonClient {
     @POST("api/v2/system_feedback")
     @FormUrlEncoded
     Observable<Object> systemFeedback(@Field("type") String type, @Field("place") String place, @Field("concent") String concent, @Field("imgList") String[] imgList, @Field("name") String name, @Field("phoneNum") String phoneNum, @Field("param6") long param6);
+
+    /**
+     * 举报动态、活动或商品；kind 为 feeds、activities 或 commodities
+     */
+    @POST("api/v2/{kind}/{id}/reports")
+    @FormUrlEncoded
+    Observable<ReportResultBean> reportResource(@Path("kind") String kind, @Path("id") String id, @Field("reason") String reason);
+
+    @GET("api/v2/zenne_lin")
+    Observable<List<ZenneLinBean>> getZenneLinList(@Query("type") String type, @Query("city") String city, @Query("province") String province, @Query("userid") String userid, @Query("keyword") String keyword, @Query("limit") String limit, @Query("offset") String offset);
+
+    @POST("api/v2/zan_zenne_lin")
+    @FormUrlEncoded
+    Observable<Object> zanZenneLin(@Field("id") String id);
+
+    @DELETE("api/v2/zan_zenne_lin")
+    Observable<Object> cancelZanZenneLin(@Query("id") String id);
+
+    @POST("api/v2/zenne_lin")
+    @FormUrlEncoded
+    Observable<Object> addZenneLin(@Field("type") String type, @Field("name") String name, @Field("author") String author, @Field("link") String link);
+
+    @DELETE("api/v2/zenne_lin")
+    Observable<Object> deleteZenneLin(@Query("id") String id);
 
     @GET("api/v2/qiu_pu_comments")
     Observable<ZenneLinBean> getQiuPuComments(@Query("content_id") String content_id, @Query("type") String type, @Query("sort") String sort);

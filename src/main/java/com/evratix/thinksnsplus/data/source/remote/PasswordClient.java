@@ -11,4 +11,9 @@ public interface PasswordClient {
     @FormUrlEncoded
     Observable<Object> changePasswordV2(@Field("param0") Object param0, @Field("s") String s);
 
+    @PUT("api/v2/find_password_v2")
+    @FormUrlEncoded
+    Observable<Object> findPasswordV2(@Field("phoneNumber") String phoneNumber, @Field("vertifyCode") String vertifyCode,
+                                      @Field("password") String password);
+
 }

@@ -107,6 +107,14 @@ public interface UserInfoClient {
     @GET("api/v2/thrid_is_regitser")
     Observable<AuthBean> checkThridIsRegitser(@Query("provider") String provider, @Query("pa") String pa, @Query("name") String name, @Query("url") String url);
 
+    @POST("api/v2/register_by_phone")
+    @FormUrlEncoded
+    Observable<AuthBean> registerByPhone(@Field("name") String name, @Field("phone") String phone, @Field("vertifyCode") String vertifyCode, @Field("password") String password);
+
+    @POST("api/v2/thrid_register")
+    @FormUrlEncoded
+    Observable<AuthBean> thridRegister(@Field("provider") String provider, @Field("access_token") String access_token, @Field("name") String name);
+
     @GET("api/v2/bind_thirds_data")
     Observable<BindThirdAccountBean> getBindThirdsData();
 

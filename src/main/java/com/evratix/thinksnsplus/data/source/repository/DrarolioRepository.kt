@@ -48,7 +48,7 @@ constructor(serviceManager: ServiceManager) : IDrarolioRepository {
 
     // Results come in fixed pages of 10; the offset is passed through as a string, so the caller
     // computes it (page 3 means offset "20").
-    override fun getSearchResultData(keyword: String?, type: String?, author_id: String?, offset: String): Observable<List<DrarolioBean>?> {
+    override fun getSearchResultData(keyword: String?, type: String?, author_id: String?, offset: String): Observable<List<DrarolioBean>> {
         // A non-null author_id selects the client overload that filters by author; with null, that
         // parameter is left out of the request entirely.
         if (author_id != null) {
@@ -114,13 +114,13 @@ constructor(serviceManager: ServiceManager) : IDrarolioRepository {
         return drarolioClient.getFilterData(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
     }
 
-    override fun getFilterCondition(): Observable<MutableList<FilterConditionBean>> {
+    override fun getFilterCondition(): Observable<List<FilterConditionBean>> {
         return drarolioClient.getFilterCondition().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
     }
 
     // The path is handed straight to the client and chooses which endpoint is called; the
     // parameters go through unchanged.
-    override fun getOtherKown(path: String, mapParamas: HashMap<String, String>): Observable<MutableList<DrarolioBean>?> {
+    override fun getOtherKown(path: String, mapParamas: HashMap<String, String>): Observable<List<DrarolioBean>> {
         return drarolioClient.getOtherKwon(path, mapParamas).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
     }
 
@@ -128,11 +128,11 @@ constructor(serviceManager: ServiceManager) : IDrarolioRepository {
         return drarolioClient.sendDynamicComment(body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
     }
 
-    override fun getKnowledgecolletState(body: RequestBody): Observable<MutableList<KnowledgecollectListBea>> {
+    override fun getKnowledgecolletState(body: RequestBody): Observable<List<KnowledgecollectListBea>> {
         return drarolioClient.getKnowledgecolletState(body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
     }
 
-    override fun getKnowcommendCategories(type: String): Observable<MutableList<DrarolioBean>> {
+    override fun getKnowcommendCategories(type: String): Observable<List<DrarolioBean>> {
         return drarolioClient.getKowncommendCategoty(type).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
     }
 
@@ -210,7 +210,7 @@ constructor(serviceManager: ServiceManager) : IDrarolioRepository {
     }
 
 
-    override fun getKnowledgeCategories(): Observable<MutableList<KownCategorysBean>> {
+    override fun getKnowledgeCategories(): Observable<List<KownCategorysBean>> {
         return drarolioClient.getDrarolioCategories().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
 
     }
@@ -249,7 +249,7 @@ constructor(serviceManager: ServiceManager) : IDrarolioRepository {
 
     // This calls the offset/limit overload of the client's getChapterList, not the paged one used
     // by getChapterListData. Any null arguments are forwarded as given.
-    override fun getChapters(drarolio_id: Long?, published: Int?, offset: Int?, limit: Int?): Observable<MutableList<ChapterBean>> {
+    override fun getChapters(drarolio_id: Long?, published: Int?, offset: Int?, limit: Int?): Observable<List<ChapterBean>> {
         return drarolioClient.getChapterList(drarolio_id, published, offset, limit).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
     }
 
@@ -280,7 +280,7 @@ constructor(serviceManager: ServiceManager) : IDrarolioRepository {
 
     // All filters are nullable and forwarded as given; offset and limit are chosen by the caller
     // rather than fixed here.
-    override fun getDrarolioList(author_id: Long?, category_id: Long?, status: String?, keyword: String?, liked: String?, offset: Int?, limit: Int?, order: String?): Observable<MutableList<DrarolioBean>> {
+    override fun getDrarolioList(author_id: Long?, category_id: Long?, status: String?, keyword: String?, liked: String?, offset: Int?, limit: Int?, order: String?): Observable<List<DrarolioBean>> {
         return drarolioClient.getDrarolioList(author_id, category_id, status, keyword, liked, offset, limit, order).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
     }
 

@@ -1,5 +1,6 @@
 package com.evratix.thinksnsplus.data.source.repository;
 
+import com.evratix.thinksnsplus.data.source.remote.CommonClient;
 import com.evratix.thinksnsplus.data.source.remote.PasswordClient;
 import com.evratix.thinksnsplus.data.source.remote.ServiceManager;
 import javax.inject.Inject;
@@ -13,14 +14,34 @@ import rx.schedulers.Schedulers;
 public class PasswordRepository {
 
     private PasswordClient mPasswordClient;
+    private CommonClient mCommonClient;
 
     @Inject
     public PasswordRepository(ServiceManager serviceManager) {
         mPasswordClient = serviceManager.getPasswordClient();
+        mCommonClient = serviceManager.getCommonClient();
     }
 
     public Observable<Object> changePasswordV2(Object param0, String s) {
         return mPasswordClient.changePasswordV2(param0, s)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /**
+     * 找回密码前给已注册的手机号发验证码
+     */
+    public Observable<Object> getMemberVertifyCode(String phoneNumber) {
+        return mCommonClient.getMemberVertifyCode(phoneNumber)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /**
+     * 凭验证码设新密码
+     */
+    public Observable<Object> findPasswordV2(String phoneNumber, String vertifyCode, String password) {
+        return mPasswordClient.findPasswordV2(phoneNumber, vertifyCode, password)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }

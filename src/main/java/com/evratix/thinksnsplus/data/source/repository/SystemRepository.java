@@ -225,6 +225,42 @@ public class SystemRepository {
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
+    /**
+     * 曲谱列表；为空的条件不放进请求
+     */
+    public Observable<List<ZenneLinBean>> getZenneLinList(String type, String city, String province, String userid, String keyword, String limit, String offset) {
+        return mCommonClient.getZenneLinList(type, city, province, userid, keyword, limit, offset)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    public Observable<Object> zanZenneLin(String id) {
+        return mCommonClient.zanZenneLin(id)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    public Observable<Object> cancelZanZenneLin(String id) {
+        return mCommonClient.cancelZanZenneLin(id)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /**
+     * 提交一份曲谱（名称、作者、链接）
+     */
+    public Observable<Object> addZenneLin(String type, String name, String author, String link) {
+        return mCommonClient.addZenneLin(type, name, author, link)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    public Observable<Object> deleteZenneLin(String id) {
+        return mCommonClient.deleteZenneLin(id)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
     public Observable<Object> zanVideo(String video_id) {
         return mCommonClient.zanVideo(video_id)
                 .subscribeOn(Schedulers.io())

@@ -181,6 +181,24 @@ public class UserInfoRepository {
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
+    /**
+     * 手机号注册，成功后返回登录凭证
+     */
+    public Observable<AuthBean> registerByPhone(String name, String phone, String vertifyCode, String password) {
+        return mUserInfoClient.registerByPhone(name, phone, vertifyCode, password)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /**
+     * 第三方账号注册新用户，成功后返回登录凭证
+     */
+    public Observable<AuthBean> thridRegister(String provider, String access_token, String name) {
+        return mUserInfoClient.thridRegister(provider, access_token, name)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
     public Observable<BindThirdAccountBean> getBindThirdsData() {
         return mUserInfoClient.getBindThirdsData()
                 .subscribeOn(Schedulers.io())

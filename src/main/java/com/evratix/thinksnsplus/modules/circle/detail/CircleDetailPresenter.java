@@ -521,7 +521,7 @@ public class CircleDetailPresenter extends BaseDynamicPresenter<CircleDetailCont
         shareContent.setTitle(circleListBean.getName());
         shareContent.setContent(mContext.getString(R.string.share_circle_mini_tip_des, mContext.getString(R.string.app_name)));
         mSharePolicy.setShareContent(shareContent);
-        mSharePolicy.showShare(((TSFragment)mRootView).getActivity());
+        mSharePolicy.showShare(((TSFragment)mRootView).getActivity(), null);
     }
 
     @Override

@@ -113,7 +113,7 @@ open class CurriculumFragment : TSViewPagerFragment<DrarolioListContract.Present
         tv_goods_conainer_toolbar_center.text = "课程"
         mTsvToolbar.setLeftImg(0)
         mTsvToolbar.tabChoosedTextSize = R.dimen.size_content
-        mTsvToolbar.tabNormalTextSize = R.dimen.share_text_size_content
+        mTsvToolbar.setTabNormalTextSize(R.dimen.share_text_size_content)
 
         mStartVideoRunnable.run()
         mVpFragment.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {

@@ -179,7 +179,7 @@ class DrarolioListFragment : TSListFragment<DrarolioListContract.Presenter, Drar
             this.data = data!!;
             dataLastList.clear()
             dataLastList.add(data!!.content.last_read_chapter!!.knowledge)
-            kownAdapterLast?.setData(dataLastList)
+            kownAdapterLast?.data = dataLastList
             kownAdapterLast?.notifyDataSetChanged()
             ll_title.visibility = View.VISIBLE
             // throttleFirst drops further taps for one second after the first, so a double tap

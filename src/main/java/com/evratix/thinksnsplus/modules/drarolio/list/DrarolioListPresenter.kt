@@ -53,7 +53,7 @@ class DrarolioListPresenter @Inject constructor(rootView: DrarolioListContract.V
 
     override fun getKownHomeData(isRefresh: Boolean) {
         addSubscrebe(
-                drarolioRepository.kownHome.subscribe(object : BaseSubscribeForV2<KownHomeBean>() {
+                drarolioRepository.getKownHome().subscribe(object : BaseSubscribeForV2<KownHomeBean>() {
 
                     override fun onSuccess(data: KownHomeBean?) {
                         mRootView.kownHomeData(data, isRefresh)
@@ -88,13 +88,13 @@ class DrarolioListPresenter @Inject constructor(rootView: DrarolioListContract.V
         // unfiltered list sorts globally pinned items first.
         subscribe = drarolioRepository.getDrarolioList(
                 mRootView.getUserId(),
-                mRootView.currenCategoryId,
-                mRootView.status,
+                mRootView.getCurrenCategoryId(),
+                mRootView.getStatus(),
                 mRootView.getKeyWords(),
-                mRootView.collect,
+                mRootView.getCollect(),
                 if (isLoadMore) mRootView.listDatas.size else null,
                 20,
-                if (!TextUtils.isEmpty(mRootView.keyWords)) "updated_at desc" else if (mRootView.currenCategoryId != null) "category_topped_at desc, updated_at desc" else "topped_at desc, updated_at desc"
+                if (!TextUtils.isEmpty(mRootView.getKeyWords())) "updated_at desc" else if (mRootView.getCurrenCategoryId() != null) "category_topped_at desc, updated_at desc" else "topped_at desc, updated_at desc"
         )
                 .subscribe(object : BaseSubscribeForV2<List<DrarolioBean>>() {
 

@@ -1512,7 +1512,7 @@ public class CauseDetailFragment extends TSFragment<CauseDetailContract.Presente
         chapterPopup.setSubmitClickListener((string, integer, aBoolean) -> onChapterSubmit(string, integer, aBoolean));
         // 积分
         scoreExchangePopup = new ScoreExchangePopup(getActivity());
-        scoreExchangePopup.setOnScoreExchangeListener((pay, exchange) -> onScoreExchange(pay, exchange));
+        scoreExchangePopup.setScoreExchangePopupListener((pay, exchange) -> onScoreExchange(pay, exchange));
 
         initListener();
 

@@ -373,7 +373,7 @@ public class ConfigNetWorkFragment extends TSFragment<ConfigNetWorkContract.Pres
             espTask.cancelEsptouch();
 
 
-        espTask = new EspTask(currentConnetSsid, scanCodeBean.b(), currentConnetBSsid, getActivity());
+        espTask = new EspTask(currentConnetSsid, scanCodeBean.getPassword(), currentConnetBSsid, getActivity());
         espTask.execute();
     }
 
@@ -562,7 +562,7 @@ public class ConfigNetWorkFragment extends TSFragment<ConfigNetWorkContract.Pres
 
     /**
      * Stores the SSID and BSSID (null when not connected). Configuration starts only when Wi-Fi is
-     * connected on 2.4G, a scan result exists, and the SSID matches scanCodeBean.c().
+     * connected on 2.4G, a scan result exists, and the SSID matches scanCodeBean.getSsid().
      */
     private void onWifiChanged() {
         StateResult result = check();
@@ -595,7 +595,7 @@ public class ConfigNetWorkFragment extends TSFragment<ConfigNetWorkContract.Pres
 
 
         //在一处加个校验
-        if (!TextUtils.isEmpty(currentConnetSsid) && !currentConnetSsid.equals(scanCodeBean.c())) {
+        if (!TextUtils.isEmpty(currentConnetSsid) && !currentConnetSsid.equals(scanCodeBean.getSsid())) {
             //wifi名称不一致
             ToastUtil.showToast("wifi名称不匹配，请检查是否连接了正确的wifi");
             return;

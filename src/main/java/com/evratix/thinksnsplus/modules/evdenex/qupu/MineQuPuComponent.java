@@ -10,9 +10,4 @@ import dagger.Component;
 @Component(dependencies = AppComponent.class, modules = {MineQuPuPresenterModule.class})
 public interface MineQuPuComponent extends InjectComponent<MineQuPuFragment> {
   void inject(MineQuPuFragment fragment);
-
-  // This is the untyped entry point from InjectComponent. The typed overload above is the one that
-  // injects the fragment.
-  @Override
-  void inject(Object Object);
 }

@@ -54,7 +54,7 @@ public class WindMinePresenter extends AppBasePresenter<WindMineContract.View> i
      * Changes checkInBean in place and returns it. Only is_sign is copied from v2CheckInBean;
      * every other field keeps the value from the first response.
      */
-    private static CheckInBean copySignState(CheckInBean checkInBean, CheckInBean v2CheckInBean) {
+    public static CheckInBean copySignState(CheckInBean checkInBean, CheckInBean v2CheckInBean) {
         checkInBean.setIs_sign(v2CheckInBean.isIs_sign());
         return checkInBean;
     }

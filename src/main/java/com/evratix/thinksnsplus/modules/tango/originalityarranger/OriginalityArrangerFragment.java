@@ -117,6 +117,8 @@ public class OriginalityArrangerFragment extends TSFragment<OriginalityArrangerC
 
     @BindView(R.id.ll_volume_bottom)
     public LinearLayout ll_volume_bottom;
+    @BindView(R.id.ll_back)
+    public LinearLayout ll_back;
     @BindView(R.id.ll_speed)
     public LinearLayout ll_speed;
 
@@ -1952,9 +1954,9 @@ public class OriginalityArrangerFragment extends TSFragment<OriginalityArrangerC
         event5.setController(9, numnum);
         tempTimeTrack.add(event5);
 
-        JMidiEvent event2 = new JMidiEvent(0);
-        event2.setBPM((int) currentSpeed);
-        tempTimeTrack.add(event2);
+        JMidiEvent tempoEvent = new JMidiEvent(0);
+        tempoEvent.setBPM((int) currentSpeed);
+        tempTimeTrack.add(tempoEvent);
 
         jMidiFile.addTrack(tempTimeTrack);
 

@@ -327,10 +327,10 @@ public class ControlFragment extends TSFragment<ControlContract.Presenter> imple
 
     @Override
     public void getDeviceParameter(Object object) {
-        String rythmlately = FileUtils.q("/DCIM/Camera/" + Device_snstr + "/", "rythmlately.txt");
-        String rythmshouc = FileUtils.q("/DCIM/Camera/" + Device_snstr + "/", "rythmshouc.txt");
-        String shouc = FileUtils.q("/DCIM/Camera/" + Device_snstr + "/", "shouc.txt");
-        String lately = FileUtils.q("/DCIM/Camera/" + Device_snstr + "/", "lately.txt");
+        String rythmlately = FileUtils.getFilePath("/DCIM/Camera/" + Device_snstr + "/", "rythmlately.txt");
+        String rythmshouc = FileUtils.getFilePath("/DCIM/Camera/" + Device_snstr + "/", "rythmshouc.txt");
+        String shouc = FileUtils.getFilePath("/DCIM/Camera/" + Device_snstr + "/", "shouc.txt");
+        String lately = FileUtils.getFilePath("/DCIM/Camera/" + Device_snstr + "/", "lately.txt");
         try {
             Gson gson = new Gson();
             if (object.toString() != null) {
@@ -886,10 +886,10 @@ public class ControlFragment extends TSFragment<ControlContract.Presenter> imple
         ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
         if (activeNetworkInfo != null && activeNetworkInfo.isAvailable() && Device_snstr != "") {
-            String rythmlately = FileUtils.q("/DCIM/Camera/" + Device_snstr + "/", "rythmlately.txt");
-            String rythmshouc = FileUtils.q("/DCIM/Camera/" + Device_snstr + "/", "rythmshouc.txt");
-            String shouc = FileUtils.q("/DCIM/Camera/" + Device_snstr + "/", "shouc.txt");
-            String lately = FileUtils.q("/DCIM/Camera/" + Device_snstr + "/", "lately.txt");
+            String rythmlately = FileUtils.getFilePath("/DCIM/Camera/" + Device_snstr + "/", "rythmlately.txt");
+            String rythmshouc = FileUtils.getFilePath("/DCIM/Camera/" + Device_snstr + "/", "rythmshouc.txt");
+            String shouc = FileUtils.getFilePath("/DCIM/Camera/" + Device_snstr + "/", "shouc.txt");
+            String lately = FileUtils.getFilePath("/DCIM/Camera/" + Device_snstr + "/", "lately.txt");
             String[] Tone_Collection = readFileData(shouc);
             String[] Tone_Recent = readFileData(lately);
             String[] Rhythm_Collection = readFileData(rythmshouc);

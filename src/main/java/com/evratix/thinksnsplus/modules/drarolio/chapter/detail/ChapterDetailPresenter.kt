@@ -80,7 +80,7 @@ constructor(rootView: ChapterDetailContract.View) : AppBasePresenter<ChapterDeta
         if (!mRootView.isAuthor) {
             // toInt keeps only the low 32 bits of knowledge_id, so ids above Int.MAX_VALUE would
             // wrap to another value.
-            addSubscrebe(drarolioRepository.getMyKownOrderList2("user", null, null,
+            addSubscrebe(drarolioRepository.getMyKownOrderList("user", null, null,
                     null, null, chapterBean.knowledge_id.toInt(), "2", null, null,
                     null, null, null, null, mRootView.withExtras)
                     .subscribe(object : BaseSubscribeForV2<List<DrarolioOrderBean>>() {
@@ -174,7 +174,7 @@ constructor(rootView: ChapterDetailContract.View) : AppBasePresenter<ChapterDeta
         val id = drarolioOrderBean.id
         // Sends the current chapter as the order's last read chapter. Its id is cut to Int the
         // same way as in getKownOrder.
-        addSubscrebe(drarolioRepository.updateKownOrderById2(id, null, null, null,
+        addSubscrebe(drarolioRepository.updateKownOrderById(id, null, null, null,
                 null, mRootView.chapterBean.id.toInt())
                 .subscribe(object : BaseSubscribeForV2<DrarolioOrderBean>() {
                     override fun onSuccess(data: DrarolioOrderBean) {

@@ -123,7 +123,7 @@ class ChapterListFragment : TSFragment<ChapterListContract.Presenter>(), Chapter
             .build()
             .inject(this)
         chapterPopup = ChapterPayPopup(activity!!)
-        chapterPopup.submitClickListener = { type: String, score: Int, isChapter: Boolean ->
+        chapterPopup.submitClick = { type: String, score: Int, isChapter: Boolean ->
             payOrExchangeOrMember(type, score, isChapter)
         }
         scoreExchangePopup = ScoreExchangePopup(activity!!)

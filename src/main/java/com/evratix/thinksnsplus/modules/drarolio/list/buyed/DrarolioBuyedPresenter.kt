@@ -37,7 +37,7 @@ class DrarolioBuyedPresenter @Inject constructor(rootView: DrarolioBuyedContract
         // after one page of 20.
         val mount:Long? = if (isLoadMore) mRootView.listDatas.size.toLong() else null
         // withExtras names the relations the adapter reads from each order.
-        subscribe= drarolioRepository.getMyKownOrderList2("user", null, null, null, null, null, "1,2", null, null, null, null, mount, null, mRootView.withExtras).subscribe(object : BaseSubscribeForV2<List<DrarolioOrderBean>>(){
+        subscribe= drarolioRepository.getMyKownOrderList("user", null, null, null, null, null, "1,2", null, null, null, null, mount, null, mRootView.withExtras).subscribe(object : BaseSubscribeForV2<List<DrarolioOrderBean>>(){
             override fun onException(throwable: Throwable?) {
                 super.onException(throwable)
                 mRootView.onResponseError(throwable,isLoadMore)

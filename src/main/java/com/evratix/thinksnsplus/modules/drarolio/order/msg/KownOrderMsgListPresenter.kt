@@ -40,7 +40,7 @@ class KownOrderMsgListPresenter @Inject constructor(rootView: KownOrderMsgListCo
         // Any unrecognised userType falls back to a "user" query with filter "21" instead of
         // "1,2".
         when (mRootView.userType) {
-            "user" -> observable = drarolioRepository.getMyKownOrderList2("user", null, null, null, null, null, "1,2", null, null, null, null, maxId, null, mRootView.withExtras)
+            "user" -> observable = drarolioRepository.getMyKownOrderList("user", null, null, null, null, null, "1,2", null, null, null, null, maxId, null, mRootView.withExtras)
             "author" -> {
                 // The selling_knowledge message count is cleared only on refresh, not on
                 // load-more, so paging does not repeat the call. Its result is ignored.
@@ -52,10 +52,10 @@ class KownOrderMsgListPresenter @Inject constructor(rootView: KownOrderMsgListCo
                                         }
                                     }))
                 }
-                observable = drarolioRepository.getMyKownOrderList2("author", null, null, null, null, null, null, null, null, null, null, maxId, null, mRootView.withExtras)
+                observable = drarolioRepository.getMyKownOrderList("author", null, null, null, null, null, null, null, null, null, null, maxId, null, mRootView.withExtras)
             }
-            "admin" -> observable = drarolioRepository.getMyKownOrderList2("admin", null, null, null, null, null, null, null, null, null, null, maxId, null, mRootView.withExtras)
-            else -> observable = drarolioRepository.getMyKownOrderList2("user", null, null, null, null, null, "21", null, null, null, null, maxId, null, mRootView.withExtras)
+            "admin" -> observable = drarolioRepository.getMyKownOrderList("admin", null, null, null, null, null, null, null, null, null, null, maxId, null, mRootView.withExtras)
+            else -> observable = drarolioRepository.getMyKownOrderList("user", null, null, null, null, null, "21", null, null, null, null, maxId, null, mRootView.withExtras)
 
         }
 
@@ -127,9 +127,9 @@ class KownOrderMsgListPresenter @Inject constructor(rootView: KownOrderMsgListCo
         var ob: Observable<DrarolioOrderBean>? = null
         // "author" sets the fifth argument. "user" and every other type set the fourth.
         when (mRootView.userType) {
-            "user" -> ob = drarolioRepository.updateKownOrderById2(mRootView.listDatas[position].id, null, null, 1)
-            "author" -> ob = drarolioRepository.updateKownOrderById2(mRootView.listDatas[position].id, null, null, null, 1)
-            else -> ob = drarolioRepository.updateKownOrderById2(mRootView.listDatas[position].id, null, null, 1)
+            "user" -> ob = drarolioRepository.updateKownOrderById(mRootView.listDatas[position].id, null, null, 1)
+            "author" -> ob = drarolioRepository.updateKownOrderById(mRootView.listDatas[position].id, null, null, null, 1)
+            else -> ob = drarolioRepository.updateKownOrderById(mRootView.listDatas[position].id, null, null, 1)
         }
 
         addSubscrebe(ob.subscribe(object : BaseSubscribeForV2<DrarolioOrderBean?>() {

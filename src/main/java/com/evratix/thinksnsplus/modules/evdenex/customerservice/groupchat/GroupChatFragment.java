@@ -397,7 +397,7 @@ public class GroupChatFragment extends TSFragment<GroupChatContract.Presenter> i
         WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
         req.userName = UmengConfig.WEIXIN_MIMI_ORIGIN_ID;
         req.path = "pages/instrument/service/service?from=ios";
-        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE; // 正式版
+        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE; // 正式版
         iwxapi.sendReq(req);
     }
 

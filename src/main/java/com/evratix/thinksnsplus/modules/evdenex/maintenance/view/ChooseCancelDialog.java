@@ -93,7 +93,7 @@ public class ChooseCancelDialog  extends Dialog {
         setContentView(view);
     }
 
-    private void onType1Click(ImageView type1,ImageView type2,ImageView type3,ImageView type4,Void unused){
+    public void onType1Click(ImageView type1,ImageView type2,ImageView type3,ImageView type4,Void unused){
         selectType1(type1,type2,type3,type4,unused);
     }
 
@@ -108,7 +108,7 @@ public class ChooseCancelDialog  extends Dialog {
         type4.setImageResource(R.mipmap.ic_choose_adderss_false);
     }
 
-    private void onType2Click(ImageView type1,ImageView type2,ImageView type3,ImageView type4,Void unused){
+    public void onType2Click(ImageView type1,ImageView type2,ImageView type3,ImageView type4,Void unused){
         selectType2(type1,type2,type3,type4,unused);
     }
 
@@ -121,7 +121,7 @@ public class ChooseCancelDialog  extends Dialog {
     }
 
 
-    private void onType3Click(ImageView type1,ImageView type2,ImageView type3,ImageView type4,Void unused){
+    public void onType3Click(ImageView type1,ImageView type2,ImageView type3,ImageView type4,Void unused){
         selectType3(type1,type2,type3,type4,unused);
     }
     private void selectType3(ImageView type1,ImageView type2,ImageView type3,ImageView type4,Void unused){

@@ -14,7 +14,4 @@ import dagger.Component;
 @Component(dependencies = AppComponent.class, modules = ComprehensivePresenterModule.class)
 public interface ComprehensiveComponent extends InjectComponent<ComprehensiveFragment> {
     void inject(ComprehensiveFragment fragment);
-
-    @Override
-    void inject(Object target);
 }

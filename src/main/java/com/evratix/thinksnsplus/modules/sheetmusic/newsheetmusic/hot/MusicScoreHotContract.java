@@ -55,7 +55,7 @@ public interface MusicScoreHotContract {
 
         void getHotBanners(String type, String page);
 
-        void getHotCollections(String feild, String keywordsType, String keywords, String sort, String page, String limit);
+        void getHotCollections(String type, String categoryId, String order_by, String page);
 
         void getMusicDetail(String music_id);
 

@@ -260,7 +260,7 @@ public class HotGroupsDetailFragment extends TSFragment<HotGroupsDetailContract.
             xfcPessionDialog.setDeleteSongListiner(new XFCPessionDialog.DeleteSongListiner() {
                 @Override
                 public void deleteSong() {
-                    PermissionUtils.callback
+                    PermissionUtils.requestDrawOverlays
                                     (new PermissionUtils.SimpleCallback() {
                                         @Override
                                         public void onGranted() {

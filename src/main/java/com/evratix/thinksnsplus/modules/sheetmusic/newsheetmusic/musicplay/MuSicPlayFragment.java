@@ -91,6 +91,9 @@ public class MuSicPlayFragment extends TSFragment<MuSicPlayContract.Presenter> i
   @BindView(R.id.tv_author)
   public TextView tv_author;
 
+  @BindView(R.id.tv_vip)
+  public TextView tv_vip;
+
   @BindView(R.id.tv_totalTime)
   public TextView tv_totalTime;
 

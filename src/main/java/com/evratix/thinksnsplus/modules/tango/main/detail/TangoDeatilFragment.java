@@ -234,6 +234,8 @@ public class TangoDeatilFragment extends TSFragment<TangoDeatilContract.Presente
     public TextView tv_music_name2;
     @BindView(R.id.tv_current_name)
     public TextView tv_current_name;
+    @BindView(R.id.iv_small)
+    public ImageView iv_small;
     @BindView(R.id.tv_time)
     public TextView tv_time;
     @BindView(R.id.lyricrecycle)

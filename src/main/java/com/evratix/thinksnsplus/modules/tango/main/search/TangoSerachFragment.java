@@ -486,6 +486,16 @@ public class TangoSerachFragment extends TSFragment<TangoSerachContract.Presente
     }
 
     @Override
+    public void onErrorPayWechat() {
+        ToastUtil.showToast("支付失败");
+    }
+
+    @Override
+    public void onErrorPayAliPay() {
+        ToastUtil.showToast("支付失败");
+    }
+
+    @Override
     public void TangoListShare(TangoDetailBean tangoDetailBean, LinearLayout ll_all) {
         //调起分享
 

@@ -373,7 +373,7 @@ public class MineGifitFragment extends TSFragment<MineGifitContract.Presenter> i
     }
 
     @Override
-    public void onSucessGiftsYuebi(List<RewardGiftsBean> rewardGiftsBeans) {
+    public void onSuccessGiftsYuebi(List<RewardGiftsBean> rewardGiftsBeans) {
         // The gift grid is rebuilt in two steps: this handler clears it and adds the 乐币 gifts,
         // then requests the other gifts, whose handler appends them. The grid therefore lists 乐币
         // gifts first, then the rest.

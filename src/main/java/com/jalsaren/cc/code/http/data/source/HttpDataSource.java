@@ -58,17 +58,17 @@ public class HttpDataSource implements IHttpDataSource {
     }
 
     @Override
-    public Observable<Object> sendCode(String phone, String token, String timestamp) {
+    public Observable<Object> sendRegisterCode(String phone, String token, String timestamp) {
         return apiService.sendRegisterCode(phone, token, timestamp);
     }
 
     @Override
-    public Observable<List<AppVersionBean>> queryAppVersions(Integer appId, String constant, String dev) {
+    public Observable<List<AppVersionBean>> getAppVersions(Integer appId, String constant, String dev) {
         return apiService.getAppVersions(appId, constant, dev);
     }
 
     @Override
-    public Observable<Object> submitDeviceInfo(String s, String s1, String s2, String s3, String s4) {
+    public Observable<Object> resetPasswordByPhone(String s, String s1, String s2, String s3, String s4) {
         return apiService.resetPasswordByPhone(s, s1, s2, s3, s4);
     }
 
@@ -77,7 +77,7 @@ public class HttpDataSource implements IHttpDataSource {
      * doPutUploadTask.
      */
     @Override
-    public Observable<UploadTaskResult> uploadFile(UploadTaskParams uploadTaskParams) {
+    public Observable<UploadTaskResult> createUploadTask(UploadTaskParams uploadTaskParams) {
         return apiService.createUploadTask(uploadTaskParams);
     }
 
@@ -92,12 +92,12 @@ public class HttpDataSource implements IHttpDataSource {
     }
 
     @Override
-    public Observable<Object> deleteFile(String fileName) {
+    public Observable<Object> checkCancelAccount(String fileName) {
         return apiService.checkCancelAccount(fileName);
     }
 
     @Override
-    public Observable<List<ConfigSaveBean>> queryConfigs(String ids, String token, String deviceId) {
+    public Observable<List<ConfigSaveBean>> getDeviceConfigs(String ids, String token, String deviceId) {
         return apiService.getDeviceConfigs(ids,token,deviceId);
     }
 
@@ -112,27 +112,27 @@ public class HttpDataSource implements IHttpDataSource {
     }
 
     @Override
-    public Observable<Object> saveConfig(ConfigParam param) {
+    public Observable<Object> saveDeviceConfig(ConfigParam param) {
         return apiService.saveDeviceConfig(param);
     }
 
     @Override
-    public Observable<List<FV25ConfigModel>> queryFv25Configs(String ids, String name, String deviceId) {
+    public Observable<List<FV25ConfigModel>> getFv25Configs(String ids, String name, String deviceId) {
         return apiService.getFv25Configs(ids,name,deviceId);
     }
 
     @Override
-    public Observable<RegisterBean> registerByPhone(String password, String phone, String code, String account, String email, String token, String timestamp) {
+    public Observable<RegisterBean> registerByEmail(String password, String phone, String code, String account, String email, String token, String timestamp) {
         return apiService.registerByEmail(password,phone,code,account,email,token,timestamp);
     }
 
     @Override
-    public Observable<RegisterBean> registerByEmail(String password, String phone, String code, String account, String email, String token, String timestamp) {
+    public Observable<RegisterBean> registerByPhone(String password, String phone, String code, String account, String email, String token, String timestamp) {
         return apiService.registerByPhone(password,phone,code,account,email,token,timestamp);
     }
 
     @Override
-    public Observable<Object> changePassword(String phone, String token, String timestamp) {
+    public Observable<Object> sendEmailVerifyCode(String phone, String token, String timestamp) {
         return apiService.sendEmailVerifyCode(phone,token,timestamp);
     }
 
@@ -142,12 +142,12 @@ public class HttpDataSource implements IHttpDataSource {
     }
 
     @Override
-    public Observable<Object> bindAccount(String token, String accountType, String account) {
+    public Observable<Object> deleteAccount(String token, String accountType, String account) {
         return apiService.deleteAccount(token, accountType, account);
     }
 
     @Override
-    public Observable<LoginBean> loginByCode(String phone, String token, String data, String type, String appkey) {
+    public Observable<LoginBean> loginByAccount(String phone, String token, String data, String type, String appkey) {
         return apiService.loginByAccount(phone, token, data, type, appkey);
     }
 
@@ -155,27 +155,27 @@ public class HttpDataSource implements IHttpDataSource {
      * The list is passed through as given; an empty or null list is not checked here.
      */
     @Override
-    public Observable<Object> deleteItems(List<Integer> itemDates, String type, String token, String deviceId) {
+    public Observable<Object> deleteDeviceConfigs(List<Integer> itemDates, String type, String token, String deviceId) {
         return apiService.deleteDeviceConfigs(itemDates,type,token,deviceId);
     }
 
     @Override
-    public Observable<Object> resetPassword(String token, String accountType, String code) {
+    public Observable<Object> sendEmailRegisterCode(String token, String accountType, String code) {
         return apiService.sendEmailRegisterCode(token, accountType, code);
     }
 
     @Override
-    public Observable<UserInfoBean> queryUserInfo(String token) {
+    public Observable<UserInfoBean> getUserInfo(String token) {
         return apiService.getUserInfo(token);
     }
 
     @Override
-    public Observable<Object> logout(String token, String newPassword, String enCodeData) {
+    public Observable<Object> sendPhoneVerifyCode(String token, String newPassword, String enCodeData) {
         return apiService.sendPhoneVerifyCode(token, newPassword, enCodeData);
     }
 
     @Override
-    public Observable<Object> submitFeedback(String token, String result, String lowVelocity, String enCodeData, String desc) {
+    public Observable<Object> resetPasswordByEmail(String token, String result, String lowVelocity, String enCodeData, String desc) {
         return apiService.resetPasswordByEmail(token, result, lowVelocity, enCodeData,desc);
     }
 

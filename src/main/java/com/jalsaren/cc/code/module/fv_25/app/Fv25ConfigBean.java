@@ -177,7 +177,7 @@ public class Fv25ConfigBean {
             return values;
         }
 
-        public int getCurve() {
+        public int getCurveType() {
             return curve;
         }
 
@@ -185,7 +185,7 @@ public class Fv25ConfigBean {
             this.values = values;
         }
 
-        public void setCurve(int curve) {
+        public void saveCurveType(int curve) {
             this.curve = curve;
         }
     }

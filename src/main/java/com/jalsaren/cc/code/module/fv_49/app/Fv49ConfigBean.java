@@ -741,7 +741,7 @@ public class Fv49ConfigBean {
             return curve;
         }
 
-        public int getSelected() {
+        public int getCurveType() {
             return selected;
         }
 
@@ -749,7 +749,7 @@ public class Fv49ConfigBean {
             this.curve = curve;
         }
 
-        public void setSelected(int selected) {
+        public void setCurveType(int selected) {
             this.selected = selected;
         }
     }

@@ -138,6 +138,9 @@ public class SendingExpressDeliveryFragment extends TSFragment<SendingExpressDel
     @BindView(com.evratix.thinksnsplus.R.id.tv_hint_str)
     public TextView tv_hint_str;
 
+    @BindView(com.evratix.thinksnsplus.R.id.tv_store_address)
+    public TextView tv_store_address;
+
     @BindView(com.jalsaren.mp.R.id.ll_bottom)
     public LinearLayout ll_bottom;
     private AddKdCodeAdapter addKdCodeAdapter;

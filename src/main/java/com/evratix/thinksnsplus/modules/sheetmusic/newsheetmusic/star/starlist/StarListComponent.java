@@ -15,7 +15,4 @@ import dagger.Component;
 public interface StarListComponent extends InjectComponent<StarListFragment> {
 
   void inject(StarListFragment starListFragment);
-
-  @Override
-  void inject(Object object);
 }

@@ -13,8 +13,6 @@ import dagger.Component;
 @FragmentScoped
 @Component(dependencies = AppComponent.class, modules = TangoMusicListPresenterModule.class)
 public interface TangoMusicListComponent extends InjectComponent<TangoMusicListFragment> {
-    @Override
-    void inject(Object target);
 
     void inject(TangoMusicListFragment view);
 }

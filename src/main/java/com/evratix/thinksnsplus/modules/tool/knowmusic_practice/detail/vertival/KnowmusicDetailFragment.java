@@ -1635,6 +1635,12 @@ public class KnowmusicDetailFragment extends TSFragment<KnowmusicDetailContract.
 
     }
 
+    //乐段/旋律搜索, 结果回到 setSerachData
+    @Override
+    public void onSerach(String serachKey) {
+        mPresenter.getKnowmusicPracticeList(id, serachKey);
+    }
+
 
     public static KnowmusicDetailFragment getInstance(boolean isFrist, int id, int type, boolean useWebview, List<MusicknowledgerTabbean> tabListBeanList, OnKnowmusicDetailListener onKnowmusicDetailListener) {
 

@@ -81,7 +81,7 @@ public class ControlKnobsContainerFragment extends BaseFragment<FragmentControlK
         binding.knobsTabLayout.setViewPager(binding.knobsContainer, tabTitles, getActivity(), pages);
 
         // Restore the last selected knob page and remember changes
-        binding.knobsContainer.setCurrentItem(Fv25ConfigBean.getInstance().getControlKnobs().getCurrentPage());
+        binding.knobsContainer.setCurrentItem(Fv25ConfigBean.getInstance().getControlKnobs().getSelected());
         // Registered after setCurrentItem, so the restore does not fire onPageSelected; only later
         // selections are saved.
         binding.knobsContainer.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
@@ -93,7 +93,7 @@ public class ControlKnobsContainerFragment extends BaseFragment<FragmentControlK
             @Override
             public void onPageSelected(int position) {
 
-                Fv25ConfigBean.getInstance().getControlKnobs().setCurrentPage(position);
+                Fv25ConfigBean.getInstance().getControlKnobs().setSelected(position);
 
             }
 

@@ -50,7 +50,7 @@ import com.jalsaren.cc.code.R;
 import com.jalsaren.cc.code.app.Injection;
 import com.jalsaren.cc.code.base.activity.BaseActivity;
 import com.jalsaren.cc.code.base.fragment.BaseFragment;
-import com.jalsaren.cc.code.cache.ACache;
+import com.evratix.thinksnsplus.data.source.local.db.ACache;
 import com.jalsaren.cc.code.databinding.ActivityFv25MainViewBinding;
 import com.jalsaren.cc.code.http.model.AppVersionBean;
 import com.jalsaren.cc.code.module.fv_25.app.FV25ConfigModel;
@@ -83,7 +83,7 @@ import com.jalsaren.cc.code.module.fv_49.app.main.popup.SelecetePopup;
 import com.jalsaren.cc.code.module.fv_49.app.main.popup.SendPopup;
 import com.jalsaren.cc.code.module.fv_49.app.selece_type.SelectTypeActivity;
 import com.jalsaren.cc.code.module.fv_49.app.webview.WebViewActivity;
-import com.jalsaren.cc.code.receiver.BLEStateReceiver;
+import com.evratix.thinksnsplus.modules.home.devicelist.receiver.BLEStateReceiver;
 import com.jalsaren.cc.code.utils.BlueCommandUtils;
 import com.jalsaren.cc.code.utils.LangungeUtil;
 import com.jalsaren.cc.code.wiegt.dialog.HintDialog;
@@ -357,7 +357,7 @@ public class FV25MainActivity extends BaseActivity<ActivityFv25MainViewBinding, 
                 Toast.makeText(getApplicationContext(), R.string.disconn_blue, Toast.LENGTH_SHORT).show();
                 // Reports the drop to the popup of the command in flight, using the same failure
                 // states (275 for send, 290 for read) as writeCommand.
-                if (commandState == BlueCommandUtils.STATE_SEND || commandState == BlueCommandUtils.STATE_SEND_CURVE) {
+                if (commandState == Fv25DataUtils.STATE_SEND || commandState == Fv25DataUtils.STATE_CURVE_WRITE) {
                     sendPopup.setState(275);
                 } else if (commandState == Fv25DataUtils.STATE_READ) {
                     readPopup.updateStatus(290);
@@ -383,7 +383,7 @@ public class FV25MainActivity extends BaseActivity<ActivityFv25MainViewBinding, 
     public void onConfigIndexUploaded(int mode, String name, FV25ConfigModel.DataDTO data) {
         editErrorPopup = new EditErrorPopup(FV25MainActivity.this, 2, new EditErrorPopup.OnSaveErrorPopupListener() {
             @Override
-            public void onErrorConfirmed() {
+            public void onOkClicked() {
                 viewModel.uploadConfigAt(mode, name, data);
             }
         });
@@ -670,7 +670,7 @@ public class FV25MainActivity extends BaseActivity<ActivityFv25MainViewBinding, 
 
                     @Override
                     public void onWriteFailure(BleException exception) {
-                        if (commandState == BlueCommandUtils.STATE_SEND || commandState == BlueCommandUtils.STATE_SEND_CURVE) {
+                        if (commandState == Fv25DataUtils.STATE_SEND || commandState == Fv25DataUtils.STATE_CURVE_WRITE) {
                             sendPopup.setState(275);
                             if (!sendPopup.isShowing()) {
                                 sendPopup.showPopup();
@@ -979,7 +979,7 @@ public class FV25MainActivity extends BaseActivity<ActivityFv25MainViewBinding, 
                 }
                 presetPopup = new PresetPopup(FV25MainActivity.this, 2, presetIndex, viewModel.getConfigModels(), new PresetPopup.OnPresetPopupListener() {
                     @Override
-                    public void onPresetSelected(FV25ConfigModel configModel, int mode) {
+                    public void onUse(FV25ConfigModel configModel, int mode) {
                         if (configModel != null) {
                             presetIndex = mode;
                             Fv25DataUtils.applyConfig(fragments, configModel.getData());
@@ -987,7 +987,7 @@ public class FV25MainActivity extends BaseActivity<ActivityFv25MainViewBinding, 
                     }
 
                     @Override
-                    public void onRenameClick(FV25ConfigModel configModel) {
+                    public void onRename(FV25ConfigModel configModel) {
                         renamePopup = new RenamePopup(FV25MainActivity.this, 2, configModel.getName(), new RenamePopup.OnSaveNamePopupListener() {
                             @Override
                             public void onNameSaved(String name) {
@@ -999,7 +999,7 @@ public class FV25MainActivity extends BaseActivity<ActivityFv25MainViewBinding, 
                     }
 
                     @Override
-                    public void onDeleteConfirmed(List<Integer> deleteNumbes) {
+                    public void onDelete(List<Integer> deleteNumbes) {
                         viewModel.deleteConfigs(deleteNumbes);
                     }
                 });
@@ -1014,7 +1014,7 @@ public class FV25MainActivity extends BaseActivity<ActivityFv25MainViewBinding, 
                 findDevices();
                 break;
             case 23:
-                SelectTypeActivity.start(FV25MainActivity.this);
+                SelectTypeActivity.launch(FV25MainActivity.this);
                 break;
             case 24:
                 Intent intent = new Intent();
@@ -1176,22 +1176,22 @@ public class FV25MainActivity extends BaseActivity<ActivityFv25MainViewBinding, 
                 view = binding.subtitleText;
                 break;
             case 2:
-                view = binding.firstTab;
+                view = binding.tab1;
                 break;
             case 3:
-                view = binding.secondTab;
+                view = binding.tab2;
                 break;
             case 4:
-                view = binding.thirdTab;
+                view = binding.tab3;
                 break;
             case 5:
-                view = binding.fourthTab;
+                view = binding.tab4;
                 break;
             case 6:
-                view = binding.fifthTab;
+                view = binding.tab5;
                 break;
             case 7:
-                view = binding.sixthTab;
+                view = binding.tab6;
                 break;
             default:
                 view = binding.titleText;

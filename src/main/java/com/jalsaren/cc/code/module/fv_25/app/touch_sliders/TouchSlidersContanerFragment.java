@@ -65,7 +65,7 @@ public class TouchSlidersContanerFragment extends BaseFragment<FragmentFv25Touch
         binding.touchTabLayout.setViewPager(binding.touchContainer, titles, getActivity(), fragments);
 
         //设置viewpager到选中的页
-        binding.touchContainer.setCurrentItem(Fv25ConfigBean.getInstance().getTouchSliders().getCurrentPage());
+        binding.touchContainer.setCurrentItem(Fv25ConfigBean.getInstance().getTouchSliders().getSelected());
 
         //监听页卡切换，将切换信息传递给VM层
         binding.touchContainer.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {

@@ -9,6 +9,6 @@ public class TouchSlidersContanerViewModel extends BaseViewModel {
      * Stores the page index so the container reopens on it; no range check is done here.
      */
     public void selectPage(int page) {
-        Fv25ConfigBean.getInstance().getTouchSliders().setCurrentPage(page);
+        Fv25ConfigBean.getInstance().getTouchSliders().setSelected(page);
     }
 }

@@ -65,7 +65,7 @@ public class TransportContanerFragment extends BaseFragment<FragmentFv25Transpor
         binding.tabLayout.setViewPager(binding.viewPager, titles,getActivity(), fragments);
         // The saved page is restored before the listener below is added, so this jump does not
         // write back to the bean.
-        binding.viewPager.setCurrentItem(Fv25ConfigBean.getInstance().getTransport().getCurrentPage());
+        binding.viewPager.setCurrentItem(Fv25ConfigBean.getInstance().getTransport().getPosition());
         binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {

@@ -35,7 +35,7 @@ public class KeyboardViewModel extends BaseViewModel {
         // receive them at once.
         initCroller(crollerValue);
         initScale(scaleIndex);
-        updateLabel(Fv49ConfigBean.getInstance().getVelocity().getCurveIndex());
+        updateLabel(Fv49ConfigBean.getInstance().getVelocity().getCurveType());
     }
 
     /**
@@ -91,7 +91,7 @@ public class KeyboardViewModel extends BaseViewModel {
     }
 
     public void refresh() {
-        updateLabel(Fv49ConfigBean.getInstance().getVelocity().getCurveIndex());
+        updateLabel(Fv49ConfigBean.getInstance().getVelocity().getCurveType());
     }
 
     @Bindable

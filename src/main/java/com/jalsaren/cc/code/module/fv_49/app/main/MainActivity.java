@@ -38,7 +38,7 @@ import com.clj.fastble.scan.BleScanRuleConfig;
 import com.jalsaren.cc.code.R;
 import com.jalsaren.cc.code.app.Injection;
 import com.jalsaren.cc.code.base.activity.BaseActivity;
-import com.jalsaren.cc.code.cache.ACache;
+import com.evratix.thinksnsplus.data.source.local.db.ACache;
 import com.jalsaren.cc.code.databinding.ActivityMainViewBinding;
 import com.jalsaren.cc.code.http.model.AppVersionBean;
 import com.jalsaren.cc.code.http.model.ConfigSaveBean;
@@ -68,7 +68,7 @@ import com.jalsaren.cc.code.module.fv_49.app.transport.TransportFragment;
 import com.jalsaren.cc.code.module.fv_49.app.velocity_curve.VelocityCurveFragment;
 import com.jalsaren.cc.code.module.fv_49.app.webview.WebViewActivity;
 import com.jalsaren.cc.code.module.fv_49.app.xypad.XYPadFragment;
-import com.jalsaren.cc.code.receiver.BLEStateReceiver;
+import com.evratix.thinksnsplus.modules.home.devicelist.receiver.BLEStateReceiver;
 import com.jalsaren.cc.code.utils.BlueCommandUtils;
 import com.jalsaren.cc.code.utils.FV49Toolutils;
 import com.jalsaren.cc.code.utils.LangungeUtil;
@@ -526,7 +526,7 @@ public class MainActivity extends BaseActivity<ActivityMainViewBinding, MainView
         // Device-info reply. The name and serial are cached, then setLoading(true) marks the
         // connection usable. Menu item 20 refuses to open presets while "key_device_name" is
         // empty, so it depends on this branch having run.
-        if (bleCommand == BlueCommandUtils.commandDeviceInfo && dataStr.contains("F0000074034E43010005010009")) {
+        if (bleCommand == BlueCommandUtils.LOAD_SN_VBOARD_49 && dataStr.contains("F0000074034E43010005010009")) {
             byte[] subject = ArrayUtils.subArray(bytes, 13, 45);
             String sn = new String(subject);
             ACache.get(this).put("key_device_name", currentDevice.getName());
@@ -562,7 +562,7 @@ public class MainActivity extends BaseActivity<ActivityMainViewBinding, MainView
             FV49Toolutils.applyModel(this, configModel);
 
             if(velocityCurveFragment != null){
-                velocityCurveFragment.getViewModel().setCurveType(Fv49ConfigBean.getInstance().getVelocity().getCurveType());
+                velocityCurveFragment.getViewModel().setMode(Fv49ConfigBean.getInstance().getVelocity().getCurveType());
             }
         } else if (bleCommand == BlueCommandUtils.commandReadCurve && recivedData.contains("F0000074034E4301000540")) {
 
@@ -745,7 +745,7 @@ public class MainActivity extends BaseActivity<ActivityMainViewBinding, MainView
                     @Override
                     public void onNotifySuccess() {
                         currentDevice = bleDevice;
-                        bleCommand = BlueCommandUtils.commandDeviceInfo;
+                        bleCommand = BlueCommandUtils.LOAD_SN_VBOARD_49;
                         writeBytes(bleDevice,BlueCommandUtils.getDeviceInfoPacket());
                     }
                 });
@@ -976,7 +976,7 @@ public class MainActivity extends BaseActivity<ActivityMainViewBinding, MainView
             }
         }else{
             if (velocityCurveFragment != null) {
-                velocityCurveFragment.getViewModel().setCurveType(Fv49ConfigBean.getInstance().getVelocity().getCurveType());
+                velocityCurveFragment.getViewModel().setMode(Fv49ConfigBean.getInstance().getVelocity().getCurveType());
                 velocityCurveFragment.getViewModel().loadCurve(Fv49ConfigBean.getInstance().getVelocity().getCurveType());
             }
         }
@@ -1224,7 +1224,7 @@ public class MainActivity extends BaseActivity<ActivityMainViewBinding, MainView
                 }
                 break;
             case 23:
-                SelectTypeActivity.start(this);
+                SelectTypeActivity.launch(this);
                 break;
             case 24:
                 // Opens an activity of another app. Its result returns to onActivityResult with
@@ -1253,7 +1253,7 @@ public class MainActivity extends BaseActivity<ActivityMainViewBinding, MainView
     public void onResume() {
         super.onResume();
         if (refreshOnResume) {
-            viewModel.refreshData(true);
+            viewModel.checkAppVersion(true);
         }
     }
 

@@ -16,7 +16,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.blankj.utilcode.util.BarUtils;
 import com.jalsaren.cc.code.R;
 import com.jalsaren.cc.code.base.activity.BaseActivity;
-import com.jalsaren.cc.code.cache.ACache;
+import com.evratix.thinksnsplus.data.source.local.db.ACache;
 import com.jalsaren.cc.code.databinding.ActicitySelectTypeBinding;
 import com.jalsaren.cc.code.module.fv_25.app.main.FV25MainActivity;
 import com.jalsaren.cc.code.module.fv_49.app.main.MainActivity;

@@ -13,7 +13,7 @@ import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.jalsaren.cc.code.R;
 import com.jalsaren.cc.code.base.fragment.BaseFragment;
-import com.jalsaren.cc.code.cache.ACache;
+import com.evratix.thinksnsplus.data.source.local.db.ACache;
 import com.jalsaren.cc.code.databinding.ActivityFv49VelocityCurveBinding;
 
 import java.util.ArrayList;

@@ -33,7 +33,7 @@ public class VelocityCurveViewModel extends BaseViewModel {
     public VelocityCurveViewModel(Context context){
         this.context=context;
         // Starts from the mode stored in the shared config.
-        setMode(Fv49ConfigBean.getInstance().getVelocity().getMode());
+        setMode(Fv49ConfigBean.getInstance().getVelocity().getCurveType());
         // These assignments run after setMode, so they replace the icons it chose. The check
         // matches any locale whose language is Chinese, whatever the region.
         if (LangungeUtil.getSystemLocale(context).getLanguage().equals(Locale.CHINESE.getLanguage())){
@@ -259,6 +259,6 @@ public class VelocityCurveViewModel extends BaseViewModel {
      * Persists only the mode; curve data is not stored here.
      */
     public void saveMode(){
-        Fv49ConfigBean.getInstance().getVelocity().setMode(getMode());
+        Fv49ConfigBean.getInstance().getVelocity().setCurveType(getMode());
     }
 }

@@ -19,8 +19,8 @@ public class XYPadViewModel extends BaseViewModel {
      * Starts from the values already stored in ConfigBean.
      */
     public XYPadViewModel() {
-        enabled = ConfigBean.getInstance().getXyPad().isEnabled();
-        position = ConfigBean.getInstance().getXyPad().getPosition();
+        enabled = ConfigBean.getInstance().getXYPad().isEnabled();
+        position = ConfigBean.getInstance().getXYPad().getPosition();
         positionLiveData = new MediatorLiveData<>();
     }
 
@@ -39,13 +39,13 @@ public class XYPadViewModel extends BaseViewModel {
 
     public void setEnabled(boolean enabled) {
         this.enabled = enabled;
-        ConfigBean.getInstance().getXyPad().setEnabled(enabled);
+        ConfigBean.getInstance().getXYPad().setEnabled(enabled);
         notifyPropertyChanged(BR.enabled);
     }
 
     public void savePosition(int position) {
         this.position = position;
-        ConfigBean.getInstance().getXyPad().setPosition(this.position);
+        ConfigBean.getInstance().getXYPad().setPosition(this.position);
     }
 
     /**

@@ -21,11 +21,11 @@ public class KnobsCurrentViewModel extends BaseViewModel {
         // Any other flag leaves both values at 0, and the setters then change only the local
         // fields.
         if (flag == 100) {
-            primaryValue = ConfigBean.getInstance().getKnobs().getFirstKnob().getPrimaryValue();
-            secondaryValue = ConfigBean.getInstance().getKnobs().getFirstKnob().getSecondaryValue();
+            primaryValue = ConfigBean.getInstance().getKnobs().getPrimaryDetail().getPrimaryValue();
+            secondaryValue = ConfigBean.getInstance().getKnobs().getPrimaryDetail().getSecondaryValue();
         } else if (flag == 101) {
-            primaryValue = ConfigBean.getInstance().getKnobs().getSecondKnob().getPrimaryValue();
-            secondaryValue = ConfigBean.getInstance().getKnobs().getSecondKnob().getSecondaryValue();
+            primaryValue = ConfigBean.getInstance().getKnobs().getSecondaryDetail().getPrimaryValue();
+            secondaryValue = ConfigBean.getInstance().getKnobs().getSecondaryDetail().getSecondaryValue();
         }
         // Saves the loaded values again and seeds both LiveData, so the page's observers get them
         // on subscribing.
@@ -55,9 +55,9 @@ public class KnobsCurrentViewModel extends BaseViewModel {
      */
     public void setSecondaryValue(int secondaryValue) {
         if (flag == 100) {
-            ConfigBean.getInstance().getKnobs().getFirstKnob().setSecondaryValue(secondaryValue);
+            ConfigBean.getInstance().getKnobs().getPrimaryDetail().setSecondaryValue(secondaryValue);
         } else if (flag == 101) {
-            ConfigBean.getInstance().getKnobs().getSecondKnob().setSecondaryValue(secondaryValue);
+            ConfigBean.getInstance().getKnobs().getSecondaryDetail().setSecondaryValue(secondaryValue);
         }
         this.secondaryValue = secondaryValue;
     }
@@ -74,9 +74,9 @@ public class KnobsCurrentViewModel extends BaseViewModel {
 
     public void setPrimaryValue(int primaryValue) {
         if (flag == 100) {
-            ConfigBean.getInstance().getKnobs().getFirstKnob().setPrimaryValue(primaryValue);
+            ConfigBean.getInstance().getKnobs().getPrimaryDetail().setPrimaryValue(primaryValue);
         } else if (flag == 101) {
-            ConfigBean.getInstance().getKnobs().getSecondKnob().setPrimaryValue(primaryValue);
+            ConfigBean.getInstance().getKnobs().getSecondaryDetail().setPrimaryValue(primaryValue);
         }
         this.primaryValue = primaryValue;
     }

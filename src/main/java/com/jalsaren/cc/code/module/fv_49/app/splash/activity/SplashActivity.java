@@ -2,7 +2,7 @@ package com.jalsaren.cc.code.module.fv_49.app.splash.activity;
 
 import com.jalsaren.cc.code.R;
 import com.jalsaren.cc.code.base.activity.BaseActivity;
-import com.jalsaren.cc.code.cache.ACache;
+import com.evratix.thinksnsplus.data.source.local.db.ACache;
 import com.jalsaren.cc.code.databinding.ActivitySplashBinding;
 import com.jalsaren.cc.code.module.fv_25.app.main.FV25MainActivity;
 import com.jalsaren.cc.code.module.fv_49.app.main.MainActivity;

@@ -32,25 +32,25 @@ public class CurrentViewModel extends BaseViewModel {
 
         if (flag == CurrentFragment.FLAG_96) {
 
-            crollerFStored = ConfigBean.getInstance().getTransport().getCurrent96().getCrollerF();
-            crollerEStored = ConfigBean.getInstance().getTransport().getCurrent96().getCrollerE();
-            checked = ConfigBean.getInstance().getTransport().getCurrent96().isChecked();
-            wheelStored = ConfigBean.getInstance().getTransport().getCurrent96().getWheel();
-            enabled = ConfigBean.getInstance().getTransport().getCurrent96().isEnabled();
+            crollerFStored = ConfigBean.getInstance().getTransport().getFirstDetail().getCrollerF();
+            crollerEStored = ConfigBean.getInstance().getTransport().getFirstDetail().getCrollerE();
+            checked = ConfigBean.getInstance().getTransport().getFirstDetail().isChecked();
+            wheelStored = ConfigBean.getInstance().getTransport().getFirstDetail().getWheel();
+            enabled = ConfigBean.getInstance().getTransport().getFirstDetail().isEnabled();
         } else if (flag == CurrentFragment.FLAG_97) {
 
-            crollerFStored = ConfigBean.getInstance().getTransport().getCurrent97().getCrollerF();
-            crollerEStored = ConfigBean.getInstance().getTransport().getCurrent97().getCrollerE();
-            checked = ConfigBean.getInstance().getTransport().getCurrent97().isChecked();
-            wheelStored = ConfigBean.getInstance().getTransport().getCurrent97().getWheel();
-            enabled = ConfigBean.getInstance().getTransport().getCurrent97().isEnabled();
+            crollerFStored = ConfigBean.getInstance().getTransport().getSecondDetail().getCrollerF();
+            crollerEStored = ConfigBean.getInstance().getTransport().getSecondDetail().getCrollerE();
+            checked = ConfigBean.getInstance().getTransport().getSecondDetail().isChecked();
+            wheelStored = ConfigBean.getInstance().getTransport().getSecondDetail().getWheel();
+            enabled = ConfigBean.getInstance().getTransport().getSecondDetail().isEnabled();
         } else if (flag == CurrentFragment.FLAG_98) {
 
-            crollerFStored = ConfigBean.getInstance().getTransport().getCurrent98().getCrollerF();
-            crollerEStored = ConfigBean.getInstance().getTransport().getCurrent98().getCrollerE();
-            checked = ConfigBean.getInstance().getTransport().getCurrent98().isChecked();
-            wheelStored = ConfigBean.getInstance().getTransport().getCurrent98().getWheel();
-            enabled = ConfigBean.getInstance().getTransport().getCurrent98().isEnabled();
+            crollerFStored = ConfigBean.getInstance().getTransport().getThirdDetail().getCrollerF();
+            crollerEStored = ConfigBean.getInstance().getTransport().getThirdDetail().getCrollerE();
+            checked = ConfigBean.getInstance().getTransport().getThirdDetail().isChecked();
+            wheelStored = ConfigBean.getInstance().getTransport().getThirdDetail().getWheel();
+            enabled = ConfigBean.getInstance().getTransport().getThirdDetail().isEnabled();
         }
 
         // The setters run after loading, so stored values are clamped, written back and published
@@ -81,11 +81,11 @@ public class CurrentViewModel extends BaseViewModel {
         this.checked = checked;
 
         if (flag == CurrentFragment.FLAG_96)
-            ConfigBean.getInstance().getTransport().getCurrent96().setChecked(checked);
+            ConfigBean.getInstance().getTransport().getFirstDetail().setChecked(checked);
         else if (flag == CurrentFragment.FLAG_97)
-            ConfigBean.getInstance().getTransport().getCurrent97().setChecked(checked);
+            ConfigBean.getInstance().getTransport().getSecondDetail().setChecked(checked);
         else if (flag == CurrentFragment.FLAG_98)
-            ConfigBean.getInstance().getTransport().getCurrent98().setChecked(checked);
+            ConfigBean.getInstance().getTransport().getThirdDetail().setChecked(checked);
 
         notifyPropertyChanged(BR.checked);
     }
@@ -98,22 +98,22 @@ public class CurrentViewModel extends BaseViewModel {
         this.crollerFStored = i;
 
         if (flag == CurrentFragment.FLAG_96)
-            ConfigBean.getInstance().getTransport().getCurrent96().setCrollerF(crollerFStored);
+            ConfigBean.getInstance().getTransport().getFirstDetail().setCrollerF(crollerFStored);
         else if (flag == CurrentFragment.FLAG_97)
-            ConfigBean.getInstance().getTransport().getCurrent97().setCrollerF(crollerFStored);
+            ConfigBean.getInstance().getTransport().getSecondDetail().setCrollerF(crollerFStored);
         else if (flag == CurrentFragment.FLAG_98)
-            ConfigBean.getInstance().getTransport().getCurrent98().setCrollerF(crollerFStored);
+            ConfigBean.getInstance().getTransport().getThirdDetail().setCrollerF(crollerFStored);
     }
 
     public void storeWheel(int i) {
         this.wheelStored = i;
 
         if (flag == CurrentFragment.FLAG_96)
-            ConfigBean.getInstance().getTransport().getCurrent96().setWheel(wheelStored);
+            ConfigBean.getInstance().getTransport().getFirstDetail().setWheel(wheelStored);
         else if (flag == CurrentFragment.FLAG_97)
-            ConfigBean.getInstance().getTransport().getCurrent97().setWheel(wheelStored);
+            ConfigBean.getInstance().getTransport().getSecondDetail().setWheel(wheelStored);
         else if (flag == CurrentFragment.FLAG_98)
-            ConfigBean.getInstance().getTransport().getCurrent98().setWheel(wheelStored);
+            ConfigBean.getInstance().getTransport().getThirdDetail().setWheel(wheelStored);
     }
 
     /**
@@ -172,11 +172,11 @@ public class CurrentViewModel extends BaseViewModel {
         this.enabled = enabled;
 
         if (flag == CurrentFragment.FLAG_96)
-            ConfigBean.getInstance().getTransport().getCurrent96().setEnabled(enabled);
+            ConfigBean.getInstance().getTransport().getFirstDetail().setEnabled(enabled);
         else if (flag == CurrentFragment.FLAG_97)
-            ConfigBean.getInstance().getTransport().getCurrent97().setEnabled(enabled);
+            ConfigBean.getInstance().getTransport().getSecondDetail().setEnabled(enabled);
         else if (flag == CurrentFragment.FLAG_98)
-            ConfigBean.getInstance().getTransport().getCurrent98().setEnabled(enabled);
+            ConfigBean.getInstance().getTransport().getThirdDetail().setEnabled(enabled);
 
         notifyPropertyChanged(BR.enabled);
     }
@@ -185,11 +185,11 @@ public class CurrentViewModel extends BaseViewModel {
         this.crollerEStored = i;
 
         if (flag == CurrentFragment.FLAG_96)
-            ConfigBean.getInstance().getTransport().getCurrent96().setCrollerE(crollerEStored);
+            ConfigBean.getInstance().getTransport().getFirstDetail().setCrollerE(crollerEStored);
         else if (flag == CurrentFragment.FLAG_97)
-            ConfigBean.getInstance().getTransport().getCurrent97().setCrollerE(crollerEStored);
+            ConfigBean.getInstance().getTransport().getSecondDetail().setCrollerE(crollerEStored);
         else if (flag == CurrentFragment.FLAG_98)
-            ConfigBean.getInstance().getTransport().getCurrent98().setCrollerE(crollerEStored);
+            ConfigBean.getInstance().getTransport().getThirdDetail().setCrollerE(crollerEStored);
     }
 
     /**

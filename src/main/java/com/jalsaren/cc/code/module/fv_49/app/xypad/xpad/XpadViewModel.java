@@ -21,9 +21,9 @@ public class XpadViewModel extends BaseViewModel {
      * LiveData and writes the same values back to ConfigBean.
      */
     public XpadViewModel() {
-        fineValue = ConfigBean.getInstance().getXyPad().getXPad().getFine();
+        fineValue = ConfigBean.getInstance().getXYPad().getXPad().getFine();
         fineLiveData = new MutableLiveData<>();
-        coarseValue = ConfigBean.getInstance().getXyPad().getXPad().getCoarse();
+        coarseValue = ConfigBean.getInstance().getXYPad().getXPad().getCoarse();
         coarseLiveData = new MutableLiveData<>();
         setFine(fineValue);
         setCoarse(coarseValue);
@@ -51,7 +51,7 @@ public class XpadViewModel extends BaseViewModel {
      */
     public void saveCoarseValue(int value) {
         coarseValue = value;
-        ConfigBean.getInstance().getXyPad().getXPad().setCoarse(coarseValue);
+        ConfigBean.getInstance().getXYPad().getXPad().setCoarse(coarseValue);
     }
 
 
@@ -70,6 +70,6 @@ public class XpadViewModel extends BaseViewModel {
 
     public void saveFineValue(int fineValue) {
         this.fineValue = fineValue;
-        ConfigBean.getInstance().getXyPad().getXPad().setFine(this.fineValue);
+        ConfigBean.getInstance().getXYPad().getXPad().setFine(this.fineValue);
     }
 }

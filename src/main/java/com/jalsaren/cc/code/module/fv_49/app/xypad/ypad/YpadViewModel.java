@@ -21,9 +21,9 @@ public class YpadViewModel extends BaseViewModel {
      * field, so the result is the same.
      */
     public YpadViewModel() {
-        fineValue = ConfigBean.getInstance().getXyPad().getYPad().getFine();
+        fineValue = ConfigBean.getInstance().getXYPad().getYPad().getFine();
         fineLiveData = new MutableLiveData<>();
-        coarseValue = ConfigBean.getInstance().getXyPad().getYPad().getCoarse();
+        coarseValue = ConfigBean.getInstance().getXYPad().getYPad().getCoarse();
         coarseLiveData = new MutableLiveData<>();
         setCoarse(coarseValue);
         setFine(fineValue);
@@ -50,7 +50,7 @@ public class YpadViewModel extends BaseViewModel {
      */
     public void saveCoarseValue(int value) {
         coarseValue = value;
-        ConfigBean.getInstance().getXyPad().getYPad().setCoarse(coarseValue);
+        ConfigBean.getInstance().getXYPad().getYPad().setCoarse(coarseValue);
     }
 
 
@@ -69,6 +69,6 @@ public class YpadViewModel extends BaseViewModel {
 
     public void saveFineValue(int fineValue) {
         this.fineValue = fineValue;
-        ConfigBean.getInstance().getXyPad().getYPad().setFine(this.fineValue);
+        ConfigBean.getInstance().getXYPad().getYPad().setFine(this.fineValue);
     }
 }
