@@ -202,6 +202,21 @@ public class AppApplication extends Application {
     }
 
     /**
+     * 把曲谱加到当前播放列表的最前面（播放位置 0），列表里已有的同一曲谱先去掉
+     */
+    public void saveCurrentMusicData(SheetMusicListBean bean) {
+        List<SheetMusicListBean> data = new ArrayList<>(getCurrentMusicData());
+        Iterator<SheetMusicListBean> iterator = data.iterator();
+        while (iterator.hasNext()) {
+            if (String.valueOf(iterator.next().getId()).equals(String.valueOf(bean.getId()))) {
+                iterator.remove();
+            }
+        }
+        data.add(0, bean);
+        saveCurrentMusicData(data);
+    }
+
+    /**
      * 当前播放状态（播放模式、位置、播放窗是否显示），没有时为 null
      */
     public MusicPlayMessageBean getCurrentMusicPlayMessage() {

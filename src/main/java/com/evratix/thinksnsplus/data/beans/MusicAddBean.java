@@ -1,20 +1,19 @@
 package com.evratix.thinksnsplus.data.beans;
 
 import java.io.Serializable;
-import java.util.List;
 
 public class MusicAddBean implements Serializable {
     private static final long serialVersionUID = 1L;
-    private List<String> message;
+    private String message;
 
     public MusicAddBean() {
     }
 
-    public List<String> getMessage() {
+    public String getMessage() {
         return message;
     }
 
-    public void setMessage(List<String> message) {
+    public void setMessage(String message) {
         this.message = message;
     }
 }

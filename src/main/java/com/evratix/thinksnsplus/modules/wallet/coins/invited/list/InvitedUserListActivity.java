@@ -9,7 +9,7 @@ public class InvitedUserListActivity extends TSActivity<FollowFansListPresenter,
     @Override
     public FollowFansListFragment getFragment() {
         // Reuses the follow/fans list fragment; the arguments 2 and 0L choose what it lists.
-        return FollowFansListFragment.initFragment(2, 0L);
+        return FollowFansListFragment.newInstance(2, 0L);
     }
 
     @Override

@@ -1,0 +1,180 @@
+package com.evratix.thinksnsplus.modules.dynamic.list.adapter;
+
+import android.app.Activity;
+import android.content.Context;
+import android.text.TextUtils;
+
+import androidx.core.content.ContextCompat;
+
+import com.blankj.utilcode.util.PermissionUtils;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.bumptech.glide.Glide;
+import com.evratix.baseproject.widget.imageview.FilterImageView;
+import com.evratix.thinksnsplus.R;
+import com.evratix.thinksnsplus.data.beans.DynamicDetailBean;
+import com.evratix.thinksnsplus.i.OnUserInfoClickListener;
+import com.evratix.thinksnsplus.modules.evdenex.qupuedit.view.XFCPessionDialog;
+import com.evratix.thinksnsplus.modules.settings.aboutus.CustomWEBActivity;
+import com.evratix.thinksnsplus.utils.ImageUtils;
+import com.klinker.android.link_builder.Link;
+import com.klinker.android.link_builder.LinkMetadata;
+import com.klinker.android.link_builder.NetUrlHandleBean;
+import com.zhy.adapter.recyclerview.base.ItemViewDelegate;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 动态列表的基础条目：子类给出布局、图片数和列数，这里放图片加载、链接和悬浮窗权限等公共部分
+ */
+public class DynamicListBaseItem implements ItemViewDelegate<DynamicDetailBean> {
+
+    /**
+     * 搜索关键字，列表里高亮用；首页切换时清空
+     */
+    public static String searchKeyword = "";
+
+    protected Context mContext;
+    /**
+     * 图片区域的宽度：屏幕宽减去左右间距
+     */
+    protected int mImageContainerWith;
+    /**
+     * 单张图的最大高度
+     */
+    protected int mImageMaxHeight;
+    /**
+     * 列表类型，如 kown_comment
+     */
+    protected String mDynamicType;
+    protected OnUserInfoClickListener mOnUserInfoClickListener;
+
+    public DynamicListBaseItem(Context context) {
+        mContext = context;
+        mImageContainerWith = ScreenUtils.getScreenWidth() - 2 * context.getResources().getDimensionPixelOffset(R.dimen.spacing_normal);
+        mImageMaxHeight = mImageContainerWith * 4 / 3;
+    }
+
+    public void setDynamicType(String dynamicType) {
+        mDynamicType = dynamicType;
+    }
+
+    public void setOnUserInfoClickListener(OnUserInfoClickListener onUserInfoClickListener) {
+        mOnUserInfoClickListener = onUserInfoClickListener;
+    }
+
+    /**
+     * 没有图片的动态
+     */
+    @Override
+    public int getItemViewLayoutId() {
+        return R.layout.item_dynamic_list_zero_image;
+    }
+
+    /**
+     * 图片数量
+     */
+    public int getImageCounts() {
+        return 0;
+    }
+
+    /**
+     * 图片列数
+     */
+    public int getCurrenCloums() {
+        return 0;
+    }
+
+    /**
+     * 按图片数量分派条目
+     */
+    @Override
+    public boolean isForViewType(DynamicDetailBean item, int position) {
+        int imageCount = item.getImages() == null ? 0 : item.getImages().size();
+        return imageCount == getImageCounts();
+    }
+
+    @Override
+    public void convert(ViewHolder holder, DynamicDetailBean dynamicBean, DynamicDetailBean lastT, int position, int itemCounts) {
+    }
+
+    /**
+     * 加载第 position 张图，宽度按列数和所占的列 (part) 算
+     */
+    public void initImageView(ViewHolder holder, FilterImageView imageView, DynamicDetailBean dynamicDetailBean, int position, int part) {
+        if (dynamicDetailBean.getImages() == null || dynamicDetailBean.getImages().size() <= position) {
+            return;
+        }
+        DynamicDetailBean.ImagesBean imagesBean = (DynamicDetailBean.ImagesBean) dynamicDetailBean.getImages().get(position);
+        int cloums = getCurrenCloums() > 0 ? getCurrenCloums() : 1;
+        int width = mImageContainerWith / cloums * part;
+        String url = imagesBean.getImgUrl();
+        Glide.with(mContext)
+                .load(TextUtils.isEmpty(url) ? imagesBean.getGlideUrl() : url)
+                .override(width, width)
+                .placeholder(R.drawable.shape_default_image)
+                .error(R.mipmap.ic_error_image1)
+                .into(imageView);
+    }
+
+    /**
+     * 长图：高度超过宽度的若干倍
+     */
+    public boolean isLongImage(int height, int width) {
+        return ImageUtils.isLongImage(height, width);
+    }
+
+    /**
+     * 内容里的“网页链接”做成可点的链接
+     */
+    public List<Link> setLiknks(DynamicDetailBean data, String content) {
+        List<Link> links = new ArrayList<>();
+        if (content.contains("网页链接")) {
+            Link link = new Link("网页链接").setTextColor(ContextCompat.getColor(mContext, R.color.themeColor))
+                    .setLinkMetadata(LinkMetadata.builder()
+                            .putSerializableObj("cydatra.common.metadata.content", new NetUrlHandleBean(data.getFeed_content()))
+                            .putSerializableObj("cydatra.common.metadata.type", LinkMetadata.SpanType.NET_SITE)
+                            .build())
+                    .setTextColorOfHighlightedLink(ContextCompat.getColor(mContext, R.color.general_for_hint))
+                    .setHighlightAlpha(.8f)
+                    .setOnClickListener((clickedText, linkMetaData) -> CustomWEBActivity.startToWEBActivity(mContext, clickedText))
+                    .setUnderlined(false);
+            links.add(link);
+        }
+        return links;
+    }
+
+    /**
+     * 没有悬浮窗权限时弹框去申请
+     */
+    protected void initWindowView() {
+        XFCPessionDialog xfcDialog = new XFCPessionDialog((Activity) mContext);
+        xfcDialog.setDeleteSongListiner(new XFCPessionDialog.DeleteSongListiner() {
+            @Override
+            public void deleteSong() {
+                PermissionUtils.requestDrawOverlays(new PermissionUtils.SimpleCallback() {
+                    @Override
+                    public void onGranted() {
+                    }
+
+                    @Override
+                    public void onDenied() {
+                    }
+                });
+            }
+        });
+        xfcDialog.show();
+    }
+
+    /**
+     * 重发
+     */
+    public interface OnReSendClickListener {
+        void onReSendClick(int position);
+    }
+
+    public interface OnPostHintListener {
+        void onPosthint();
+    }
+}

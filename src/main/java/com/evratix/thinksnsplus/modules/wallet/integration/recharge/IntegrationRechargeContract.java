@@ -1,0 +1,21 @@
+package com.evratix.thinksnsplus.modules.wallet.integration.recharge;
+
+import com.evratix.common.mvp.i.IBasePresenter;
+import com.evratix.common.mvp.i.IBaseView;
+
+public interface IntegrationRechargeContract {
+    interface View extends IBaseView<Presenter> {
+        /**
+         * 支付结果；支付为占位实现，始终未支付
+         */
+        void payResult(boolean paid);
+    }
+
+    interface Presenter extends IBasePresenter {
+        /**
+         * @param channel 支付渠道
+         * @param amount  充值金额
+         */
+        void pay(String channel, long amount);
+    }
+}
