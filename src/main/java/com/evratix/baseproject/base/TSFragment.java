@@ -124,7 +124,7 @@ public abstract class TSFragment<P extends IBasePresenter> extends BaseFragment<
         }
         if (setUseSatusbar() && setUseStatusView()) {
             mStatusPlaceholderView.getLayoutParams().height = getStatusBarHeight();
-            mStatusPlaceholderView.setBackgroundColor(ContextCompat.getColor(getContext(), setToolBarBackgroud()));
+            mStatusPlaceholderView.setBackgroundColor(getColor(setToolBarBackgroud()));
             mStatusPlaceholderView.setVisibility(View.VISIBLE);
         }
         // toolbar
@@ -159,7 +159,7 @@ public abstract class TSFragment<P extends IBasePresenter> extends BaseFragment<
      * the four texts.
      */
     private void initToolbar() {
-        mToolbarContainer.setBackgroundColor(ContextCompat.getColor(getContext(), setToolBarBackgroud()));
+        mToolbarContainer.setBackgroundColor(getColor(setToolBarBackgroud()));
         if (mToolbarCenter != null) {
             mToolbarCenter.setText(setCenterTitle());
         }
@@ -375,7 +375,7 @@ public abstract class TSFragment<P extends IBasePresenter> extends BaseFragment<
 
     public void setLeftTextColor(int colorRes) {
         if (mToolbarLeft != null) {
-            mToolbarLeft.setTextColor(ContextCompat.getColor(getContext(), colorRes));
+            mToolbarLeft.setTextColor(getColor(colorRes));
         }
     }
 
@@ -422,7 +422,7 @@ public abstract class TSFragment<P extends IBasePresenter> extends BaseFragment<
         }
         if (color != 0) {
             drawable = DrawableCompat.wrap(drawable.mutate());
-            DrawableCompat.setTint(drawable, ContextCompat.getColor(getContext(), color));
+            DrawableCompat.setTint(drawable, getColor(color));
         }
         drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
         return drawable;
@@ -430,7 +430,7 @@ public abstract class TSFragment<P extends IBasePresenter> extends BaseFragment<
 
     public void setStatusPlaceholderViewBackgroundColor(int colorRes) {
         if (mStatusPlaceholderView != null) {
-            mStatusPlaceholderView.setBackgroundColor(ContextCompat.getColor(getContext(), colorRes));
+            mStatusPlaceholderView.setBackgroundColor(getColor(colorRes));
         }
     }
 
