@@ -52,6 +52,13 @@ public class GSYVideoManager {
         }
     }
 
+    /** Resumes the player that plays now. */
+    public void start() {
+        if (listener != null) {
+            listener.onVideoResume();
+        }
+    }
+
     public static void onPause() {
         if (INSTANCE.listener != null) {
             INSTANCE.listener.onVideoPause();

@@ -63,13 +63,16 @@ public class Banner extends FrameLayout {
     private int mIndicatorGravity = Gravity.CENTER;
     private int mDelayTime = 2000;
     private boolean mIsAutoPlay = true;
+    private boolean mIsLoop = true;
+    private boolean mDownStopAutoPlay = true;
+    private boolean mUpStartAutoPlay = true;
     private ImageView.ScaleType mScaleType = ImageView.ScaleType.CENTER_CROP;
 
     private final Runnable mTask = new Runnable() {
         @Override
         public void run() {
             int count = mImageViews.size();
-            if (count > 1 && mIsAutoPlay) {
+            if (count > 1 && mIsAutoPlay && (mIsLoop || mViewPager.getCurrentItem() < count - 1)) {
                 mViewPager.setCurrentItem((mViewPager.getCurrentItem() + 1) % count, true);
                 mHandler.postDelayed(this, mDelayTime);
             }
@@ -256,6 +259,47 @@ public class Banner extends FrameLayout {
         return this;
     }
 
+    /** Replaces the images and their titles and rebuilds the pages. */
+    public void update(List<?> imageUrls, List<String> titles) {
+        setBannerTitles(titles);
+        update(imageUrls);
+    }
+
+    /** Whether auto play turns from the last page back to the first. */
+    public Banner isNeedLoop(boolean isLoop) {
+        mIsLoop = isLoop;
+        return this;
+    }
+
+    /** Whether a finger down on the banner stops auto play. */
+    public Banner isDownStopAutoPlay(boolean downStop) {
+        mDownStopAutoPlay = downStop;
+        return this;
+    }
+
+    /** Whether lifting the finger starts auto play again. */
+    public Banner isNeedDownStopUpAutoPlay(boolean upStart) {
+        mUpStartAutoPlay = upStart;
+        return this;
+    }
+
+    public Banner setTitleTextSize(int size) {
+        mTitleView.setTextSize(android.util.TypedValue.COMPLEX_UNIT_PX, size);
+        return this;
+    }
+
+    public int getOffscreenPageLimit() {
+        return mViewPager.getOffscreenPageLimit();
+    }
+
+    public void setOffscreenPageLimit(int limit) {
+        mViewPager.setOffscreenPageLimit(limit);
+    }
+
+    public ViewPager getViewPager() {
+        return mViewPager;
+    }
+
     /** Replaces the images and rebuilds the pages. */
     public void update(List<?> imageUrls) {
         setImages(imageUrls);
@@ -271,14 +315,14 @@ public class Banner extends FrameLayout {
         mHandler.removeCallbacks(mTask);
     }
 
-    /** Pages do not turn while a finger is on the banner. */
+    /** Pages do not turn while a finger is on the banner (unless told otherwise). */
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
         if (mIsAutoPlay) {
             int action = ev.getActionMasked();
-            if (action == MotionEvent.ACTION_DOWN) {
+            if (action == MotionEvent.ACTION_DOWN && mDownStopAutoPlay) {
                 stopAutoPlay();
-            } else if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
+            } else if ((action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) && mUpStartAutoPlay) {
                 startAutoPlay();
             }
         }

@@ -17,7 +17,7 @@ public final class MineCheckInMapper implements Func1 {
    */
   @Override
   public final Object call(Object e) {
-    MinePresenter.mergeCheckIn(checkInBean, (CheckInBean) e);
+    MinePresenter.mergeCheckInBean(checkInBean, (CheckInBean) e);
     return checkInBean;
   }
 }

@@ -24,7 +24,7 @@ public final class CircleDetailRefreshFunc implements Func2 {
     public final Object call(Object o, Object o1) {
         CircleListBean circleListBean = (CircleListBean) o;
         List circleJoinedBeanList = (List) o1;
-        presenter.refreshCircleDetail(refresh, circleListBean, circleJoinedBeanList);
+        presenter.getCircleInfoList(refresh, circleListBean, circleJoinedBeanList);
         // Only the joined list is emitted; the CircleListBean is not passed on.
         return circleJoinedBeanList;
     }

@@ -18,7 +18,7 @@ public final class PointsCenterCheckInMapper implements Func1 {
    */
   @Override
   public final Object call(Object e) {
-    PointsCenterPresenter.mergeCheckIn(checkInBean, (CheckInBean) e);
+    PointsCenterPresenter.mergeSignStatus(checkInBean, (CheckInBean) e);
     return checkInBean;
   }
 }

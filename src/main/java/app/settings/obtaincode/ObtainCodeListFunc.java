@@ -19,7 +19,7 @@ public final class ObtainCodeListFunc implements Func1 {
      */
     @Override
     public final Object call(Object followFansBeanList) {
-        ObtainCodePresenter.handleAuthList(authBean, (List) followFansBeanList);
+        ObtainCodePresenter.attachPermissions(authBean, (List) followFansBeanList);
         // The list is dropped from the stream; only authBean moves on.
         return authBean;
     }

@@ -16,7 +16,7 @@ public final class ObtainCodeUserInfoFunc implements Func1 {
     @Override
     public final Object call(Object userInfoBean) {
         // The value must be a UserInfoBean or null, or the cast throws.
-        ObtainCodePresenter.handleAuthUserInfo(authBean, (UserInfoBean) userInfoBean);
+        ObtainCodePresenter.attachUser(authBean, (UserInfoBean) userInfoBean);
         // Downstream receives authBean in its place.
         return authBean;
     }

@@ -21,7 +21,7 @@ public final class CoinsObtainRuleCall implements Func1 {
   public final Object call(Object p1) {
     CheckInBean checkInBean = this.checkInBean;
     // The emitted bean p1 is never returned.
-    CoinsObtainRulePresenter.applySignInStatus(checkInBean, (CheckInBean)p1);
+    CoinsObtainRulePresenter.mergeSignState(checkInBean, (CheckInBean)p1);
     return checkInBean;
   }
 }

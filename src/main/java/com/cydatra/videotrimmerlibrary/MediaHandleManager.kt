@@ -22,19 +22,19 @@ class MediaHandleManager private constructor() {
     private var retriever = MediaMetadataRetriever()
     private var disposable: Disposable? = null
     private fun getFrameInterval(): Long {
-        // Requires config.p() above 1, and the Long division truncates. A zero result here would
+        // Requires config.visiableThumbCount above 1, and the Long division truncates. A zero result here would
         // make the division in getFrameThumb fail.
-        var interval = (config.m() / (config.p() - 1))
-        if (config.m() > config.b()) {
-            interval = config.b() / config.p()
+        var interval = (config.maxSelectDuration / (config.visiableThumbCount - 1))
+        if (config.maxSelectDuration > config.videoDuration) {
+            interval = config.videoDuration / config.visiableThumbCount
         }
         return interval
     }
 
     private fun createGroupIndexes(totalThumbCount: Long, shoudDoSpecialLogicAtLastGroup: Boolean): ArrayList<Int> {
         // Truncated division; a remainder adds one more index for a partial last group. Example:
-        // 23 thumbs with config.a() of 10 gives indexes 0, 1, 2.
-        val totalGroupCount = (totalThumbCount / config.a()).toInt()
+        // 23 thumbs with config.thumbCountPerGroup of 10 gives indexes 0, 1, 2.
+        val totalGroupCount = (totalThumbCount / config.thumbCountPerGroup).toInt()
         val lastI = if (shoudDoSpecialLogicAtLastGroup) {
             totalGroupCount + 1
         } else {
@@ -46,19 +46,19 @@ class MediaHandleManager private constructor() {
     }
 
     /**
-     * Covers positions t * config.a() up to that plus config.a() - 1. Null frames, failed
+     * Covers positions t * config.thumbCountPerGroup up to that plus config.thumbCountPerGroup - 1. Null frames, failed
      * compressions and thrown errors are skipped, so the list can be short or empty.
      */
     private fun extractThumbs(t: Int, radixPosition: Long): ArrayList<ThumbVo> {
         val thumbVoArray = ArrayList<ThumbVo>()
-        val base = t * config.a()
+        val base = t * config.thumbCountPerGroup
         var timeUs = 0L
-        for (j in 0 until config.a()) {
+        for (j in 0 until config.thumbCountPerGroup) {
             // Milliseconds times 1000 gives microseconds. Example: position 12 at radixPosition
             // 3000 gives 36,000,000 µs.
             timeUs = (base + j) * radixPosition * 1000L
-            // Stops past config.b(), so a partial last group ends early.
-            if (timeUs > config.b() * 1000L) {
+            // Stops past config.videoDuration, so a partial last group ends early.
+            if (timeUs > config.videoDuration * 1000L) {
                 break
             }
             try {
@@ -79,8 +79,8 @@ class MediaHandleManager private constructor() {
     @SuppressLint("CheckResult")
     fun getFrameThumb(listener: GetFrameListener) {
         val frameInterval = getFrameInterval()
-        val totalThumbCount = config.b() / frameInterval
-        val shoudDoSpecialLogicAtLastGroup = totalThumbCount % config.a() != 0L
+        val totalThumbCount = config.videoDuration / frameInterval
+        val shoudDoSpecialLogicAtLastGroup = totalThumbCount % config.thumbCountPerGroup != 0L
         val ints = createGroupIndexes(totalThumbCount, shoudDoSpecialLogicAtLastGroup)
         // Flowable.just runs extractThumbs at once on the io thread, so groups arrive in index
         // order. The retriever is released only on completion, so a new setVideoPath is needed
@@ -119,32 +119,32 @@ class MediaHandleManager private constructor() {
         // A new retriever is needed because getFrameThumb or release2 may have released the old
         // one.
         retriever = MediaMetadataRetriever()
-        retriever.setDataSource(config.n())
+        retriever.setDataSource(config.videoPath)
         // Throws if the source reports no duration.
-        config.t(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION).toLong())
+        config.videoDuration = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION).toLong()
         val array = getVideoSize()
         // Throws when no frame decoded and width or height metadata is missing.
-        config.I(array[0]!!)
-        config.u(array[1]!!)
+        config.videoWidth = array[0]!!
+        config.videoHeight = array[1]!!
     }
 
     fun setVideoSize(wh: Array<Int>) {
         // Once both are positive, later calls change nothing. Integer division applies: 1000 / 10
         // = 100.
-        if (config.l() > 0 && config.k() > 0) {
+        if (config.thumbItemWidth > 0 && config.thumbItemHeight > 0) {
             return
         }
-        config.E(wh[0] / config.p())
-        config.D(wh[1])
+        config.thumbItemWidth = wh[0] / config.visiableThumbCount
+        config.thumbItemHeight = wh[1]
     }
 
     fun setConfig(icg: IConfig): MediaHandleManager {
-        config.J(icg)
+        config.applyConfig(icg)
         return this
     }
 
     fun setVideoPath(videoPath: String): MediaHandleManager {
-        config.G(videoPath)
+        config.videoPath = videoPath
         // Opens the file and reads metadata on the calling thread.
         loadVideoInfo()
         return this

@@ -7,6 +7,7 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.cydatra.videotrimmerlibrary.vo.ThumbVo
+import com.evratix.thinksnsplus.R
 
 /**
  * Thumb views take their size from the shared manager's config when created, so setVideoSize must
@@ -25,14 +26,14 @@ class ThumbAdapter : RecyclerView.Adapter<ThumbAdapter.ThumViewHolder>() {
     }
 
     override fun onBindViewHolder(holder: ThumViewHolder, position: Int) {
-        holder.bindImage(thumbs[position].f())
+        holder.bindImage(thumbs[position].bitmapBytes)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ThumViewHolder {
         val inflate = LayoutInflater.from(parent.context).inflate(R.layout.thumb_item, parent, false)
         // Read once per created holder; recycled holders keep the size they were created with.
-        inflate.findViewById<ImageView>(R.id.mImageView).layoutParams.width = MediaHandleManager.getInstance().config.l()
-        inflate.findViewById<ImageView>(R.id.mImageView).layoutParams.height = MediaHandleManager.getInstance().config.k()
+        inflate.findViewById<ImageView>(R.id.mImageView).layoutParams.width = MediaHandleManager.getInstance().config.thumbItemWidth
+        inflate.findViewById<ImageView>(R.id.mImageView).layoutParams.height = MediaHandleManager.getInstance().config.thumbItemHeight
         return ThumViewHolder(inflate)
     }
 

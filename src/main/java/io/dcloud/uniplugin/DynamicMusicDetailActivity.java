@@ -37,7 +37,7 @@ import app.util.ViewVisibilityAnimator;
 
 import base.BaseActivity2;
 
-import model.EqualizerBand;
+import app.model.EqualizerBand;
 
 import io.dcloud.uniplugin.utils.jzvd.JZMediaInterface_Cm;
 import io.dcloud.uniplugin.utils.jzvd.JZMediaSystem_Cm;

@@ -16,7 +16,7 @@ import app.fragment.MusicOnlineFragment;
 
 import base.BaseActivity2;
 
-import model.MusicItem;
+import app.model.MusicItem;
 
 import com.google.android.material.tabs.TabLayout;
 

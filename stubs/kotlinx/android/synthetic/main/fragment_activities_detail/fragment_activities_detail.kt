@@ -44,5 +44,5 @@ val android.app.Activity.tv_activities_want_join: android.widget.TextView get() 
 val androidx.fragment.app.Fragment.tv_activities_want_join: android.widget.TextView get() = view!!.findViewById<android.widget.TextView>(R.id.tv_activities_want_join)!!
 val android.app.Activity.tv_tab_comment: android.widget.TextView get() = findViewById<android.widget.TextView>(R.id.tv_tab_comment)!!
 val androidx.fragment.app.Fragment.tv_tab_comment: android.widget.TextView get() = view!!.findViewById<android.widget.TextView>(R.id.tv_tab_comment)!!
-val android.app.Activity.wv_activites_content: com.tencent.smtt.sdk.WebView get() = findViewById<com.tencent.smtt.sdk.WebView>(R.id.wv_activites_content)!!
-val androidx.fragment.app.Fragment.wv_activites_content: com.tencent.smtt.sdk.WebView get() = view!!.findViewById<com.tencent.smtt.sdk.WebView>(R.id.wv_activites_content)!!
+val android.app.Activity.wv_activites_content: com.evratix.thinksnsplus.modules.editor.TSRichTextEditor get() = findViewById<com.evratix.thinksnsplus.modules.editor.TSRichTextEditor>(R.id.wv_activites_content)!!
+val androidx.fragment.app.Fragment.wv_activites_content: com.evratix.thinksnsplus.modules.editor.TSRichTextEditor get() = view!!.findViewById<com.evratix.thinksnsplus.modules.editor.TSRichTextEditor>(R.id.wv_activites_content)!!

@@ -62,3 +62,5 @@ val android.app.Activity.tv_score_useful_title: android.widget.TextView get() = 
 val androidx.fragment.app.Fragment.tv_score_useful_title: android.widget.TextView get() = view!!.findViewById<android.widget.TextView>(R.id.tv_score_useful_title)!!
 val android.app.Activity.tv_toolbar_left: android.widget.TextView get() = findViewById<android.widget.TextView>(R.id.tv_toolbar_left)!!
 val androidx.fragment.app.Fragment.tv_toolbar_left: android.widget.TextView get() = view!!.findViewById<android.widget.TextView>(R.id.tv_toolbar_left)!!
+val android.app.Activity.overscroll: com.wcy.overscroll.OverScrollLayout get() = findViewById<com.wcy.overscroll.OverScrollLayout>(R.id.overscroll)!!
+val androidx.fragment.app.Fragment.overscroll: com.wcy.overscroll.OverScrollLayout get() = view!!.findViewById<com.wcy.overscroll.OverScrollLayout>(R.id.overscroll)!!

@@ -22,7 +22,7 @@ public final class PointsCenterCheckInAction implements Func1 {
     @Override
     public final Object call(Object obj) {
         CheckInBean checkInBean = this.checkInBean;
-        PointsCenterPresenter.mergeIsSign(checkInBean, (CheckInBean) obj);
+        PointsCenterPresenter.mergeSignStatus(checkInBean, (CheckInBean) obj);
         return checkInBean;
     }
 }

@@ -15,4 +15,14 @@ public interface IBaseTouristPresenter extends IBasePresenter {
     boolean isTourist();
 
     SystemConfigBean getSystemConfigBean();
+
+    /**
+     * 积分的名称
+     */
+    String getGoldName();
+
+    /**
+     * 积分换算成价格（分）
+     */
+    long currency2Fen(long currency);
 }

@@ -19,4 +19,10 @@ public interface ITSListPresenter<T extends BaseListBean> extends IBaseTouristPr
      * Stores a loaded page in the local cache.
      */
     boolean insertOrUpdateData(List<T> data, boolean isLoadMore);
+
+    /**
+     * Tells the presenter whether its list page is the one shown (a tab of a view pager).
+     */
+    default void setUserVisibleHint(boolean isVisibleToUser) {
+    }
 }

@@ -10,6 +10,10 @@ public class ImageAdvert implements Serializable {
 
     private String image;
     private String link;
+    /**
+     * 内嵌的 base64 图片，有时优先于 image 显示
+     */
+    private String base64Image;
 
     public String getImage() {
         return image;
@@ -17,6 +21,14 @@ public class ImageAdvert implements Serializable {
 
     public void setImage(String image) {
         this.image = image;
+    }
+
+    public String getBase64Image() {
+        return base64Image;
+    }
+
+    public void setBase64Image(String base64Image) {
+        this.base64Image = base64Image;
     }
 
     public String getLink() {

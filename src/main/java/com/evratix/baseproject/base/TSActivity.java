@@ -2,6 +2,7 @@ package com.evratix.baseproject.base;
 
 import android.os.Build;
 import android.os.Bundle;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.WindowManager;
 
@@ -69,6 +70,19 @@ public abstract class TSActivity<P extends IBasePresenter, F extends Fragment> e
      */
     public boolean useViewFullScreen() {
         return false;
+    }
+
+    /**
+     * Passes touch events on to the shown screen first when it accepts them
+     * (TSFragment#userActivityDispatchTouchEvent).
+     */
+    @Override
+    public boolean dispatchTouchEvent(MotionEvent ev) {
+        if (mContanierFragment instanceof TSFragment && ((TSFragment) mContanierFragment).userActivityDispatchTouchEvent()
+                && ((TSFragment) mContanierFragment).dispatchTouchEvent(ev)) {
+            return true;
+        }
+        return super.dispatchTouchEvent(ev);
     }
 
     /**

@@ -6,6 +6,8 @@ import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -137,7 +139,7 @@ public abstract class TSFragment<P extends IBasePresenter> extends BaseFragment<
         View body = mLayoutInflater.inflate(getBodyLayoutId(), mSnackRootView, false);
         mSnackRootView.addView(body, 0);
 
-        if (setUseShadowView()) {
+        if (setUseShadowView() && setNeedShadowViewClick()) {
             mVShadow.setOnClickListener(v -> onShadowViewClick());
         }
         if (setUseCenterLoading()) {
@@ -264,6 +266,13 @@ public abstract class TSFragment<P extends IBasePresenter> extends BaseFragment<
         return false;
     }
 
+    /**
+     * @return false to leave taps on the shadow view unhandled
+     */
+    public boolean setNeedShadowViewClick() {
+        return true;
+    }
+
     public boolean setUseInputCommentView() {
         return false;
     }
@@ -280,8 +289,32 @@ public abstract class TSFragment<P extends IBasePresenter> extends BaseFragment<
         return false;
     }
 
+    /**
+     * Whether the host activity may pass its touch events on to this screen; screens shown as a
+     * sheet over another (InvitedUsersFragment) return false.
+     */
+    public boolean userActivityDispatchTouchEvent() {
+        return true;
+    }
+
+    /**
+     * Touch events the host activity passes on while userActivityDispatchTouchEvent() is true.
+     *
+     * @return true when the screen consumed the event
+     */
+    public boolean dispatchTouchEvent(MotionEvent ev) {
+        return false;
+    }
+
     public boolean needMusicWindowView() {
         return false;
+    }
+
+    /**
+     * Told whether the floating music player is playing; screens with their own player override
+     * it to resume or hold their playback.
+     */
+    public void AudioPlay(boolean playing) {
     }
 
     public String setCenterTitle() {
@@ -334,6 +367,15 @@ public abstract class TSFragment<P extends IBasePresenter> extends BaseFragment<
             getActivity().finish();
         }
         return true;
+    }
+
+    /**
+     * A key press the activity hands to its fragment.
+     *
+     * @return true when the fragment handled the key (by default it does not)
+     */
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        return false;
     }
 
     public void setRightClick() {
@@ -550,6 +592,18 @@ public abstract class TSFragment<P extends IBasePresenter> extends BaseFragment<
             return true;
         }
         return false;
+    }
+
+    /**
+     * 打赏成功的提示
+     *
+     * @param extra        礼物特效图
+     * @param rewardAmount 单个礼物的积分
+     * @param rewardCount  礼物个数
+     * @param toWhoName    被打赏的人
+     */
+    public void setRewardData(String extra, int rewardAmount, int rewardCount, String toWhoName) {
+        showSnackSuccessMessage(getString(R.string.w4_h5_reward_success, toWhoName, rewardAmount * rewardCount));
     }
 
     /*-------------------- popups --------------------*/

@@ -13,6 +13,7 @@ import com.evratix.baseproject.widget.EmptyView;
 import com.evratix.common.utils.ConvertUtils;
 import com.evratix.common.utils.recycleviewdecoration.LinearDecoration;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshFooter;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
@@ -109,7 +110,7 @@ public abstract class TSListFragment<P extends ITSListPresenter<T>, T extends Ba
         if (isNeedRefreshDataWhenComeIn()) {
             startRefrsh();
         } else {
-            mPresenter.requestCacheData(DEFAULT_PAGE_MAX_ID, false);
+            requestCacheData(DEFAULT_PAGE_MAX_ID, false);
         }
     }
 
@@ -176,6 +177,18 @@ public abstract class TSListFragment<P extends ITSListPresenter<T>, T extends Ba
     }
 
     /**
+     * 列表底部"加载更多 / 没有更多"提示（刷新控件的 footer）的背景
+     */
+    public void setLoadMorNodataTipBackground(int colorRes) {
+        for (int i = 0; i < mRefreshlayout.getChildCount(); i++) {
+            View child = mRefreshlayout.getChildAt(i);
+            if (child instanceof RefreshFooter) {
+                child.setBackgroundResource(colorRes);
+            }
+        }
+    }
+
+    /**
      * @return true to show "no more" when the last page was short
      */
     public boolean showNoMoreData() {
@@ -227,13 +240,27 @@ public abstract class TSListFragment<P extends ITSListPresenter<T>, T extends Ba
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         mPage = DEFAULT_PAGE;
-        mPresenter.requestNetData(DEFAULT_PAGE_MAX_ID, false);
+        requestNetData(DEFAULT_PAGE_MAX_ID, false);
     }
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         mPage++;
-        mPresenter.requestNetData(getMaxId(mListDatas), true);
+        requestNetData(getMaxId(mListDatas), true);
+    }
+
+    /**
+     * Asks the presenter for the cached first page; subclasses may answer it themselves.
+     */
+    public void requestCacheData(Long maxId, boolean isLoadMore) {
+        mPresenter.requestCacheData(maxId, isLoadMore);
+    }
+
+    /**
+     * Asks the presenter for a page; subclasses may hold requests back.
+     */
+    public void requestNetData(Long maxId, boolean isLoadMore) {
+        mPresenter.requestNetData(maxId, isLoadMore);
     }
 
     public void autoRefresh() {
@@ -242,11 +269,17 @@ public abstract class TSListFragment<P extends ITSListPresenter<T>, T extends Ba
 
     /**
      * Starts the pull-to-refresh after delayed ms.
+     *
+     * @return false when there is no refresh layout to refresh
      */
-    public void autoRefresh(int delayed) {
-        if (mRefreshlayout != null && !mRefreshlayout.autoRefresh(delayed)) {
+    public boolean autoRefresh(int delayed) {
+        if (mRefreshlayout == null) {
+            return false;
+        }
+        if (!mRefreshlayout.autoRefresh(delayed)) {
             onRefresh(mRefreshlayout);
         }
+        return true;
     }
 
     @Override
@@ -298,7 +331,7 @@ public abstract class TSListFragment<P extends ITSListPresenter<T>, T extends Ba
         if (data == null || data.isEmpty()) {
             if (isNeedRequestNetDataWhenCacheDataNull()) {
                 if (isLoadMore) {
-                    mPresenter.requestNetData(getMaxId(mListDatas), true);
+                    requestNetData(getMaxId(mListDatas), true);
                 } else {
                     startRefrsh();
                 }

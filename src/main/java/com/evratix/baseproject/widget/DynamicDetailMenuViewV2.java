@@ -210,10 +210,10 @@ public class DynamicDetailMenuViewV2 extends DynamicDetailMenuView {
         }
         if (isShowCicle) {
             Glide.with(mCircleView.getContext())
-                    .a(iconUrl)
-                    .w0(R.drawable.shape_default_image)
-                    .x(R.drawable.shape_default_error_image)
-                    .k1(mIvCircleAvatar);
+                    .load(iconUrl)
+                    .placeholder(R.drawable.shape_default_image)
+                    .error(R.drawable.shape_default_error_image)
+                    .into(mIvCircleAvatar);
         }
     }
 

@@ -39,6 +39,7 @@ public class TabSelectView extends LinearLayout {
 
     private ImageView mIvLeft;
     private ImageView mIvRight;
+    private TextView mTvRight;
     private HorizontalScrollView mScrollView;
     private LinearLayout mTitleContainer;
     private View mDivider;
@@ -201,6 +202,23 @@ public class TabSelectView extends LinearLayout {
                 listener.buttonClick();
             }
         });
+    }
+
+    /**
+     * 右侧文字按钮，放在右侧图标前；点击同右侧按钮（见 setRightClickListener）
+     */
+    public TextView getRightTextView() {
+        if (mTvRight == null) {
+            mTvRight = new TextView(getContext());
+            mTvRight.setGravity(Gravity.CENTER);
+            mTvRight.setTextColor(mTabSelectedColor);
+            mTvRight.setTextSize(TypedValue.COMPLEX_UNIT_PX, mTabNormalTextSize);
+            mTvRight.setPadding(mTabSpacingStart, 0, mTabSpacingStart, 0);
+            LinearLayout row = (LinearLayout) mIvRight.getParent();
+            row.addView(mTvRight, row.indexOfChild(mIvRight), new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT));
+            mTvRight.setOnClickListener(v -> mIvRight.performClick());
+        }
+        return mTvRight;
     }
 
     public void showDivider(boolean isShow) {

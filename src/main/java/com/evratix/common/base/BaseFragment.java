@@ -28,9 +28,9 @@ public abstract class BaseFragment<P extends IBasePresenter> extends Fragment {
 
     protected final String TAG = getClass().getSimpleName();
     protected View mRootView;
-    protected Activity mActivity;
+    public Activity mActivity;
     protected LayoutInflater mLayoutInflater;
-    protected P mPresenter;
+    public P mPresenter;
 
     private Unbinder mUnbinder;
     private final PublishSubject<Object> mViewDestroyed = PublishSubject.create();

@@ -35,6 +35,13 @@ public class TimeUtils {
         }
     }
 
+    /**
+     * @return 服务器的 UTC 时间换成本地时间，格式同服务器（yyyy-MM-dd HH:mm:ss）
+     */
+    public static String utc2LocalStr(String utcTime) {
+        return getTime(utc2LocalLong(utcTime), SERVER_FORMAT);
+    }
+
     public static String getTime(long milliseconds, String pattern) {
         return new SimpleDateFormat(pattern, Locale.getDefault()).format(new Date(milliseconds));
     }

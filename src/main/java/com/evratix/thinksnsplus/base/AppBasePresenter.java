@@ -85,6 +85,13 @@ public abstract class AppBasePresenter<V extends IBaseView> extends BasePresente
     }
 
     /**
+     * 积分换算成价格（分）：一个积分抵一分，商品页把差的积分也按分显示成元
+     */
+    public long currency2Fen(long currency) {
+        return currency;
+    }
+
+    /**
      * 没有登录就是游客
      */
     public boolean isTourist() {

@@ -43,10 +43,21 @@ public class ShopUtils {
         return context.getString(R.string.shop_price_format, convertPriceToStr(context, price));
     }
 
+    public static String convertPriceDisplay(Context context, long price) {
+        return context.getString(R.string.shop_price_format, convertPriceToStr(context, price));
+    }
+
+    /**
+     * @param zeroStr 价格为 0 时显示的文字，如 "¥0"
+     */
+    public static String convertPriceDisplay(Context context, long price, String zeroStr) {
+        return price == 0 ? zeroStr : convertPriceDisplay(context, price);
+    }
+
     /**
      * @return 价格加积分，如 "¥12.50+100积分"，没有积分时只有价格，没有价格时只有积分
      */
-    public static String convertDisplayPrice(Context context, long price, int score, String goldName) {
+    public static String convertDisplayPrice(Context context, long price, long score, String goldName) {
         String priceStr = context.getString(R.string.shop_price_format, convertPriceToStr(context, price));
         String scoreStr = score + goldName;
         if (score <= 0) {

@@ -75,6 +75,13 @@ public class UserInfoInroduceInputView extends LinearLayout {
     }
 
     /**
+     * 输入框的背景
+     */
+    public void setConteBackgroundRes(int resId) {
+        mEtContent.setBackgroundResource(resId);
+    }
+
+    /**
      * 在光标处插入 "@用户名 "
      */
     public void appendAt(UserInfoBean userInfoBean) {

@@ -29,6 +29,22 @@ public class VideoInfo implements Parcelable {
         return cover;
     }
 
+    public void setPath(String path) {
+        this.path = path;
+    }
+
+    public void setCover(String cover) {
+        this.cover = cover;
+    }
+
+    public void setWidth(int width) {
+        this.width = width;
+    }
+
+    public void setHeight(int height) {
+        this.height = height;
+    }
+
     public int getWidth() {
         return width;
     }

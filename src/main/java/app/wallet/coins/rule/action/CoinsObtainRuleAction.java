@@ -22,7 +22,7 @@ public final class CoinsObtainRuleAction implements Func1 {
     @Override
     public final Object call(Object obj) {
         CheckInBean checkInBean = this.checkInBean;
-        CoinsObtainRulePresenter.mergeCheckInBean(checkInBean, (CheckInBean) obj);
+        CoinsObtainRulePresenter.mergeSignState(checkInBean, (CheckInBean) obj);
         return checkInBean;
     }
 }

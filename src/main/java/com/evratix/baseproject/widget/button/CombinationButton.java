@@ -63,4 +63,12 @@ public class CombinationButton extends LinearLayout {
     public void setRightImageClickListener(View.OnClickListener listener) {
         mIvRightImage.setOnClickListener(listener);
     }
+
+    public TextView getCombinedButtonLeftText() {
+        return mTvLeftText;
+    }
+
+    public ImageView getCombinedButtonImgRight() {
+        return mIvRightImage;
+    }
 }

@@ -14,7 +14,7 @@ import java.util.List;
 public class AnswersBean implements Serializable{
 
     private String id;
-    private String user_id;
+    private Long user_id;
     private String feed_content;
     private String feed_from;
     /**
@@ -93,7 +93,7 @@ public class AnswersBean implements Serializable{
         return user;
     }
 
-    public String getUser_id() {
+    public Long getUser_id() {
         return user_id;
     }
 
@@ -192,7 +192,7 @@ public class AnswersBean implements Serializable{
         this.user = user;
     }
 
-    public void setUser_id(String user_id) {
+    public void setUser_id(Long user_id) {
         this.user_id = user_id;
     }
 

@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.evratix.baseproject.base.Avatar;
+import com.evratix.baseproject.base.BaseListBean;
 import com.google.gson.Gson;
 import org.greenrobot.greendao.converter.PropertyConverter;
 
@@ -12,7 +13,7 @@ import java.io.Serializable;
 /**
  * 圈子（话题）信息，本地存 CIRCLE_LIST_BEAN 表（见 CircleListBeanDao）
  */
-public class CircleListBean implements Parcelable, Serializable {
+public class CircleListBean extends BaseListBean implements Parcelable, Serializable {
     private static final long serialVersionUID = 1L;
     private Long id;
     private String name;

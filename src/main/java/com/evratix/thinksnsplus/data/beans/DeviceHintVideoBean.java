@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 public class DeviceHintVideoBean implements Serializable {
     private static final long serialVersionUID = 1L;
-    private String icon;
+    private DynamicDetailBean.ImagesBean icon;
     private DynamicDetailBean.ImagesBean link;
     private String origin_name;
     private String title;
@@ -13,11 +13,11 @@ public class DeviceHintVideoBean implements Serializable {
     public DeviceHintVideoBean() {
     }
 
-    public String getIcon() {
+    public DynamicDetailBean.ImagesBean getIcon() {
         return icon;
     }
 
-    public void setIcon(String icon) {
+    public void setIcon(DynamicDetailBean.ImagesBean icon) {
         this.icon = icon;
     }
 

@@ -1,11 +1,13 @@
 package com.evratix.thinksnsplus.data.beans;
 
+import com.evratix.baseproject.base.Avatar;
+
 import java.io.Serializable;
 
 public class EmojiBean implements Serializable {
     private static final long serialVersionUID = 1L;
     private String glyph;
-    private String image;
+    private Avatar image;
     private String name;
 
     public EmojiBean() {
@@ -19,11 +21,11 @@ public class EmojiBean implements Serializable {
         this.glyph = glyph;
     }
 
-    public String getImage() {
+    public Avatar getImage() {
         return image;
     }
 
-    public void setImage(String image) {
+    public void setImage(Avatar image) {
         this.image = image;
     }
 

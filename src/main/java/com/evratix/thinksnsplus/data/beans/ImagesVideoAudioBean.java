@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 public class ImagesVideoAudioBean implements Serializable {
     private static final long serialVersionUID = 1L;
-    private String cover;
+    private DynamicDetailBean.ImagesBean cover;
     private String duration;
     private String mime;
     private DynamicDetailBean.ImagesBean resource;
@@ -14,11 +14,11 @@ public class ImagesVideoAudioBean implements Serializable {
     public ImagesVideoAudioBean() {
     }
 
-    public String getCover() {
+    public DynamicDetailBean.ImagesBean getCover() {
         return cover;
     }
 
-    public void setCover(String cover) {
+    public void setCover(DynamicDetailBean.ImagesBean cover) {
         this.cover = cover;
     }
 

@@ -19,7 +19,7 @@ import com.evratix.thinksnsplus.modules.home.qatopic.detail.QATopicDetailActivit
 import com.evratix.thinksnsplus.modules.infomation.detail.InfoDetailActivity;
 import com.evratix.thinksnsplus.modules.drarolio.detail.container.DrarolioDetailActivity;
 import com.evratix.thinksnsplus.modules.personal_center.PersonalCenterFragment;
-import com.evratix.thinksnsplus.modules.qa.detail.QADetailActivity;
+import com.evratix.thinksnsplus.modules.home.questionsanswers.detail.QADetailActivity;
 import com.evratix.thinksnsplus.modules.settings.aboutus.CustomWEBActivity;
 import com.evratix.thinksnsplus.modules.shop.goods.detail.container.GoodsDetailActivity;
 
@@ -73,7 +73,7 @@ public class RealAdvertListBean extends BaseListBean {
                 // example, "qa:12" opens question 12. replace removes every occurrence of the
                 // prefix, not only the leading one.
                 int postId = Integer.parseInt(uUrl.replace(ADVERT_LINK_TYPE_PROTO_QA, ""));
-                QADetailActivity.Companion.startQADetailActivityById(context, postId);
+                QADetailActivity.startQADetailActivityById(context, postId);
             } catch (NumberFormatException e) {
                 e.printStackTrace();
             }

@@ -8,14 +8,14 @@ public class StockListBean implements Serializable {
     private List<StockListBean> cate_array;
     private List<StockListBean> children;
     private String content;
-    private String extra;
+    private ExtraBean extra;
     private String id;
     private String link;
-    private String pic;
+    private DynamicDetailBean.ImagesBean pic;
     private String price;
     private String sn_number;
     private String title;
-    private String video;
+    private DynamicDetailBean.ImagesBean video;
 
     public StockListBean() {
     }
@@ -44,11 +44,11 @@ public class StockListBean implements Serializable {
         this.content = content;
     }
 
-    public String getExtra() {
+    public ExtraBean getExtra() {
         return extra;
     }
 
-    public void setExtra(String extra) {
+    public void setExtra(ExtraBean extra) {
         this.extra = extra;
     }
 
@@ -68,11 +68,11 @@ public class StockListBean implements Serializable {
         this.link = link;
     }
 
-    public String getPic() {
+    public DynamicDetailBean.ImagesBean getPic() {
         return pic;
     }
 
-    public void setPic(String pic) {
+    public void setPic(DynamicDetailBean.ImagesBean pic) {
         this.pic = pic;
     }
 
@@ -100,11 +100,33 @@ public class StockListBean implements Serializable {
         this.title = title;
     }
 
-    public String getVideo() {
+    public DynamicDetailBean.ImagesBean getVideo() {
         return video;
     }
 
-    public void setVideo(String video) {
+    public void setVideo(DynamicDetailBean.ImagesBean video) {
         this.video = video;
+    }
+
+    public static class ExtraBean implements Serializable {
+        private static final long serialVersionUID = 1L;
+        private String video_alias;
+        private String content_alias;
+
+        public String getVideo_alias() {
+            return video_alias;
+        }
+
+        public void setVideo_alias(String video_alias) {
+            this.video_alias = video_alias;
+        }
+
+        public String getContent_alias() {
+            return content_alias;
+        }
+
+        public void setContent_alias(String content_alias) {
+            this.content_alias = content_alias;
+        }
     }
 }

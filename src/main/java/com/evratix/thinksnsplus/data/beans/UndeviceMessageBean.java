@@ -5,28 +5,28 @@ import java.util.List;
 
 public class UndeviceMessageBean implements Serializable {
     private static final long serialVersionUID = 1L;
-    private String attach_array;
-    private String bg_img;
+    private AttachArrayBean attach_array;
+    private DynamicDetailBean.ImagesBean bg_img;
     private List<UndeviceMessageBean> child;
     private String title;
-    private String video_array;
+    private AttachArrayBean video_array;
 
     public UndeviceMessageBean() {
     }
 
-    public String getAttach_array() {
+    public AttachArrayBean getAttach_array() {
         return attach_array;
     }
 
-    public void setAttach_array(String attach_array) {
+    public void setAttach_array(AttachArrayBean attach_array) {
         this.attach_array = attach_array;
     }
 
-    public String getBg_img() {
+    public DynamicDetailBean.ImagesBean getBg_img() {
         return bg_img;
     }
 
-    public void setBg_img(String bg_img) {
+    public void setBg_img(DynamicDetailBean.ImagesBean bg_img) {
         this.bg_img = bg_img;
     }
 
@@ -46,11 +46,55 @@ public class UndeviceMessageBean implements Serializable {
         this.title = title;
     }
 
-    public String getVideo_array() {
+    public AttachArrayBean getVideo_array() {
         return video_array;
     }
 
-    public void setVideo_array(String video_array) {
+    public void setVideo_array(AttachArrayBean video_array) {
         this.video_array = video_array;
+    }
+
+    public static class AttachArrayBean implements Serializable {
+        private static final long serialVersionUID = 1L;
+        private AliasBean alias;
+        private String title;
+        private List<DeviceHintVideoBean> data;
+
+        public AliasBean getAlias() {
+            return alias;
+        }
+
+        public void setAlias(AliasBean alias) {
+            this.alias = alias;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public void setTitle(String title) {
+            this.title = title;
+        }
+
+        public List<DeviceHintVideoBean> getData() {
+            return data;
+        }
+
+        public void setData(List<DeviceHintVideoBean> data) {
+            this.data = data;
+        }
+    }
+
+    public static class AliasBean implements Serializable {
+        private static final long serialVersionUID = 1L;
+        private String title;
+
+        public String getTitle() {
+            return title;
+        }
+
+        public void setTitle(String title) {
+            this.title = title;
+        }
     }
 }

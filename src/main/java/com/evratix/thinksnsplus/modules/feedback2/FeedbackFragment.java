@@ -157,7 +157,7 @@ public class FeedbackFragment extends TSFragment<FeedbackContract.Presenter> imp
                                 images.add(photos.get(i).path);
                             }
                         }
-                        imageAdapter.setImagePath(images);
+                        imageAdapter.setItems(images);
                         image_size_tv.setText(images.size() + "/4");
                     }
 
@@ -262,7 +262,7 @@ public class FeedbackFragment extends TSFragment<FeedbackContract.Presenter> imp
         // Appends to the current images instead of replacing them, then refreshes the grid and
         // counter.
         for (ImageBean image : data) images.add(image.getImgUrl());
-        imageAdapter.setImagePath(images);
+        imageAdapter.setItems(images);
         image_size_tv.setText(images.size() + "/4");
     }
 
@@ -341,8 +341,8 @@ public class FeedbackFragment extends TSFragment<FeedbackContract.Presenter> imp
             public void call(Void aVoid) {
                 isModule = true;
                 // The popup shows the current choice, or a hint while nothing is chosen.
-                feedbackModulePopup.setDatas(moduleStrings, TextUtils.isEmpty(module_title_tv.getText().toString())?"选择一个场景有利于我们快速定位问题":module_title_tv.getText().toString());
-                feedbackModulePopup.showLocation(module_ll);
+                feedbackModulePopup.setItems(moduleStrings, TextUtils.isEmpty(module_title_tv.getText().toString())?"选择一个场景有利于我们快速定位问题":module_title_tv.getText().toString());
+                feedbackModulePopup.showAtView(module_ll);
 
             }
         });
@@ -358,8 +358,8 @@ public class FeedbackFragment extends TSFragment<FeedbackContract.Presenter> imp
             @Override
             public void call(Void aVoid) {
                 isModule = false;
-                feedbackModulePopup.setDatas(scenesStrings, TextUtils.isEmpty(mcenes_title_tv.getText().toString())?"选择一个场景有利于我们快速定位问题":mcenes_title_tv.getText().toString());
-                feedbackModulePopup.showLocation(mcenes_ll);
+                feedbackModulePopup.setItems(scenesStrings, TextUtils.isEmpty(mcenes_title_tv.getText().toString())?"选择一个场景有利于我们快速定位问题":mcenes_title_tv.getText().toString());
+                feedbackModulePopup.showAtView(mcenes_ll);
 
             }
         });

@@ -269,27 +269,22 @@ public class AccountDiagFragment extends DialogFragment implements View.OnClickL
 
     }
 
-    @Override
     public void showAuditTipPopupWindow(String message) {
 
     }
 
-    @Override
     public Bitmap getWeChatMiniShareImageForFeed(Bitmap imageUrl, String teamavar, String teamaname, byte[] miniProgramBytes, String cover, int size, boolean content) {
         return null;
     }
 
-    @Override
     public Bitmap getWeChatMiniShareImageForCircle(String imageUrl, Bitmap title, Bitmap desc, String bitmap, String cover) {
         return null;
     }
 
-    @Override
     public void getWechatCircleShareImage2(byte[] bitmap1, byte[] bitmap2, String url, Bitmap title, byte[] desc, String cover, String imageUrl, String chatUrl, int shareType, boolean isVoice, IBaseView.OnSourceReadyListener enableWechat) {
 
     }
 
-    @Override
     public void getWechatCircleShareTopicImage(String title, Bitmap desc, Bitmap chatUrl, String cover, String imageUrl, byte[] shareType, String meta, IBaseView.OnSourceReadyListener enableWechat) {
 
     }
@@ -384,33 +379,27 @@ public class AccountDiagFragment extends DialogFragment implements View.OnClickL
 
     }
 
-    @Override
     public void goTargetActivity(Class<?> Clas) {
 
     }
 
-    @Override
     public void rewarding() {
 
     }
 
 
-    @Override
     public void paySuccess() {
 
     }
 
-    @Override
     public void payFailed(String message) {
 
     }
 
-    @Override
     public void rewardSuccess(String mProgress, int supportGold, int paySource, String supportComment) {
 
     }
 
-    @Override
     public void rewardFailed(Long mId, Long feedId, String mOrderNum, String timeDiffStr, String b, int supportGold, int rewardPeopleNamel) {
 
     }
@@ -420,12 +409,10 @@ public class AccountDiagFragment extends DialogFragment implements View.OnClickL
 
     }
 
-    @Override
     public void showLoginPop() {
 
     }
 
-    @Override
     public View getCurrentContentView() {
         return null;
     }

@@ -71,6 +71,8 @@ public class MainLoginFragment extends TSFragment<LoginContract.Presenter> imple
     public TextView mBtLoginSendVertifyCode;
     @BindView(R.id.tv_toast)
     public TextView tv_toast;
+    @BindView(R.id.tv_error_tip)
+    public TextView mTvErrorTip;
     @BindView(R.id.tv_verify_login)
     public TextView mTvVerifyLogin;
     @BindView(R.id.tv_login_by_weibo)

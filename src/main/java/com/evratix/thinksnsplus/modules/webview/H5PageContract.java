@@ -7,6 +7,10 @@ public interface H5PageContract {
     interface View extends IBaseView<H5PageContract.Presenter> {
     }
     interface Presenter extends IBasePresenter {
+        /**
+         * 记一次分享
+         */
+        void shareNum();
     }
 
 }

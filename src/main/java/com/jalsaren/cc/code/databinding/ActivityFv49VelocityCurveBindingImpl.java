@@ -10,9 +10,9 @@ import com.jalsaren.cc.code.BR;
 import com.jalsaren.cc.code.R;
 
 /**
- * Click slots map to views this way: 1 ivBackButton onBackClick, 2 avatarLayout2 onAvatarClick, 3
- * hintText onHintClick, 4 to 8 ivPrevious, ivNext, ivBack, ivSettings, ivReset calling
- * onCurveClick(0) to onCurveClick(4). Each curve index matches the curveIconN the same view shows.
+ * Click slots map to views this way: 1 ivBackButton onCloseClick2, 2 avatarLayout2 onReserved, 3
+ * hintText onConfirmClick, 4 to 8 ivPrevious, ivNext, ivBack, ivSettings, ivReset calling
+ * onModeSelected(0) to onModeSelected(4). Mode 0 to 4 is linear, soft, hard, fixed, custom, as the icons.
  */
 public class ActivityFv49VelocityCurveBindingImpl extends ActivityFv49VelocityCurveBinding implements com.jalsaren.cc.code.generated.callback.OnClickListener.Listener {
 
@@ -157,7 +157,7 @@ public class ActivityFv49VelocityCurveBindingImpl extends ActivityFv49VelocityCu
     }
 
     public void setListener(@Nullable com.jalsaren.cc.code.module.fv_49.app.velocity_curve.VelocityCurveFragment.Listener Listener) {
-        this.listener = Listener;
+        this.mListener = Listener;
         synchronized(this) {
             // No mask in executeBindings tests 0x2, so this rebind changes no view; the click
             // callbacks read the listener field when a click happens.
@@ -197,7 +197,7 @@ public class ActivityFv49VelocityCurveBindingImpl extends ActivityFv49VelocityCu
             }
             return true;
         }
-        else if (fieldId == BR.selected) {
+        else if (fieldId == BR.connected) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -215,31 +215,31 @@ public class ActivityFv49VelocityCurveBindingImpl extends ActivityFv49VelocityCu
             }
             return true;
         }
-        else if (fieldId == BR.curveIcon0) {
+        else if (fieldId == BR.linearIcon) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == BR.curveIcon1) {
+        else if (fieldId == BR.softIcon) {
             synchronized(this) {
                 mDirtyFlags |= 0x40L;
             }
             return true;
         }
-        else if (fieldId == BR.curveIcon2) {
+        else if (fieldId == BR.hardIcon) {
             synchronized(this) {
                 mDirtyFlags |= 0x80L;
             }
             return true;
         }
-        else if (fieldId == BR.curveIcon3) {
+        else if (fieldId == BR.fixedIcon) {
             synchronized(this) {
                 mDirtyFlags |= 0x100L;
             }
             return true;
         }
-        else if (fieldId == BR.curveIcon4) {
+        else if (fieldId == BR.customIcon) {
             synchronized(this) {
                 mDirtyFlags |= 0x200L;
             }
@@ -281,8 +281,8 @@ public class ActivityFv49VelocityCurveBindingImpl extends ActivityFv49VelocityCu
 
                 if ((dirtyFlags & 0x601L) != 0) {
                         if (viewmodel != null) {
-                            // read viewmodel.curveIcon4
-                            viewmodelCurveIcon4 = viewmodel.getCurveIcon4();
+                            // read viewmodel.customIcon
+                            viewmodelCurveIcon4 = viewmodel.getCustomIcon();
                         }
                 }
                 if ((dirtyFlags & 0x411L) != 0) {
@@ -321,8 +321,8 @@ public class ActivityFv49VelocityCurveBindingImpl extends ActivityFv49VelocityCu
                 }
                 if ((dirtyFlags & 0x405L) != 0) {
                         if (viewmodel != null) {
-                            // read viewmodel.selected
-                            viewmodelSelected = viewmodel.isSelected();
+                            // read viewmodel.connected
+                            viewmodelSelected = viewmodel.isConnected();
                         }
 
                     if((dirtyFlags & 0x405L) != 0) {
@@ -336,21 +336,21 @@ public class ActivityFv49VelocityCurveBindingImpl extends ActivityFv49VelocityCu
                         }
                     }
 
-                        // read viewmodel.selected ? @drawable/bg_main_avater : @drawable/bg_main_avater2
+                        // read viewmodel.connected ? @drawable/bg_main_avater : @drawable/bg_main_avater2
                         avatarLayout2Background = viewmodelSelected ? AppCompatResources.getDrawable(avatarLayout2.getContext(), R.drawable.bg_main_avater) : AppCompatResources.getDrawable(avatarLayout2.getContext(), R.drawable.bg_main_avater2);
-                        // read viewmodel.selected ? @dimen/dp31 : @dimen/dp20
+                        // read viewmodel.connected ? @dimen/dp31 : @dimen/dp20
                         ivAvatarDimension = ivAvatar.getResources().getDimension(viewmodelSelected ? R.dimen.dp31 : R.dimen.dp20);
                 }
                 if ((dirtyFlags & 0x441L) != 0) {
                         if (viewmodel != null) {
-                            // read viewmodel.curveIcon1
-                            viewmodelCurveIcon1 = viewmodel.getCurveIcon1();
+                            // read viewmodel.softIcon
+                            viewmodelCurveIcon1 = viewmodel.getSoftIcon();
                         }
                 }
                 if ((dirtyFlags & 0x421L) != 0) {
                         if (viewmodel != null) {
-                            // read viewmodel.curveIcon0
-                            viewmodelCurveIcon0 = viewmodel.getCurveIcon0();
+                            // read viewmodel.linearIcon
+                            viewmodelCurveIcon0 = viewmodel.getLinearIcon();
                         }
                 }
                 if ((dirtyFlags & 0x409L) != 0) {
@@ -361,14 +361,14 @@ public class ActivityFv49VelocityCurveBindingImpl extends ActivityFv49VelocityCu
                 }
                 if ((dirtyFlags & 0x501L) != 0) {
                         if (viewmodel != null) {
-                            // read viewmodel.curveIcon3
-                            viewmodelCurveIcon3 = viewmodel.getCurveIcon3();
+                            // read viewmodel.fixedIcon
+                            viewmodelCurveIcon3 = viewmodel.getFixedIcon();
                         }
                 }
                 if ((dirtyFlags & 0x481L) != 0) {
                         if (viewmodel != null) {
-                            // read viewmodel.curveIcon2
-                            viewmodelCurveIcon2 = viewmodel.getCurveIcon2();
+                            // read viewmodel.hardIcon
+                            viewmodelCurveIcon2 = viewmodel.getHardIcon();
                         }
                 }
         }
@@ -418,7 +418,7 @@ public class ActivityFv49VelocityCurveBindingImpl extends ActivityFv49VelocityCu
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
-        com.jalsaren.cc.code.module.fv_49.app.velocity_curve.VelocityCurveFragment.Listener currentListener = listener;
+        com.jalsaren.cc.code.module.fv_49.app.velocity_curve.VelocityCurveFragment.Listener currentListener = mListener;
         boolean listenerJavaLangObjectNull = false;
         // True when a listener exists; with no listener every click is ignored.
         listenerJavaLangObjectNull = (currentListener) != (null);
@@ -426,49 +426,49 @@ public class ActivityFv49VelocityCurveBindingImpl extends ActivityFv49VelocityCu
         switch(sourceId) {
             case 6: {
                 if (listenerJavaLangObjectNull) {
-                    currentListener.onCurveClick(2);
+                    currentListener.onModeSelected(2);
                 }
                 break;
             }
             case 5: {
                 if (listenerJavaLangObjectNull) {
-                    currentListener.onCurveClick(1);
+                    currentListener.onModeSelected(1);
                 }
                 break;
             }
             case 1: {
                 if (listenerJavaLangObjectNull) {
-                    currentListener.onBackClick();
+                    currentListener.onCloseClick2();
                 }
                 break;
             }
             case 7: {
                 if (listenerJavaLangObjectNull) {
-                    currentListener.onCurveClick(3);
+                    currentListener.onModeSelected(3);
                 }
                 break;
             }
             case 8: {
                 if (listenerJavaLangObjectNull) {
-                    currentListener.onCurveClick(4);
+                    currentListener.onModeSelected(4);
                 }
                 break;
             }
             case 2: {
                 if (listenerJavaLangObjectNull) {
-                    currentListener.onAvatarClick();
+                    currentListener.onReserved();
                 }
                 break;
             }
             case 4: {
                 if (listenerJavaLangObjectNull) {
-                    currentListener.onCurveClick(0);
+                    currentListener.onModeSelected(0);
                 }
                 break;
             }
             case 3: {
                 if (listenerJavaLangObjectNull) {
-                    currentListener.onHintClick();
+                    currentListener.onConfirmClick();
                 }
                 break;
             }
@@ -479,14 +479,14 @@ public class ActivityFv49VelocityCurveBindingImpl extends ActivityFv49VelocityCu
     /* flag mapping
         flag 0 (0x1L): viewmodel
         flag 1 (0x2L): listener
-        flag 2 (0x4L): viewmodel.selected
+        flag 2 (0x4L): viewmodel.connected
         flag 3 (0x8L): viewmodel.label
         flag 4 (0x10L): viewmodel.mode
-        flag 5 (0x20L): viewmodel.curveIcon0
-        flag 6 (0x40L): viewmodel.curveIcon1
-        flag 7 (0x80L): viewmodel.curveIcon2
-        flag 8 (0x100L): viewmodel.curveIcon3
-        flag 9 (0x200L): viewmodel.curveIcon4
+        flag 5 (0x20L): viewmodel.linearIcon
+        flag 6 (0x40L): viewmodel.softIcon
+        flag 7 (0x80L): viewmodel.hardIcon
+        flag 8 (0x100L): viewmodel.fixedIcon
+        flag 9 (0x200L): viewmodel.customIcon
         flag 10 (0x400L): null
     flag mapping end*/
 }

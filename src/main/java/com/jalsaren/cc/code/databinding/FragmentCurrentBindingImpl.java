@@ -91,7 +91,7 @@ public class FragmentCurrentBindingImpl extends FragmentCurrentBinding implement
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // Bits are 0x1 view model, 0x2 listener, 0x4 leftSelected, 0x8 rightSelected and
+                // Bits are 0x1 view model, 0x2 listener, 0x4 checked, 0x8 enabled and
                 // 0x10 everything. 0x10 falls inside every mask tested in executeBindings, so
                 // every branch runs.
                 mDirtyFlags = 0x10L;
@@ -168,13 +168,13 @@ public class FragmentCurrentBindingImpl extends FragmentCurrentBinding implement
             }
             return true;
         }
-        else if (fieldId == BR.leftSelected) {
+        else if (fieldId == BR.checked) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == BR.rightSelected) {
+        else if (fieldId == BR.enabled) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -205,16 +205,16 @@ public class FragmentCurrentBindingImpl extends FragmentCurrentBinding implement
         int leftPanelVisibility = 0;
         int rightPanelVisibility = 0;
 
-        // 0x1d is view model, leftSelected, rightSelected or everything.
+        // 0x1d is view model, checked, enabled or everything.
         if ((dirtyFlags & 0x1dL) != 0) {
-                // 0x19 drops the leftSelected bit, because only the right side reads
-                // rightSelected.
+                // 0x19 drops the checked bit, because only the right side reads
+                // enabled.
                 if ((dirtyFlags & 0x19L) != 0) {
                     boolean viewmodelRightSelected = false;
                     // With no view model, both selections read as false.
                     if (viewmodel != null) {
-                        // read viewmodel.isRightSelected()
-                        viewmodelRightSelected = viewmodel.isRightSelected();
+                        // read viewmodel.isEnabled()
+                        viewmodelRightSelected = viewmodel.isEnabled();
                     }
                     if((dirtyFlags & 0x19L) != 0) {
                         if(viewmodelRightSelected) {
@@ -243,8 +243,8 @@ public class FragmentCurrentBindingImpl extends FragmentCurrentBinding implement
                 if ((dirtyFlags & 0x15L) != 0) {
                     boolean viewmodelLeftSelected = false;
                     if (viewmodel != null) {
-                        // read viewmodel.isLeftSelected()
-                        viewmodelLeftSelected = viewmodel.isLeftSelected();
+                        // read viewmodel.isChecked()
+                        viewmodelLeftSelected = viewmodel.isChecked();
                     }
                     if((dirtyFlags & 0x15L) != 0) {
                         if(viewmodelLeftSelected) {
@@ -265,8 +265,8 @@ public class FragmentCurrentBindingImpl extends FragmentCurrentBinding implement
                         }
                     }
                     leftValueBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(leftValue.getContext(), ((viewmodelLeftSelected) ? (R.drawable.bg_keyboard_unselece) : (R.drawable.bg_keyboard_seleced)));
-                    // Both panel visibilities follow leftSelected only, so exactly one panel is
-                    // shown and rightSelected never affects them.
+                    // Both panel visibilities follow checked only, so exactly one panel is
+                    // shown and enabled never affects them.
                     leftPanelVisibility = ((viewmodelLeftSelected) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
                     leftTitleTextColor = getColorFromResource(leftTitle, ((viewmodelLeftSelected) ? (R.color.c_333333) : (R.color.c_9999999)));
                     leftValueTextColor = getColorFromResource(leftValue, ((viewmodelLeftSelected) ? (R.color.c_9999999) : (R.color.c_333333)));
@@ -275,7 +275,7 @@ public class FragmentCurrentBindingImpl extends FragmentCurrentBinding implement
                 }
         }
         // The right panel's visibility is applied here, not in the right-side block, because it is
-        // computed from leftSelected.
+        // computed from checked.
         if ((dirtyFlags & 0x15L) != 0) {
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.leftTitle, leftTitleBackground);
             this.leftTitle.setTextColor(leftTitleTextColor);
@@ -314,8 +314,8 @@ public class FragmentCurrentBindingImpl extends FragmentCurrentBinding implement
                 // listener != null
                 listenerJavaLangObjectNull = (listener) != (null);
                 if (listenerJavaLangObjectNull) {
-                    // listener.selectLeft(true)
-                    listener.selectLeft(true);
+                    // listener.onCheckedChanged(true)
+                    listener.onCheckedChanged(true);
                 }
                 break;
             }
@@ -323,9 +323,9 @@ public class FragmentCurrentBindingImpl extends FragmentCurrentBinding implement
                 // listener != null
                 listenerJavaLangObjectNull = (listener) != (null);
                 if (listenerJavaLangObjectNull) {
-                    // listener.selectLeft(false)
+                    // listener.onCheckedChanged(false)
                     listenerArgument = false;
-                    listener.selectLeft(listenerArgument);
+                    listener.onCheckedChanged(listenerArgument);
                 }
                 break;
             }
@@ -333,8 +333,8 @@ public class FragmentCurrentBindingImpl extends FragmentCurrentBinding implement
                 // listener != null
                 listenerJavaLangObjectNull = (listener) != (null);
                 if (listenerJavaLangObjectNull) {
-                    // listener.selectRight(true)
-                    listener.selectRight(true);
+                    // listener.onEnabledChanged(true)
+                    listener.onEnabledChanged(true);
                 }
                 break;
             }
@@ -342,9 +342,9 @@ public class FragmentCurrentBindingImpl extends FragmentCurrentBinding implement
                 // listener != null
                 listenerJavaLangObjectNull = (listener) != (null);
                 if (listenerJavaLangObjectNull) {
-                    // listener.selectRight(false)
+                    // listener.onEnabledChanged(false)
                     listenerArgument = false;
-                    listener.selectRight(listenerArgument);
+                    listener.onEnabledChanged(listenerArgument);
                 }
                 break;
             }

@@ -10,7 +10,7 @@ import com.jalsaren.cc.code.R;
 
 /**
  * Binds the two selectable options and the two click callbacks of the arpeggiator layout. Dirty
- * bits: 0x1 viewmodel replaced, 0x2 listener replaced, 0x4 viewmodel's selected changed, 0x8 full
+ * bits: 0x1 viewmodel replaced, 0x2 listener replaced, 0x4 viewmodel's enabled changed, 0x8 full
  * refresh.
  */
 public class FragmentFv49ArpeggiatorBindingImpl extends FragmentFv49ArpeggiatorBinding implements com.jalsaren.cc.code.generated.callback.OnClickListener.Listener {
@@ -114,7 +114,7 @@ public class FragmentFv49ArpeggiatorBindingImpl extends FragmentFv49ArpeggiatorB
 
     @Override
     public void setListener(@Nullable com.jalsaren.cc.code.module.fv_49.app.arpeggiator.ArpeggiatorFragment.Lisener Listener) {
-        this.listener = Listener;
+        this.mListener = Listener;
         synchronized(this) {
             // No branch of executeBindings tests 0x2. Clicks read the listener field when they
             // happen, so a new listener applies without a view update.
@@ -128,7 +128,7 @@ public class FragmentFv49ArpeggiatorBindingImpl extends FragmentFv49ArpeggiatorB
         // Must run before the field is stored. It stops observing the previous viewmodel and
         // observes the new one in slot 0. Passing null only stops observing.
         updateRegistration(0, Viewmodel);
-        this.viewmodel = Viewmodel;
+        this.mViewmodel = Viewmodel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -145,7 +145,7 @@ public class FragmentFv49ArpeggiatorBindingImpl extends FragmentFv49ArpeggiatorB
         return false;
     }
     private boolean onChangeViewmodel(com.jalsaren.cc.code.module.fv_49.app.arpeggiator.ArpeggiatorViewModel viewmodel, int fieldId) {
-        // _all dirties the whole viewmodel and selected dirties only 0x4. Any other field returns
+        // _all dirties the whole viewmodel and enabled dirties only 0x4. Any other field returns
         // false and causes no rebind.
         if (fieldId == BR._all) {
             synchronized(this) {
@@ -153,7 +153,7 @@ public class FragmentFv49ArpeggiatorBindingImpl extends FragmentFv49ArpeggiatorB
             }
             return true;
         }
-        else if (fieldId == BR.selected) {
+        else if (fieldId == BR.enabled) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -172,7 +172,7 @@ public class FragmentFv49ArpeggiatorBindingImpl extends FragmentFv49ArpeggiatorB
             mDirtyFlags = 0;
         }
         // localize variables for thread safety
-        com.jalsaren.cc.code.module.fv_49.app.arpeggiator.ArpeggiatorViewModel viewmodel = this.viewmodel;
+        com.jalsaren.cc.code.module.fv_49.app.arpeggiator.ArpeggiatorViewModel viewmodel = this.mViewmodel;
         boolean viewmodelSelected = false;
         int viewmodelLatchTextViewAndroidColorC2f2f2fViewmodelLatchTextViewAndroidColorC9999999 = 0;
         int viewmodelLatchTextViewAndroidColorC9999999ViewmodelLatchTextViewAndroidColorC2f2f2f = 0;
@@ -184,11 +184,11 @@ public class FragmentFv49ArpeggiatorBindingImpl extends FragmentFv49ArpeggiatorB
         if ((dirtyFlags & 0xdL) != 0) {
 
 
-                // With a null viewmodel, selected stays false. The second option then gets the
+                // With a null viewmodel, enabled stays false. The second option then gets the
                 // selected background and the darker colour.
                 if (viewmodel != null) {
-                    // read viewmodel.isSelected()
-                    viewmodelSelected = viewmodel.isSelected();
+                    // read viewmodel.isEnabled()
+                    viewmodelSelected = viewmodel.isEnabled();
                 }
             if ((dirtyFlags & 0xdL) != 0) {
                 if(viewmodelSelected) {
@@ -234,7 +234,7 @@ public class FragmentFv49ArpeggiatorBindingImpl extends FragmentFv49ArpeggiatorB
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
-        com.jalsaren.cc.code.module.fv_49.app.arpeggiator.ArpeggiatorFragment.Lisener listener = this.listener;
+        com.jalsaren.cc.code.module.fv_49.app.arpeggiator.ArpeggiatorFragment.Lisener listener = this.mListener;
         // listener != null
         boolean listenerJavaLangObjectNull = false;
 
@@ -244,14 +244,14 @@ public class FragmentFv49ArpeggiatorBindingImpl extends FragmentFv49ArpeggiatorB
             case 1: {
                 listenerJavaLangObjectNull = (listener) != (null);
                 if (listenerJavaLangObjectNull) {
-                    listener.onSelectChanged(true);
+                    listener.onEnabledChanged(true);
                 }
                 break;
             }
             case 2: {
                 listenerJavaLangObjectNull = (listener) != (null);
                 if (listenerJavaLangObjectNull) {
-                    listener.onSelectChanged(false);
+                    listener.onEnabledChanged(false);
                 }
                 break;
             }

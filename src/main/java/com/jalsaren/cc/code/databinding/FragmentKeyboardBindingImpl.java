@@ -10,7 +10,7 @@ import com.jalsaren.cc.code.R;
 
 /**
  * Binds the keyboard layout. Dirty bits: 0x1 viewmodel replaced, 0x2 listener replaced, 0x4
- * panelVisible, 0x8 valueText, 0x10 full refresh.
+ * enabled, 0x8 label, 0x10 full refresh.
  */
 public class FragmentKeyboardBindingImpl extends FragmentKeyboardBinding implements com.jalsaren.cc.code.generated.callback.OnClickListener.Listener {
 
@@ -137,13 +137,13 @@ public class FragmentKeyboardBindingImpl extends FragmentKeyboardBinding impleme
             }
             return true;
         }
-        else if (fieldId == BR.panelVisible) {
+        else if (fieldId == BR.enabled) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == BR.valueText) {
+        else if (fieldId == BR.label) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -170,14 +170,14 @@ public class FragmentKeyboardBindingImpl extends FragmentKeyboardBinding impleme
         // 0x1d is the union of the two masks below. A listener-only change (0x2) touches no view.
         if ((dirtyFlags & 0x1dL) != 0) {
 
-            // 0x15 = 0x1 | 0x4 | 0x10: viewmodel replaced, panelVisible changed, or full refresh.
+            // 0x15 = 0x1 | 0x4 | 0x10: viewmodel replaced, enabled changed, or full refresh.
             if ((dirtyFlags & 0x15L) != 0) {
 
-                // With a null viewmodel, panelVisible stays false and the row is set to GONE,
+                // With a null viewmodel, enabled stays false and the row is set to GONE,
                 // taking no layout space.
                 if (viewmodel != null) {
-                    // read viewmodel.isPanelVisible()
-                    viewmodelPanelVisible = viewmodel.isPanelVisible();
+                    // read viewmodel.isEnabled()
+                    viewmodelPanelVisible = viewmodel.isEnabled();
                 }
                 if ((dirtyFlags & 0x15L) != 0) {
                     if(viewmodelPanelVisible) {
@@ -187,17 +187,17 @@ public class FragmentKeyboardBindingImpl extends FragmentKeyboardBinding impleme
                             dirtyFlags |= 0x20L;
                     }
                 }
-                // read viewmodel.isPanelVisible() ? View.VISIBLE : View.GONE
+                // read viewmodel.isEnabled() ? View.VISIBLE : View.GONE
                 viewmodelLatchTextView2Visibility1 = ((viewmodelPanelVisible) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             }
 
-            // 0x19 = 0x1 | 0x8 | 0x10: viewmodel replaced, valueText changed, or full refresh.
+            // 0x19 = 0x1 | 0x8 | 0x10: viewmodel replaced, label changed, or full refresh.
             if ((dirtyFlags & 0x19L) != 0) {
 
                     // With a null viewmodel, the text passed on stays null.
                     if (viewmodel != null) {
-                        // read viewmodel.getValueText()
-                        viewmodelLatchTextViewText = viewmodel.getValueText();
+                        // read viewmodel.getLabel()
+                        viewmodelLatchTextViewText = viewmodel.getLabel();
                     }
             }
         }
@@ -225,10 +225,10 @@ public class FragmentKeyboardBindingImpl extends FragmentKeyboardBinding impleme
         // listener != null
         boolean listenerJavaLangObjectNull = false;
 
-        // Every click routed here calls onClick. Nothing happens while no listener is set.
+        // Every click routed here calls notifyListener. Nothing happens while no listener is set.
         listenerJavaLangObjectNull = (listener) != (null);
         if (listenerJavaLangObjectNull) {
-            listener.onClick();
+            listener.notifyListener();
         }
     }
 }

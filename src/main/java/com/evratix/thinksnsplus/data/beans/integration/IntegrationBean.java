@@ -4,16 +4,16 @@ import java.io.Serializable;
 
 public class IntegrationBean implements Serializable {
     private static final long serialVersionUID = 1L;
-    private int sum;
+    private long sum;
 
     public IntegrationBean() {
     }
 
-    public int getSum() {
+    public long getSum() {
         return sum;
     }
 
-    public void setSum(int sum) {
+    public void setSum(long sum) {
         this.sum = sum;
     }
 }

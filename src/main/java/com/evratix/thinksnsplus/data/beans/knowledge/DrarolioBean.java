@@ -17,12 +17,12 @@ import java.util.List;
  */
 public class DrarolioBean extends BaseListBean implements Serializable {
     private static final long serialVersionUID = 1L;
-    private int author_id;
+    private long author_id;
     private List<String> avatar_list;
     private KownCategorysBean category;
     private long category_id;
     private String category_topped_at;
-    private int chapters_count;
+    private long chapters_count;
     private int chapters_pub_count;
     private long comments_count;
     private Avatar cover;
@@ -55,11 +55,11 @@ public class DrarolioBean extends BaseListBean implements Serializable {
     public DrarolioBean() {
     }
 
-    public int getAuthor_id() {
+    public long getAuthor_id() {
         return author_id;
     }
 
-    public void setAuthor_id(int author_id) {
+    public void setAuthor_id(long author_id) {
         this.author_id = author_id;
     }
 
@@ -95,11 +95,11 @@ public class DrarolioBean extends BaseListBean implements Serializable {
         this.category_topped_at = category_topped_at;
     }
 
-    public int getChapters_count() {
+    public long getChapters_count() {
         return chapters_count;
     }
 
-    public void setChapters_count(int chapters_count) {
+    public void setChapters_count(long chapters_count) {
         this.chapters_count = chapters_count;
     }
 
@@ -347,12 +347,12 @@ public class DrarolioBean extends BaseListBean implements Serializable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         super.writeToParcel(dest, flags);
-        dest.writeInt(this.author_id);
+        dest.writeLong(this.author_id);
         dest.writeStringList(this.avatar_list);
         dest.writeParcelable(this.category, flags);
         dest.writeLong(this.category_id);
         dest.writeString(this.category_topped_at);
-        dest.writeInt(this.chapters_count);
+        dest.writeLong(this.chapters_count);
         dest.writeInt(this.chapters_pub_count);
         dest.writeLong(this.comments_count);
         dest.writeParcelable(this.cover, flags);
@@ -385,12 +385,12 @@ public class DrarolioBean extends BaseListBean implements Serializable {
 
     protected DrarolioBean(Parcel in) {
         super(in);
-        this.author_id = in.readInt();
+        this.author_id = in.readLong();
         this.avatar_list = in.createStringArrayList();
         this.category = in.readParcelable(KownCategorysBean.class.getClassLoader());
         this.category_id = in.readLong();
         this.category_topped_at = in.readString();
-        this.chapters_count = in.readInt();
+        this.chapters_count = in.readLong();
         this.chapters_pub_count = in.readInt();
         this.comments_count = in.readLong();
         this.cover = in.readParcelable(Avatar.class.getClassLoader());
@@ -436,8 +436,18 @@ public class DrarolioBean extends BaseListBean implements Serializable {
     public static class PreviewVideo implements Parcelable, Serializable {
         private static final long serialVersionUID = 1L;
         private DynamicDetailBean.Video video;
+        /** 试看视频的标题 */
+        private String title;
 
         public PreviewVideo() {
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public void setTitle(String title) {
+            this.title = title;
         }
 
         public DynamicDetailBean.Video getVideo() {
@@ -456,10 +466,12 @@ public class DrarolioBean extends BaseListBean implements Serializable {
         @Override
         public void writeToParcel(Parcel dest, int flags) {
             dest.writeSerializable(this.video);
+            dest.writeString(this.title);
         }
 
         protected PreviewVideo(Parcel in) {
             this.video = (DynamicDetailBean.Video) in.readSerializable();
+            this.title = in.readString();
         }
 
         public static final Creator<PreviewVideo> CREATOR = new Creator<PreviewVideo>() {

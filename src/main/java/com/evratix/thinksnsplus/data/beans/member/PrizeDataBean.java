@@ -1,5 +1,6 @@
 package com.evratix.thinksnsplus.data.beans.member;
 
+import com.evratix.thinksnsplus.data.beans.shop.GoodsBean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -10,7 +11,7 @@ import java.util.List;
 public class PrizeDataBean implements Parcelable, Serializable {
     private static final long serialVersionUID = 1L;
     private int id;
-    private List<String> photos;
+    private List<GoodsBean.MediaBean> photos;
     private int score;
     private String title;
     private String topText;
@@ -27,11 +28,11 @@ public class PrizeDataBean implements Parcelable, Serializable {
         this.id = id;
     }
 
-    public List<String> getPhotos() {
+    public List<GoodsBean.MediaBean> getPhotos() {
         return photos;
     }
 
-    public void setPhotos(List<String> photos) {
+    public void setPhotos(List<GoodsBean.MediaBean> photos) {
         this.photos = photos;
     }
 
@@ -75,7 +76,7 @@ public class PrizeDataBean implements Parcelable, Serializable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeInt(this.id);
-        dest.writeStringList(this.photos);
+        dest.writeTypedList(this.photos);
         dest.writeInt(this.score);
         dest.writeString(this.title);
         dest.writeString(this.topText);
@@ -84,7 +85,7 @@ public class PrizeDataBean implements Parcelable, Serializable {
 
     protected PrizeDataBean(Parcel in) {
         this.id = in.readInt();
-        this.photos = in.createStringArrayList();
+        this.photos = in.createTypedArrayList(GoodsBean.MediaBean.CREATOR);
         this.score = in.readInt();
         this.title = in.readString();
         this.topText = in.readString();

@@ -6,6 +6,7 @@ import android.os.Parcelable;
 import com.evratix.baseproject.base.BaseListBean;
 import com.evratix.thinksnsplus.data.beans.DynamicDetailBean;
 import com.evratix.thinksnsplus.data.beans.UserInfoBean;
+import com.evratix.thinksnsplus.utils.VipUtils;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -21,7 +22,7 @@ public class GoodsBean extends BaseListBean implements Serializable {
     private List<MediaBean> photos;
     private List<MediaBean> content_images;
     private long price;
-    private int score;
+    private long score;
     private long market_price;
     private int freight;
     private int order_min_qty;
@@ -91,11 +92,11 @@ public class GoodsBean extends BaseListBean implements Serializable {
         this.price = price;
     }
 
-    public int getScore() {
+    public long getScore() {
         return score;
     }
 
-    public void setScore(int score) {
+    public void setScore(long score) {
         this.score = score;
     }
 
@@ -300,6 +301,23 @@ public class GoodsBean extends BaseListBean implements Serializable {
     }
 
     /**
+     * 用户购买的单价（分）：会员商品按会员等级（low / middle）取 extra 里的会员价，其余为 market_price
+     */
+    public static int getUserPrice(GoodsBean goodsBean, UserInfoBean user) {
+        long price = goodsBean.getMarket_price();
+        if ("member".equals(goodsBean.getType()) && user != null && VipUtils.checkIsMember(user.getVip())
+                && goodsBean.getExtra() != null) {
+            String level = user.getVip().getLevel();
+            if ("low".equals(level) && goodsBean.getExtra().getLow() != null) {
+                price = goodsBean.getExtra().getLow();
+            } else if ("middle".equals(level) && goodsBean.getExtra().getMiddle() != null) {
+                price = goodsBean.getExtra().getMiddle();
+            }
+        }
+        return (int) price;
+    }
+
+    /**
      * 分页游标：列表最后一条的 id
      */
     @Override
@@ -320,7 +338,7 @@ public class GoodsBean extends BaseListBean implements Serializable {
         dest.writeTypedList(this.photos);
         dest.writeTypedList(this.content_images);
         dest.writeLong(this.price);
-        dest.writeInt(this.score);
+        dest.writeLong(this.score);
         dest.writeLong(this.market_price);
         dest.writeInt(this.freight);
         dest.writeInt(this.order_min_qty);
@@ -355,7 +373,7 @@ public class GoodsBean extends BaseListBean implements Serializable {
         this.photos = in.createTypedArrayList(MediaBean.CREATOR);
         this.content_images = in.createTypedArrayList(MediaBean.CREATOR);
         this.price = in.readLong();
-        this.score = in.readInt();
+        this.score = in.readLong();
         this.market_price = in.readLong();
         this.freight = in.readInt();
         this.order_min_qty = in.readInt();
@@ -450,26 +468,26 @@ public class GoodsBean extends BaseListBean implements Serializable {
 
     public static class GoodsExtraBean implements Serializable {
         private static final long serialVersionUID = 1L;
-        private Long low;
-        private Long middle;
+        private Integer low;
+        private Integer middle;
         private long mine;
 
         public GoodsExtraBean() {
         }
 
-        public Long getLow() {
+        public Integer getLow() {
             return low;
         }
 
-        public void setLow(Long low) {
+        public void setLow(Integer low) {
             this.low = low;
         }
 
-        public Long getMiddle() {
+        public Integer getMiddle() {
             return middle;
         }
 
-        public void setMiddle(Long middle) {
+        public void setMiddle(Integer middle) {
             this.middle = middle;
         }
 

@@ -13,6 +13,10 @@ public class GoodsCategoriesBean implements Parcelable, Serializable {
     private String name;
     private Avatar icon;
     private boolean choosed;
+    /**
+     * 排序值，大的在前
+     */
+    private int sort;
 
     public GoodsCategoriesBean() {
     }
@@ -49,6 +53,14 @@ public class GoodsCategoriesBean implements Parcelable, Serializable {
         this.choosed = choosed;
     }
 
+    public int getSort() {
+        return sort;
+    }
+
+    public void setSort(int sort) {
+        this.sort = sort;
+    }
+
     @Override
     public int describeContents() {
         return 0;
@@ -60,6 +72,7 @@ public class GoodsCategoriesBean implements Parcelable, Serializable {
         dest.writeString(this.name);
         dest.writeParcelable(this.icon, flags);
         dest.writeByte(this.choosed ? (byte) 1 : (byte) 0);
+        dest.writeInt(this.sort);
     }
 
     protected GoodsCategoriesBean(Parcel in) {
@@ -67,6 +80,7 @@ public class GoodsCategoriesBean implements Parcelable, Serializable {
         this.name = in.readString();
         this.icon = in.readParcelable(Avatar.class.getClassLoader());
         this.choosed = in.readByte() != 0;
+        this.sort = in.readInt();
     }
 
     public static final Creator<GoodsCategoriesBean> CREATOR = new Creator<GoodsCategoriesBean>() {

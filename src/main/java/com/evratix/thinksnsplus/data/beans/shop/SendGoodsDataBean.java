@@ -21,6 +21,14 @@ public class SendGoodsDataBean implements Parcelable, Serializable {
     private Integer order_min_qty;
     private List<String> remote_areas;
     private boolean deleted;
+    /**
+     * 商品分类
+     */
+    private Long category_id;
+    /**
+     * 商品品牌
+     */
+    private Long brand_id;
 
     public SendGoodsDataBean() {
     }
@@ -109,6 +117,22 @@ public class SendGoodsDataBean implements Parcelable, Serializable {
         this.deleted = deleted;
     }
 
+    public Long getCategory_id() {
+        return category_id;
+    }
+
+    public void setCategory_id(Long category_id) {
+        this.category_id = category_id;
+    }
+
+    public Long getBrand_id() {
+        return brand_id;
+    }
+
+    public void setBrand_id(Long brand_id) {
+        this.brand_id = brand_id;
+    }
+
     @Override
     public int describeContents() {
         return 0;
@@ -126,6 +150,8 @@ public class SendGoodsDataBean implements Parcelable, Serializable {
         dest.writeValue(this.order_min_qty);
         dest.writeStringList(this.remote_areas);
         dest.writeByte(this.deleted ? (byte) 1 : (byte) 0);
+        dest.writeValue(this.category_id);
+        dest.writeValue(this.brand_id);
     }
 
     protected SendGoodsDataBean(Parcel in) {
@@ -139,6 +165,8 @@ public class SendGoodsDataBean implements Parcelable, Serializable {
         this.order_min_qty = (Integer) in.readValue(Integer.class.getClassLoader());
         this.remote_areas = in.createStringArrayList();
         this.deleted = in.readByte() != 0;
+        this.category_id = (Long) in.readValue(Long.class.getClassLoader());
+        this.brand_id = (Long) in.readValue(Long.class.getClassLoader());
     }
 
     public static final Creator<SendGoodsDataBean> CREATOR = new Creator<SendGoodsDataBean>() {

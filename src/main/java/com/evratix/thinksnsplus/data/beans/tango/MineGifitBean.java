@@ -1,14 +1,16 @@
 package com.evratix.thinksnsplus.data.beans.tango;
 
+import com.evratix.thinksnsplus.data.beans.UserInfoBean;
+
 import java.io.Serializable;
 
 public class MineGifitBean implements Serializable {
     private static final long serialVersionUID = 1L;
     private String count;
     private String created_at;
-    private String gift;
+    private RewardGiftsBean gift;
     private String total;
-    private String user;
+    private UserInfoBean user;
 
     public MineGifitBean() {
     }
@@ -29,11 +31,11 @@ public class MineGifitBean implements Serializable {
         this.created_at = created_at;
     }
 
-    public String getGift() {
+    public RewardGiftsBean getGift() {
         return gift;
     }
 
-    public void setGift(String gift) {
+    public void setGift(RewardGiftsBean gift) {
         this.gift = gift;
     }
 
@@ -45,11 +47,11 @@ public class MineGifitBean implements Serializable {
         this.total = total;
     }
 
-    public String getUser() {
+    public UserInfoBean getUser() {
         return user;
     }
 
-    public void setUser(String user) {
+    public void setUser(UserInfoBean user) {
         this.user = user;
     }
 }

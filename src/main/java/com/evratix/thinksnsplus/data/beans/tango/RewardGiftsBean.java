@@ -1,5 +1,7 @@
 package com.evratix.thinksnsplus.data.beans.tango;
 
+import com.evratix.thinksnsplus.data.beans.DynamicDetailBean;
+
 import java.io.Serializable;
 
 public class RewardGiftsBean implements Serializable {
@@ -7,7 +9,7 @@ public class RewardGiftsBean implements Serializable {
     private String count;
     private int currency;
     private int gifitType;
-    private String icon;
+    private DynamicDetailBean.ImagesBean icon;
     private String id;
     private String name;
     private int price;
@@ -39,11 +41,11 @@ public class RewardGiftsBean implements Serializable {
         this.gifitType = gifitType;
     }
 
-    public String getIcon() {
+    public DynamicDetailBean.ImagesBean getIcon() {
         return icon;
     }
 
-    public void setIcon(String icon) {
+    public void setIcon(DynamicDetailBean.ImagesBean icon) {
         this.icon = icon;
     }
 

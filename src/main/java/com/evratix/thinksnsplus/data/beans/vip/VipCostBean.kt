@@ -9,7 +9,7 @@ class VipCostBean : Serializable {
     var duration = COST_MONTH
     var original_price: Int = 0
     var currency: Int = 0
-    var price: Float = 0.toFloat()
+    var price: String = "0"
     var enable: Boolean = false
     var choosed: Boolean = false
 

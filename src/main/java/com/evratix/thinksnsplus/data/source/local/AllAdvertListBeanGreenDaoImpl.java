@@ -56,6 +56,14 @@ public class AllAdvertListBeanGreenDaoImpl extends CommonCacheImpl {
         return getAdvertBySpace(SPACE_QA_TOPIC);
     }
 
+    /**
+     * @return 缓存里的第一组广告，没有缓存时为 null
+     */
+    public AllAdverListBean getSingleDataFromCache() {
+        List<AllAdverListBean> all = JsonCacheStore.get(mContext).list(KIND, AllAdverListBean.class);
+        return all == null || all.isEmpty() ? null : all.get(0);
+    }
+
     public void clearTable() {
         JsonCacheStore.get(mContext).clear(KIND);
     }

@@ -67,6 +67,13 @@ public interface CircleClient {
     Observable<CirclePubPermission> getPubPermission(@Path("id") Long circleId);
 
     /**
+     * 创建圈子
+     */
+    @FormUrlEncoded
+    @POST("api/v2/topics")
+    Observable<CircleListBean> createCircle(@Field("name") String name, @Field("desc") String desc);
+
+    /**
      * 加入圈子
      */
     @PUT("api/v2/user/topics/{id}")
@@ -84,4 +91,11 @@ public interface CircleClient {
     @POST("api/v2/questions/{id}/adoptions")
     @FormUrlEncoded
     Observable<Object> adoptAnswer(@Path("id") int qaId, @Field("feed_id") int feedId, @Field("comment_id") Long commentId);
+
+    /**
+     * 给圈子送礼物打赏（扣积分）
+     */
+    @FormUrlEncoded
+    @POST("api/v2/groups/{group}/gift-rewards")
+    Observable<Object> rewardCircleGift(@Path("group") Long circleId, @Field("gift_id") long giftId, @Field("count") int count);
 }

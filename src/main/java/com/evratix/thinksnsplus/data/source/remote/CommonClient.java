@@ -11,6 +11,7 @@ import com.evratix.thinksnsplus.data.beans.DeviceVerifyTypeBean;
 import com.evratix.thinksnsplus.data.beans.DynamicDetailBean;
 import com.evratix.thinksnsplus.data.beans.EmojiBean;
 import com.evratix.thinksnsplus.data.beans.GiftBean;
+import com.evratix.thinksnsplus.data.beans.LocationBean;
 import com.evratix.thinksnsplus.data.beans.MusicAddBean;
 import com.evratix.thinksnsplus.data.beans.NotifationConfigBean;
 import com.evratix.thinksnsplus.data.beans.ProcuctBean;
@@ -934,6 +935,12 @@ public interface CommonClient {
      */
     @GET("api/v2/locations/hots")
     Observable<List<String>> getHoCity();
+
+    /**
+     * 按名字搜索地点
+     */
+    @GET("api/v2/locations/search")
+    Observable<List<LocationBean>> searchLocation(@Query("name") String name);
 
     /**
      * 创建圈子的会员校验

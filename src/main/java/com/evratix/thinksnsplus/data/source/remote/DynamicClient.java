@@ -1,10 +1,14 @@
 package com.evratix.thinksnsplus.data.source.remote;
 
+import com.evratix.thinksnsplus.data.beans.DynamicCommentBean;
 import com.evratix.thinksnsplus.data.beans.DynamicDetailBean;
 import com.evratix.thinksnsplus.data.beans.qatopic.QATopicListBean;
 import java.util.List;
 import retrofit2.http.DELETE;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
+import retrofit2.http.POST;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
 import rx.Observable;
@@ -88,4 +92,36 @@ public interface DynamicClient {
      */
     @DELETE("api/v2/feeds/{feed}")
     Observable<Object> deleteDynamic(@Path("feed") Long feedId);
+
+    /**
+     * 单条动态详情
+     */
+    @GET("api/v2/feeds/{feed}")
+    Observable<DynamicDetailBean> getDynamicDetail(@Path("feed") Long feedId);
+
+    /**
+     * 动态的评论列表，after 为上一页最后一条评论的 id
+     */
+    @GET("api/v2/feeds/{feed}/comments")
+    Observable<List<DynamicCommentBean>> getDynamicCommentList(@Path("feed") Long feedId, @Query("after") Long after, @Query("limit") Integer limit);
+
+    /**
+     * 评论动态；reply_user 为被回复的用户，0 为直接评论动态
+     */
+    @FormUrlEncoded
+    @POST("api/v2/feeds/{feed}/comments")
+    Observable<DynamicCommentBean> sendDynamicComment(@Path("feed") Long feedId, @Field("body") String body, @Field("reply_user") Long replyUserId);
+
+    /**
+     * 删除动态的评论
+     */
+    @DELETE("api/v2/feeds/{feed}/comments/{comment}")
+    Observable<Object> deleteDynamicComment(@Path("feed") Long feedId, @Path("comment") Long commentId);
+
+    /**
+     * 给动态送礼物打赏（扣积分）
+     */
+    @FormUrlEncoded
+    @POST("api/v2/feeds/{feed}/gift-rewards")
+    Observable<Object> rewardDynamicGift(@Path("feed") Long feedId, @Field("gift_id") long giftId, @Field("count") int count);
 }

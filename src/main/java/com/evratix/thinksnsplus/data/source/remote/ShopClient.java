@@ -15,10 +15,15 @@ import com.evratix.thinksnsplus.data.beans.shop.ShoppingCartOrderBean;
 import com.evratix.thinksnsplus.data.beans.shop.ShoppingCartRequestBean;
 import com.evratix.thinksnsplus.data.beans.shop.ShoppingCartUpdateRequestBean;
 
+import com.evratix.thinksnsplus.data.beans.UserInfoBean;
+
 import java.util.List;
+import java.util.Map;
 
 import retrofit2.http.Body;
 import retrofit2.http.DELETE;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.HTTP;
 import retrofit2.http.PATCH;
@@ -44,6 +49,44 @@ public interface ShopClient {
 
     @GET("api/v2/commodities/categories")
     Observable<List<GoodsCategoriesBean>> getGoodsCategories();
+
+    /**
+     * 单个商品
+     */
+    @GET("api/v2/commodities/{id}")
+    Observable<GoodsBean> getGoodsById(@Path("id") long id);
+
+    /**
+     * 修改商品的部分字段，如 topped（置顶到全部）、category_topped（置顶到分类）
+     */
+    @PATCH("api/v2/commodities/{id}")
+    Observable<GoodsBean> editGoods(@Path("id") long id, @Body Map<String, Object> fields);
+
+    /**
+     * 删除商品；商城管理员删除别人的商品时 admin 为 1
+     */
+    @DELETE("api/v2/commodities/{id}")
+    Observable<Object> deleteGoods(@Path("id") long id, @Query("admin") Integer admin);
+
+    @PATCH("api/v2/commodities/{id}/like")
+    Observable<Object> collectGoods(@Path("id") long id);
+
+    @DELETE("api/v2/commodities/{id}/like")
+    Observable<Object> unCollectGoods(@Path("id") long id);
+
+    /**
+     * 最近购买了该商品的用户（详情页滚动显示）
+     */
+    @GET("api/v2/commodities/{id}/buyers")
+    Observable<List<UserInfoBean>> getGoodsOrderSubtitles(@Path("id") long id);
+
+    /**
+     * 加入购物车，commodity_option 为选中的规格名，可为空
+     */
+    @FormUrlEncoded
+    @POST("api/v2/shopping-cart")
+    Observable<Object> addToShoppingCart(@Field("commodity_id") long id, @Field("quantity") int quantity,
+                                         @Field("commodity_option") String option);
 
     @GET("api/v2/commodities/brands")
     Observable<List<BrandBean>> getBrands(@Query("id") Object id, @Query("keyword") String keyword, @Query("category_id") Object categoryId,
@@ -107,6 +150,22 @@ public interface ShopClient {
 
     @GET("api/v2/expresses/{id}")
     Observable<ExpressInfoBean> getSingleExpress(@Path("id") Object id);
+
+    /**
+     * 给订单添加快递（发货）
+     */
+    @FormUrlEncoded
+    @POST("api/v2/commodity-orders/{order}/expresses")
+    Observable<ExpressInfoBean> addExpress(@Path("order") long orderId, @Field("company_id") long companyId,
+                                           @Field("number") String number);
+
+    /**
+     * 修改快递
+     */
+    @FormUrlEncoded
+    @PATCH("api/v2/expresses/{id}")
+    Observable<ExpressInfoBean> updateExpress(@Path("id") long id, @Field("company_id") long companyId,
+                                              @Field("number") String number);
 
     @DELETE("api/v2/expresses/{id}")
     Observable<Object> delExpress(@Path("id") Object id);

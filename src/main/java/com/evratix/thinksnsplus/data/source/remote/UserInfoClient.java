@@ -8,6 +8,7 @@ import com.evratix.thinksnsplus.data.beans.CydatraTaskBean;
 import com.evratix.thinksnsplus.data.beans.InvitedBean;
 import com.evratix.thinksnsplus.data.beans.MusicAddBean;
 import com.evratix.thinksnsplus.data.beans.NewBlackListBean;
+import com.evratix.thinksnsplus.data.beans.SystemConversationBean;
 import com.evratix.thinksnsplus.data.beans.TSPNotificationBean;
 import com.evratix.thinksnsplus.data.beans.TagCategoryBean;
 import com.evratix.thinksnsplus.data.beans.UnReadNotificaitonBeanV2;
@@ -23,6 +24,7 @@ import com.evratix.thinksnsplus.data.beans.vip.MyPrizeBean;
 import com.evratix.thinksnsplus.modules.home.devicelist.data.DeviceListBean;
 import com.evratix.thinksnsplus.modules.uninstrument.UninstrumentCommitBean2;
 import java.util.List;
+import java.util.Map;
 import okhttp3.RequestBody;
 import retrofit2.http.Body;
 import retrofit2.http.DELETE;
@@ -180,6 +182,18 @@ public interface UserInfoClient {
     Observable<Object> cancelFollowUser(@Path("user_id") Long userId);
 
     /**
+     * 某用户的粉丝列表
+     */
+    @GET("api/v2/users/{user_id}/followers")
+    Observable<List<UserInfoBean>> getUserFollowerList(@Path("user_id") long userId, @Query("after") int after, @Query("limit") int limit);
+
+    /**
+     * 某用户的关注列表
+     */
+    @GET("api/v2/users/{user_id}/followings")
+    Observable<List<UserInfoBean>> getUserFollowingList(@Path("user_id") long userId, @Query("after") int after, @Query("limit") int limit);
+
+    /**
      * 今天是否已签到
      */
     @GET("api/v2/user/checkin/status")
@@ -197,6 +211,19 @@ public interface UserInfoClient {
     @GET("api/v2/user/notifications")
     Observable<List<TSPNotificationBean>> getNotificationList(@Query("notification") String notification, @Query("type") String type,
                                                               @Query("limit") Integer limit, @Query("offset") Integer offset);
+
+    /**
+     * 系统通知列表
+     */
+    @GET("api/v2/user/notifications")
+    Observable<List<SystemConversationBean>> getSystemNotificationList(@Query("type") String type,
+                                                                      @Query("limit") Integer limit, @Query("offset") Integer offset);
+
+    /**
+     * 标记系统通知已读
+     */
+    @PATCH("api/v2/user/notifications")
+    Observable<Object> readNotification(@Query("type") String type);
 
     /**
      * 换绑手机号或邮箱
@@ -217,4 +244,28 @@ public interface UserInfoClient {
      */
     @GET("api/v2/user/addresses")
     Observable<List<GoodsAddressBean>> getGoodsAddress();
+
+    /**
+     * 新增收货地址
+     */
+    @POST("api/v2/user/addresses")
+    Observable<GoodsAddressBean> createGoodsAddress(@Body GoodsAddressBean goodsAddressBean);
+
+    /**
+     * 修改收货地址
+     */
+    @PATCH("api/v2/user/addresses/{id}")
+    Observable<GoodsAddressBean> updateGoodsAddress(@Path("id") int id, @Body GoodsAddressBean goodsAddressBean);
+
+    /**
+     * 删除收货地址
+     */
+    @DELETE("api/v2/user/addresses/{id}")
+    Observable<Object> deleteGoodsAddress(@Path("id") int id);
+
+    /**
+     * 提交认证资料
+     */
+    @POST("api/v2/user/certification")
+    Observable<Object> sendCertification(@Body Map<String, Object> params);
 }

@@ -18,4 +18,11 @@ public interface WalletClient {
     @FormUrlEncoded
     Observable<List<RechargeSuccessV2Bean>> integrationOrdersSuccess(@Field("limit") int limit, @Field("after") int after, @Field("param2") String param2, @Field("type") int type);
 
+    /**
+     * 积分提取
+     */
+    @POST("api/v2/currency/cash")
+    @FormUrlEncoded
+    Observable<Object> integrationWithdrawals(@Field("amount") long amount);
+
 }

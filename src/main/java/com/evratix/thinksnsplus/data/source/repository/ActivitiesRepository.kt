@@ -28,4 +28,41 @@ constructor(serviceManager: ServiceManager) {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
     }
+
+    /**
+     * 活动详情
+     */
+    fun getActivityDetail(id: Long): Observable<ActivitiesBean> {
+        return activitiesClient.getActivityDetail(id)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+    }
+
+    /**
+     * 对活动感兴趣
+     */
+    fun interestActivity(id: Long): Observable<Any> {
+        return activitiesClient.interestActivity(id)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+    }
+
+    /**
+     * 删除活动
+     */
+    fun deleteActivity(id: Long): Observable<Any> {
+        return activitiesClient.deleteActivity(id)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+    }
+
+    /**
+     * 发布活动；id 不为 null 时修改该活动
+     */
+    fun createOrUpdateActivity(id: Long?, params: Map<String, Any>): Observable<Any> {
+        val observable = if (id == null) activitiesClient.createActivity(params) else activitiesClient.updateActivity(id, params)
+        return observable
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+    }
 }

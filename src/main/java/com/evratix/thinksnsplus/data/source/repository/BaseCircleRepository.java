@@ -56,6 +56,33 @@ public class BaseCircleRepository {
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
+    /**
+     * 创建圈子，返回新圈子
+     */
+    public Observable<CircleListBean> createCircle(String name, String desc) {
+        return mCircleClient.createCircle(name, desc)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /**
+     * 按关键字搜索圈子，按页取
+     */
+    public Observable<List<CircleListBean>> searchCircle(String keyword, Integer page) {
+        return mCircleClient.getCircleListBean(null, keyword, null, page, null, null, null, 0)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /**
+     * 我的圈子（mine 为 1），按页取；isCollection 为 true 时取收藏的圈子（type 为 collect）
+     */
+    public Observable<List<CircleListBean>> getMineCircleList(boolean isCollection, Integer page) {
+        return mCircleClient.getCircleListBean(isCollection ? "collect" : null, null, null, page, null, null, null, 1)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
     public Observable<CirclePubPermission> getPubPermission(Long circleId) {
         return mCircleClient.getPubPermission(circleId)
                 .subscribeOn(Schedulers.io())
@@ -63,10 +90,10 @@ public class BaseCircleRepository {
     }
 
     /**
-     * 立即加入（isFollow 为 true）或退出圈子，等结果
+     * 立即切换加入状态，等结果：已加入（followed）则退出，否则加入
      */
-    public Observable<Object> handleCircleFollowStateNow(Long circleId, boolean isFollow) {
-        return (isFollow ? mCircleClient.followCircle(circleId) : mCircleClient.unFollowCircle(circleId))
+    public Observable<Object> handleCircleFollowStateNow(Long circleId, boolean followed) {
+        return (followed ? mCircleClient.unFollowCircle(circleId) : mCircleClient.followCircle(circleId))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
@@ -90,4 +117,12 @@ public class BaseCircleRepository {
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
+    /**
+     * 给圈子送 count 个礼物
+     */
+    public Observable<Object> rewardCircleGift(Long circleId, long giftId, int count) {
+        return mCircleClient.rewardCircleGift(circleId, giftId, count)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
 }

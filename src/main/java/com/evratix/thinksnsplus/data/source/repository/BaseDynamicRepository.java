@@ -1,6 +1,7 @@
 package com.evratix.thinksnsplus.data.source.repository;
 
 import com.evratix.thinksnsplus.base.AppApplication;
+import com.evratix.thinksnsplus.data.beans.DynamicCommentBean;
 import com.evratix.thinksnsplus.data.beans.DynamicDetailBean;
 import com.evratix.thinksnsplus.data.beans.qatopic.QATopicListBean;
 import com.evratix.thinksnsplus.data.source.local.DynamicDetailBeanGreenDaoImpl;
@@ -178,6 +179,45 @@ public class BaseDynamicRepository {
 
     public Observable<Object> deleteDynamic(Long feedId) {
         return mDynamicClient.deleteDynamic(feedId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    public Observable<DynamicDetailBean> getDynamicDetail(Long feedId) {
+        return mDynamicClient.getDynamicDetail(feedId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /**
+     * 动态的评论，after 为上一页最后一条评论的 id（第一页传 0）
+     */
+    public Observable<List<DynamicCommentBean>> getDynamicCommentList(Long feedId, Long after, Integer limit) {
+        return mDynamicClient.getDynamicCommentList(feedId, after, limit)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /**
+     * 评论动态，replyUserId 为 0 时直接评论动态
+     */
+    public Observable<DynamicCommentBean> sendDynamicComment(Long feedId, String body, Long replyUserId) {
+        return mDynamicClient.sendDynamicComment(feedId, body, replyUserId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    public Observable<Object> deleteDynamicComment(Long feedId, Long commentId) {
+        return mDynamicClient.deleteDynamicComment(feedId, commentId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /**
+     * 给动态送 count 个礼物
+     */
+    public Observable<Object> rewardDynamicGift(Long feedId, long giftId, int count) {
+        return mDynamicClient.rewardDynamicGift(feedId, giftId, count)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }

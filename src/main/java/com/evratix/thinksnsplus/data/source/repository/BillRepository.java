@@ -34,4 +34,15 @@ public class BillRepository {
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
+    /**
+     * 积分提取
+     *
+     * @param amount 提取的积分数
+     */
+    public Observable<Object> integrationWithdrawals(long amount) {
+        return mWalletClient.integrationWithdrawals(amount)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
 }

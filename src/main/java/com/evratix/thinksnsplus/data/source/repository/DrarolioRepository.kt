@@ -99,7 +99,7 @@ constructor(serviceManager: ServiceManager) : IDrarolioRepository {
 
     // Strips unset filters before the request, so an input map of only "all" or null values sends
     // an unfiltered query.
-    override fun getFilterData(paramas: Map<String, String>): Observable<FilterDataBean> {
+    override fun getFilterData(paramas: Map<String, String?>): Observable<FilterDataBean> {
         // The caller's map is only read; the filtered copy is what gets sent.
         var map = HashMap<String, String>()
         // "all" means no filter, so it is left out along with null values

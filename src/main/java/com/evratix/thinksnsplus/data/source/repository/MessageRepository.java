@@ -1,9 +1,12 @@
 package com.evratix.thinksnsplus.data.source.repository;
 
 import android.app.Application;
+import com.evratix.baseproject.base.TSListFragment;
+import com.evratix.thinksnsplus.data.beans.SystemConversationBean;
 import com.evratix.thinksnsplus.data.source.local.UserInfoBeanGreenDaoImpl;
 import com.evratix.thinksnsplus.data.source.remote.ServiceManager;
 import com.evratix.thinksnsplus.data.source.remote.UserInfoClient;
+import java.util.List;
 import javax.inject.Inject;
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
@@ -28,6 +31,24 @@ public class MessageRepository {
     @Inject
     public MessageRepository(ServiceManager serviceManager) {
         mUserInfoClient = serviceManager.getUserInfoClient();
+    }
+
+    /**
+     * 系统通知，按 maxId 分页
+     */
+    public Observable<List<SystemConversationBean>> getSystemConversations(int maxId) {
+        return mUserInfoClient.getSystemNotificationList("system", TSListFragment.DEFAULT_PAGE_SIZE, maxId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /**
+     * 系统通知全部已读
+     */
+    public Observable<Object> readNotification() {
+        return mUserInfoClient.readNotification("system")
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
 

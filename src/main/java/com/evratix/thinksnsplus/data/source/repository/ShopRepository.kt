@@ -1,5 +1,6 @@
 package com.evratix.thinksnsplus.data.source.repository
 
+import com.evratix.thinksnsplus.data.beans.UserInfoBean
 import com.evratix.thinksnsplus.data.beans.WXPayInfo
 import com.evratix.thinksnsplus.data.beans.shop.BrandBean
 import com.evratix.thinksnsplus.data.beans.shop.CreatOrderRequestBean
@@ -45,6 +46,29 @@ constructor(serviceManager: ServiceManager) {
     }
 
     fun getGoodsCategories(): Observable<List<GoodsCategoriesBean>> = shopClient.getGoodsCategories().io()
+
+    fun getGoodsById(id: Long): Observable<GoodsBean> = shopClient.getGoodsById(id).io()
+
+    /**
+     * 置顶到全部或取消
+     */
+    fun topGoods(id: Long, topped: Boolean): Observable<GoodsBean> = shopClient.editGoods(id, mapOf<String, Any>("topped" to topped)).io()
+
+    /**
+     * 置顶到分类或取消
+     */
+    fun topGoodsInCategory(id: Long, categoryTopped: Boolean): Observable<GoodsBean> =
+            shopClient.editGoods(id, mapOf<String, Any>("category_topped" to categoryTopped)).io()
+
+    fun deleteGoods(id: Long, mallAdmin: Boolean): Observable<Any> = shopClient.deleteGoods(id, if (mallAdmin) 1 else null).io()
+
+    fun collectGoods(id: Long): Observable<Any> = shopClient.collectGoods(id).io()
+
+    fun unCollectGoods(id: Long): Observable<Any> = shopClient.unCollectGoods(id).io()
+
+    fun getGoodsOrderSubtitles(id: Long): Observable<List<UserInfoBean>> = shopClient.getGoodsOrderSubtitles(id).io()
+
+    fun addToShoppingCart(id: Long, num: Int, option: String?): Observable<Any> = shopClient.addToShoppingCart(id, num, option).io()
 
     fun getBrands(id: Any?, keyword: String?, category_id: Any?, recommended: Any?, order: String?, offset: Int?, limit: Int?): Observable<List<BrandBean>> {
         return shopClient.getBrands(id, keyword, category_id, recommended, order, offset, limit).io()
@@ -113,4 +137,10 @@ constructor(serviceManager: ServiceManager) {
     fun getSingleExpress(id: Any?): Observable<ExpressInfoBean> = shopClient.getSingleExpress(id).io()
 
     fun delExpress(id: Any?): Observable<Any> = shopClient.delExpress(id).io()
+
+    fun addExpress(orderId: Long, companyId: Long, number: String): Observable<ExpressInfoBean> =
+            shopClient.addExpress(orderId, companyId, number).io()
+
+    fun updateExpress(id: Long, companyId: Long, number: String): Observable<ExpressInfoBean> =
+            shopClient.updateExpress(id, companyId, number).io()
 }

@@ -6,6 +6,7 @@ import com.evratix.appupdate.AppVersionBean;
 import com.evratix.baseproject.base.SystemConfigBean;
 import com.evratix.common.utils.SharePreferenceUtils;
 import com.evratix.thinksnsplus.base.AppApplication;
+import com.evratix.thinksnsplus.data.beans.AppConfigInfoBean;
 import com.evratix.thinksnsplus.data.beans.Action51Bean;
 import com.evratix.thinksnsplus.data.beans.ActionRankingBean;
 import com.evratix.thinksnsplus.data.beans.AnswersBean;
@@ -15,6 +16,7 @@ import com.evratix.thinksnsplus.data.beans.DeviceVerifyTypeBean;
 import com.evratix.thinksnsplus.data.beans.DynamicDetailBean;
 import com.evratix.thinksnsplus.data.beans.EmojiBean;
 import com.evratix.thinksnsplus.data.beans.GiftBean;
+import com.evratix.thinksnsplus.data.beans.LocationBean;
 import com.evratix.thinksnsplus.data.beans.MusicAddBean;
 import com.evratix.thinksnsplus.data.beans.NotifationConfigBean;
 import com.evratix.thinksnsplus.data.beans.ProcuctBean;
@@ -1548,6 +1550,15 @@ public class SystemRepository {
         return systemConfigBean;
     }
 
+    public static final String SHAREPREFERENCE_TAG_APP_CONFIG_INFO = "sharepreference_tag_app_config_info";
+
+    /**
+     * 本地保存的 App 配置信息；没有时返回 null
+     */
+    public static AppConfigInfoBean getAppConfigInfo() {
+        return (AppConfigInfoBean) SharePreferenceUtils.getObject(AppApplication.getContext(), SHAREPREFERENCE_TAG_APP_CONFIG_INFO);
+    }
+
     public SystemConfigBean getBootstrappersInfoFromLocal() {
         return getBootstrappers(mContext);
     }
@@ -1591,6 +1602,15 @@ public class SystemRepository {
      */
     public Observable<List<String>> getHoCity() {
         return mCommonClient.getHoCity()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /**
+     * 按名字搜索地点
+     */
+    public Observable<List<LocationBean>> searchLocation(String name) {
+        return mCommonClient.searchLocation(name)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }

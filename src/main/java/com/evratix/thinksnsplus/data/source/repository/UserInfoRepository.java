@@ -1,5 +1,6 @@
 package com.evratix.thinksnsplus.data.source.repository;
 
+import com.evratix.baseproject.base.TSListFragment;
 import com.evratix.thinksnsplus.data.beans.AllAdverListBean2;
 import com.evratix.thinksnsplus.data.beans.AuthBean;
 import com.evratix.thinksnsplus.data.beans.BindThirdAccountBean;
@@ -25,6 +26,7 @@ import com.evratix.thinksnsplus.data.source.remote.UserInfoClient;
 import com.evratix.thinksnsplus.modules.home.devicelist.data.DeviceListBean;
 import com.evratix.thinksnsplus.modules.uninstrument.UninstrumentCommitBean2;
 import java.util.List;
+import java.util.Map;
 import javax.inject.Inject;
 import okhttp3.RequestBody;
 import rx.Observable;
@@ -93,6 +95,15 @@ public class UserInfoRepository {
 
     public Observable<List<CydatraOtherTaskBean>> getOtherTaskList() {
         return mUserInfoClient.getOtherTaskList()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /**
+     * 提交认证资料（个人 user / 机构 org）
+     */
+    public Observable<Object> sendCertification(Map<String, Object> params) {
+        return mUserInfoClient.sendCertification(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
@@ -299,6 +310,24 @@ public class UserInfoRepository {
     }
 
     /**
+     * 某用户的粉丝列表，maxId 为上一页最后一位的用户 id
+     */
+    public Observable<List<UserInfoBean>> getFansListFromNet(long userId, int maxId) {
+        return mUserInfoClient.getUserFollowerList(userId, maxId, TSListFragment.DEFAULT_PAGE_SIZE)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /**
+     * 某用户的关注列表，maxId 为上一页最后一位的用户 id
+     */
+    public Observable<List<UserInfoBean>> getFollowListFromNet(long userId, int maxId) {
+        return mUserInfoClient.getUserFollowingList(userId, maxId, TSListFragment.DEFAULT_PAGE_SIZE)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /**
      * 关注或取消关注：已关注的取消，未关注的关注；成功后改写本地的用户并返回它
      */
     public Observable<UserInfoBean> handleUserFollow(UserInfoBean userInfoBean) {
@@ -354,6 +383,23 @@ public class UserInfoRepository {
      */
     public Observable<List<GoodsAddressBean>> getGoodsAddress() {
         return mUserInfoClient.getGoodsAddress()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /**
+     * 保存收货地址：没有 id（为 0）时新增，否则修改
+     */
+    public Observable<GoodsAddressBean> saveGoodsAddress(GoodsAddressBean goodsAddressBean) {
+        Observable<GoodsAddressBean> request = goodsAddressBean.getId() == 0
+                ? mUserInfoClient.createGoodsAddress(goodsAddressBean)
+                : mUserInfoClient.updateGoodsAddress(goodsAddressBean.getId(), goodsAddressBean);
+        return request.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    public Observable<Object> deleteGoodsAddress(int id) {
+        return mUserInfoClient.deleteGoodsAddress(id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }

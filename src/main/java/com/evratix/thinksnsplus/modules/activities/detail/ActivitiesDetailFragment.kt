@@ -623,7 +623,7 @@ class ActivitiesDetailFragment : TSFragment<ActivitiesDetailContract.Presenter>(
         // A null draft counts as no draft.
         return if (data != null) {
             //文件是否存在
-            FileUtils.isFileExists(data.getVideoInfo().q())
+            FileUtils.isFileExists(data.getVideoInfo().path)
         } else false
     }
 

@@ -56,9 +56,9 @@ open class SearchActivitiesListFragment : ActivitiesListFragment(), ISearchListe
             return
         }
         mKeyWords = keyWords
-        // When state.e holds, onRefresh is called directly; otherwise autoRefresh starts the
+        // When the refresh state is opening, onRefresh is called directly; otherwise autoRefresh starts the
         // refresh.
-        if (mRefreshlayout.state.e) {
+        if (mRefreshlayout.state.isOpening) {
             onRefresh(mRefreshlayout)
         } else {
             mRefreshlayout.autoRefresh()

@@ -17,15 +17,19 @@ import com.jakewharton.rxbinding.view.RxView
 import com.evratix.baseproject.base.TSFragment
 import com.evratix.baseproject.config.ApiConfig
 import com.evratix.baseproject.widget.UserAvatarView
+import com.evratix.common.utils.DeviceUtils
 import com.evratix.thinksnsplus.R
+import com.evratix.thinksnsplus.data.beans.RealAdvertListBean
 import com.evratix.thinksnsplus.data.beans.knowledge.DrarolioBean
 import com.evratix.thinksnsplus.data.beans.knowledge.detail.KownSheetImageBean
 import com.evratix.thinksnsplus.modules.drarolio.detail.container.SheetMusicImagePopup
 import com.evratix.thinksnsplus.modules.drarolio.list.DrarolioListContract
 import com.evratix.thinksnsplus.modules.personal_center.PersonalCenterFragment
 import com.evratix.thinksnsplus.modules.sheetmusic.musician.MusicianActivity
+import com.evratix.thinksnsplus.utils.BannerImageLoaderUtil
 import com.evratix.thinksnsplus.utils.ImageUtils
 import com.evratix.thinksnsplus.utils.ShopUtils
+import com.youth.banner.Banner
 import org.simple.eventbus.EventBus
 import java.util.concurrent.TimeUnit
 
@@ -137,6 +141,46 @@ open class KownlegeMessageFragment : TSFragment<DrarolioListContract.Presenter>(
             }
         }
         iniDrarolioDta()
+        // 视图建好前收到的催更轮播
+        if (mUrageImages.isNotEmpty()) {
+            notifyBanner()
+        }
+    }
+
+    /**
+     * 催更轮播：图片是 drawable，第 0 张是按钮（没有链接），其后第 i 张打开 mUrageUrls[i - 1]
+     */
+    private var mUrageImages: MutableList<Int> = ArrayList()
+    private var mUrageUrls: MutableList<String> = ArrayList()
+    private var mUrageBanner: Banner? = null
+
+    fun setUrageIamge(images: MutableList<Int>) {
+        mUrageImages = images
+    }
+
+    fun setUrageUrl(urls: MutableList<String>) {
+        mUrageUrls = urls
+    }
+
+    /**
+     * 按 setUrageIamge / setUrageUrl 给的数据刷新正文下方的催更轮播；视图还没建好时由 initView 刷新
+     */
+    fun notifyBanner() {
+        val rootView = view ?: return
+        if (mUrageBanner == null) {
+            val body = rootView.findViewById<LinearLayout>(R.id.llall).parent as ViewGroup
+            val banner = Banner(requireContext())
+            banner.setImageLoader(BannerImageLoaderUtil())
+            banner.setOnBannerListener { position ->
+                if (position > 0) {
+                    RealAdvertListBean.handleAdervtClick(mActivity, mUrageUrls[position - 1], mDrarolioBean.title)
+                }
+            }
+            // 宽高比与课程轮播一致
+            body.addView(banner, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DeviceUtils.getScreenWidth(context) * 400 / 1080))
+            mUrageBanner = banner
+        }
+        mUrageBanner!!.update(mUrageImages)
     }
 
 

@@ -13,7 +13,7 @@ interface DrarolioFilterContract {
          * The map is passed unchanged to the filter request. The answer comes back through
          * View.filterData, or View.filterDataError on failure.
          */
-        fun filterData(paramas: MutableMap<String, String>)
+        fun filterData(paramas: MutableMap<String, String?>)
         /**
          * 获取搜索内容数据
          */
@@ -62,7 +62,7 @@ interface DrarolioFilterContract {
         /**
          * 获取搜索条件的数据
          */
-        fun filterCondition(data:MutableList<FilterConditionBean>)
+        fun filterCondition(data:List<FilterConditionBean>)
         /**
          * 请求失败
          */

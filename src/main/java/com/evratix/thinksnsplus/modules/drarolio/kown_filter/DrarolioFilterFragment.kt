@@ -232,7 +232,7 @@ class DrarolioFilterFragment() : TSFragment<DrarolioFilterContract.Presenter>(),
             if (data.group_list != null && !data.group_list.isEmpty()) {
                 kownList.addAll(data?.group_list!!)
             }
-            searchAdapter.setData(kownList)
+            searchAdapter.data = kownList
             searchAdapter.notifyDataSetChanged()
             // A result hides the searching animation. Then either the list or the empty hint is
             // shown.
@@ -358,7 +358,7 @@ class DrarolioFilterFragment() : TSFragment<DrarolioFilterContract.Presenter>(),
     }
 
 
-    override fun filterCondition(data: MutableList<FilterConditionBean>) {
+    override fun filterCondition(data: List<FilterConditionBean>) {
         closeLoadingView()
         // The synthetic view is null once the view has been destroyed, so presenter callbacks that
         // arrive late return here without touching the UI.

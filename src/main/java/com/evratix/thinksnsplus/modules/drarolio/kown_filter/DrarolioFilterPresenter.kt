@@ -33,8 +33,8 @@ class DrarolioFilterPresenter @Inject constructor(rootView: DrarolioFilterContra
     override fun filterConditionData() {
        // Failures and exceptions run the base handling first, then report only onErrer with no
        // message.
-       addSubscrebe(drarolioRepository.filterCondition
-               .subscribe(object : BaseSubscribeForV2<MutableList<FilterConditionBean>>() {
+       addSubscrebe(drarolioRepository.getFilterCondition()
+               .subscribe(object : BaseSubscribeForV2<List<FilterConditionBean>>() {
                    override fun onException(throwable: Throwable?) {
                        super.onException(throwable)
                        mRootView.onErrer()
@@ -45,14 +45,14 @@ class DrarolioFilterPresenter @Inject constructor(rootView: DrarolioFilterContra
                        mRootView.onErrer()
                    }
 
-                   override fun onSuccess(data: MutableList<FilterConditionBean>) {
+                   override fun onSuccess(data: List<FilterConditionBean>) {
                        mRootView.filterCondition(data)
                    }
                }))
        }
 
 
-    override fun filterData(paramas: MutableMap<String, String>) {
+    override fun filterData(paramas: MutableMap<String, String?>) {
               addSubscrebe(drarolioRepository
                       .getFilterData(paramas)
                       .subscribe(object : BaseSubscribeForV2<FilterDataBean>(){
@@ -72,7 +72,7 @@ class DrarolioFilterPresenter @Inject constructor(rootView: DrarolioFilterContra
                           override fun onSuccess(data: FilterDataBean?) {
                               // A null body is dropped silently, so the view gets neither data nor
                               // an error.
-                              data?.let { mRootView.filterData(it.getData()) }
+                              data?.let { mRootView.filterData(it.data) }
                           }
 
                       }))

@@ -26,6 +26,7 @@ import java.util.Date
 import java.util.HashMap
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
+import kotlinx.android.synthetic.main.fragment_drarolio_list.*
 import org.simple.eventbus.ThreadMode
 import rx.Emitter
 import rx.Observable
@@ -33,7 +34,7 @@ import rx.Subscriber
 import rx.functions.Action1
 import rx.schedulers.Schedulers
 
-class DrarolioListFragment : TSListFragment<DrarolioListContract.Presenter, DrarolioBean>(), DrarolioListContract.View {
+open class DrarolioListFragment : TSListFragment<DrarolioListContract.Presenter, DrarolioBean>(), DrarolioListContract.View {
     override fun onError() {
     }
 
@@ -256,6 +257,10 @@ class DrarolioListFragment : TSListFragment<DrarolioListContract.Presenter, Drar
 
 
     }
+    override fun getBodyLayoutId(): Int {
+        return R.layout.fragment_drarolio_list
+    }
+
     override fun sethasFixedSize():Boolean{
         return true;
     }

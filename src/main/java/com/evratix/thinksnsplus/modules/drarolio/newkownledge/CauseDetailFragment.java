@@ -131,6 +131,8 @@ public class CauseDetailFragment extends TSFragment<CauseDetailContract.Presente
     public TextView tv_tab_comment;
     @BindView(R.id.image_view)
     public ImageView image_view;
+    @BindView(R.id.tv_beisu)
+    public TextView tv_beisu;
     @BindView(R.id.iv_beisu_paly)
     public ImageView iv_beisu_paly;
     @BindView(R.id.tv_updatavideo)

@@ -489,7 +489,7 @@ class DrarolioOrderFragment : TSFragment<DrarolioOrderContract.Presenter>(),
         // With no login auth the balance counts as 0, so any score above 0 takes the first branch.
         // Example: score 100 and balance 30 give mPayScore 30 and needPay = price +
         // currency2Fen(100) - currency2Fen(30).
-        val haveFen = if (AppApplication.getmCurrentLoginAuth() != null) AppApplication.getmCurrentLoginAuth().user.currency.sum else 0L
+        val haveFen = if (AppApplication.getmCurrentLoginAuth() != null) AppApplication.getmCurrentLoginAuth().user.currency.sum.toLong() else 0L
         var needPay = mDrarolioBean.price + mPresenter.currency2Fen(mDrarolioBean.score)
         // Score and balance are compared in the same gold unit; only the shortfall is turned into
         // money through currency2Fen.

@@ -89,7 +89,7 @@ class SearchDrarolioFragment : TSFragment<SearchDrarolioContract.Presenter>(), S
             if (data.group_list != null && !data.group_list.isEmpty()) {
                 kownList.addAll(data.group_list)
             }
-            searchAdapter.setData(kownList)
+            searchAdapter.data = kownList
             searchAdapter.notifyDataSetChanged()
             if (!kownList.isEmpty()) {
                 search_content_rv.visibility = View.VISIBLE
@@ -327,7 +327,7 @@ class SearchDrarolioFragment : TSFragment<SearchDrarolioContract.Presenter>(), S
      */
     override fun onError() {
         kownList.clear()
-        searchAdapter.setData(kownList)
+        searchAdapter.data = kownList
         searchAdapter.notifyDataSetChanged()
         search_content_rv.visibility = View.GONE
         showError_search_ll.visibility = View.VISIBLE

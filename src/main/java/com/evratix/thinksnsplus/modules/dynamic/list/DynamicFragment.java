@@ -3,6 +3,7 @@ package com.evratix.thinksnsplus.modules.dynamic.list;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evratix.baseproject.base.TSListFragment;
@@ -40,6 +41,7 @@ public class DynamicFragment extends TSListFragment<DynamicContract.Presenter, D
 
     protected OnCommentClickListener mOnCommentClickListener;
     protected OnRefreshStateChangeLisenler mOnRefreshStateChangeLisenler;
+    protected Long mMaxId;
 
     public static DynamicFragment newInstance(String dynamicType, OnCommentClickListener l, boolean onlyVideo) {
         DynamicFragment fragment = new DynamicFragment();
@@ -113,6 +115,46 @@ public class DynamicFragment extends TSListFragment<DynamicContract.Presenter, D
         return true;
     }
 
+    public boolean isNeedShowKownTag() {
+        return true;
+    }
+
+    public boolean isShowTime() {
+        return false;
+    }
+
+    /**
+     * 条目之间是否画分割线
+     */
+    public boolean isShowLine() {
+        return false;
+    }
+
+    @Override
+    public RecyclerView.ItemDecoration getItemDecoration() {
+        return isShowLine() ? new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL) : super.getItemDecoration();
+    }
+
+    /**
+     * 列表还空时第一页请求用的 maxId
+     */
+    public void setmMaxId(long maxId) {
+        mMaxId = maxId;
+    }
+
+    public void setEmptyViewVisiable(boolean visiable) {
+        mEmptyView.setVisibility(visiable ? View.VISIBLE : View.GONE);
+    }
+
+    /**
+     * 评论课程动态：交给容器弹出评论
+     */
+    public void drarolioComment(DynamicDetailBean dynamicBean) {
+        if (mOnCommentClickListener != null) {
+            mOnCommentClickListener.showCommentView(dynamicBean, mListDatas.indexOf(dynamicBean), null);
+        }
+    }
+
     /**
      * 列表接口返回的分页信息
      */
@@ -173,7 +215,7 @@ public class DynamicFragment extends TSListFragment<DynamicContract.Presenter, D
 
     @Override
     public Long getMaxId() {
-        return mListDatas.isEmpty() ? null : getMaxId(mListDatas);
+        return mListDatas.isEmpty() ? mMaxId : getMaxId(mListDatas);
     }
 
     @Override

@@ -673,7 +673,7 @@ public class DeviceAddFragment extends TSFragment<DeviceAddContract.Presenter> i
                         null, null, null, null, bleDevice.getMac(), 1);
             }
             bluetoothState = 0;
-        } else if (bluetoothState == BlueCommandUtils.loadSnVboard49 && dataString.contains("F0000074034E43010005010009")) {
+        } else if (bluetoothState == LoadSN && dataString.contains("F0000074034E43010005010009")) {
             // Takes bytes 13 up to 45 and keeps printable ASCII 32–126, then starts the serial at
             // "FV49" when present. Vboard 25 below does the same from byte 2 with "FV25".
             byte[] newBytes = ArrayUtils.subArray(bytes, 13, 45);
@@ -696,7 +696,7 @@ public class DeviceAddFragment extends TSFragment<DeviceAddContract.Presenter> i
                 isUpload = true;
                 mPresenter.addDevice("Vboard 49", currentXlhStr, null, null, null, null, bleDevice.getMac(), 1);
             }
-        } else if (bluetoothState == BlueCommandUtils.loadSnVboard25 && dataString.contains("F0000074044E43010005010009")) {
+        } else if (bluetoothState == LoadSN25 && dataString.contains("F0000074044E43010005010009")) {
             byte[] newBytes = ArrayUtils.subArray(bytes, 2, 45);
             StringBuilder asciiString = new StringBuilder();
             for (byte b : newBytes) {

@@ -39,8 +39,8 @@ public interface SendAnswersContract {
          * Upload outcomes come in as four separate lists, one per media kind, and musics is passed
          * alongside them.
          */
-        void addQuestionAnswers(String body, String questionsId, String device_name, List<UploadTaskResult> imagesResults,
-                      List<UploadTaskResult> videosResults, List<UploadTaskResult> audiosResults, List<UploadTaskResult> videoCoversResults,List<SheetMusicListBean> musics);
+        void addQuestionAnswers(String questionsId, String body, String device_name, List<UploadTaskResult> imagesResults,
+                      List<UploadTaskResult> videosResults, List<UploadTaskResult> videoCoversResults, List<UploadTaskResult> audiosResults,List<SheetMusicListBean> musics);
         void sendAnswersBean(SendAnswersBean sendAnswersBean);
         /**
          * Each upload call takes a single path string plus a media type and a size.

@@ -70,7 +70,7 @@ public class InviteHistoryAdapter extends RecyclerView.Adapter<InviteHistoryAdap
         }
         // Whether the status button appears depends on isBtn_status(). The button's text and
         // background depend only on getStatus().
-        if(userbean.isBtn_status()==1){
+        if(userbean.isBtn_status()){
             holder.status_tv.setVisibility(View.VISIBLE);
         }else{
             holder.status_tv.setVisibility(View.GONE);

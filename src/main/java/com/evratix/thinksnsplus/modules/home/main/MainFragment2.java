@@ -47,6 +47,8 @@ import com.evratix.thinksnsplus.data.beans.HomeTopClassifyBean;
 import com.evratix.thinksnsplus.data.beans.LocationBean;
 import com.evratix.thinksnsplus.data.beans.RealAdvertListBean;
 import com.evratix.thinksnsplus.data.beans.SendDynamicDataBean;
+import com.evratix.thinksnsplus.data.source.local.AllAdvertListBeanGreenDaoImpl;
+import com.evratix.thinksnsplus.data.source.local.FeedTypeGreenDaoImpl;
 import com.evratix.thinksnsplus.modules.dynamic.list.DynamicContract;
 import com.evratix.thinksnsplus.modules.dynamic.list.DynamicFragment;
 import com.evratix.thinksnsplus.modules.dynamic.list.adapter.DynamicListBaseItem;
@@ -239,7 +241,14 @@ public class MainFragment2 extends TSViewPagerFragment implements DynamicFragmen
 
         // Client and options are set up before the start call; the fix is delivered to
         // onLocationChanged.
-        configureLocation();
+        // The location SDK refuses to build a client (throws) until its privacy terms are agreed;
+        // then no location is started.
+        try {
+            configureLocation();
+        } catch (Exception e) {
+            e.printStackTrace();
+            return;
+        }
 
         startLocation();
 
@@ -249,7 +258,7 @@ public class MainFragment2 extends TSViewPagerFragment implements DynamicFragmen
      * Requests a single high-accuracy fix that includes the address, and this fragment is the
      * listener.
      */
-    private void configureLocation() {
+    private void configureLocation() throws Exception {
         //初始化定位
         locationOption = new AMapLocationClientOption();
         //设置定位模式为AMapLocationMode.Hight_Accuracy，高精度模式。
@@ -602,7 +611,7 @@ public class MainFragment2 extends TSViewPagerFragment implements DynamicFragmen
             feedTypes = AppApplication.getFeedTypeConfig().getFeedTypeBeans();
         }
         if (feedTypes == null) {
-            feedTypes = AppApplication.getAppComponent().feedTypeDaoHolder().feedTypeDao().getMultiDataFromCache();
+            feedTypes = new FeedTypeGreenDaoImpl(AppApplication.getContext()).getMultiDataFromCache();
             if (AppApplication.getFeedTypeConfig() != null) {
                 AppApplication.getFeedTypeConfig().setFeedTypeBeans(feedTypes);
             }
@@ -863,7 +872,7 @@ public class MainFragment2 extends TSViewPagerFragment implements DynamicFragmen
         advertSubscription = Observable.create(new Action1<Emitter<Object>>() {
             @Override
             public void call(Emitter<Object> emitter) {
-                AllAdverListBean allAdverListBean = AppApplication.getAppComponent().advertDaoHolder().allAdvertListDao().getAdvertList();
+                AllAdverListBean allAdverListBean = new AllAdvertListBeanGreenDaoImpl(AppApplication.getContext()).getAdvertList();
                 if (allAdverListBean == null) {
                     return;
                 }

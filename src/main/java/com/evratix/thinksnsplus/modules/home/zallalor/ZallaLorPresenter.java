@@ -5,7 +5,7 @@ import com.evratix.common.dagger.scope.FragmentScoped;
 import com.evratix.thinksnsplus.base.AppBasePresenter;
 import com.evratix.thinksnsplus.base.BaseSubscribeForV2;
 import com.evratix.thinksnsplus.modules.uninstrument.ServiceStateBean;
-import com.evratix.thinksnsplus.modules.uninstrument.UninstrumentCommitBean;
+import com.evratix.thinksnsplus.modules.uninstrument.UninstrumentCommitBean3;
 import com.evratix.thinksnsplus.modules.uninstrument.UninstrumentCommitBean2;
 
 import javax.inject.Inject;
@@ -29,8 +29,8 @@ public class ZallaLorPresenter extends AppBasePresenter<ZallaLorContract.View>
     @Override
     public void fromService(String content) {
         // The body nests the content inside a text object, with form type fixed at 1.
-        UninstrumentCommitBean uninstrumentCommitBean = new UninstrumentCommitBean();
-        UninstrumentCommitBean.TextBean bean = new UninstrumentCommitBean.TextBean();
+        UninstrumentCommitBean3 uninstrumentCommitBean = new UninstrumentCommitBean3();
+        UninstrumentCommitBean3.TextBean bean = new UninstrumentCommitBean3.TextBean();
         bean.setContent(content);
         uninstrumentCommitBean.setText(bean);
         uninstrumentCommitBean.setForm_type(1);

@@ -23,7 +23,6 @@ import com.evratix.baseproject.widget.UserAvatarView;
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.data.beans.UserInfoBean;
 import com.evratix.thinksnsplus.data.beans.vip.VipConfigBean;
-import com.evratix.thinksnsplus.data.beans.vip.VipCostBean;
 import com.evratix.thinksnsplus.modules.memberPoints.exchangeMember.ExchangeMemberActivity;
 import com.evratix.thinksnsplus.modules.memberPoints.memberCenter.popup.PayTypePopup;
 import com.evratix.thinksnsplus.modules.memberPoints.membered.MemberedActivity;

@@ -51,7 +51,7 @@ import com.evratix.thinksnsplus.data.beans.SearchModel;
 import com.evratix.thinksnsplus.modules.circle.detail.CircleDetailActivity;
 import com.evratix.thinksnsplus.modules.dynamic.list.adapter.DynamicListBaseItem;
 import com.evratix.thinksnsplus.modules.home.qatopic.detail.QATopicDetailActivity;
-import com.evratix.thinksnsplus.modules.qa.detail.QADetailActivity;
+import com.evratix.thinksnsplus.modules.home.questionsanswers.detail.QADetailActivity;
 import com.evratix.thinksnsplus.modules.search.container.SearchContainerActivity;
 import com.evratix.thinksnsplus.modules.settings.aboutus.CustomWEBActivity;
 import com.evratix.thinksnsplus.modules.shortvideo.list.VideoListActivity;
@@ -517,7 +517,7 @@ public class MineVideoListAdapter extends RecyclerView.Adapter<MineVideoListAdap
     }
 
     private void startVideoList(DynamicDetailBean dynamicBean, Void aVoid) {
-        List<DynamicDetailBean> shortVideo = new ArrayList<>();
+        ArrayList<DynamicDetailBean> shortVideo = new ArrayList<>();
         // Collects only video items, in list order, to hand to the video list screen; items whose
         // feed_from is -1000 are left out.
         for (Object item : mList) {
@@ -558,7 +558,7 @@ public class MineVideoListAdapter extends RecyclerView.Adapter<MineVideoListAdap
     }
 
     private void startQADetail(DynamicDetailBean dynamicBean, Void aVoid) {
-        QADetailActivity.Companion.startQADetailActivityById(context, dynamicBean.getQaBean().getId());
+        QADetailActivity.startQADetailActivityById(context, dynamicBean.getQaBean().getId());
     }
 
 
@@ -880,7 +880,7 @@ public class MineVideoListAdapter extends RecyclerView.Adapter<MineVideoListAdap
         public void onClick(View view) {
             String contentStr=content.replace("#","");
             tagstemp = contentStr;
-            SearchContainerActivity.startContainerSerachWithMode(context, SearchModel.HISTORY_MODE_ALL);
+            SearchContainerActivity.startWithType(context, SearchModel.HISTORY_MODE_ALL);
         }
         @Override
         public void updateDrawState(TextPaint ds) {

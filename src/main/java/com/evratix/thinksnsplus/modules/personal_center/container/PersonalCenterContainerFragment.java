@@ -34,6 +34,7 @@ import com.jakewharton.rxbinding.view.RxView;
 import com.evratix.baseproject.base.TSFragment;
 import com.evratix.baseproject.base.TSViewPagerFragment;
 import com.evratix.baseproject.widget.UserAvatarView;
+import com.evratix.common.mvp.i.IBasePresenter;
 import com.evratix.common.utils.ColorPhrase;
 import com.evratix.common.utils.ConvertUtils;
 import com.evratix.common.utils.DeviceUtils;
@@ -73,7 +74,7 @@ import java.util.concurrent.TimeUnit;
 
 import org.simple.eventbus.EventBus;
 
-public class PersonalCenterContainerFragment extends TSViewPagerFragment implements DynamicFragment.OnCommentClickListener, CommentFragment.OnCommentHideListener, OnUserInfoChangeLisener, SheetPlayerContainer.OnSheetPlayerLisener {
+public class PersonalCenterContainerFragment extends TSViewPagerFragment<IBasePresenter> implements DynamicFragment.OnCommentClickListener, CommentFragment.OnCommentHideListener, OnUserInfoChangeLisener, SheetPlayerContainer.OnSheetPlayerLisener {
 
     /**
      * These are the pager indices for the first two tabs. The third tab uses TAB_POSITION_GOODS +
@@ -1015,7 +1016,7 @@ public class PersonalCenterContainerFragment extends TSViewPagerFragment impleme
     }
 
     @Override
-    public void setPresenter(Object presenter) {
+    public void setPresenter(IBasePresenter presenter) {
 
     }
 

@@ -14,10 +14,8 @@ import dagger.Component;
 @Component(dependencies = AppComponent.class, modules = SheQuPresenterModule.class)
 public interface ShequComponent extends InjectComponent<SheQuFragment> {
     /**
-     * Typed injection for SheQuFragment; the Object overload comes from InjectComponent.
+     * Typed injection for SheQuFragment.
      */
-    void inject(SheQuFragment shequFragment);
-
     @Override
-    void inject(Object object);
+    void inject(SheQuFragment shequFragment);
 }

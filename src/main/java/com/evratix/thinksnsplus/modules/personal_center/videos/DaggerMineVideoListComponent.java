@@ -105,13 +105,4 @@ public final class DaggerMineVideoListComponent implements MineVideoListComponen
     public void inject(MineVideoListFragment mineVideoListFragment) {
         this.mineVideoListFragmentMembersInjector.injectMembers(mineVideoListFragment);
     }
-
-    /**
-     * Generic entry point from InjectComponent. Any target that is not a MineVideoListFragment
-     * throws ClassCastException.
-     */
-    @Override
-    public void inject(Object target) {
-        inject((MineVideoListFragment) target);
-    }
 }

@@ -135,7 +135,7 @@ public class SearchFeedCircleListFragment extends SearchCircleFragment implement
 
         this.keyWord = keyWord;
         // Either branch reloads the list for the new keyword.
-        if (mRefreshlayout.getState().e) {
+        if (mRefreshlayout.getState().isOpening) {
             onRefresh(mRefreshlayout);
         } else {
             mRefreshlayout.autoRefresh();

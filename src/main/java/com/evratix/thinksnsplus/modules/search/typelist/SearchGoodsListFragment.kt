@@ -49,7 +49,7 @@ class SearchGoodsListFragment : GoodsListFragment(), ISearchListener {
             return
         }
         mKeyWords = keyWords
-        if (mRefreshlayout.state.e) {
+        if (mRefreshlayout.state.isOpening) {
             onRefresh(mRefreshlayout)
         } else {
             mRefreshlayout.autoRefresh()
@@ -57,9 +57,8 @@ class SearchGoodsListFragment : GoodsListFragment(), ISearchListener {
     }
 
 
-    override fun getCurrenCategoryId(): Long? {
-        return null
-    }
+    override val currenCategoryId: Long?
+        get() = null
 
     /**
      * The listener is told only after the base class has handled the data, and receives the

@@ -50,7 +50,7 @@ class SearchKownListFragment : DrarolioListFragment(), ISearchListener {
             return
         }
         mKeyWords = keyWords
-        if (mRefreshlayout.state.e) {
+        if (mRefreshlayout.state.isOpening) {
             onRefresh(mRefreshlayout)
         } else {
             mRefreshlayout.autoRefresh()

@@ -73,21 +73,21 @@ class NewMsgTipSettingPresenter @Inject constructor(rootView: NewMsgTipSettingCo
                 }
                 // Only non-null arguments are applied. Null means leave that switch as it is, so
                 // one switch can be changed without resending the others.
-                reward?.let { mNotifationConfigBean!!.reward = it }
-                comment?.let { mNotifationConfigBean!!.comment = it }
-                recommend?.let { mNotifationConfigBean!!.recommend = it }
-                answer?.let { mNotifationConfigBean!!.answer = it }
-                adoption?.let { mNotifationConfigBean!!.adoption = it }
-                mall_selling_commodity?.let { mNotifationConfigBean!!.mall_selling_commodity = it }
-                selling_knowledge?.let { mNotifationConfigBean!!.selling_knowledge = it }
+                reward?.let { mNotifationConfigBean!!.isReward = it }
+                comment?.let { mNotifationConfigBean!!.isComment = it }
+                recommend?.let { mNotifationConfigBean!!.isRecommend = it }
+                answer?.let { mNotifationConfigBean!!.isAnswer = it }
+                adoption?.let { mNotifationConfigBean!!.isAdoption = it }
+                mall_selling_commodity?.let { mNotifationConfigBean!!.isMall_selling_commodity = it }
+                selling_knowledge?.let { mNotifationConfigBean!!.isSelling_knowledge = it }
                 chat?.let {
-                    mNotifationConfigBean!!.chat = it
+                    mNotifationConfigBean!!.isChat = it
                     Observable.just(it)
                             .observeOn(Schedulers.io())
                             .subscribe({ },
                                     { it.printStackTrace() })
                 }
-                sound?.let { mNotifationConfigBean!!.sound = it }
+                sound?.let { mNotifationConfigBean!!.isSound = it }
                 // Save the merged bean so the next fetch can fall back to it.
                 SharePreferenceUtils.saveObject(mContext.applicationContext, SP_NOTIFACATION_SETTINGS, mNotifationConfigBean)
                 mRootView.updateNotifacationSettings(mNotifationConfigBean!!)

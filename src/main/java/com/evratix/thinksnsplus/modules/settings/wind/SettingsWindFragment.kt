@@ -767,7 +767,7 @@ class SettingsWindFragment : TSFragment<SettingsWindContract.Presenter>(), Setti
                     .itemSpacing(resources.getDimensionPixelSize(R.dimen.spacing_large))
                     .iFocus(false)
                     .with(mActivity)
-                    .adapter(CertifyTypeAdapter(this,mSkills, mActivity, R.layout.item_certify_type_choose_item, mSkills))
+                    .adapter(CertiTypeAdapter(this,mSkills, mActivity, R.layout.item_certify_type_choose_item, mSkills))
                     .iFocus(true)
                     .build()
         }

@@ -1302,7 +1302,7 @@ public class SheetDiziFragment extends TSFragment<SheetDiziContract.Presenter> i
                 }
             }
             bluetoothState = 0;
-        } else if (bluetoothState == BlueCommandUtils.commandCodeA && sss.contains("F0000074034E43010005010009")) {
+        } else if (bluetoothState == BlueCommandUtils.LOAD_SN_VBOARD_49 && sss.contains("F0000074034E43010005010009")) {
 
             byte[] aaa = ArrayUtils.subArray(bytes, 13, 45);
             StringBuilder ascii = new StringBuilder();
@@ -1331,7 +1331,7 @@ public class SheetDiziFragment extends TSFragment<SheetDiziContract.Presenter> i
                     mPresenter.addDevice("Vboard 49", s, null, null, null, null, bleDevice.getMac());
                 }
             }
-        } else if (bluetoothState == BlueCommandUtils.commandCodeB && sss.contains("F0000074044E43010005010009")) {
+        } else if (bluetoothState == BlueCommandUtils.LOAD_SN_VBOARD_25 && sss.contains("F0000074044E43010005010009")) {
             byte[] aaa = ArrayUtils.subArray(bytes, 2, 45);
             StringBuilder ascii = new StringBuilder();
             for (byte b : aaa) {

@@ -18,7 +18,7 @@ interface ShoppingCartContract {
 
     interface View : ITSListView<GoodsBean, Presenter> {
 
-        fun getShoppingCartListData(): ArrayList<ShoppingCartOrderBean>
+        val shoppingCartListData: ArrayList<ShoppingCartOrderBean>
 
         /**
          * 更新购物车数据

@@ -53,7 +53,7 @@ class ShoppingCartPresenter @Inject constructor(rootView: ShoppingCartContract.V
      */
     override fun requestNetData(maxId: Long?, isLoadMore: Boolean) {
 
-        if (mRootView.defaultAddress == null) {
+        if (mRootView.getDefaultAddress() == null) {
             getDefaultAddress(isLoadMore)
         }
         getShoppingCartListData()

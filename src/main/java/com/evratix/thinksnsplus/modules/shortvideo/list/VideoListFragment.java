@@ -202,7 +202,7 @@ public class VideoListFragment extends TSListFragmentForDownload<VideoListContra
             // getDataPosition is an index into mListDatas, so the header count is added to reach
             // the adapter position. If the view or player is not laid out, or any step fails, the
             // share goes out with a null bitmap.
-            TSVideoPlayer videoPlayer = layoutManager.findViewByPosition(getDataPosition() + mHeaderAndFooterWrapper.getHeadersCount()).findViewById(com.jalsaren.mp.R.id.videoplayer);
+            TSVideoPlayer videoPlayer = mRvList.getLayoutManager().findViewByPosition(getDataPosition() + mHeaderAndFooterWrapper.getHeadersCount()).findViewById(com.jalsaren.mp.R.id.videoplayer);
             ImageView thumbImageView = videoPlayer.getThumbImageView();
             sharBitmap = ConvertUtils.drawable2BitmapWithWhiteBg(getContext(), thumbImageView.getDrawable(), R.mipmap.icon);
 

@@ -525,6 +525,47 @@ public class VideoListPresenter extends BaseDynamicPresenter<VideoListContract.V
     }
 
     @Override
+    public void rewardDynamic(Long feedId, long giftId, String effectIcon, String giftName, int amount, int count) {
+        DynamicDetailBean dynamic = mRootView.getCurrentDynamic();
+        String toWhoName = dynamic.getUserInfoBean() == null ? "" : dynamic.getUserInfoBean().getName();
+        reward(mBaseDynamicRepository.rewardDynamicGift(feedId, giftId, count), effectIcon, amount, count, toWhoName);
+    }
+
+    @Override
+    public void rewardCircle(Long circleId, long giftId, String effectIcon, String giftName, int amount, int count) {
+        DynamicDetailBean dynamic = mRootView.getCurrentDynamic();
+        String toWhoName = dynamic.getTopics() == null || dynamic.getTopics().isEmpty() ? "" : dynamic.getTopics().get(0).getName();
+        reward(mBaseTopicRepository.rewardCircleGift(circleId, giftId, count), effectIcon, amount, count, toWhoName);
+    }
+
+    /**
+     * 先查积分够不够（不够时提示充值），再送礼物
+     */
+    private void reward(Observable<Object> rewardRequest, String effectIcon, int amount, int count, String toWhoName) {
+        addSubscrebe(handleIntegrationBlance((long) amount * count)
+                .flatMap(o -> rewardRequest)
+                .subscribe(new BaseSubscribeForV2<Object>() {
+                    @Override
+                    public void onSuccess(Object data) {
+                        mRootView.setRewardData(effectIcon, amount, count, toWhoName);
+                    }
+
+                    @Override
+                    public void onFailure(String message, int code) {
+                        mRootView.showSnackErrorMessage(message);
+                    }
+
+                    @Override
+                    public void onException(Throwable throwable) {
+                        // 积分不够时已提示过
+                        if (!isIntegrationBalanceCheck(throwable)) {
+                            showErrorTip(throwable);
+                        }
+                    }
+                }));
+    }
+
+    @Override
     public void deleteDynamic(DynamicDetailBean dynamicDetailBean) {
         super.deleteDynamic(dynamicDetailBean);
         // After the base delete, an emptied list closes the host activity.

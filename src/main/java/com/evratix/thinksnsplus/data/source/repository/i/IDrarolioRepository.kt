@@ -127,7 +127,7 @@ interface IDrarolioRepository {
 
     fun getFilterCondition(): Observable<List<FilterConditionBean>>
 
-    fun getFilterData(paramas: Map<String, String>): Observable<FilterDataBean>
+    fun getFilterData(paramas: Map<String, String?>): Observable<FilterDataBean>
 
     /**
      * If left out, `liked` is "check", the page size is TSListFragment.DEFAULT_PAGE_SIZE, and the

@@ -38,7 +38,7 @@ class ChapterDetailActivity : TSActivity<ChapterDetailPresenter, ChapterDetailFr
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        window.format = PixelFormat.TRANSLUCENT
+        window.setFormat(PixelFormat.TRANSLUCENT)
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE or WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN)
         // Notch fitting runs only on API 28 and up, where display cutouts are supported.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {

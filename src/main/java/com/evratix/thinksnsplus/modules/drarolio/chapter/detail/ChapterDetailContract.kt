@@ -54,7 +54,7 @@ interface ChapterDetailContract {
         /**
          * Id of the lesson that holds the shown chapter.
          */
-        val drarolioId: Long
+        fun getDrarolioId(): Long
 
         fun setQueryChapterStatus(): Int?
         /**
@@ -66,12 +66,12 @@ interface ChapterDetailContract {
          * The presenter reads this again after a request finishes, so it must still be the chapter
          * on screen.
          */
-        val chapterBean: ChapterBean
+        fun getChapterBean(): ChapterBean
 
         /**
          * 返回当前用户是否是作者
          */
-        val isAuthor: Boolean
+        fun isAuthor(): Boolean
 
         /**
          * 获取当前功课的订单
@@ -81,7 +81,7 @@ interface ChapterDetailContract {
         /**
          * 请求附带的 extras 参数
          */
-        val withExtras: String
+        fun getWithExtras(): String
 
         /**
          * 网络异常
@@ -89,6 +89,13 @@ interface ChapterDetailContract {
          * @param throwable
          */
         fun onResponseError(throwable: Throwable)
+
+        /**
+         * 左上角加载动画
+         */
+        fun showLeftTopLoading()
+
+        fun hideLeftTopLoading()
     }
 
 }

@@ -131,7 +131,7 @@ class ChapterDetailFragment: TSFragment<ChapterDetailContract.Presenter>(), Chap
                     // view's queue, and the height is converted to px before the layout is
                     // requested again.
                     requireView().findViewById<TSRichTextEditor>(R.id.webview_free).post(Runnable {
-                        requireView().findViewById<TSRichTextEditor>(R.id.webview_free).layoutParams.height = ConvertUtils.dp2px(context, editorSizeBean.height)
+                        requireView().findViewById<TSRichTextEditor>(R.id.webview_free).layoutParams.height = ConvertUtils.dp2px(context, editorSizeBean.height.toFloat())
                         requireView().findViewById<TSRichTextEditor>(R.id.webview_free).requestLayout()
                     })
 
@@ -147,7 +147,7 @@ class ChapterDetailFragment: TSFragment<ChapterDetailContract.Presenter>(), Chap
                 super.onWebViewsetDocSizeCallBack(editorSizeBean)
                 try {
                     requireView().findViewById<TSRichTextEditor>(R.id.webview_pay).post(Runnable {
-                        requireView().findViewById<TSRichTextEditor>(R.id.webview_pay).layoutParams.height = ConvertUtils.dp2px(context, editorSizeBean.height)
+                        requireView().findViewById<TSRichTextEditor>(R.id.webview_pay).layoutParams.height = ConvertUtils.dp2px(context, editorSizeBean.height.toFloat())
                         requireView().findViewById<TSRichTextEditor>(R.id.webview_pay).requestLayout()
                     })
                 } catch (e: Exception) {
@@ -407,7 +407,7 @@ class ChapterDetailFragment: TSFragment<ChapterDetailContract.Presenter>(), Chap
                 // For example, a score of 100 and a balance of 30 price the remaining 70 through
                 // currency2Fen.
                 if (mChapterBean.knowledge.score > currencySum) {
-                    mPresenter.currency2Fen(currencySum)
+                    mPresenter.currency2Fen(currencySum.toLong())
                     price = mPresenter.currency2Fen(mChapterBean.knowledge.score - currencySum)
                     requireView().findViewById<TextView>(R.id.tv_kown_tips).setText(
                             getString(R.string.kown_pay_score_not_enough,

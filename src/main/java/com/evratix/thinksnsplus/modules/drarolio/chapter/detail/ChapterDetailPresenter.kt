@@ -77,12 +77,12 @@ constructor(rootView: ChapterDetailContract.View) : AppBasePresenter<ChapterDeta
 
     override fun getKownOrder(chapterBean: ChapterBean) {
         // Authors skip the order lookup entirely, so the view gets no order callback for them.
-        if (!mRootView.isAuthor) {
+        if (!mRootView.isAuthor()) {
             // toInt keeps only the low 32 bits of knowledge_id, so ids above Int.MAX_VALUE would
             // wrap to another value.
             addSubscrebe(drarolioRepository.getMyKownOrderList("user", null, null,
                     null, null, chapterBean.knowledge_id.toInt(), "2", null, null,
-                    null, null, null, null, mRootView.withExtras)
+                    null, null, null, null, mRootView.getWithExtras())
                     .subscribe(object : BaseSubscribeForV2<List<DrarolioOrderBean>>() {
                         // Errors, failures and empty lists all report null, so the view cannot
                         // tell "no order" from "request failed".
@@ -175,14 +175,14 @@ constructor(rootView: ChapterDetailContract.View) : AppBasePresenter<ChapterDeta
         // Sends the current chapter as the order's last read chapter. Its id is cut to Int the
         // same way as in getKownOrder.
         addSubscrebe(drarolioRepository.updateKownOrderById(id, null, null, null,
-                null, mRootView.chapterBean.id.toInt())
+                null, mRootView.getChapterBean().id.toInt())
                 .subscribe(object : BaseSubscribeForV2<DrarolioOrderBean>() {
                     override fun onSuccess(data: DrarolioOrderBean) {
                         LogUtils.d("onSuccess", "update chapter location sus")
                         // The caller's order bean is patched here instead of using the returned
                         // data. It is then broadcast on "event_update_order_read_chapter".
-                        drarolioOrderBean.last_read_chapter = mRootView.chapterBean
-                        drarolioOrderBean.knowledge = mRootView.chapterBean.knowledge
+                        drarolioOrderBean.last_read_chapter = mRootView.getChapterBean()
+                        drarolioOrderBean.knowledge = mRootView.getChapterBean().knowledge
                         EventBus.getDefault().post(drarolioOrderBean, "event_update_order_read_chapter")
                     }
 
@@ -202,7 +202,7 @@ constructor(rootView: ChapterDetailContract.View) : AppBasePresenter<ChapterDeta
 
     override fun updateCurrentChapter(data: ChapterBean) {
         // Fetched on io and delivered on the main thread, because every callback touches the view.
-        addSubscrebe(drarolioRepository.getChapterById(data.id.toString(), mRootView.withExtras)
+        addSubscrebe(drarolioRepository.getChapterById(data.id.toString(), mRootView.getWithExtras())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : BaseSubscribeForV2<ChapterBean>() {

@@ -136,7 +136,7 @@ class KnowledgeDetailFragment : TSFragment<ChapterListContract.Presenter>(), Cha
                         val layoutParams = webview_free.layoutParams
                         // The reported height is in dp and is converted to pixels, so 500 at
                         // density 2.0 gives about 1000 px.
-                        layoutParams.height = ConvertUtils.dp2px(context, editorSizeBean.height)
+                        layoutParams.height = ConvertUtils.dp2px(context, editorSizeBean.height.toFloat())
                         webview_free.requestLayout()
                     }
                 } catch (e: Exception) {
@@ -160,7 +160,7 @@ class KnowledgeDetailFragment : TSFragment<ChapterListContract.Presenter>(), Cha
                 try {
                     webview_pay.post {
                         val layoutParams = webview_pay.layoutParams
-                        layoutParams.height = ConvertUtils.dp2px(context, editorSizeBean.height)
+                        layoutParams.height = ConvertUtils.dp2px(context, editorSizeBean.height.toFloat())
                         webview_pay.requestLayout()
                     }
                 } catch (e: Exception) {

@@ -77,7 +77,7 @@ class ChapterListFragment : TSFragment<ChapterListContract.Presenter>(), Chapter
      * Must be set through setVideoListener before any video is tapped, or the lateinit access
      * throws.
      */
-    lateinit var onVideoStatus: (videoId: String, videoName: String, url: String, watchType: Int) -> Unit
+    lateinit var onVideoStatus: (videoId: String, videoName: String?, url: String, watchType: Int) -> Unit
     lateinit var onChapterNew: (chapter: String) -> Unit
 
     lateinit var chapter_id: String
@@ -455,8 +455,8 @@ class ChapterListFragment : TSFragment<ChapterListContract.Presenter>(), Chapter
             data.data.forEach { chap ->
                 for (video in chap.videos) {
                     if (video.id.toString() == video_id) {
-                        video.setSeleced(true)
-                        video.setPlay(video_play)
+                        video.isSeleced = true
+                        video.isPlay = video_play
                         break
                     }
                 }
@@ -493,7 +493,7 @@ class ChapterListFragment : TSFragment<ChapterListContract.Presenter>(), Chapter
         this.onChapterNew = onChapterNew
     }
 
-    fun setVideoListener(onVideoStatus: (videoId: String, videoName: String, url: String, watchType: Int) -> Unit) {
+    fun setVideoListener(onVideoStatus: (videoId: String, videoName: String?, url: String, watchType: Int) -> Unit) {
         this.onVideoStatus = onVideoStatus
     }
 
@@ -564,21 +564,21 @@ class ChapterListFragment : TSFragment<ChapterListContract.Presenter>(), Chapter
                 if (chaptertData.videoList != null && chaptertData.videoList.size == 1) {
                     val video = chaptertData.videoList[0] as Video
                     if (video.id.toString() == video_id) {
-                        video.setSeleced(true)
-                        video.setPlay(isPlay)
+                        video.isSeleced = true
+                        video.isPlay = isPlay
                     } else {
-                        video.setSeleced(false)
-                        video.setPlay(false)
+                        video.isSeleced = false
+                        video.isPlay = false
                     }
                 }
                 for (bean in chaptertData.child) {
                     val lessonData = bean as DetailNode
                     if (lessonData.data.id.toString() == video_id) {
-                        lessonData.data.setSeleced(true)
-                        lessonData.data.setPlay(isPlay)
+                        lessonData.data.isSeleced = true
+                        lessonData.data.isPlay = isPlay
                     } else {
-                        lessonData.data.setSeleced(false)
-                        lessonData.data.setPlay(false)
+                        lessonData.data.isSeleced = false
+                        lessonData.data.isPlay = false
                     }
                 }
             }

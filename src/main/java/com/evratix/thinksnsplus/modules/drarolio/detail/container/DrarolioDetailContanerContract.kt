@@ -74,6 +74,19 @@ interface DrarolioDetailContanerContract {
          */
         fun geturgeMoreStatu(urgeMoreData: KnowUrgeMoreBean)
 
+        /**
+         * 催更后的推荐课程横幅
+         * @param isToastMessage true shows the success snackbar first
+         */
+        fun showUrgeMore(data: ArrayList<Link>?, isToastMessage: Boolean)
+
+        /**
+         * 左上角加载动画
+         */
+        fun showLeftTopLoading()
+
+        fun hideLeftTopLoading()
+
     }
 
     /**

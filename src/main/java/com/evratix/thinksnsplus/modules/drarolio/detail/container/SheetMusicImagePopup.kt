@@ -70,7 +70,7 @@ class SheetMusicImagePopup(val activity: Activity) : PopupWindow() {
         if (adapterData.isNotEmpty() && fristData != null) {
             for (i in 0 until (fristData?.categories?.size ?: 0)) {
                 if (adapterData[0].category_id == fristData?.categories?.get(i)?.id) {
-                    adapters[i].setImageData(adapterData = adapterData)
+                    adapters[i].imageData = adapterData
                     adapters[i].notifyDataSetChanged()
                 }
             }

@@ -125,9 +125,9 @@ class HomepageOtherFragment(var typeId : String, var title : String) :
     private fun tagJumpToActivity(context: Context, type: String, query: Query?) {
         when(type) {
             "knowledge" -> {
-                // A missing query or knowledge_id gives the detail screen a null id.
+                // A missing query or knowledge_id gives the detail screen id 0.
                 DrarolioDetailActivity.startDrarolioDetailActivity(activity!!,
-                    DrarolioBean().apply { id = query?.knowledge_id?.toLong() })
+                    DrarolioBean().apply { id = query?.knowledge_id?.toLong() ?: 0L })
             }
             "knowledge_list" -> {
                 if (query?.author_id != null && query.instrument_id != null) {
@@ -490,9 +490,9 @@ class HomepageOtherFragment(var typeId : String, var title : String) :
                     .applyDefaultRequestOptions(options)
                     .load(data.content.info.image)
                     .into(requireView().findViewById<ImageView>(R.id.other_image_iv))
-                otherTagsAdapter.setTags(data.content.info.tags)
+                otherTagsAdapter.tags = data.content.info.tags
                 otherTagsAdapter.notifyDataSetChanged()
-                otherAisdAdapter.setProducts(data.content.product_list)
+                otherAisdAdapter.products = data.content.product_list
                 otherAisdAdapter.notifyDataSetChanged()
             }
         }

@@ -364,9 +364,9 @@ class HomepageRecommamdFragment(content: Content) : TSFragment<HomepageRecommand
         refresh_layout.finishRefresh()
         this.content = content
         // The adapters are lateinit, so this must not run before initialViewData has created them.
-        typeAdapter.setCategories(content.categories)
+        typeAdapter.categories = content.categories
         typeAdapter.notifyDataSetChanged()
-        otherTeacherAdapter.setTeacherKown( content?.teacher_knowledge_list)
+        otherTeacherAdapter.teacherKown = content.teacher_knowledge_list
         otherTeacherAdapter.notifyDataSetChanged()
 
         // The last-read row is shown again when a chapter returns after having been hidden.
@@ -459,7 +459,7 @@ class HomepageRecommamdFragment(content: Content) : TSFragment<HomepageRecommand
             otherAisdAdapter.setLitener { TeacherDeviceActivity.startTeacherDevice(context!!,it.content,it.name,it.link) }
             aids_home_rv.adapter=otherAisdAdapter
             if(data.content!=null ) {
-                hotKownAdapter.setHotKowns(data.content.knowledge_list)
+                hotKownAdapter.hotKowns = data.content.knowledge_list
                 hotKownAdapter.notifyDataSetChanged()
             }
         }

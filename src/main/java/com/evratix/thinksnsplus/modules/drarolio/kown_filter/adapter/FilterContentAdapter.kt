@@ -25,7 +25,7 @@ import org.simple.eventbus.EventBus
  * Binds knowledge items. A null data list shows as an empty list. isPersonal decides how the join
  * label is shown, and isTrysee allows the preview button.
  */
-class FilterContentAdapter(var context: Context, var data: List<DrarolioBean>?, var isPersonal:Boolean,var isTrysee: Boolean) : RecyclerView.Adapter<FilterContentAdapter.ViewHolder>() {
+class FilterContentAdapter(var context: Context, var data: MutableList<DrarolioBean>?, var isPersonal:Boolean,var isTrysee: Boolean) : RecyclerView.Adapter<FilterContentAdapter.ViewHolder>() {
 
     var pagetype = ""
     /**

@@ -36,7 +36,7 @@ class KownOrderMsgListPresenter @Inject constructor(rootView: KownOrderMsgListCo
     }
 
     override fun requestNetData(maxId: Long?, isLoadMore: Boolean) {
-        var observable: Observable<MutableList<DrarolioOrderBean>>? = null
+        var observable: Observable<List<DrarolioOrderBean>>? = null
         // Any unrecognised userType falls back to a "user" query with filter "21" instead of
         // "1,2".
         when (mRootView.userType) {
@@ -62,8 +62,8 @@ class KownOrderMsgListPresenter @Inject constructor(rootView: KownOrderMsgListCo
 
         // isLoadMore is passed through on success and on both error paths. onFailure passes a null
         // throwable.
-        addSubscrebe(observable.subscribe(object : BaseSubscribeForV2<MutableList<DrarolioOrderBean>>() {
-            override fun onSuccess(data: MutableList<DrarolioOrderBean>) {
+        addSubscrebe(observable.subscribe(object : BaseSubscribeForV2<List<DrarolioOrderBean>>() {
+            override fun onSuccess(data: List<DrarolioOrderBean>) {
                 mRootView.onNetResponseSuccess(data, isLoadMore)
             }
 
@@ -100,7 +100,7 @@ class KownOrderMsgListPresenter @Inject constructor(rootView: KownOrderMsgListCo
                             override fun onSuccess(data: DrarolioOrderBean) {
                                 // The comment screen opens only when comment_id is 0. Otherwise
                                 // nothing happens.
-                                if (data.comment_id == 0) {
+                                if (data.comment_id == 0L) {
                                     mRootView.goSendKownComment(drarolioOrderBean)
                                 }
                             }

@@ -141,7 +141,7 @@ class PurchaseHistoryKownListFragment : KownOrderMsgListFragment(), KownOrderMsg
                                     // Video needs at least 100 of free space as reported by
                                     // DeviceUtils; otherwise only an error shows.
                                     if (DeviceUtils.getSDCardAvailableSize() >= 100) {
-                                        val sendDynamicDataBean = SharePreferenceUtils.getObject<SendDynamicDataBean>(mActivity, "video_dynamic")
+                                        val sendDynamicDataBean = SharePreferenceUtils.getObject(mActivity, "video_dynamic") as SendDynamicDataBean?
                                         // A saved video draft whose file still exists is resumed
                                         // with this knowledge attached, instead of starting a new
                                         // video pick.
@@ -174,7 +174,7 @@ class PurchaseHistoryKownListFragment : KownOrderMsgListFragment(), KownOrderMsg
      * A draft counts only if one was saved and its video file is still on disk.
      */
     private fun checkVideoDraft(sendDynamicDataBean: SendDynamicDataBean?): Boolean {
-        return sendDynamicDataBean != null && FileUtils.isFileExists(sendDynamicDataBean.videoInfo.q())
+        return sendDynamicDataBean != null && FileUtils.isFileExists(sendDynamicDataBean.videoInfo.path)
     }
 
     private fun sendWordDynamic() {

@@ -25,7 +25,7 @@ class SaledOrderContainerViewPagerFragment : TSViewPagerFragment<KownOrderMsgLis
             // The single knowledge tab appears only when the user may publish knowledge; otherwise
             // the list stays empty.
             if (TSUerPerMissonUtil.getInstance().canPublishKnowledge()) {
-                mFragmentList.add(KownOrderMsgListFragment.initFragment())
+                mFragmentList.add(KownOrderMsgListFragment.newInstance())
             }
         }
 

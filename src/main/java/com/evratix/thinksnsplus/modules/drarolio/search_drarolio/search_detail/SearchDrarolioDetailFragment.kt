@@ -89,7 +89,7 @@ class SearchDrarolioDetailFragment : TSFragment<SearchDrarolioDetailContract.Pre
             if (it != null && !it.isEmpty()) {
                 searchData.addAll(it)
                 // The adapter always receives the whole accumulated list, not just the new page.
-                searchKownDetailAdapter.setData(searchData)
+                searchKownDetailAdapter.data = searchData
                 searchKownDetailAdapter.notifyDataSetChanged()
             }
 

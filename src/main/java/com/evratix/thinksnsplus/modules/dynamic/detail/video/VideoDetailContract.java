@@ -147,6 +147,11 @@ public interface VideoDetailContract {
         void downloadFiles(String fileUrl);
 
         List<RealAdvertListBean> getAdvert();
+
+        /**
+         * 删除动态，成功后离开详情
+         */
+        void deleteDynamic(DynamicDetailBean dynamicDetailBean);
     }
 
     /**

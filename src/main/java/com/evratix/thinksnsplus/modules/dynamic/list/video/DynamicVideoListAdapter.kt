@@ -18,7 +18,7 @@ import com.evratix.thinksnsplus.data.beans.DynamicDetailBean
 import com.evratix.thinksnsplus.modules.circle.detail.CircleDetailActivity
 import com.evratix.thinksnsplus.modules.home.qatopic.detail.QATopicDetailActivity
 import com.evratix.thinksnsplus.modules.personal_center.PersonalCenterFragment
-import com.evratix.thinksnsplus.modules.qa.detail.QADetailActivity
+import com.evratix.thinksnsplus.modules.home.questionsanswers.detail.QADetailActivity
 import com.evratix.thinksnsplus.utils.ImageUtils
 import com.zhy.adapter.recyclerview.base.IItemViewDelegate
 import com.zhy.adapter.recyclerview.base.ViewHolder
@@ -64,7 +64,7 @@ class DynamicVideoListAdapter : IItemViewDelegate<DynamicDetailBean> {
         ivImagTagHead.layoutParams.width = videoTagWidth
         ivImagTagHead.layoutParams.height = loacalVideoTagHeight
         ivImagTagHead.requestLayout()
-        val topicBean = dynamicBean.qaTopicListBean
+        val topicBean = dynamicBean.getQATopicListBean()
 
         // Priority for the source label: QA topic, then QA, then the first topic. If none of them
         // is present, the label is hidden.
@@ -136,8 +136,8 @@ class DynamicVideoListAdapter : IItemViewDelegate<DynamicDetailBean> {
         RxView.clicks(holder.getView<View>(R.id.tv_video_from))
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe({ aVoid ->
-                    if (dynamicBean.qaTopicListBean != null) {
-                        QATopicDetailActivity.startQATopicDetailActivity(holder.convertView.context, dynamicBean.qaTopicListBean)
+                    if (dynamicBean.getQATopicListBean() != null) {
+                        QATopicDetailActivity.startQATopicDetailActivity(holder.convertView.context, dynamicBean.getQATopicListBean())
                     } else if (dynamicBean.qaBean != null) {
                         QADetailActivity.startQADetailActivityById(holder.convertView.context, dynamicBean.qaBean.id)
                     } else if (dynamicBean.topics != null && dynamicBean.topics.isNotEmpty()) {

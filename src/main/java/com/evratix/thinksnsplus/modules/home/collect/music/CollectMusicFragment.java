@@ -778,6 +778,14 @@ public class CollectMusicFragment extends TSFragment<CollectMusicContract.Presen
     }
 
     @Override
+    public void onSucessPlayMusicList(List<SheetMusicListBean> data) {
+        if (data != null && data.size() > 0) {
+            AppApplication.getContext().saveCurrentMusicData(data);
+            MusicPlayMIDView.getInstance().playMusicList(AppApplication.getContext().getCurrentMusicData());
+        }
+    }
+
+    @Override
     public void onSucessMusicList(List<SheetMusicListBean> beans) {
         // Skips all UI work once smartrefresh is null.
         if (smartrefresh == null) {

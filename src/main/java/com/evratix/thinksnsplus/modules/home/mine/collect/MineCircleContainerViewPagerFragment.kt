@@ -7,7 +7,7 @@ import com.evratix.thinksnsplus.R
 import com.evratix.thinksnsplus.data.beans.shop.GoodsCategoriesBean
 import com.evratix.thinksnsplus.modules.infomation.list.InfoListFragment
 import com.evratix.thinksnsplus.modules.drarolio.list.DrarolioListFragment
-import com.evratix.thinksnsplus.modules.qa.list.QAListFragment
+import com.evratix.thinksnsplus.modules.home.collect.qa.QAColletListFragment
 import com.evratix.thinksnsplus.modules.shop.goods.list.GoodsListFragment
 import com.evratix.thinksnsplus.modules.shop.goods.list.GoodsListPresenter
 
@@ -28,7 +28,7 @@ class MineCircleContainerViewPagerFragment : TSViewPagerFragment<GoodsListPresen
             // 资讯收藏的类型id==-3
             mFragmentList.add(InfoListFragment.newInstance(-3L))
             // 问答收藏的类型==3
-            mFragmentList.add(QAListFragment.newInstance(3))
+            mFragmentList.add(QAColletListFragment.getInstance())
 
         }
         return mFragmentList

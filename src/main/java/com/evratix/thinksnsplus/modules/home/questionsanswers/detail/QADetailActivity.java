@@ -1,6 +1,7 @@
 package com.evratix.thinksnsplus.modules.home.questionsanswers.detail;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 
 import com.evratix.baseproject.base.TSActivity;
@@ -37,6 +38,16 @@ public class QADetailActivity extends TSActivity<QADetailPresenter, QADetailFrag
         activity.startActivity(intent);
     }
 
+
+    /**
+     * Opens a question by its numeric id (from an advert link or a dynamic's QA bean); the id goes
+     * under "questionsid" like startActivitys(Activity, String).
+     */
+    public static void startQADetailActivityById(Context context, int id) {
+        Intent intent = new Intent(context, QADetailActivity.class);
+        intent.putExtra("questionsid", String.valueOf(id));
+        context.startActivity(intent);
+    }
 
     /**
      * Passes the whole bean under a different key, "questionsAnswersBean". The bean travels inside

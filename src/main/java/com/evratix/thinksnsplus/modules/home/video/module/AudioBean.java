@@ -10,6 +10,10 @@ public class AudioBean implements Serializable {
 
     /** 音频播放地址 */
     private String url;
+    /** 音频文件（上传后的资源标识）；没有时为空 */
+    private String resource;
+    /** 时长，按显示用的文字保存 */
+    private String duration;
 
     public AudioBean() {
     }
@@ -20,5 +24,13 @@ public class AudioBean implements Serializable {
 
     public void setUrl(String url) {
         this.url = url;
+    }
+
+    public String getResource() {
+        return resource;
+    }
+
+    public String getDuration() {
+        return duration;
     }
 }

@@ -4,6 +4,7 @@ import com.evratix.baseproject.base.IBaseTouristPresenter;
 import com.evratix.common.mvp.i.IBaseView;
 import com.evratix.thinksnsplus.data.beans.CircleListBean;
 import com.evratix.thinksnsplus.data.beans.DynamicDetailBean;
+import com.evratix.thinksnsplus.data.beans.qatopic.QATopicListBean;
 import com.evratix.thinksnsplus.data.beans.SendDynamicDataBean;
 import com.evratix.thinksnsplus.data.beans.SendDynamicDataBeanV2;
 import com.evratix.thinksnsplus.data.beans.sheetmusic.hot.SheetMusicListBean;
@@ -44,6 +45,16 @@ public interface SendDynamicVideoContract {
         void onQPSucess(List<SheetMusicListBean> sheetMusicListBeans);
 
         void onQPErrors(String errors);
+
+        /**
+         * @return 当前选择的话题
+         */
+        QATopicListBean getCurrentQATopic();
+
+        /**
+         * @return 是否需要从视频里取封面
+         */
+        boolean needGetCoverFromVideo();
     }
 
     interface Presenter extends IBaseTouristPresenter {

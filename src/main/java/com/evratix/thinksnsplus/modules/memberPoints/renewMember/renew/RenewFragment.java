@@ -14,7 +14,6 @@ import com.evratix.baseproject.base.TSFragment;
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.base.AppApplication;
 import com.evratix.thinksnsplus.data.beans.vip.VipConfigBean;
-import com.evratix.thinksnsplus.data.beans.vip.VipCostBean;
 import com.evratix.thinksnsplus.modules.memberPoints.exchangeMember.ExchangeMemberActivity;
 import com.evratix.thinksnsplus.modules.memberPoints.memberCenter.popup.PayTypePopup;
 import com.evratix.thinksnsplus.modules.register.rule.UserRuleActivity;

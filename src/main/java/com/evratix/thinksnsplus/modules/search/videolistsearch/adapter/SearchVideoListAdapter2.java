@@ -52,7 +52,7 @@ import com.evratix.thinksnsplus.i.OnUserInfoClickListener;
 import com.evratix.thinksnsplus.modules.circle.detail.CircleDetailActivity;
 import com.evratix.thinksnsplus.modules.dynamic.list.adapter.DynamicListBaseItem;
 import com.evratix.thinksnsplus.modules.home.qatopic.detail.QATopicDetailActivity;
-import com.evratix.thinksnsplus.modules.qa.detail.QADetailActivity;
+import com.evratix.thinksnsplus.modules.home.questionsanswers.detail.QADetailActivity;
 import com.evratix.thinksnsplus.modules.search.container.SearchContainerActivity;
 import com.evratix.thinksnsplus.modules.settings.aboutus.CustomWEBActivity;
 import com.evratix.thinksnsplus.modules.shortvideo.list.VideoListActivity;
@@ -441,7 +441,7 @@ public class SearchVideoListAdapter2 extends RecyclerView.Adapter<SearchVideoLis
         public void onClick(View widget) {
             // Every '#' is removed, so "#abc#" is stored as "abc".
             tagstemp = content.replace("#", "");
-            SearchContainerActivity.startContainerSerachWithMode(context,
+            SearchContainerActivity.startWithType(context,
                     SearchModel.HISTORY_MODE_ALL);
         }
 
@@ -661,7 +661,7 @@ public class SearchVideoListAdapter2 extends RecyclerView.Adapter<SearchVideoLis
      * and opens it at the tapped item's index.
      */
     private void openVideoList(DynamicDetailBean data, Void aVoid) {
-        List<DynamicDetailBean> videoList = new ArrayList<>();
+        ArrayList<DynamicDetailBean> videoList = new ArrayList<>();
 
         int videoPosition = 0;
         for (Object object : mList) {
@@ -961,7 +961,7 @@ public class SearchVideoListAdapter2 extends RecyclerView.Adapter<SearchVideoLis
     }
 
     private void openQADetail(DynamicDetailBean data, Void aVoid) {
-        QADetailActivity.Companion.startQADetailActivityById(context, data.getQaBean().getId());
+        QADetailActivity.startQADetailActivityById(context, data.getQaBean().getId());
     }
 
 

@@ -64,7 +64,7 @@ public final class ObtainCodePresenter_MembersInjector implements MembersInjecto
     BasePresenter_MembersInjector.injectSetupListeners(instance);
     AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider);
     instance.mVertifyCodeRepository = mVertifyCodeRepositoryProvider.get();
-    com.evratix.thinksnsplus.data.source.repository.UserInfoRepository = userInfoRepositoryProvider.get();
+    instance.UserInfoRepository = userInfoRepositoryProvider.get();
   }
   /**
    * Sets only mVertifyCodeRepository and leaves every other field as it was.
@@ -76,6 +76,6 @@ public final class ObtainCodePresenter_MembersInjector implements MembersInjecto
 
   public static void injectUserInfoRepository(
       ObtainCodePresenter instance, Provider<UserInfoRepository> userInfoRepositoryProvider) {
-    com.evratix.thinksnsplus.data.source.repository.UserInfoRepository = userInfoRepositoryProvider.get();
+    instance.UserInfoRepository = userInfoRepositoryProvider.get();
   }
 }

@@ -974,7 +974,7 @@ public class SheetDiziHorizontalFragment extends TSFragment<SheetDiziHorizontalC
             }
             // Cleared so that later packets are not read as a reply to this query.
             bluetoothState = 0;
-        } else if ((bluetoothState == BlueCommandUtils.commandCodeA) && s.contains("F0000074034E43010005010009")) {
+        } else if ((bluetoothState == BlueCommandUtils.LOAD_SN_VBOARD_49) && s.contains("F0000074034E43010005010009")) {
             byte[] reBytes2 = ArrayUtils.subArray(reBytes, 13, 45);
 
             // 只保留可见ASCII字符
@@ -997,7 +997,7 @@ public class SheetDiziHorizontalFragment extends TSFragment<SheetDiziHorizontalC
                 mPresenter.addDevice("Vboard 49", currentXlhStr, null, null, null, null, bledevice.getMac());
             }
 
-        } else if ((bluetoothState == BlueCommandUtils.commandCodeB) && s.contains("F0000074044E43010005010009")) {
+        } else if ((bluetoothState == BlueCommandUtils.LOAD_SN_VBOARD_25) && s.contains("F0000074044E43010005010009")) {
             byte[] reBytes2 = ArrayUtils.subArray(reBytes, 2, 45);
 
             StringBuilder aScII = new StringBuilder();

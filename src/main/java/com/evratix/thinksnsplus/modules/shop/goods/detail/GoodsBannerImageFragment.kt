@@ -82,7 +82,7 @@ class GoodsBannerImageFragment : TSFragment<IBasePresenter>() {
         //设置图片加载器
         item_banner.setImageLoader(BannerImageLoaderUtil())
         //设置图片集合
-        item_banner.setImages(ArrayList())
+        item_banner.setImages(ArrayList<String>())
         // With looping off, a page index equals an image index.
         item_banner.isNeedLoop(false)
         item_banner.isDownStopAutoPlay(false)
@@ -110,7 +110,7 @@ class GoodsBannerImageFragment : TSFragment<IBasePresenter>() {
                     imgDatas.add(ImageListPopBean(
                             if (TextUtils.isEmpty(dynamicDigByUserBeanV2.image.url)) dynamicDigByUserBeanV2.image.imgUrl else dynamicDigByUserBeanV2.image.url,
                             dynamicDigByUserBeanV2.image.glideUrl,
-                            ImageUtils.isLongImage(dynamicDigByUserBeanV2.image.height.toFloat(), dynamicDigByUserBeanV2.image.width),
+                            ImageUtils.isLongImage(dynamicDigByUserBeanV2.image.height.toFloat(), dynamicDigByUserBeanV2.image.width.toFloat()),
                             ImageUtils.imageIsGif(dynamicDigByUserBeanV2.image.imgMimeType),
                             ImageUtils.isBigLargeImage(dynamicDigByUserBeanV2.image.width, dynamicDigByUserBeanV2.image.height)))
                 }

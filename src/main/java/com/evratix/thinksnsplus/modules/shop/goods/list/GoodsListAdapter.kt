@@ -77,19 +77,19 @@ class GoodsListAdapter(context: Context, datas: List<GoodsBean>, val neeedMargin
             // button label.
             if (data.buy_conditions == null) {
             } else if (data.buy_conditions!!.checkin != null) {
-                holder.setText(R.id.tv_do_condition, R.string.go_checkIn)
+                holder.setText(R.id.tv_do_condition, mContext.getString(R.string.go_checkIn))
             } else if (data.buy_conditions!!.comments != null) {
-                holder.setText(R.id.tv_do_condition, R.string.go_dynamic_comment)
+                holder.setText(R.id.tv_do_condition, mContext.getString(R.string.go_dynamic_comment))
             } else if (data.buy_conditions!!.invite_users != null) {
-                holder.setText(R.id.tv_do_condition, R.string.go_invite_user)
+                holder.setText(R.id.tv_do_condition, mContext.getString(R.string.go_invite_user))
             } else if (data.buy_conditions!!.share_commodities != null) {
-                holder.setText(R.id.tv_do_condition, R.string.go_share_goods)
+                holder.setText(R.id.tv_do_condition, mContext.getString(R.string.go_share_goods))
             } else if (data.buy_conditions!!.share_topics != null) {
-                holder.setText(R.id.tv_do_condition, R.string.go_share_goods)
+                holder.setText(R.id.tv_do_condition, mContext.getString(R.string.go_share_goods))
             } else if (data.buy_conditions!!.topic_feeds != null) {
-                holder.setText(R.id.tv_do_condition, R.string.go_create)
+                holder.setText(R.id.tv_do_condition, mContext.getString(R.string.go_create))
             } else if (data.buy_conditions!!.topics != null) {
-                holder.setText(R.id.tv_do_condition, R.string.go_create)
+                holder.setText(R.id.tv_do_condition, mContext.getString(R.string.go_create))
             }
         }
         // throttleFirst passes only the first tap in each one-second window, so quick repeated

@@ -96,24 +96,21 @@ open class GoodsListFragment : TSListFragment<GoodsListContract.Presenter, Goods
     private var mLastKeyWords: String? = null
     private var mOnlySharePopWindwow: OnlySharePopWindwow? = null
 
-    override fun getCurrenCategoryId(): Long? {
-        return mCategoriesBean?.id
-    }
+    override val currenCategoryId: Long?
+        get() = mCategoriesBean?.id
 
     /**
      * Only user pages report a user id. Bundle.getLong gives 0 when the key is absent.
      */
-    override fun getUserId(): Long? {
-        return if (GOODS_TYPE_USER == mType && null != arguments) {
+    override val userId: Long?
+        get() = if (GOODS_TYPE_USER == mType && null != arguments) {
             arguments!!.getLong(BUNDLE_PAGE_KEY_USER)
         } else {
             null// Don't need to return userid
         }
-    }
 
-    override fun getType(): Int {
-        return mType
-    }
+    override val type: Int
+        get() = mType
 
     override fun setUseSatusbar(): Boolean {
         return if (GOODS_TYPE_USER == mType) true else super.setUseSatusbar()
@@ -292,12 +289,12 @@ open class GoodsListFragment : TSListFragment<GoodsListContract.Presenter, Goods
         }
     }
 
-    override fun getKeyWords(): String? = mKeyWords
-    override fun getCollect(): String? {
+    override val keyWords: String?
+        get() = mKeyWords
+    override val collect: String?
         // Collect pages pass "only" as the collect filter. Other types use the default from the
         // base class.
-        return if (GOODS_TYPE_COLLECT == mType) "only" else super.getCollect()
-    }
+        get() = if (GOODS_TYPE_COLLECT == mType) "only" else super.collect
 
     open fun needShowBrandTag(): Boolean = true
 

@@ -250,14 +250,14 @@ class GoodsListPresenter @Inject constructor(rootView: GoodsListContract.View) :
                 var collect = mRootView.collect
                 mShopRepository.getGoodsList(mRootView.userId, null, null,
                         mRootView.keyWords, collect, after, 20, if (!TextUtils.isEmpty(mRootView.keyWords)) "updated_at desc" else "topped_at desc, updated_at desc",
-                        null, null, null, null, null,null,brandId, if (mRootView.userId== null && (mRootView.keyWords== null || mRootView.keyWords.isEmpty())) "member" else null)
+                        null, null, null, null, null,null,brandId, if (mRootView.userId== null && mRootView.keyWords.isNullOrEmpty()) "member" else null)
             } else {
                 var collect = mRootView.collect
                 // Here the category id is non-null and non-zero, so goods pinned within the
                 // category come first unless keywords are set.
                 mShopRepository.getGoodsList(mRootView.userId, mRootView.currenCategoryId, null,
                         mRootView.keyWords, collect, after, 20, if (TextUtils.isEmpty(mRootView.keyWords)) (if (mRootView.currenCategoryId != null) "category_topped_at desc, updated_at desc" else "topped_at desc, updated_at desc") else "updated_at desc",
-                        null, null, null, null, null,null,brandId,if (mRootView.userId== null && (mRootView.keyWords== null || mRootView.keyWords.isEmpty())) "member" else null)
+                        null, null, null, null, null,null,brandId,if (mRootView.userId== null && mRootView.keyWords.isNullOrEmpty()) "member" else null)
             }
         }
         subscribe = subscription

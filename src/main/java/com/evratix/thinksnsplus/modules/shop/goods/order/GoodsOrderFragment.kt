@@ -841,7 +841,7 @@ class GoodsOrderFragment : TSFragment<GoodsOrderContract.Presenter>(), GoodsOrde
         // For member goods the option extra is added as money. For other goods it counts as score
         // and is converted with currency2Fen before being added to market_price.
         val price: Long =
-            mGoodsBean.market_price + if (isMemberGoods()) computeOptionExtraPrice() else mPresenter
+            mGoodsBean.market_price + if (isMemberGoods()) computeOptionExtraPrice().toLong() else mPresenter
                 .currency2Fen(computeOptionExtraPrice().toLong())
         val totalPrice = mChooseNum * price
         if (checkIsBuyOrigin()) {

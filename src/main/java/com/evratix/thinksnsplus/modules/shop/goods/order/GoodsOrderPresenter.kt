@@ -153,7 +153,7 @@ class GoodsOrderPresenter @Inject constructor(rootView: GoodsOrderContract.View)
                     // arrives later through wxPayResult.
                     override fun onSuccess(data: GoodsOrderBean) {
                         val mountPayinfo = data.pay_data
-                        val msgApi = WXAPIFactory.createWXAPI(mRootView.currentActivity.applicationContext, UmengConfig.WEIXIN_APPID, true)
+                        val msgApi = WXAPIFactory.createWXAPI(mRootView.getCurrentActivity().applicationContext, UmengConfig.WEIXIN_APPID, true)
                         msgApi.registerApp(UmengConfig.WEIXIN_APPID)
                         val req = PayReq()
                         req.appId = UmengConfig.WEIXIN_APPID // 填应用AppId
@@ -180,7 +180,7 @@ class GoodsOrderPresenter @Inject constructor(rootView: GoodsOrderContract.View)
                         // PayTask.payV2 blocks until the Alipay flow returns, so this step stays
                         // on the io scheduler. The order id is put into the result map because the
                         // next step only receives that map.
-                        val alipay = PayTask(mRootView.currentActivity)
+                        val alipay = PayTask(mRootView.getCurrentActivity())
                         val sign = alipay.payV2(goddsOrderBean.pay_data.sign, true)
                         sign["orderId"] = goddsOrderBean.id.toString()
                         return Observable.just(sign)

@@ -9,7 +9,7 @@ class PublishPopWindowItemClickListener(val fragment : SendGoodsFragment) : Acti
         // Close the menu first, then request camera and microphone together, since recording needs
         // both.
         fragment.mPublishPopWindow?.hide()
-        fragment.mRxPermissions
+        fragment.rxPermissions
                 .request(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
                 .subscribe(CameraPermissionAction(this))
     }

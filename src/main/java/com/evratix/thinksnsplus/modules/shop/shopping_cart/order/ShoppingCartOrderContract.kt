@@ -26,9 +26,9 @@ interface ShoppingCartOrderContract {
 
     interface View : IBaseView<Presenter> {
 
-        val currentActivity: Activity
+        fun getCurrentActivity(): Activity
 
-        val shoppingCartData: ArrayList<ShoppingCartOrderBean>
+        fun getShoppingCartData(): ArrayList<ShoppingCartOrderBean>
 
         fun updatePayButtonState()
 

@@ -93,7 +93,7 @@ public class CommonListAdapter extends RecyclerView.Adapter<CommonListAdapter.Vi
         // Items without an image get the bundled placeholder, so a recycled row never keeps
         // another item's cover.
         if (musicKnowledge.getImage()!=null){
-            Glide.with(context).load(musicKnowledge.getImage().getUrl()).into(viewHolder.cover_iv);
+            Glide.with(context).load(musicKnowledge.getImage()).into(viewHolder.cover_iv);
         }else {
             Glide.with(context).load(R.mipmap.test_midi).into(viewHolder.cover_iv);
         }

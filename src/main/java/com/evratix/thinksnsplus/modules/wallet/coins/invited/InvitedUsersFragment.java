@@ -164,7 +164,7 @@ public class InvitedUsersFragment extends TSListFragment<InvitedUsersContract.Pr
     @Override
     public void initData() {
         mPresenter.getInvitedUsers();
-        showSheet();
+        show();
     }
 
     @Override
@@ -249,13 +249,24 @@ public class InvitedUsersFragment extends TSListFragment<InvitedUsersContract.Pr
                 .inject(this);
     }
 
-    public void showSheet() {
+    public void show() {
         showContainer();
         bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
     }
 
     public void showContainer() {
         mFlContainer.setVisibility(View.VISIBLE);
+    }
+
+    /**
+     * 弹窗完全展开时盖上阴影，收起时去掉
+     */
+    public void showShadow() {
+        mVShadow.setVisibility(View.VISIBLE);
+    }
+
+    public void hideShadow() {
+        mVShadow.setVisibility(View.GONE);
     }
 
     /**

@@ -48,12 +48,16 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
+import com.evratix.thinksnsplus.data.source.repository.SelectFriendsRepository;
+import javax.inject.Inject;
 
 public class FragmentTabHost2Activity extends DialogFragment implements View.OnClickListener, ViewPager.OnPageChangeListener {
     private LAdapter lAdapter;
     private RAdapter rAdapter;
     private RshoucAdapter rshoucAdapter;
     private RlatelyAdapter rlatelyAdapter;
+    @Inject
+    public SelectFriendsRepository friendsRepository;
     private RecyclerView rvL, rvR,rvShouc,rvlately;
     private LinkBean linkBean,linkCollection,latelyCollection;
     private TextView tv_head;

@@ -47,6 +47,8 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
+import com.evratix.thinksnsplus.data.source.repository.SelectFriendsRepository;
+import javax.inject.Inject;
 
 /**
  * Bottom-sheet dialog with three ViewPager pages: page 0 shows collected rhythms, page 1 shows
@@ -69,6 +71,8 @@ public class RhythmDiagFragment extends DialogFragment implements View.OnClickLi
     private RAdapter rAdapter;
     private RshoucAdapter rshoucAdapter;
     private RlatelyAdapter rlatelyAdapter;
+    @Inject
+    public SelectFriendsRepository selectFriendsRepository;
     /**
      * Left-column category titles. initDatas pairs entry i with jiezouv(i+1), so this array must
      * keep exactly six entries in step with the switch cases there.

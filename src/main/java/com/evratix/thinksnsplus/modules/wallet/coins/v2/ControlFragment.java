@@ -443,7 +443,7 @@ public class ControlFragment extends TSFragment<SelectFriendsContract.Presenter>
             super.onCharacteristicChanged(gatt, characteristic);
             if (characteristic.getUuid().toString().equals(notifyCharacteristic.getUuid().toString())) {
                 MessageEvent messageEvent = new MessageEvent(2);
-                messageEvent.setData(characteristic.getValue());
+                messageEvent.SetMessage(characteristic.getValue());
                 receivedData = characteristic.getValue();
 
                 parsePacket();
@@ -474,7 +474,7 @@ public class ControlFragment extends TSFragment<SelectFriendsContract.Presenter>
                         if (blueTool != null) {
                             blueTool.setConnectState(0);
 
-                            RhythmDiagFragment.hasWrittenFile = false;
+                            RhythmDiagFragment.local_bol = false;
                             deviceCode = "";
                             deviceName = "";
                             mimgBle.setBackgroundResource(R.mipmap.ble_dis);
@@ -1012,7 +1012,7 @@ public class ControlFragment extends TSFragment<SelectFriendsContract.Presenter>
     }
 
 
-    private void initData() {
+    public void initData() {
 
     }
 
@@ -1062,7 +1062,7 @@ public class ControlFragment extends TSFragment<SelectFriendsContract.Presenter>
                     gatt = device.connectGatt(context, true, gattCallback);
                     blueTool.setGatt(gatt);
                     deviceName = device.getName();
-                    getMetronomeFragment().setBpm(30);
+                    getMetronomeFragment().setSeepdNumData(30);
                 } else {
                     Toast.makeText(context, "Connect " + device.getName() + " failed", Toast.LENGTH_SHORT).show();
                 }
@@ -1256,7 +1256,7 @@ public class ControlFragment extends TSFragment<SelectFriendsContract.Presenter>
                 mVolume.setProgress(volumeLevel);
                 volumeText.setText(Integer.toString(volumeLevel));
                 speedIndex = receivedData[11] - 1;
-                getMetronomeFragment().setBpm(30 + 10 * speedIndex);
+                getMetronomeFragment().setSeepdNumData(30 + 10 * speedIndex);
                 mSpeed.setProgress(speedIndex + 1);
                 bpmText.setText(Integer.toString(30 + 10 * speedIndex) + "bpm");
             }
@@ -1299,7 +1299,7 @@ public class ControlFragment extends TSFragment<SelectFriendsContract.Presenter>
                     {
                         command[3] = 0x26;
                         bpmText.setText(Integer.toString(30 + 10 * speedIndex) + "bpm");
-                        getMetronomeFragment().setBpm(30 + 10 * speedIndex);
+                        getMetronomeFragment().setSeepdNumData(30 + 10 * speedIndex);
                         command[4] = (byte) speedIndex;//dangqian bpm
                     }
                     break;
@@ -1598,7 +1598,7 @@ public class ControlFragment extends TSFragment<SelectFriendsContract.Presenter>
 
     private void openRuleActivity() {
 
-        CoinsObtainRuleActivity.start(mActivity, null);
+        CoinsObtainRuleActivity.startCoinsObtainRuleActivity(mActivity, null);
     }
 
     private void launchActivity(Bundle bundle, Class<?> activityClass) {

@@ -37,6 +37,8 @@ import java.util.List;
 import java.util.Objects;
 
 import org.jetbrains.annotations.NotNull;
+import com.evratix.thinksnsplus.data.source.repository.SelectFriendsRepository;
+import javax.inject.Inject;
 
 public  class  DevicePanelFragment extends TSViewPagerFragment<MineIntegrationContract.Presenter> implements MineIntegrationContract.View {
 
@@ -45,6 +47,8 @@ public  class  DevicePanelFragment extends TSViewPagerFragment<MineIntegrationCo
     private           InvitedUsersFragment mInvitedUsersFragment;
     private           CircleDetailBehavior myAppBarLayoutBehavoir;
     private static final int REQUEST_ENABLE_BT = 1;
+    @Inject
+    public SelectFriendsRepository selectFriendsRepository;
     /**
      * These view fields are static, so a newer fragment instance overwrites the references held
      * for an older one.
@@ -554,6 +558,16 @@ public  class  DevicePanelFragment extends TSViewPagerFragment<MineIntegrationCo
     @Override
     public List<String> initTitles() {
         return null;
+    }
+
+    @Override
+    public void showLeftTopLoading() {
+        showCenterLoading(getString(R.string.mine_integration_loading));
+    }
+
+    @Override
+    public void hideLeftTopLoading() {
+        hideCenterLoading();
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.jalsaren.cc.code.module.fv_25.app;
 
+import androidx.lifecycle.MutableLiveData;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -200,7 +202,30 @@ public class Fv25ConfigBean {
         private PadsPostion secondPosition = new PadsPostion(false);
         private boolean enabled = false;
 
+        /**
+         * CC 模式开关，以及音符/CC 两种模式下上次停留的页
+         */
+        private boolean ccMode = false;
+        private MutableLiveData<Integer> notePage = new MutableLiveData<>(0);
+        private MutableLiveData<Integer> ccPage = new MutableLiveData<>(0);
+
         public Pads() {
+        }
+
+        public boolean isCcMode() {
+            return ccMode;
+        }
+
+        public void setCcMode(boolean ccMode) {
+            this.ccMode = ccMode;
+        }
+
+        public MutableLiveData<Integer> getNotePage() {
+            return notePage;
+        }
+
+        public MutableLiveData<Integer> getCcPage() {
+            return ccPage;
         }
 
         public PadsPostion getFirstPosition() {
@@ -480,10 +505,29 @@ public class Fv25ConfigBean {
             private int center;
             private int offset;
 
+            private int value;
+            private int channel;
+
             public PitchBean(boolean enabled, int center, int offset) {
                 this.enabled = enabled;
                 this.center = center;
                 this.offset = offset;
+            }
+
+            public int getValue() {
+                return value;
+            }
+
+            public void setValue(int value) {
+                this.value = value;
+            }
+
+            public int getChannel() {
+                return channel;
+            }
+
+            public void setChannel(int channel) {
+                this.channel = channel;
             }
 
             public int getCenter() {
@@ -515,9 +559,28 @@ public class Fv25ConfigBean {
             private int min;
             private int max;
 
+            private int value;
+            private int channel;
+
             public ModBean(int min, int max) {
                 this.min = min;
                 this.max = max;
+            }
+
+            public int getValue() {
+                return value;
+            }
+
+            public void setValue(int value) {
+                this.value = value;
+            }
+
+            public int getChannel() {
+                return channel;
+            }
+
+            public void setChannel(int channel) {
+                this.channel = channel;
             }
 
             public int getMin() {
@@ -545,8 +608,53 @@ public class Fv25ConfigBean {
         private int octaveRange = 0;
         private int sustain = 0;
         private int gateLength = 90;
+        private boolean hold = false;
+        private int order = 0;
+        private int octave = 0;
+        private int velocity = 0;
+        private int swing = 0;
 
         public Arpeggiator() {
+        }
+
+        public boolean isHold() {
+            return hold;
+        }
+
+        public void setHold(boolean hold) {
+            this.hold = hold;
+        }
+
+        public int getOrder() {
+            return order;
+        }
+
+        public void setOrder(int order) {
+            this.order = order;
+        }
+
+        public int getOctave() {
+            return octave;
+        }
+
+        public void setOctave(int octave) {
+            this.octave = octave;
+        }
+
+        public int getVelocity() {
+            return velocity;
+        }
+
+        public void setVelocity(int velocity) {
+            this.velocity = velocity;
+        }
+
+        public int getSwing() {
+            return swing;
+        }
+
+        public void setSwing(int swing) {
+            this.swing = swing;
         }
 
         public int getRate() {
@@ -607,8 +715,17 @@ public class Fv25ConfigBean {
         private PitchOut pitchOut = new PitchOut();
         private GateOut gateOut = new GateOut();
         private ModOut modOut = new ModOut();
+        private int selectedOutput = 0;
 
         public CvOuputs() {
+        }
+
+        public int getSelectedOutput() {
+            return selectedOutput;
+        }
+
+        public void setSelectedOutput(int selectedOutput) {
+            this.selectedOutput = selectedOutput;
         }
 
         public GateOut getGateOut() {
@@ -647,7 +764,26 @@ public class Fv25ConfigBean {
             private int depth = 0;
             private int rate = 0;
 
+            private int voltageIndex = 0;
+            private int targetIndex = 0;
+
             public ModOut() {
+            }
+
+            public int getVoltageIndex() {
+                return voltageIndex;
+            }
+
+            public void setVoltageIndex(int voltageIndex) {
+                this.voltageIndex = voltageIndex;
+            }
+
+            public int getTargetIndex() {
+                return targetIndex;
+            }
+
+            public void setTargetIndex(int targetIndex) {
+                this.targetIndex = targetIndex;
             }
 
             public int getRate() {
@@ -677,7 +813,44 @@ public class Fv25ConfigBean {
             private int offset = 0;
             private int curve = 0;
 
+            private int rangeStart = 0;
+            private int modeIndex = 0;
+            private int upperValue = 0;
+            private int lowerValue = 0;
+
             public PitchOut() {
+            }
+
+            public int getRangeStart() {
+                return rangeStart;
+            }
+
+            public void setRangeStart(int rangeStart) {
+                this.rangeStart = rangeStart;
+            }
+
+            public int getModeIndex() {
+                return modeIndex;
+            }
+
+            public void setModeIndex(int modeIndex) {
+                this.modeIndex = modeIndex;
+            }
+
+            public int getUpperValue() {
+                return upperValue;
+            }
+
+            public void setUpperValue(int upperValue) {
+                this.upperValue = upperValue;
+            }
+
+            public int getLowerValue() {
+                return lowerValue;
+            }
+
+            public void setLowerValue(int lowerValue) {
+                this.lowerValue = lowerValue;
             }
 
             public int getCurve() {
@@ -735,7 +908,17 @@ public class Fv25ConfigBean {
         private boolean enabled = false;
         private int channel = 1;
 
+        private int value = 0;
+
         public ControllerSettings() {
+        }
+
+        public int getValue() {
+            return value;
+        }
+
+        public void setValue(int value) {
+            this.value = value;
         }
 
         public int getChannel() {

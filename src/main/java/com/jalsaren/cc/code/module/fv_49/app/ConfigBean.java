@@ -80,6 +80,31 @@ public class ConfigBean {
             this.Octave = Octave;
         }
 
+        /**
+         * 键盘页旋钮的值
+         */
+        private int crollerValue;
+        /**
+         * 键盘页选中的音阶
+         */
+        private int scaleIndex;
+
+        public int getCrollerValue() {
+            return crollerValue;
+        }
+
+        public void setCrollerValue(int crollerValue) {
+            this.crollerValue = crollerValue;
+        }
+
+        public int getScaleIndex() {
+            return scaleIndex;
+        }
+
+        public void setScaleIndex(int scaleIndex) {
+            this.scaleIndex = scaleIndex;
+        }
+
         public ConfigBean.Velocity getVelocity() {
             return velocity;
         }
@@ -182,6 +207,19 @@ public class ConfigBean {
             this.value = value;
         }
 
+        /**
+         * 走带页当前显示的页
+         */
+        private int position;
+
+        public int getPosition() {
+            return position;
+        }
+
+        public void setPosition(int position) {
+            this.position = position;
+        }
+
         public class TransportDetail {
 
             /** 值 */
@@ -229,6 +267,46 @@ public class ConfigBean {
 
             public void setMode(int mode) {
                 this.mode = mode;
+            }
+
+            /**
+             * 走带页的滚轮、E/F 两个旋钮和勾选
+             */
+            private int wheel;
+            private int crollerE;
+            private int crollerF;
+            private boolean checked;
+
+            public int getWheel() {
+                return wheel;
+            }
+
+            public void setWheel(int wheel) {
+                this.wheel = wheel;
+            }
+
+            public int getCrollerE() {
+                return crollerE;
+            }
+
+            public void setCrollerE(int crollerE) {
+                this.crollerE = crollerE;
+            }
+
+            public int getCrollerF() {
+                return crollerF;
+            }
+
+            public void setCrollerF(int crollerF) {
+                this.crollerF = crollerF;
+            }
+
+            public boolean isChecked() {
+                return checked;
+            }
+
+            public void setChecked(boolean checked) {
+                this.checked = checked;
             }
         }
     }
@@ -278,6 +356,53 @@ public class ConfigBean {
 
         public boolean isEnabled() {
             return enabled;
+        }
+
+        /**
+         * XY 板页当前显示的页（X 或 Y）
+         */
+        private int position;
+        /**
+         * X、Y 两个方向的细调/粗调
+         */
+        private Pad xPad = new Pad();
+        private Pad yPad = new Pad();
+
+        public int getPosition() {
+            return position;
+        }
+
+        public void setPosition(int position) {
+            this.position = position;
+        }
+
+        public Pad getXPad() {
+            return xPad;
+        }
+
+        public Pad getYPad() {
+            return yPad;
+        }
+
+        public class Pad {
+            private int fine;
+            private int coarse;
+
+            public int getFine() {
+                return fine;
+            }
+
+            public void setFine(int fine) {
+                this.fine = fine;
+            }
+
+            public int getCoarse() {
+                return coarse;
+            }
+
+            public void setCoarse(int coarse) {
+                this.coarse = coarse;
+            }
         }
 
         public class XPadDetail {
@@ -382,7 +507,42 @@ public class ConfigBean {
             return value;
         }
 
+        /**
+         * 旋钮页当前显示的页
+         */
+        private int pageIndex;
+
+        public int getPageIndex() {
+            return pageIndex;
+        }
+
+        public void setPageIndex(int pageIndex) {
+            this.pageIndex = pageIndex;
+        }
+
         public class KnobsDetail {
+
+            /**
+             * 旋钮的主值、副值
+             */
+            private int primaryValue;
+            private int secondaryValue;
+
+            public int getPrimaryValue() {
+                return primaryValue;
+            }
+
+            public void setPrimaryValue(int primaryValue) {
+                this.primaryValue = primaryValue;
+            }
+
+            public int getSecondaryValue() {
+                return secondaryValue;
+            }
+
+            public void setSecondaryValue(int secondaryValue) {
+                this.secondaryValue = secondaryValue;
+            }
 
             private int value;
             private int controller;
@@ -472,6 +632,28 @@ public class ConfigBean {
 
         public void setGate(int gate) {
             this.gate = gate;
+        }
+
+        /**
+         * 琶音的速度和顺序
+         */
+        private int tempo;
+        private int order;
+
+        public int getTempo() {
+            return tempo;
+        }
+
+        public void setTempo(int tempo) {
+            this.tempo = tempo;
+        }
+
+        public int getOrder() {
+            return order;
+        }
+
+        public void setOrder(int order) {
+            this.order = order;
         }
     }
 

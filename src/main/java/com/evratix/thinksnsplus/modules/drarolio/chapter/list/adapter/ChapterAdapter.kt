@@ -195,9 +195,9 @@ class ChapterAdapter(last_chapter_id: String, onChapterClick: (Video, String, St
             val titleNode = data as TitleNode
             if (titleNode.videoList != null && titleNode.videoList.size > 1) {
                 if (titleNode.isExpanded){
-                    adapter!!.collapse(position)
+                    getAdapter()!!.collapse(position)
                 }else{
-                    adapter!!.expand(position)
+                    getAdapter()!!.expand(position)
                 }
             }
         }
@@ -299,7 +299,7 @@ class ChapterAdapter(last_chapter_id: String, onChapterClick: (Video, String, St
         var has_order: Boolean
     ) : BaseExpandNode() {
         // Fixed at construction; later changes to child are not reflected here
-        override val childNode: List<BaseNode> = child
+        override val childNode: MutableList<BaseNode>? = child.toMutableList()
 
         init {
             // Chapters start collapsed, so each one shows the down arrow until it is expanded.

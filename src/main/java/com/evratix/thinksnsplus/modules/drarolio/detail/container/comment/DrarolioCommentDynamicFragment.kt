@@ -334,14 +334,14 @@ open class DrarolioCommentDynamicFragment : GoodsCommentDynamicFragment() , Refr
 
                 }else{
                     // A total of 0 hides the list and shows tv_hin in place of the empty list.
-                    if (meta?.getTotal() == 0) {
+                    if (meta?.total == 0) {
 
                         view!!.findViewById<RecyclerView>(R.id.swipe_target).visibility = View.GONE
                         view!!.findViewById<TextView>(R.id.tv_hin).visibility = View.VISIBLE
                         view!!.findViewById<TextView>(R.id.tv_no_more).visibility = View.GONE
                     } else {
-                        var currentPage = meta?.getCurrent_page()
-                        setPageShow(currentPage!!,meta?.getLast_page()!!)
+                        var currentPage = meta?.current_page
+                        setPageShow(currentPage!!,meta?.last_page!!)
                         view!!.findViewById<RecyclerView>(R.id.swipe_target).setVisibility(View.VISIBLE)
                         // The no-more footer appears 500 ms after the page loads. The null check
                         // covers a view that is gone by then.

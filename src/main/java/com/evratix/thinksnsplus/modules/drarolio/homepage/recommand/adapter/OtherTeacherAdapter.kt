@@ -47,10 +47,10 @@ class OtherTeacherAdapter(var context: Context?, var teacherKown: List<TeacherKn
     }
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val teacherItem = holder.itemView
-        teacherItem.findViewById<TextView>(R.id.tacher_name_tv).setText(teacherKown[position].getAuthor().getName())
+        teacherItem.findViewById<TextView>(R.id.tacher_name_tv).setText(teacherKown[position].author.name)
         // The "more" link shows only when a teacher has 4 or more courses, more than the four
         // slots can hold; with 0 to 3 courses it stays hidden.
-        if (teacherKown.get(position).getKnowledge_list().size < 4) {
+        if (teacherKown.get(position).knowledge_list.size < 4) {
             teacherItem.findViewById<TextView>(R.id.teacher_more_tv).visibility = View.GONE
         } else {
             teacherItem.findViewById<TextView>(R.id.teacher_more_tv).visibility = View.VISIBLE
@@ -67,8 +67,8 @@ class OtherTeacherAdapter(var context: Context?, var teacherKown: List<TeacherKn
         // options are shared by all four covers.
         options.transforms(CenterCrop(), RoundedCorners(ConvertUtils.dp2px(5f)))
         // Each of the first four courses fills its own slot in the item layout
-        for (i in 0 until teacherKown[position].getKnowledge_list().size) {
-            val kown_data = teacherKown[position].getKnowledge_list().get(i)
+        for (i in 0 until teacherKown[position].knowledge_list.size) {
+            val kown_data = teacherKown[position].knowledge_list.get(i)
             if (0 == i) {
                 val kown1 = teacherItem.findViewById<LinearLayout>(R.id.teacher_kown1_ll)
                 kown1.setOnClickListener({

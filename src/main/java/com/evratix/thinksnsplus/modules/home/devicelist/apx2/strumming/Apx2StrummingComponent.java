@@ -16,11 +16,4 @@ public interface Apx2StrummingComponent extends InjectComponent<Apx2StrummingFra
 
 
     void inject(Apx2StrummingFragment apx2StrummingFragment);
-
-    /**
-     * Untyped entry required by InjectComponent; the typed overload above is the one for the
-     * fragment.
-     */
-    @Override
-    void inject(Object object);
 }

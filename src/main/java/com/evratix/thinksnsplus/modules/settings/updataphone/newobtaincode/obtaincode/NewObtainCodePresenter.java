@@ -212,7 +212,7 @@ public class NewObtainCodePresenter extends AppBasePresenter<NewObtainCodeContra
      *
      * @return
      */
-    private Observable getIsOldPhoneObservable() {
+    private Observable<Boolean> getIsOldPhoneObservable() {
         return Observable.just(isOldPhone);
     }
 

@@ -23,6 +23,7 @@ import androidx.viewpager.widget.ViewPager
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.jakewharton.rxbinding.view.RxView
+import com.tbruyelle.rxpermissions.RxPermissions
 import com.trycatch.mysnackbar.Prompt
 import com.evratix.baseproject.base.TSFragment
 import com.evratix.baseproject.base.TSViewPagerAdapter
@@ -97,13 +98,19 @@ class GoodsDetailContainerFragment : TSViewPagerFragment<GoodsDetailContanerCont
     private var mBannerFragmentList = ArrayList<TSFragment<*>>()
     private var mPhotoSelector: PhotoSelectorImpl? = null
     private var mLimitTipPopupWindow: ActionPopupWindow? = null
-    private var mRightTopPopWindow: ActionPopupWindow? = null
+    internal var mRightTopPopWindow: ActionPopupWindow? = null
     private var mPayReadingPopWindow: PayReadingPopWindow? = null
     private var mGoldName: String? = null
     private var currentPage: Int = 0
     private var mCommentFragment: DynamicCommentFragment? = null
     private var myAppBarLayoutBehavoir: GoodsDetailBehavior? = null
     private var mLastDynamicId: Long = 0
+
+    /**
+     * 发布弹窗的点击回调（PublishPopWindowItemClickListener）用它申请相机和录音权限
+     */
+    internal val rxPermissions: RxPermissions
+        get() = mRxPermissions
 
     override fun setUseSatusbar(): Boolean {
         return true

@@ -30,6 +30,13 @@ interface GoodsDetailContanerContract {
         fun updateShoppingCartCount(data: ShoppingCartCountBean)
 
         fun getVipConfigSuccess(data: VipConfigBean)
+
+        /**
+         * 左上角刷新动画：请求商品数据时显示，结束后隐藏
+         */
+        fun showLeftTopLoading()
+
+        fun hideLeftTopLoading()
     }
 
 

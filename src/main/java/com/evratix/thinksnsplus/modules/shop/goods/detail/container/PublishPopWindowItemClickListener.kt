@@ -13,7 +13,7 @@ class PublishPopWindowItemClickListener(val fragment: GoodsDetailContainerFragme
         fragment.mPublishPopWindow!!.hide()
         // Both camera and audio are asked for together, and one Boolean goes to
         // PublishPermissionAction.
-        fragment.mRxPermissions.request("android.permission.CAMERA", "android.permission.RECORD_AUDIO")
+        fragment.rxPermissions.request("android.permission.CAMERA", "android.permission.RECORD_AUDIO")
                 .subscribe(PublishPermissionAction(this))
     }
 }

@@ -2,12 +2,13 @@ package com.evratix.thinksnsplus.modules.shop.goods.detail.container
 
 import android.widget.LinearLayout
 import com.evratix.thinksnsplus.R
+import com.evratix.thinksnsplus.data.beans.UserInfoBean
 import kotlin.jvm.internal.Ref
 
 /**
  * 淡出购买提示，结束后显示下一条
  */
-class SubtitleRunnable(val fragment: GoodsDetailContainerFragment, val position: Ref.IntRef, val data: List<*>) : Runnable {
+class SubtitleRunnable(val fragment: GoodsDetailContainerFragment, val position: Ref.IntRef, val data: List<UserInfoBean>) : Runnable {
     override fun run() {
         // Keeps the tip for 2200 ms, then fades it out over 500 ms. requireView throws if the view
         // is gone.

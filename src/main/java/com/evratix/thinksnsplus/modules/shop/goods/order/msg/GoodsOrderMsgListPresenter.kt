@@ -38,7 +38,7 @@ constructor(rootView: GoodsOrderMsgListContract.View) : AppBasePresenter<GoodsOr
         // The role decides the query. An unrecognised role falls back to the user query with
         // payment_status "21", not "1,2".
         val observable =
-                when (mRootView.userType) {
+                when (mRootView.getUserType()) {
                     "user" -> mShopRepository.getGoodsOrders("user", payment_status = "1,2", pager = maxId)
                     "admin" -> mShopRepository.getGoodsOrders("admin", pager = maxId)
                     "shopkeeper" -> {
@@ -149,7 +149,7 @@ constructor(rootView: GoodsOrderMsgListContract.View) : AppBasePresenter<GoodsOr
     override fun deleteOrder(position: Int) {
         // Shopkeepers set shop_delete; every other role, including admin, sets user_delete.
         val observable =
-                when (mRootView.userType) {
+                when (mRootView.getUserType()) {
                     "user" -> mShopRepository.deleteGoodsOrder((mRootView.listDatas[position] as GoodsOrderBean).id, user_delete = 1)
                     "shopkeeper" -> mShopRepository.deleteGoodsOrder((mRootView.listDatas[position] as GoodsOrderBean).id, shop_delete = 1)
                     else -> mShopRepository.deleteGoodsOrder((mRootView.listDatas[position] as GoodsOrderBean).id, user_delete = 1)
@@ -180,7 +180,7 @@ constructor(rootView: GoodsOrderMsgListContract.View) : AppBasePresenter<GoodsOr
     @Subscriber(mode = ThreadMode.POST, tag = "event_send_dynamic_to_List")
     fun handleSendDynamic(dynamicBean: DynamicDetailBean) {
         // Only the buyer's list reacts to sent comments.
-        if (mRootView.userType != "user") {
+        if (mRootView.getUserType() != "user") {
             return
         }
         // Only dynamics with a positive server id and an attached commodity can mark an order as

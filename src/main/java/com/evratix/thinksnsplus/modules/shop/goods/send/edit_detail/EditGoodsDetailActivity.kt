@@ -54,8 +54,9 @@ class EditGoodsDetailActivity : TSActivity<EditGoodsDetailPresenter, EditGoodsDe
             val intent = Intent(context, EditGoodsDetailActivity::class.java)
             val bundle = Bundle()
             bundle.putSerializable("bundle_send_goods_data", sendGoodsDataBean)
-            bundle.putSerializable("bundle_send_goods_selected_local_photos", mSelectedPhotos)
-            bundle.putSerializable("bundle_send_goods_content_selected_local_photos", mSelectedContentPhotos)
+            // ImageBean is Parcelable, not Serializable, so the photo lists go in as parcelable lists.
+            bundle.putParcelableArrayList("bundle_send_goods_selected_local_photos", mSelectedPhotos)
+            bundle.putParcelableArrayList("bundle_send_goods_content_selected_local_photos", mSelectedContentPhotos)
             intent.putExtras(bundle)
             (context as Activity).startActivityForResult(intent, REQUEST_EDIT_CODE)
         }

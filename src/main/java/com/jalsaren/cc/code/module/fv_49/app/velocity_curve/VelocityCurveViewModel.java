@@ -256,6 +256,13 @@ public class VelocityCurveViewModel extends BaseViewModel {
     }
 
     /**
+     * 重新加载该模式的曲线底图
+     */
+    public void loadCurve(int mode) {
+        updateImage(mode);
+    }
+
+    /**
      * Persists only the mode; curve data is not stored here.
      */
     public void saveMode(){

@@ -150,6 +150,13 @@ public class MessageLikeVideoAdapter extends CommonAdapter<UserNoticeBean> {
         return 10;
     }
 
+    /**
+     * The fragment has already appended the page to the list this adapter shows; redraw it.
+     */
+    public void dataAdd(List<UserNoticeBean> datas) {
+        notifyDataSetChanged();
+    }
+
     private void onAvatarClick(UserNoticeBean userNoticeBean, Void aVoid) {
         toUserCenter(userNoticeBean.getData().getSender());
     }

@@ -22,4 +22,17 @@ class GoodsBuyAddressLimitAdapter(context: Context, datas: ArrayList<String>, @C
             it.setTextColor(ContextCompat.getColor(it.context,textColor))
         }
     }
+
+    /**
+     * 插入一个地区，默认加在末尾
+     */
+    fun addItem(data: String, index: Int = mDatas.size) {
+        mDatas.add(index, data)
+        notifyDataSetChanged()
+    }
+
+    fun removeItem(position: Int) {
+        mDatas.removeAt(position)
+        notifyDataSetChanged()
+    }
 }

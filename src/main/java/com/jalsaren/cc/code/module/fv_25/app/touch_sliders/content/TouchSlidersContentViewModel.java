@@ -24,11 +24,11 @@ public class TouchSlidersContentViewModel extends BaseViewModel {
         // it false.
         if (index == 0) {
             enabled = true;
-            firstLiveValue.setValue(Fv25ConfigBean.getInstance().getTouchSliders().getPitch().getValue());
-            secondLiveValue.setValue(Fv25ConfigBean.getInstance().getTouchSliders().getPitch().getChannel());
+            firstLiveValue.setValue(Fv25ConfigBean.getInstance().getTouchSliders().getPitchSlider().getValue());
+            secondLiveValue.setValue(Fv25ConfigBean.getInstance().getTouchSliders().getPitchSlider().getChannel());
         } else {
-            firstLiveValue.setValue(Fv25ConfigBean.getInstance().getTouchSliders().getMod().getValue());
-            secondLiveValue.setValue(Fv25ConfigBean.getInstance().getTouchSliders().getMod().getChannel());
+            firstLiveValue.setValue(Fv25ConfigBean.getInstance().getTouchSliders().getModSlider().getValue());
+            secondLiveValue.setValue(Fv25ConfigBean.getInstance().getTouchSliders().getModSlider().getChannel());
             enabled = false;
         }
     }
@@ -49,18 +49,18 @@ public class TouchSlidersContentViewModel extends BaseViewModel {
     public void onFirstSliderChanged(int value) {
 
         if (index == 0) {
-            Fv25ConfigBean.getInstance().getTouchSliders().getPitch().setValue(value);
+            Fv25ConfigBean.getInstance().getTouchSliders().getPitchSlider().setValue(value);
         } else {
-            Fv25ConfigBean.getInstance().getTouchSliders().getMod().setValue(value);
+            Fv25ConfigBean.getInstance().getTouchSliders().getModSlider().setValue(value);
             enabled = false;
         }
     }
 
     public void onSecondSliderChanged(int value) {
         if (index == 0) {
-            Fv25ConfigBean.getInstance().getTouchSliders().getPitch().setChannel(value);
+            Fv25ConfigBean.getInstance().getTouchSliders().getPitchSlider().setChannel(value);
         } else {
-            Fv25ConfigBean.getInstance().getTouchSliders().getMod().setChannel(value);
+            Fv25ConfigBean.getInstance().getTouchSliders().getModSlider().setChannel(value);
             enabled = false;
         }
     }
@@ -77,7 +77,7 @@ public class TouchSlidersContentViewModel extends BaseViewModel {
     public void setEnabled(boolean enabled) {
         if (index == 0) {
             this.enabled = enabled;
-            Fv25ConfigBean.getInstance().getTouchSliders().getPitch().setEnabled(enabled);
+            Fv25ConfigBean.getInstance().getTouchSliders().getPitchSlider().setEnabled(enabled);
         } else {
             this.enabled = false;
         }

@@ -45,6 +45,10 @@ public class VelocityView extends View {
     public List<Float> customCurve =new ArrayList<>();
     public Path curvePath=new Path();
     private boolean customMode;
+    /**
+     * 当前力度曲线类型（Fv25ConfigBean.Velocity 的 curveType）
+     */
+    private int curveType;
 
     public VelocityView(Context context) {
         this(context,null);
@@ -332,6 +336,27 @@ public class VelocityView extends View {
     //设置左拖拽 key是拖拽的位置 y坐标
     public void setleftClicre(float key){
         startY=(int) key;
+        customMode = false;
+        invalidate();
+    }
+
+    //设置曲线类型
+    public void setCurveType(int curveType) {
+        this.curveType = curveType;
+        invalidate();
+    }
+
+    //按类型重置曲线：拖拽点回到左下到右上的默认对角线
+    public void resetCurve(int curveType) {
+        this.curveType = curveType;
+        startX = 0;
+        startY = viewHeight;
+        endX = viewWidth;
+        endY = 0;
+        leftX = viewWidth / 10 * 4;
+        leftY = viewHeight / 2;
+        rightX = viewWidth / 10 * 8;
+        rightY = viewHeight / 2;
         customMode = false;
         invalidate();
     }

@@ -121,7 +121,7 @@ public class BluetoothDevicePopup extends PopupWindow implements OnRefreshListen
     }
 
     public void resetConnection() {
-        adapter.resetState();
+        adapter.clearSelection();
         connHint.setText(activity.getResources().getString(R.string.conn_hint));
     }
 
@@ -145,12 +145,12 @@ public class BluetoothDevicePopup extends PopupWindow implements OnRefreshListen
         activity.getWindow().setAttributes(params);
         showAtLocation(activity.getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
         // Clears any earlier connection state and asks the owner to scan at once.
-        adapter.resetState();
+        adapter.clearSelection();
         listener.onRefreshRequested();
     }
 
     @Override
-    public void onDeviceClick(BleDevice bleDevice) {
+    public void onDeviceSelected(BleDevice bleDevice) {
         // The hint keeps this text until resetConnection or dismiss restores conn_hint.
         connHint.setText(activity.getResources().getString(R.string.ble_conn));
         listener.onDeviceConnect(bleDevice);
@@ -165,7 +165,7 @@ public class BluetoothDevicePopup extends PopupWindow implements OnRefreshListen
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // The spinner keeps running until the owner calls finishRefresh.
         devices.clear();
-        adapter.resetState();
+        adapter.clearSelection();
         listener.onRefreshRequested();
     }
 }

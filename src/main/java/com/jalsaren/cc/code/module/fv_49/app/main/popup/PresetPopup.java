@@ -184,12 +184,12 @@ public class PresetPopup extends PopupWindow implements View.OnClickListener
         // refuses.
         if (activePresetId != -1) { //刚进入界面的时候，如果使用过预设，(有选中的预设项)，就直接设置选中
             selectedIds.add(activePresetId);
-            presetAdapter.setSelectedPosition(activePresetId);
+            presetAdapter.selectPreset(activePresetId);
         }
     }
 
     @Override
-    public void onSelectionChanged(List<Integer> selectedIds1) {
+    public void onPresetsSelected(List<Integer> selectedIds1) {
         // Keeps the list the adapter passes in, replacing the one built in initRecycler.
         selectedIds = selectedIds1;
         // Several items checked: only delete is allowed.

@@ -1,0 +1,78 @@
+package com.evratix.thinksnsplus.modules.wallet.integration.withdrawal;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+
+import com.evratix.baseproject.base.TSFragment;
+import com.evratix.thinksnsplus.R;
+
+/**
+ * 积分提取：输入要提取的积分数后提交
+ */
+public class IntegrationWithdrawalsFragment extends TSFragment<IntegrationWithdrawalsContract.Presenter>
+        implements IntegrationWithdrawalsContract.View {
+
+    TextView mTvMineIntegration;
+    TextView mTvRechargeRule;
+    TextView mTvToolbarCenter;
+    TextView mTvToolbarLeft;
+    TextView mTvToolbarRight;
+    Toolbar mToolbar;
+    EditText mEtInput;
+    TextView mBtSure;
+    TextView mTvInputTip1;
+    TextView mTvInputTip2;
+    TextView mTvIntegrationBalanceRecharge;
+
+    public static IntegrationWithdrawalsFragment newInstance(Bundle bundle) {
+        IntegrationWithdrawalsFragment fragment = new IntegrationWithdrawalsFragment();
+        fragment.setArguments(bundle);
+        return fragment;
+    }
+
+    @Override
+    public int getBodyLayoutId() {
+        return R.layout.fragment_integration_withdrawals;
+    }
+
+    @Override
+    public boolean showToolbar() {
+        return false;
+    }
+
+    @Override
+    public void initView(View rootView) {
+        super.initView(rootView);
+        String goldName = mPresenter.getGoldName();
+        mTvToolbarCenter.setText(getString(R.string.integration_withdrawals_title_format, goldName));
+        mTvToolbarLeft.setOnClickListener(v -> getActivity().finish());
+        mTvInputTip1.setText(getString(R.string.integration_withdrawals_input_tip_format, goldName));
+        mBtSure.setOnClickListener(v -> {
+            String input = mEtInput.getText().toString().trim();
+            if (TextUtils.isEmpty(input)) {
+                return;
+            }
+            mPresenter.integrationWithdrawals(Long.parseLong(input));
+        });
+    }
+
+    @Override
+    public void initData() {
+        mPresenter.getBalance();
+    }
+
+    @Override
+    public void updateBalance(long balance) {
+        mTvMineIntegration.setText(String.valueOf(balance));
+    }
+
+    @Override
+    public void withdrawalsSuccess() {
+        mEtInput.setText("");
+    }
+}
