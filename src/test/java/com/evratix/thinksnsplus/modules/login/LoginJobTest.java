@@ -17,6 +17,7 @@ import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.base.AppApplication;
 import com.evratix.thinksnsplus.data.source.remote.CommonClient;
 import com.evratix.thinksnsplus.data.source.remote.UserInfoClient;
+import com.evratix.thinksnsplus.modules.register.RegisterActivity;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -35,7 +36,10 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
-/** Log in (start route): a phone registered on the server logs in with the code the server sent; a wrong code is refused. */
+/**
+ * Log in and register (start route): a phone registered on the server logs in with the code the server sent, a
+ * wrong code is refused; a new phone registers with the code the server sent.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LoginJobTest.ServerApp.class)
 public class LoginJobTest {
@@ -91,6 +95,24 @@ public class LoginJobTest {
         Intent next = shadowOf(login).getNextStartedActivity();
         assertTrue(String.valueOf(next), next != null);
         assertEquals(PHONE, AppApplication.getmCurrentLoginAuth().getUser().getPhone());
+    }
+
+    @Test
+    public void aNewPhoneRegistersWithTheCodeTheServerSent() throws Exception {
+        String phone = "13900000002";
+        RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        ((EditText) register.findViewById(R.id.et_regist_phone)).setText(phone);
+        register.findViewById(R.id.bt_regist_send_vertify_code).performClick();
+        waitForServer();
+        ((EditText) register.findViewById(R.id.et_regist_username)).setText("newplayer");
+        ((EditText) register.findViewById(R.id.et_regist_vertify_code)).setText(server.issuedCode(phone));
+        ((EditText) register.findViewById(R.id.et_regist_password)).setText("secret2");
+        register.findViewById(R.id.bt_regist_regist).performClick();
+        waitForServer();
+
+        assertEquals(phone, AppApplication.getmCurrentLoginAuth().getUser().getPhone());
+        assertEquals("newplayer", AppApplication.getmCurrentLoginAuth().getUser().getName());
+        assertTrue(shadowOf(register).getNextStartedActivity() != null);
     }
 
     private static void logIn(LoginActivity login, String code) throws InterruptedException {
