@@ -16,7 +16,7 @@ import app.callback.OnItemSelectedListener;
 import io.dcloud.uniplugin.R;
 
 /**
- * 原调选择：每个调名一格，选中的调名高亮，点击回调其位置。
+ * 原调选择：每个调名一格，选中的调名高亮；有监听时点击回调其位置。
  */
 public class TuningAdapter extends RecyclerView.Adapter<TuningAdapter.ViewHolder> {
 
@@ -51,11 +51,9 @@ public class TuningAdapter extends RecyclerView.Adapter<TuningAdapter.ViewHolder
         holder.tvOption.setText(note);
         holder.tvOption.setSelected(selected);
         holder.tvOption.setTextColor(ContextCompat.getColor(context, selected ? R.color.themeColor : R.color.black));
-        holder.itemView.setOnClickListener(v -> {
-            if (onItemSelectedListener != null) {
-                onItemSelectedListener.onSelected(holder.getAdapterPosition(), note, 0);
-            }
-        });
+        if (onItemSelectedListener != null) {
+            holder.itemView.setOnClickListener(v -> onItemSelectedListener.onSelected(holder.getAdapterPosition(), note, 0));
+        }
     }
 
     @Override
