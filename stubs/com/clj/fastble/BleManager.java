@@ -42,6 +42,8 @@ public class BleManager {
     private BleScanCallback scanCallback;
     private final List<BleDevice> scanResults = new ArrayList<>();
     private final Runnable scanTimeout = this::finishScan;
+    private final List<byte[]> writes = new ArrayList<>();
+    private final Map<String, BleNotifyCallback> notifyCallbacks = new LinkedHashMap<>();
 
     public static BleManager getInstance() {
         return INSTANCE;
@@ -68,9 +70,25 @@ public class BleManager {
         scanDevices.add(device);
     }
 
-    /** Test hook: forget the devices given with addScanDevice. */
+    /** Test hook: the frames written to devices, oldest first. */
+    public List<byte[]> getWrites() {
+        return writes;
+    }
+
+    /** Test hook: the device sends a frame on its notify characteristic (as after a command it answers). */
+    public void deviceSends(String mac, byte[] data) {
+        BleNotifyCallback callback = notifyCallbacks.get(mac);
+        if (callback != null) {
+            callback.onCharacteristicChanged(data);
+        }
+    }
+
+    /** Test hook: forget the devices given with addScanDevice, and a scan an earlier test left running. */
     public void clearScanDevices() {
         scanDevices.clear();
+        handler.removeCallbacks(scanTimeout);
+        scanState = BleScanState.STATE_IDLE;
+        scanCallback = null;
     }
 
     public boolean isSupportBle() {
@@ -189,6 +207,7 @@ public class BleManager {
             callback.onNotifyFailure(notConnected());
             return;
         }
+        notifyCallbacks.put(bleDevice.getMac(), callback);
         callback.onNotifySuccess();
     }
 
@@ -201,6 +220,7 @@ public class BleManager {
             callback.onWriteFailure(notConnected());
             return;
         }
+        writes.add(Arrays.copyOf(data, data.length));
         callback.onWriteSuccess(1, 1, Arrays.copyOf(data, data.length));
     }
 

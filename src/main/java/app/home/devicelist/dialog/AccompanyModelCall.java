@@ -34,6 +34,6 @@ public final class AccompanyModelCall implements Action1 {
   public final void call(Object p1) {
     // The Void cast lets null through; any non-null value that is not a Void throws
     // ClassCastException.
-    dialog.onModelClick(topLayout, titleView, subtitleView, bottomLayout, (Void)p1);
+    dialog.onChangyongClick(topLayout, titleView, subtitleView, bottomLayout, (Void)p1);
   }
 }

@@ -17,7 +17,7 @@ public final class PointsCenterCheckInAction implements Func1 {
 
     /**
      * Returns the bean captured at construction; the incoming CheckInBean is only passed to
-     * mergeIsSign and never emitted.
+     * mergeSignStatus and never emitted.
      */
     @Override
     public final Object call(Object obj) {

@@ -47,13 +47,14 @@ public abstract class BaseFragment<P extends IBasePresenter> extends Fragment {
         mLayoutInflater = inflater;
         mRootView = getContentView();
         mUnbinder = bindViews(mRootView);
-        initView(mRootView);
         return mRootView;
     }
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // once getView() gives the view: the Kotlin screens reach their views through it in initView
+        initView(mRootView);
         if (autoLoadInitData()) {
             initData();
         }

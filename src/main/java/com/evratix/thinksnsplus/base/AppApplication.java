@@ -11,6 +11,7 @@ import com.google.gson.reflect.TypeToken;
 import com.evratix.common.dagger.module.AppModule;
 import com.evratix.common.dagger.module.HttpClientModule;
 import com.evratix.common.dagger.module.ImageModule;
+import com.evratix.common.utils.ActivityHandler;
 import com.evratix.thinksnsplus.data.beans.Action51Bean;
 import com.evratix.thinksnsplus.data.beans.AuthBean;
 import com.evratix.thinksnsplus.data.beans.EmojiBean;
@@ -87,6 +88,7 @@ public class AppApplication extends Application {
     public void onCreate() {
         super.onCreate();
         sAppApplication = this;
+        registerActivityLifecycleCallbacks(ActivityHandler.getInstance());
         com.jalsaren.cc.code.app.AppApplication.getInstance().init(this);
         AppComponentHolder.sAppComponent = DaggerAppComponent.newBuilder()
                 .appModule(new AppModule(this))

@@ -84,4 +84,6 @@ public class BR {
   public static final int valueText = 40;
 
   public static final int viewmodel = 41;
+
+  public static final int viewModel = 42;
 }

@@ -27,6 +27,24 @@ import com.jalsaren.cc.code.databinding.FragmentFv25TransportContentBindingImpl;
 import com.jalsaren.cc.code.databinding.FragmentFv49ArpeggiatorBindingImpl;
 import com.jalsaren.cc.code.databinding.FragmentKeyboardBindingImpl;
 import com.jalsaren.cc.code.databinding.FragmentKnobsBindingImpl;
+import com.jalsaren.cc.code.databinding.ActivityMainViewBindingImpl;
+import com.jalsaren.cc.code.databinding.ActicitySelectTypeBindingImpl;
+import com.jalsaren.cc.code.databinding.ActicityWebviewBindingImpl;
+import com.jalsaren.cc.code.databinding.FragmentFv25GateOutBindingImpl;
+import com.jalsaren.cc.code.databinding.FragmentFv25KeyboardBindingImpl;
+import com.jalsaren.cc.code.databinding.FragmentFv25ModOutBindingImpl;
+import com.jalsaren.cc.code.databinding.FragmentFv25PadsCcContainerBindingImpl;
+import com.jalsaren.cc.code.databinding.FragmentFv25PadsContentBindingImpl;
+import com.jalsaren.cc.code.databinding.FragmentFv25PadsModeContainerBindingImpl;
+import com.jalsaren.cc.code.databinding.FragmentFv25PadsNoteContainerBindingImpl;
+import com.jalsaren.cc.code.databinding.FragmentTransportBindingImpl;
+import com.jalsaren.cc.code.databinding.FragmentXPadBindingImpl;
+import com.jalsaren.cc.code.databinding.FragmentXypadBindingImpl;
+import com.jalsaren.cc.code.databinding.FragmentYPadBindingImpl;
+import com.jalsaren.cc.code.databinding.ViewLoadingBindingImpl;
+import com.jalsaren.cc.code.databinding.ViewLoadErrorBindingImpl;
+import com.jalsaren.cc.code.databinding.ViewNoDataBindingImpl;
+import com.jalsaren.cc.code.databinding.ViewNoNetworkBindingImpl;
 import java.lang.IllegalArgumentException;
 import java.lang.Integer;
 import java.lang.Object;
@@ -80,7 +98,43 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYBASE = 21;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(21);
+  private static final int LAYOUT_ACTIVITYMAINVIEW = 22;
+
+  private static final int LAYOUT_ACTICITYSELECTTYPE = 23;
+
+  private static final int LAYOUT_ACTICITYWEBVIEW = 24;
+
+  private static final int LAYOUT_FRAGMENTFV25GATEOUT = 25;
+
+  private static final int LAYOUT_FRAGMENTFV25KEYBOARD = 26;
+
+  private static final int LAYOUT_FRAGMENTFV25MODOUT = 27;
+
+  private static final int LAYOUT_FRAGMENTFV25PADSCCCONTAINER = 28;
+
+  private static final int LAYOUT_FRAGMENTFV25PADSCONTENT = 29;
+
+  private static final int LAYOUT_FRAGMENTFV25PADSMODECONTAINER = 30;
+
+  private static final int LAYOUT_FRAGMENTFV25PADSNOTECONTAINER = 31;
+
+  private static final int LAYOUT_FRAGMENTTRANSPORT = 32;
+
+  private static final int LAYOUT_FRAGMENTXPAD = 33;
+
+  private static final int LAYOUT_FRAGMENTXYPAD = 34;
+
+  private static final int LAYOUT_FRAGMENTYPAD = 35;
+
+  private static final int LAYOUT_VIEWLOADING = 36;
+
+  private static final int LAYOUT_VIEWLOADERROR = 37;
+
+  private static final int LAYOUT_VIEWNODATA = 38;
+
+  private static final int LAYOUT_VIEWNONETWORK = 39;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(39);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.jalsaren.cc.code.R.layout.activity_fv_25_main_view, LAYOUT_ACTIVITYFV25MAINVIEW);
@@ -104,6 +158,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.jalsaren.cc.code.R.layout.fragment_fv_49_arpeggiator, LAYOUT_FRAGMENTFV49ARPEGGIATOR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.jalsaren.cc.code.R.layout.fragment_keyboard, LAYOUT_FRAGMENTKEYBOARD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.jalsaren.cc.code.R.layout.fragment_knobs, LAYOUT_FRAGMENTKNOBS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.jalsaren.cc.code.R.layout.activity_main_view, LAYOUT_ACTIVITYMAINVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.jalsaren.cc.code.R.layout.acticity_select_type, LAYOUT_ACTICITYSELECTTYPE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.jalsaren.cc.code.R.layout.acticity_webview, LAYOUT_ACTICITYWEBVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.jalsaren.cc.code.R.layout.fragment_fv_25_gate_out, LAYOUT_FRAGMENTFV25GATEOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.jalsaren.cc.code.R.layout.fragment_fv_25_keyboard, LAYOUT_FRAGMENTFV25KEYBOARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.jalsaren.cc.code.R.layout.fragment_fv_25_mod_out, LAYOUT_FRAGMENTFV25MODOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.jalsaren.cc.code.R.layout.fragment_fv_25_pads_cc_container, LAYOUT_FRAGMENTFV25PADSCCCONTAINER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.jalsaren.cc.code.R.layout.fragment_fv_25_pads_content, LAYOUT_FRAGMENTFV25PADSCONTENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.jalsaren.cc.code.R.layout.fragment_fv_25_pads_mode_container, LAYOUT_FRAGMENTFV25PADSMODECONTAINER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.jalsaren.cc.code.R.layout.fragment_fv_25_pads_note_container, LAYOUT_FRAGMENTFV25PADSNOTECONTAINER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.jalsaren.cc.code.R.layout.fragment_transport, LAYOUT_FRAGMENTTRANSPORT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.jalsaren.cc.code.R.layout.fragment_x_pad, LAYOUT_FRAGMENTXPAD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.jalsaren.cc.code.R.layout.fragment_xypad, LAYOUT_FRAGMENTXYPAD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.jalsaren.cc.code.R.layout.fragment_y_pad, LAYOUT_FRAGMENTYPAD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.jalsaren.cc.code.R.layout.view_loading, LAYOUT_VIEWLOADING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.jalsaren.cc.code.R.layout.view_load_error, LAYOUT_VIEWLOADERROR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.jalsaren.cc.code.R.layout.view_no_data, LAYOUT_VIEWNODATA);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.jalsaren.cc.code.R.layout.view_no_network, LAYOUT_VIEWNONETWORK);
   }
 
   @Override
@@ -241,6 +313,114 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_knobs is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYMAINVIEW: {
+          if ("layout/activity_main_view_0".equals(tag)) {
+            return new ActivityMainViewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_main_view is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTICITYSELECTTYPE: {
+          if ("layout/acticity_select_type_0".equals(tag)) {
+            return new ActicitySelectTypeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for acticity_select_type is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTICITYWEBVIEW: {
+          if ("layout/acticity_webview_0".equals(tag)) {
+            return new ActicityWebviewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for acticity_webview is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTFV25GATEOUT: {
+          if ("layout/fragment_fv_25_gate_out_0".equals(tag)) {
+            return new FragmentFv25GateOutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_fv_25_gate_out is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTFV25KEYBOARD: {
+          if ("layout/fragment_fv_25_keyboard_0".equals(tag)) {
+            return new FragmentFv25KeyboardBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_fv_25_keyboard is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTFV25MODOUT: {
+          if ("layout/fragment_fv_25_mod_out_0".equals(tag)) {
+            return new FragmentFv25ModOutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_fv_25_mod_out is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTFV25PADSCCCONTAINER: {
+          if ("layout/fragment_fv_25_pads_cc_container_0".equals(tag)) {
+            return new FragmentFv25PadsCcContainerBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_fv_25_pads_cc_container is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTFV25PADSCONTENT: {
+          if ("layout/fragment_fv_25_pads_content_0".equals(tag)) {
+            return new FragmentFv25PadsContentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_fv_25_pads_content is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTFV25PADSMODECONTAINER: {
+          if ("layout/fragment_fv_25_pads_mode_container_0".equals(tag)) {
+            return new FragmentFv25PadsModeContainerBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_fv_25_pads_mode_container is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTFV25PADSNOTECONTAINER: {
+          if ("layout/fragment_fv_25_pads_note_container_0".equals(tag)) {
+            return new FragmentFv25PadsNoteContainerBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_fv_25_pads_note_container is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTTRANSPORT: {
+          if ("layout/fragment_transport_0".equals(tag)) {
+            return new FragmentTransportBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_transport is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTXPAD: {
+          if ("layout/fragment_x_pad_0".equals(tag)) {
+            return new FragmentXPadBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_x_pad is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTXYPAD: {
+          if ("layout/fragment_xypad_0".equals(tag)) {
+            return new FragmentXypadBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_xypad is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTYPAD: {
+          if ("layout/fragment_y_pad_0".equals(tag)) {
+            return new FragmentYPadBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_y_pad is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEWLOADING: {
+          if ("layout/view_loading_0".equals(tag)) {
+            return new ViewLoadingBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_loading is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEWLOADERROR: {
+          if ("layout/view_load_error_0".equals(tag)) {
+            return new ViewLoadErrorBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_load_error is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEWNODATA: {
+          if ("layout/view_no_data_0".equals(tag)) {
+            return new ViewNoDataBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_no_data is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEWNONETWORK: {
+          if ("layout/view_no_network_0".equals(tag)) {
+            return new ViewNoNetworkBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_no_network is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -286,7 +466,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerBrLookup {
-    static final SparseArray<String> sKeys = new SparseArray<String>(42);
+    static final SparseArray<String> sKeys = new SparseArray<String>(43);
 
     static {
       sKeys.put(0, "_all");
@@ -331,11 +511,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put(39, "updating");
       sKeys.put(40, "valueText");
       sKeys.put(41, "viewmodel");
+      sKeys.put(42, "viewModel");
     }
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(21);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(39);
 
     static {
       sKeys.put("layout/activity_fv_25_main_view_0", com.jalsaren.cc.code.R.layout.activity_fv_25_main_view);
@@ -359,6 +540,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_fv_49_arpeggiator_0", com.jalsaren.cc.code.R.layout.fragment_fv_49_arpeggiator);
       sKeys.put("layout/fragment_keyboard_0", com.jalsaren.cc.code.R.layout.fragment_keyboard);
       sKeys.put("layout/fragment_knobs_0", com.jalsaren.cc.code.R.layout.fragment_knobs);
+      sKeys.put("layout/activity_main_view_0", com.jalsaren.cc.code.R.layout.activity_main_view);
+      sKeys.put("layout/acticity_select_type_0", com.jalsaren.cc.code.R.layout.acticity_select_type);
+      sKeys.put("layout/acticity_webview_0", com.jalsaren.cc.code.R.layout.acticity_webview);
+      sKeys.put("layout/fragment_fv_25_gate_out_0", com.jalsaren.cc.code.R.layout.fragment_fv_25_gate_out);
+      sKeys.put("layout/fragment_fv_25_keyboard_0", com.jalsaren.cc.code.R.layout.fragment_fv_25_keyboard);
+      sKeys.put("layout/fragment_fv_25_mod_out_0", com.jalsaren.cc.code.R.layout.fragment_fv_25_mod_out);
+      sKeys.put("layout/fragment_fv_25_pads_cc_container_0", com.jalsaren.cc.code.R.layout.fragment_fv_25_pads_cc_container);
+      sKeys.put("layout/fragment_fv_25_pads_content_0", com.jalsaren.cc.code.R.layout.fragment_fv_25_pads_content);
+      sKeys.put("layout/fragment_fv_25_pads_mode_container_0", com.jalsaren.cc.code.R.layout.fragment_fv_25_pads_mode_container);
+      sKeys.put("layout/fragment_fv_25_pads_note_container_0", com.jalsaren.cc.code.R.layout.fragment_fv_25_pads_note_container);
+      sKeys.put("layout/fragment_transport_0", com.jalsaren.cc.code.R.layout.fragment_transport);
+      sKeys.put("layout/fragment_x_pad_0", com.jalsaren.cc.code.R.layout.fragment_x_pad);
+      sKeys.put("layout/fragment_xypad_0", com.jalsaren.cc.code.R.layout.fragment_xypad);
+      sKeys.put("layout/fragment_y_pad_0", com.jalsaren.cc.code.R.layout.fragment_y_pad);
+      sKeys.put("layout/view_loading_0", com.jalsaren.cc.code.R.layout.view_loading);
+      sKeys.put("layout/view_load_error_0", com.jalsaren.cc.code.R.layout.view_load_error);
+      sKeys.put("layout/view_no_data_0", com.jalsaren.cc.code.R.layout.view_no_data);
+      sKeys.put("layout/view_no_network_0", com.jalsaren.cc.code.R.layout.view_no_network);
     }
   }
 }

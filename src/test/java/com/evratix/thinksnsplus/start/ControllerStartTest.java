@@ -5,10 +5,13 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Intent;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
 import com.jalsaren.cc.code.R;
+import com.jalsaren.cc.code.module.fv_49.app.main.MainActivity;
 import com.jalsaren.cc.code.module.fv_49.app.selece_type.SelectTypeActivity;
 import com.jalsaren.cc.code.module.fv_49.app.splash.activity.SplashActivity;
 
@@ -24,7 +27,7 @@ import java.time.Duration;
 
 /**
  * Start of the FV-49/FV-25 controller (README): its splash, on first start, shows the privacy agreement after
- * two seconds; agreeing opens the device type choice.
+ * two seconds; agreeing opens the device type choice, whose confirm opens the FV-49 screen (the first type).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -44,6 +47,13 @@ public class ControllerStartTest {
         ScreenRecorder.record(agreement.getContentView(), "privacy agreement", "controller-agreement");
 
         agreement.getContentView().findViewById(R.id.yes_tv).performClick();
-        assertEquals(SelectTypeActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        Intent choice = shadowOf(splash).getNextStartedActivity();
+        assertEquals(SelectTypeActivity.class.getName(), choice.getComponent().getClassName());
+
+        SelectTypeActivity select = Robolectric.buildActivity(SelectTypeActivity.class, choice).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ScreenRecorder.record(select, "controller-select");
+        ((ViewGroup) select.binding.container).getChildAt(2).performClick();
+        assertEquals(MainActivity.class.getName(), shadowOf(select).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -1,8 +1,10 @@
 package com.evratix.thinksnsplus.data.beans;
 
+import com.evratix.baseproject.base.BaseListBean;
+
 import java.io.Serializable;
 
-public class DynamicDigListBean implements Serializable {
+public class DynamicDigListBean extends BaseListBean implements Serializable {
     private static final long serialVersionUID = 1L;
     private long user_id;
     private UserInfoBean diggUserInfo;

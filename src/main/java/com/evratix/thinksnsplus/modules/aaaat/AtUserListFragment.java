@@ -71,6 +71,14 @@ public class AtUserListFragment extends TSListFragment<AtUserContract.Presenter,
         return mFragmentInfoSearchEdittext.getText().toString().trim();
     }
 
+    /**
+     * 没有缓存，缓存为空时向服务器取
+     */
+    @Override
+    public boolean isNeedRequestNetDataWhenCacheDataNull() {
+        return true;
+    }
+
     @Override
     public RecyclerView.Adapter getAdapter() {
         return new CommonAdapter<UserInfoBean>(getContext(), R.layout.item_my_friends, mListDatas) {

@@ -51,6 +51,14 @@ public class FollowFansListFragment extends TSListFragment<FollowFansListContrac
         return false;
     }
 
+    /**
+     * 列表不缓存，进入即向服务器取
+     */
+    @Override
+    public boolean isNeedRefreshDataWhenComeIn() {
+        return true;
+    }
+
     @Override
     public RecyclerView.Adapter getAdapter() {
         return new CommonAdapter<UserInfoBean>(getContext(), android.R.layout.simple_list_item_1, mListDatas) {

@@ -57,7 +57,7 @@ public class ToolsUtils {
         String str = "";
         if (!toolsStr.isEmpty()) {
             String newString[] = toolsStr.split(",");
-            toolsList = ArrayUtils.asList(newString);
+            toolsList = ArrayUtils.asArrayList(newString);
             boolean isHas = false;
             for (int i = 0; i < toolsList.size(); i++) {
                 if (name.equals(toolsList.get(i))) {

@@ -1,5 +1,7 @@
 package com.jalsaren.cc.code.app;
 
+import com.evratix.thinksnsplus.data.source.local.db.ACache;
+
 public class BaseHttpUrl {
     private static final String RELEASE_URL = "https://mp.vendor.example/";
     private static final String TEST_URL = "https://test-mp.vendor.example/";
@@ -8,9 +10,11 @@ public class BaseHttpUrl {
     public static final String UPLOAD_TAG = "tsplus_upload";
 
     /**
-     * Test-environment base URL; the trailing slash lets relative paths be appended directly.
+     * Test-environment base URL, or the one stored under DEBUG_URL when set; the trailing slash lets
+     * relative paths be appended directly.
      */
     public static final String getTestBaseUrl() {
-        return TEST_URL;
+        String debugUrl = ACache.get(AppApplication.getInstance().context).getAsString(DEBUG_URL_KEY);
+        return debugUrl.isEmpty() ? TEST_URL : debugUrl;
     }
 }

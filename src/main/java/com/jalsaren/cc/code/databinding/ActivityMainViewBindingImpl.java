@@ -21,8 +21,8 @@ import com.jalsaren.cc.code.module.fv_49.app.main.MainViewModel;
 
 /**
  * Binds the main screen to a MainViewModel and a MainActivity.Lisener. Each bit of mDirtyFlags
- * marks one input: 0x1 viewmodel replaced, 0x2 listener, 0x4 largeAvatar, 0x8 currentTab, 0x10
- * secondBarShown, 0x20 greyBgVisible, 0x40 everything.
+ * marks one input: 0x1 viewmodel replaced, 0x2 listener, 0x4 saving (avatar shown), 0x8 mode, 0x10
+ * loading (device connected), 0x20 refreshing, 0x40 everything.
  */
 public class ActivityMainViewBindingImpl extends ActivityMainViewBinding implements OnClickListener.Listener {
 
@@ -127,11 +127,11 @@ public class ActivityMainViewBindingImpl extends ActivityMainViewBinding impleme
         this.tabTextTwo.setTag(null);
         this.tabTextThree = (android.widget.TextView) bindings[8];
         this.tabTextThree.setTag(null);
-        this.tvAdd.setTag(null);
-        this.tvFour.setTag(null);
+        this.ivAdd.setTag(null);
+        this.tvValue.setTag(null);
         this.tvLabel.setTag(null);
         this.tvTitle.setTag(null);
-        this.vGreyBg.setTag(null);
+        this.frameOverlay.setTag(null);
         setRootTag(root);
         // listeners
         mCallback15 = new OnClickListener(this, 3);
@@ -232,22 +232,22 @@ public class ActivityMainViewBindingImpl extends ActivityMainViewBinding impleme
                 mDirtyFlags |= 0x1L;
             }
             return true;
-        } else if (fieldId == BR.largeAvatar) {
+        } else if (fieldId == BR.saving) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
             return true;
-        } else if (fieldId == BR.currentTab) {
+        } else if (fieldId == BR.mode) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
             return true;
-        } else if (fieldId == BR.secondBarShown) {
+        } else if (fieldId == BR.loading) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }
             return true;
-        } else if (fieldId == BR.greyBgVisible) {
+        } else if (fieldId == BR.refreshing) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
             }
@@ -287,12 +287,12 @@ public class ActivityMainViewBindingImpl extends ActivityMainViewBinding impleme
         // here is computed.
         if ((dirtyFlags & 0x7dL) != 0) {
             mboundView13Visibility = View.GONE;
-            // 0x61 is the all bit, the viewmodel bit and greyBgVisible. A null viewmodel hides the
+            // 0x61 is the all bit, the viewmodel bit and refreshing. A null viewmodel hides the
             // grey background.
             if ((dirtyFlags & 0x61L) != 0) {
                 boolean viewmodelGreyBgVisible = false;
                 if (viewmodel != null) {
-                    viewmodelGreyBgVisible = viewmodel.isGreyBgVisible();
+                    viewmodelGreyBgVisible = viewmodel.isRefreshing();
                 }
                 if ((dirtyFlags & 0x61L) != 0) {
                     if (viewmodelGreyBgVisible) {
@@ -307,12 +307,12 @@ public class ActivityMainViewBindingImpl extends ActivityMainViewBinding impleme
                 // 0x61 mask.
                 vGreyBgVisibility = 0;
             }
-            // 0x49 is the all bit, the viewmodel bit and currentTab. A null viewmodel counts as
+            // 0x49 is the all bit, the viewmodel bit and mode. A null viewmodel counts as
             // tab 0.
             if ((dirtyFlags & 0x49L) != 0) {
                 int viewmodelCurrentTab = 0;
                 if (viewmodel != null) {
-                    viewmodelCurrentTab = viewmodel.getCurrentTab();
+                    viewmodelCurrentTab = viewmodel.getMode();
                 }
                 // tab n is highlighted when it is the current tab
                 boolean tabOneSelected = viewmodelCurrentTab == 1;
@@ -367,7 +367,7 @@ public class ActivityMainViewBindingImpl extends ActivityMainViewBinding impleme
                 }
                 // At most one of the five tabs gets the selected drawable and the dark colour: tab
                 // 1 is tabTextOne, 2 is tabTextTwo, 3 is tabTextThree, 4 is tvTitle and 0 is
-                // tvFour. Any other value leaves all five unselected.
+                // tvValue. Any other value leaves all five unselected.
                 tabTextOneBackground = AppCompatResources.getDrawable(tabTextOne.getContext(),
                         tabOneSelected ? R.drawable.bg_main_tab_seleced : R.drawable.bg_main_tab_unselece);
                 tabTextOneColor = ViewDataBinding.getColorFromResource(tabTextOne,
@@ -384,9 +384,9 @@ public class ActivityMainViewBindingImpl extends ActivityMainViewBinding impleme
                         tabFourSelected ? R.drawable.bg_main_tab_seleced : R.drawable.bg_main_tab_unselece);
                 tvTitleColor = ViewDataBinding.getColorFromResource(tvTitle,
                         tabFourSelected ? R.color.c_333333 : R.color.c_9999999);
-                tvFourColor = ViewDataBinding.getColorFromResource(tvFour,
+                tvFourColor = ViewDataBinding.getColorFromResource(tvValue,
                         tabZeroSelected ? R.color.c_333333 : R.color.c_9999999);
-                tvFourBackground = AppCompatResources.getDrawable(tvFour.getContext(),
+                tvFourBackground = AppCompatResources.getDrawable(tvValue.getContext(),
                         tabZeroSelected ? R.drawable.bg_main_tab_seleced : R.drawable.bg_main_tab_unselece);
             } else {
                 tabTextOneBackground = null;
@@ -400,12 +400,12 @@ public class ActivityMainViewBindingImpl extends ActivityMainViewBinding impleme
                 tvTitleColor = 0;
                 tabTextTwoColor = 0;
             }
-            // 0x51 is the all bit, the viewmodel bit and secondBarShown. mboundView1 and
+            // 0x51 is the all bit, the viewmodel bit and loading. mboundView1 and
             // mboundView13 are always opposites, so exactly one of them is visible.
             if ((dirtyFlags & 0x51L) != 0) {
                 boolean viewmodelSecondBarShown = false;
                 if (viewmodel != null) {
-                    viewmodelSecondBarShown = viewmodel.isSecondBarShown();
+                    viewmodelSecondBarShown = viewmodel.isLoading();
                 }
                 if ((dirtyFlags & 0x51L) != 0) {
                     if (viewmodelSecondBarShown) {
@@ -424,11 +424,11 @@ public class ActivityMainViewBindingImpl extends ActivityMainViewBinding impleme
                 mboundView1Visibility = 0;
                 mboundView13Visibility = 0;
             }
-            // 0x45 is the all bit, the viewmodel bit and largeAvatar. A null viewmodel gives the
+            // 0x45 is the all bit, the viewmodel bit and saving. A null viewmodel gives the
             // small avatar.
             if ((dirtyFlags & 0x45L) != 0) {
                 if (viewmodel != null) {
-                    viewmodelLargeAvatar = viewmodel.isLargeAvatar();
+                    viewmodelLargeAvatar = viewmodel.isSaving();
                 }
                 if ((dirtyFlags & 0x45L) != 0) {
                     if (viewmodelLargeAvatar) {
@@ -485,10 +485,10 @@ public class ActivityMainViewBindingImpl extends ActivityMainViewBinding impleme
             this.tabTextOne.setOnClickListener(mCallback26);
             this.tabTextTwo.setOnClickListener(mCallback17);
             this.tabTextThree.setOnClickListener(mCallback22);
-            this.tvAdd.setOnClickListener(mCallback20);
-            // Each tab view reports the same index that highlights it. For example, tvFour goes
-            // through source id 3 to onTabClick(0), and tab 0 selects tvFour.
-            this.tvFour.setOnClickListener(mCallback15);
+            this.ivAdd.setOnClickListener(mCallback20);
+            // Each tab view reports the same index that highlights it. For example, tvValue goes
+            // through source id 3 to onTabSelected(0), and tab 0 selects tvValue.
+            this.tvValue.setOnClickListener(mCallback15);
             this.tvTitle.setOnClickListener(mCallback19);
             this.tvLabel.setOnClickListener(mCallback25);
         }
@@ -505,13 +505,13 @@ public class ActivityMainViewBindingImpl extends ActivityMainViewBinding impleme
             this.tabTextTwo.setTextColor(tabTextTwoColor);
             ViewBindingAdapter.setBackground(this.tabTextThree, tabTextThreeBackground);
             this.tabTextThree.setTextColor(tabTextThreeColor);
-            ViewBindingAdapter.setBackground(this.tvFour, tvFourBackground);
-            this.tvFour.setTextColor(tvFourColor);
+            ViewBindingAdapter.setBackground(this.tvValue, tvFourBackground);
+            this.tvValue.setTextColor(tvFourColor);
             ViewBindingAdapter.setBackground(this.tvTitle, tvTitleBackground);
             this.tvTitle.setTextColor(tvTitleColor);
         }
         if ((dirtyFlags & 0x61L) != 0) {
-            this.vGreyBg.setVisibility(vGreyBgVisibility);
+            this.frameOverlay.setVisibility(vGreyBgVisibility);
         }
     }
 
@@ -524,7 +524,7 @@ public class ActivityMainViewBindingImpl extends ActivityMainViewBinding impleme
                 boolean listeneerJavaLangObjectNull = false;
                 listeneerJavaLangObjectNull = (listener) != (null);
                 if (listeneerJavaLangObjectNull) {
-                    listener.onIconClick();
+                    listener.onBackClick();
                 }
                 break;
             }
@@ -534,7 +534,7 @@ public class ActivityMainViewBindingImpl extends ActivityMainViewBinding impleme
                 boolean listeneerJavaLangObjectNull = false;
                 listeneerJavaLangObjectNull = (listener) != (null);
                 if (listeneerJavaLangObjectNull) {
-                    listener.onAddClick();
+                    listener.onMenuClick();
                 }
                 break;
             }
@@ -544,7 +544,7 @@ public class ActivityMainViewBindingImpl extends ActivityMainViewBinding impleme
                 boolean listeneerJavaLangObjectNull = false;
                 listeneerJavaLangObjectNull = (listener) != (null);
                 if (listeneerJavaLangObjectNull) {
-                    listener.onTabClick(0);
+                    listener.onTabSelected(0);
                 }
                 break;
             }
@@ -554,7 +554,7 @@ public class ActivityMainViewBindingImpl extends ActivityMainViewBinding impleme
                 boolean listeneerJavaLangObjectNull = false;
                 listeneerJavaLangObjectNull = (listener) != (null);
                 if (listeneerJavaLangObjectNull) {
-                    listener.onTabClick(1);
+                    listener.onTabSelected(1);
                 }
                 break;
             }
@@ -564,7 +564,7 @@ public class ActivityMainViewBindingImpl extends ActivityMainViewBinding impleme
                 boolean listeneerJavaLangObjectNull = false;
                 listeneerJavaLangObjectNull = (listener) != (null);
                 if (listeneerJavaLangObjectNull) {
-                    listener.onTabClick(2);
+                    listener.onTabSelected(2);
                 }
                 break;
             }
@@ -574,7 +574,7 @@ public class ActivityMainViewBindingImpl extends ActivityMainViewBinding impleme
                 boolean listeneerJavaLangObjectNull = false;
                 listeneerJavaLangObjectNull = (listener) != (null);
                 if (listeneerJavaLangObjectNull) {
-                    listener.onTabClick(3);
+                    listener.onTabSelected(3);
                 }
                 break;
             }
@@ -584,7 +584,7 @@ public class ActivityMainViewBindingImpl extends ActivityMainViewBinding impleme
                 boolean listeneerJavaLangObjectNull = false;
                 listeneerJavaLangObjectNull = (listener) != (null);
                 if (listeneerJavaLangObjectNull) {
-                    listener.onTabClick(4);
+                    listener.onTabSelected(4);
                 }
                 break;
             }
@@ -594,7 +594,7 @@ public class ActivityMainViewBindingImpl extends ActivityMainViewBinding impleme
                 boolean listeneerJavaLangObjectNull = false;
                 listeneerJavaLangObjectNull = (listener) != (null);
                 if (listeneerJavaLangObjectNull) {
-                    listener.onEntryClick();
+                    listener.onScanClick();
                 }
                 break;
             }
@@ -604,7 +604,7 @@ public class ActivityMainViewBindingImpl extends ActivityMainViewBinding impleme
                 boolean listeneerJavaLangObjectNull = false;
                 listeneerJavaLangObjectNull = (listener) != (null);
                 if (listeneerJavaLangObjectNull) {
-                    listener.onLabelClick();
+                    listener.onConnectClick();
                 }
                 break;
             }
@@ -614,7 +614,7 @@ public class ActivityMainViewBindingImpl extends ActivityMainViewBinding impleme
                 boolean listeneerJavaLangObjectNull = false;
                 listeneerJavaLangObjectNull = (listener) != (null);
                 if (listeneerJavaLangObjectNull) {
-                    listener.onExtraClick();
+                    listener.onWriteClick();
                 }
                 break;
             }

@@ -13,6 +13,7 @@ public abstract class CommonCacheImpl {
     static final String DB_NAME = "thinksns_plus_db";
 
     private static DaoSession sDaoSession;
+    private static Context sDaoContext;
 
     protected Context mContext;
 
@@ -21,8 +22,10 @@ public abstract class CommonCacheImpl {
     }
 
     private static synchronized DaoSession getDaoSession(Context context) {
-        if (sDaoSession == null) {
-            DaoMaster.DevOpenHelper helper = new DaoMaster.DevOpenHelper(context.getApplicationContext(), DB_NAME);
+        // one session per application (a new Application, as in each test, opens its own database)
+        if (sDaoSession == null || sDaoContext != context.getApplicationContext()) {
+            sDaoContext = context.getApplicationContext();
+            DaoMaster.DevOpenHelper helper = new DaoMaster.DevOpenHelper(sDaoContext, DB_NAME);
             sDaoSession = new DaoMaster(helper.getWritableDb()).newSession();
         }
         return sDaoSession;

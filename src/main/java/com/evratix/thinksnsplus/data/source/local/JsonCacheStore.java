@@ -22,14 +22,17 @@ public class JsonCacheStore extends SQLiteOpenHelper {
     private static JsonCacheStore sInstance;
 
     public static synchronized JsonCacheStore get(Context context) {
-        if (sInstance == null) {
+        if (sInstance == null || sInstance.mApplication != context.getApplicationContext()) {
             sInstance = new JsonCacheStore(context.getApplicationContext());
         }
         return sInstance;
     }
 
+    private final Context mApplication;
+
     private JsonCacheStore(Context context) {
         super(context, CommonCacheImpl.DB_NAME + "_json", null, 1);
+        mApplication = context;
     }
 
     @Override

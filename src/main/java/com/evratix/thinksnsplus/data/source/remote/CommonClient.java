@@ -208,7 +208,7 @@ public interface CommonClient {
 
     @POST("api/v2/device")
     @FormUrlEncoded
-    Observable<Object> addDevice(@Field("deviceclassid") String deviceclassid, @Field("name") String name, @Field("devicetype") String devicetype, @Field("sn") String sn, @Field("mcuversion") String mcuversion, @Field("bleversion") String bleversion, @Field("mac") String mac, @Field("param7") String param7);
+    Observable<Object> addDevice(@Field("device_name") String device_name, @Field("device_sn") String device_sn, @Field("model") String model, @Field("project_name") String project_name, @Field("pid") String pid, @Field("vid") String vid, @Field("mac") String mac, @Field("type") String type);
 
     @GET("api/v2/device_list")
     Observable<List<DeviceListBean>> getDeviceList();
@@ -240,7 +240,7 @@ public interface CommonClient {
     Observable<Object> deleteUserCollections(@Query("volume_id") String volume_id);
 
     @GET("api/v2/music_list")
-    Observable<List<SheetMusicListBean>> getMusicList(@Query("page") String page, @Query("limit") String limit, @Query("id") String id);
+    Observable<List<SheetMusicListBean>> getMusicList(@Query("id") String id, @Query("limit") String limit, @Query("offset") String offset);
 
     @GET("api/v2/music_songs_lsit")
     Observable<List<SheetMusicListBean>> getMusicSongsLsit();
@@ -258,7 +258,7 @@ public interface CommonClient {
     @DELETE("api/v2/cancel")
     Observable<Object> stopCancel();
 
-    @DELETE("api/v2/index")
+    @GET("api/v2/index")
     Observable<UserDetailBean> cancelIndex();
 
     @POST("api/v2/bank_cards")
@@ -473,7 +473,7 @@ public interface CommonClient {
     Observable<HomeMineQABean> getMineQA();
 
     @GET("api/v2/hot_single_music")
-    Observable<List<SheetMusicListBean>> getHotSingleMusic(@Query("levelType") String levelType, @Query("levelTemp") String levelTemp, @Query("param2") String param2, @Query("page") String page, @Query("per_page") String per_page, @Query("isFree") String isFree, @Query("time") String time);
+    Observable<List<SheetMusicListBean>> getHotSingleMusic(@Query("order") String order, @Query("instrument") String instrument, @Query("category_id") String category_id, @Query("limit") String limit, @Query("offset") String offset, @Query("with") String with, @Query("star") String star);
 
     @GET("api/v2/hot_single_music")
     Observable<List<SheetMusicListBean>> getHotSingleMusic(@Query("order") String order, @Query("pid") String pid, @Query("type") String type, @Query("page") String page, @Query("sort") String sort, @Query("tag_id") String tag_id, @Query("star_id") String star_id, @Query("keyword") String keyword);
@@ -488,7 +488,7 @@ public interface CommonClient {
     Observable<BxStateBean> getBxState();
 
     @GET("api/v2/collection_list")
-    Observable<List<SheetMusicListBean>> getCollectionList(@Query("userID") String userID, @Query("page") String page, @Query("limit") String limit);
+    Observable<List<SheetMusicListBean>> getCollectionList(@Query("collection_id") String collection_id, @Query("limit") String limit, @Query("offset") String offset);
 
     @GET("api/v2/music_author_list")
     Observable<List<SheetMusicListBean>> getMusicAuthorList(@Query("page") String page, @Query("limit") String limit, @Query("type") String type, @Query("keyWord") String keyWord);
@@ -669,7 +669,7 @@ public interface CommonClient {
 
     @POST("api/v2/q_a_comment")
     @FormUrlEncoded
-    Observable<Object> addQAComment(@Field("wd_id") String wd_id, @Field("reply_user") String reply_user, @Field("body") String body, @Field("content") String content);
+    Observable<Object> addQAComment(@Field("wd_id") String wd_id, @Field("reply_user") String reply_user, @Field("body") String body, @Field("comment_id") String comment_id);
 
     @POST("api/v2/comment_delete")
     @FormUrlEncoded
@@ -687,7 +687,7 @@ public interface CommonClient {
     Observable<Object> zanQACommentDelete(@Field("comment_id") String comment_id);
 
     @GET("api/v2/wen_da_list")
-    Observable<List<QuestionsAnswersBean>> getWenDaList(@Query("keyword") String keyword, @Query("page") String page, @Query("limit") String limit);
+    Observable<List<QuestionsAnswersBean>> getWenDaList(@Query("keyword") String keyword, @Query("limit") String limit, @Query("offset") String offset);
 
     @GET("api/v2/wen_da_recommend_list_new")
     Observable<List<QuestionsAnswersBean>> getWenDaRecommendListNew();
@@ -711,7 +711,7 @@ public interface CommonClient {
     Observable<Object> sendTangoDraft(@Query("draftID") String draftID, @Body RequestBody requestBody);
 
     @GET("api/v2/tango_draft_list")
-    Observable<List<TangoDetailBean>> getTangoDraftList(@Query("teacher") String teacher, @Query("name") String name, @Query("version") String version);
+    Observable<List<TangoDetailBean>> getTangoDraftList(@Query("scene") String scene, @Query("limit") String limit, @Query("offset") String offset);
 
     @DELETE("api/v2/tango_draft")
     Observable<Object> deleteTangoDraft(@Query("uuid") String uuid);

@@ -9,7 +9,7 @@ public interface PasswordClient {
 
     @PUT("api/v2/password_v2")
     @FormUrlEncoded
-    Observable<Object> changePasswordV2(@Field("param0") Object param0, @Field("s") String s);
+    Observable<Object> changePasswordV2(@Field("old_password") Object oldPassword, @Field("password") String password);
 
     @PUT("api/v2/find_password_v2")
     @FormUrlEncoded

@@ -40,7 +40,7 @@ public interface SheetMusicClient {
                                                            @Query("offset") Integer offset,
                                                            @Query("limit") Integer limit,
                                                            @Query("order") String order,
-                                                         @Query(" instrument") Integer instrument);
+                                                         @Query("instrument") Integer instrument);
     /**
      * 获取推荐曲谱
      *
@@ -131,7 +131,7 @@ public interface SheetMusicClient {
                                                          @Query("offset") Integer offset,
                                                          @Query("limit") Integer limit,
                                                          @Query("order") String order,
-                                                         @Query(" instrument") Integer instrument,
+                                                         @Query("instrument") Integer instrument,
                                                          @Query("except") String except);
     /**
      * 根据ID获取曲谱详情

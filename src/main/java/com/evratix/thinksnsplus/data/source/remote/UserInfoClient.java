@@ -36,6 +36,7 @@ import retrofit2.http.POST;
 import retrofit2.http.PUT;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
+import retrofit2.http.Url;
 import rx.Observable;
 
 public interface UserInfoClient {
@@ -74,8 +75,8 @@ public interface UserInfoClient {
     @FormUrlEncoded
     Observable<Object> clearUserMessageCount(@Field("param0") String param0);
 
-    @GET("api/v2/user_notice_list")
-    Observable<UserNoticeContainerBean> getUserNoticeList(@Query("nextPageUrl") String nextPageUrl, @Query("param1") String param1);
+    @GET
+    Observable<UserNoticeContainerBean> getUserNoticeList(@Url String nextPageUrl, @Query("type") String type);
 
     @GET("api/v2/getcheckcancelaccount")
     Observable<Object> getcheckcancelaccount();

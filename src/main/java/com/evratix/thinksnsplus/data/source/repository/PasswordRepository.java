@@ -22,8 +22,11 @@ public class PasswordRepository {
         mCommonClient = serviceManager.getCommonClient();
     }
 
-    public Observable<Object> changePasswordV2(Object param0, String s) {
-        return mPasswordClient.changePasswordV2(param0, s)
+    /**
+     * 修改密码；设置初始密码时没有旧密码（null）
+     */
+    public Observable<Object> changePasswordV2(Object oldPassword, String password) {
+        return mPasswordClient.changePasswordV2(oldPassword, password)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }

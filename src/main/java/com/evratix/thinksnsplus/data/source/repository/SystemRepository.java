@@ -311,8 +311,8 @@ public class SystemRepository {
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public Observable<Object> addDevice(String deviceclassid, String name, String devicetype, String sn, String mcuversion, String bleversion, String mac, String param7) {
-        return mCommonClient.addDevice(deviceclassid, name, devicetype, sn, mcuversion, bleversion, mac, param7)
+    public Observable<Object> addDevice(String device_name, String device_sn, String model, String project_name, String pid, String vid, String mac, String type) {
+        return mCommonClient.addDevice(device_name, device_sn, model, project_name, pid, vid, mac, type)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
@@ -371,8 +371,8 @@ public class SystemRepository {
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public Observable<List<SheetMusicListBean>> getMusicList(String page, String limit, String id) {
-        return mCommonClient.getMusicList(page, limit, id)
+    public Observable<List<SheetMusicListBean>> getMusicList(String id, String limit, String offset) {
+        return mCommonClient.getMusicList(id, limit, offset)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
@@ -797,8 +797,8 @@ public class SystemRepository {
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public Observable<List<SheetMusicListBean>> getHotSingleMusic(String levelType, String levelTemp, String param2, String page, String per_page, String isFree, String time) {
-        return mCommonClient.getHotSingleMusic(levelType, levelTemp, param2, page, per_page, isFree, time)
+    public Observable<List<SheetMusicListBean>> getHotSingleMusic(String order, String instrument, String category_id, String limit, String offset, String with, String star) {
+        return mCommonClient.getHotSingleMusic(order, instrument, category_id, limit, offset, with, star)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
@@ -827,8 +827,8 @@ public class SystemRepository {
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public Observable<List<SheetMusicListBean>> getCollectionList(String userID, String page, String limit) {
-        return mCommonClient.getCollectionList(userID, page, limit)
+    public Observable<List<SheetMusicListBean>> getCollectionList(String collection_id, String limit, String offset) {
+        return mCommonClient.getCollectionList(collection_id, limit, offset)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
@@ -1157,8 +1157,8 @@ public class SystemRepository {
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public Observable<Object> addQAComment(String wd_id, String reply_user, String body, String content) {
-        return mCommonClient.addQAComment(wd_id, reply_user, body, content)
+    public Observable<Object> addQAComment(String wd_id, String reply_user, String body, String comment_id) {
+        return mCommonClient.addQAComment(wd_id, reply_user, body, comment_id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
@@ -1187,8 +1187,8 @@ public class SystemRepository {
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public Observable<List<QuestionsAnswersBean>> getWenDaList(String keyword, String page, String limit) {
-        return mCommonClient.getWenDaList(keyword, page, limit)
+    public Observable<List<QuestionsAnswersBean>> getWenDaList(String keyword, String limit, String offset) {
+        return mCommonClient.getWenDaList(keyword, limit, offset)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }

@@ -44,6 +44,11 @@ open class ActivitiesListFragment : TSListFragment<ActivitiesListContract.Presen
         mPresenter.requestCacheData(maxId, isLoadMore)
     }
 
+    /**
+     * 活动没有缓存，缓存为空时向服务器取
+     */
+    override fun isNeedRequestNetDataWhenCacheDataNull(): Boolean = true
+
     override fun getAdapter(): RecyclerView.Adapter<*> {
         val adapter = object : CommonAdapter<ActivitiesBean>(context, R.layout.item_activities_list, mListDatas) {
             override fun convert(holder: ViewHolder, activitiesBean: ActivitiesBean, position: Int) {

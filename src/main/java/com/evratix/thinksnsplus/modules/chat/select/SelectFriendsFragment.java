@@ -107,6 +107,14 @@ public class SelectFriendsFragment extends TSListFragment<SelectFriendsContract.
         });
     }
 
+    /**
+     * 没有缓存，缓存为空时向服务器取
+     */
+    @Override
+    public boolean isNeedRequestNetDataWhenCacheDataNull() {
+        return true;
+    }
+
     @Override
     public RecyclerView.Adapter getAdapter() {
         CommonAdapter<UserInfoBean> adapter = new CommonAdapter<UserInfoBean>(getContext(), R.layout.item_select_friend, mListDatas) {

@@ -45,6 +45,8 @@ import java.util.Locale;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
+import org.simple.eventbus.Subscriber;
+
 import rx.Observable;
 import rx.Subscription;
 import rx.exceptions.Exceptions;
@@ -323,9 +325,15 @@ public abstract class BaseDynamicPresenter<V extends DynamicContract.View<P>, P 
         }
     }
 
+    @Override
+    protected boolean useEventBus() {
+        return true;
+    }
+
     /**
      * 新发的动态：已在列表的刷新该条，否则插到置顶动态之后
      */
+    @Subscriber(tag = "event_send_dynamic_to_List")
     @Override
     public void handleSendDynamic(DynamicDetailBean dynamicBean) {
         int[] index = hasDynamicContanied(dynamicBean);

@@ -87,6 +87,14 @@ public class DynamicFragment extends TSListFragment<DynamicContract.Presenter, D
     }
 
     /**
+     * 本地只存发送中 / 发送失败的动态，进来时向服务器取列表
+     */
+    @Override
+    public boolean isNeedRefreshDataWhenComeIn() {
+        return true;
+    }
+
+    /**
      * 列表下方“看到这里”的提示
      */
     public boolean isNeedReadHereView() {

@@ -45,6 +45,6 @@ public interface DeviceListContract {
 
         void getProductList();
 
-        void addDevice(String name, String mac, String press, String reset, String sn, String password, String client_id);
+        void addDevice(String deviceName, String sn, String version, String projectName, String pid, String vid, String mac);
     }
 }

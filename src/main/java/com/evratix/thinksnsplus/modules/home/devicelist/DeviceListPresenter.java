@@ -145,10 +145,10 @@ public class DeviceListPresenter extends AppBasePresenter<DeviceListContract.Vie
     }
 
     @Override
-    public void addDevice(String name, String mac, String press, String reset, String sn, String password, String client_id) {
+    public void addDevice(String deviceName, String sn, String version, String projectName, String pid, String vid, String mac) {
         // Arguments are passed through in order with no checks here. The final "1" is sent on
         // every add, and callers cannot change it.
-        mSystemRepository.addDevice(name, mac, press, reset, sn, password, client_id, "1").subscribe(new BaseSubscribeForV2<Object>() {
+        mSystemRepository.addDevice(deviceName, sn, version, projectName, pid, vid, mac, "1").subscribe(new BaseSubscribeForV2<Object>() {
             @Override
             public void onSuccess(Object data) {
                 mRootView.onSucessAdd();

@@ -25,7 +25,7 @@ public interface QuestionsAnswersListContract {
     }
 
     interface Presenter extends IBasePresenter {
-        void getWenDaList(String type, String page, String size);
+        void getWenDaList(String keyword, String limit, String offset);
 
         void getWenDaRecommendList();
 

@@ -78,13 +78,13 @@ public class QuestionsAnswersListPresenter extends AppBasePresenter<QuestionsAns
     }
 
     @Override
-    public void getWenDaList(String type, String page, String tag_id) {
+    public void getWenDaList(String keyword, String limit, String offset) {
 
         Log.d("=================", "问答======");
 
 
-        // page and tag_id are passed as strings, unchanged.
-        mSystemRepository.getWenDaList(type, page, tag_id).subscribe(new BaseSubscribeForV2<List<QuestionsAnswersBean>>() {
+        // limit and offset are passed as strings, unchanged.
+        mSystemRepository.getWenDaList(keyword, limit, offset).subscribe(new BaseSubscribeForV2<List<QuestionsAnswersBean>>() {
             @Override
             public void onException(Throwable throwable) {
                 super.onException(throwable);

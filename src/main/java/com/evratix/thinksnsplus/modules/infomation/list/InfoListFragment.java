@@ -61,6 +61,14 @@ public class InfoListFragment extends TSListFragment<InfoListContract.Presenter,
         mPresenter.requestCacheData(maxId, isLoadMore);
     }
 
+    /**
+     * 资讯没有缓存，缓存为空时向服务器取
+     */
+    @Override
+    public boolean isNeedRequestNetDataWhenCacheDataNull() {
+        return true;
+    }
+
     @Override
     public RecyclerView.Adapter getAdapter() {
         MultiItemTypeAdapter<InfoBean> adapter = new MultiItemTypeAdapter<>(getContext(), mListDatas);

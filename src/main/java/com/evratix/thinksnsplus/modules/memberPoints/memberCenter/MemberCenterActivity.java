@@ -39,7 +39,7 @@ public class MemberCenterActivity extends TSActivity<MemberCenterPresenter,Membe
     public static final void startMemberCenterForResult(Activity context, UserInfoBean userInfoBean){
         Intent intent = new Intent(context, MemberCenterActivity.class);
         Bundle bundle = new Bundle();
-        bundle.putParcelable("userinfo",userInfoBean);
+        bundle.putSerializable("userinfo",userInfoBean);
         intent.putExtra("bundle", bundle);
         context.startActivityForResult(intent,MEMBER_CODE);
     }

@@ -22,6 +22,9 @@ import com.evratix.thinksnsplus.data.source.repository.BaseDynamicRepository;
 import com.evratix.thinksnsplus.modules.search.IHistoryCententClickListener;
 import com.evratix.thinksnsplus.modules.search.ISearchListener;
 import com.evratix.thinksnsplus.modules.search.history.SearchHistoryFragment;
+import com.evratix.thinksnsplus.modules.search.videolistsearch.SearchVideoListFragment;
+
+import org.simple.eventbus.EventBus;
 
 import javax.inject.Inject;
 
@@ -81,6 +84,7 @@ public class SearchContainerFragment extends TSFragment<IBasePresenter> implemen
         getChildFragmentManager().beginTransaction()
                 .replace(R.id.fragment_container, mSearchHistoryFragment).commit();
         iv_delete_history.setOnClickListener(v -> mSearchHistoryFragment.setDeleteHistory());
+        tv_search.setOnClickListener(v -> search(mFragmentInfoSearchEdittext.getText().toString().trim()));
         mFragmentInfoSearchEdittext.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -110,6 +114,24 @@ public class SearchContainerFragment extends TSFragment<IBasePresenter> implemen
     public void onContentClick(String content) {
         mFragmentInfoSearchEdittext.setText(content);
         mFragmentInfoSearchEdittext.setSelection(content.length());
+        search(content);
+    }
+
+    /**
+     * 搜索：记下历史，结果（视频动态）显示在搜索框下方；结果页已在时把新关键字交给它
+     */
+    private void search(String keyWords) {
+        if (keyWords.isEmpty()) {
+            return;
+        }
+        mSearchHistoryFragment.saveHistory(keyWords);
+        Fragment current = getChildFragmentManager().findFragmentById(R.id.fragment_container);
+        if (current instanceof SearchVideoListFragment) {
+            EventBus.getDefault().post(keyWords, "searchVideo");
+        } else {
+            getChildFragmentManager().beginTransaction()
+                    .replace(R.id.fragment_container, SearchVideoListFragment.getInstance(keyWords)).commit();
+        }
     }
 
     public void onViewClicked(View view) {

@@ -132,6 +132,15 @@ public class SearchHistoryFragment extends TSFragment<SearchHistoryContract.Pres
     }
 
     /**
+     * 记下一次搜索
+     */
+    public void saveHistory(String content) {
+        if (mPresenter != null) {
+            mPresenter.saveSearchHistory(content);
+        }
+    }
+
+    /**
      * 清空搜索历史
      */
     public void setDeleteHistory() {

@@ -244,7 +244,7 @@ class SettingsWindFragment : TSFragment<SettingsWindContract.Presenter>(), Setti
     private fun initListener() {
         RxView.clicks(view!!.findViewById<ImageView>(R.id.iv_paly_state)).throttleFirst(400, TimeUnit.MILLISECONDS)
                 .subscribe(object : Action1<Void> {
-                    override fun call(aVoid: Void) {
+                    override fun call(aVoid: Void?) {
                         // The play state flips between 1 (on) and 0 (off) and is saved under
                         // "play_state_top", the key initView reads back.
                         if (isCausePlayState == 1) {
@@ -259,7 +259,7 @@ class SettingsWindFragment : TSFragment<SettingsWindContract.Presenter>(), Setti
                 })
         RxView.clicks(view!!.findViewById<LinearLayout>(R.id.ll_service)).throttleFirst(400, TimeUnit.MILLISECONDS)
                 .subscribe(object : Action1<Void> {
-                    override fun call(aVoid: Void) {
+                    override fun call(aVoid: Void?) {
                         // The section items act as tabs: the view scrolls to the section's y, then
                         // setState2 colors the chosen label and setState shows only its underline.
                         // ll_jh and ll_logout scroll to the same tv_login_out position and differ
@@ -273,7 +273,7 @@ class SettingsWindFragment : TSFragment<SettingsWindContract.Presenter>(), Setti
                 })
         RxView.clicks(view!!.findViewById<LinearLayout>(R.id.ll_set)).throttleFirst(400, TimeUnit.MILLISECONDS)
                 .subscribe(object : Action1<Void> {
-                    override fun call(aVoid: Void) {
+                    override fun call(aVoid: Void?) {
                         view!!.findViewById<NestedScrollView>(R.id.scrollView).smoothScrollTo(0, view!!.findViewById<TextView>(R.id.tv_s).y.toInt())
                         view!!.findViewById<LinearLayout>(R.id.ll_exchangemember).background = null
                         view!!.findViewById<TextView>(R.id.tv_login_out).background = requireActivity().resources.getDrawable(R.drawable.bg_evdenex)
@@ -284,7 +284,7 @@ class SettingsWindFragment : TSFragment<SettingsWindContract.Presenter>(), Setti
                 })
         RxView.clicks(view!!.findViewById<LinearLayout>(R.id.ll_jh)).throttleFirst(400, TimeUnit.MILLISECONDS)
                 .subscribe(object : Action1<Void> {
-                    override fun call(aVoid: Void) {
+                    override fun call(aVoid: Void?) {
                         view!!.findViewById<NestedScrollView>(R.id.scrollView).smoothScrollTo(0, view!!.findViewById<TextView>(R.id.tv_login_out).y.toInt())
                         view!!.findViewById<LinearLayout>(R.id.ll_exchangemember).background = requireActivity().resources.getDrawable(R.drawable.bg_setting)
                         view!!.findViewById<TextView>(R.id.tv_login_out).background = requireActivity().resources.getDrawable(R.drawable.bg_evdenex)
@@ -295,7 +295,7 @@ class SettingsWindFragment : TSFragment<SettingsWindContract.Presenter>(), Setti
                 })
         RxView.clicks(view!!.findViewById<LinearLayout>(R.id.ll_logout)).throttleFirst(400, TimeUnit.MILLISECONDS)
                 .subscribe(object : Action1<Void> {
-                    override fun call(aVoid: Void) {
+                    override fun call(aVoid: Void?) {
                         view!!.findViewById<NestedScrollView>(R.id.scrollView).smoothScrollTo(0, view!!.findViewById<TextView>(R.id.tv_login_out).y.toInt())
                         view!!.findViewById<TextView>(R.id.tv_login_out).background = requireActivity().resources.getDrawable(R.drawable.bg_setting2)
                         view!!.findViewById<LinearLayout>(R.id.ll_exchangemember).background = null
@@ -306,33 +306,33 @@ class SettingsWindFragment : TSFragment<SettingsWindContract.Presenter>(), Setti
                 })
         RxView.clicks(view!!.findViewById<TextView>(R.id.tv_feedbak)).throttleFirst(400, TimeUnit.MILLISECONDS)
                 .subscribe(object : Action1<Void> {
-                    override fun call(aVoid: Void) {
+                    override fun call(aVoid: Void?) {
                         FeedbackActivity.startFeedback(activity)
 
                     }
                 })
         RxView.clicks(view!!.findViewById<TextView>(R.id.tv_config)).throttleFirst(400, TimeUnit.MILLISECONDS)
                 .subscribe(object : Action1<Void> {
-                    override fun call(aVoid: Void) {
+                    override fun call(aVoid: Void?) {
                         ScanCodeActivity.startScanCode(activity)
                     }
                 })
         RxView.clicks(view!!.findViewById<LinearLayout>(R.id.ll_hongbao)).throttleFirst(400, TimeUnit.MILLISECONDS)
                 .subscribe(object : Action1<Void> {
-                    override fun call(aVoid: Void) {
+                    override fun call(aVoid: Void?) {
                         MyCodeActivity.startMyCode(context)
 
                     }
                 })
         RxView.clicks(view!!.findViewById<TextView>(R.id.tv_wallet)).throttleFirst(400, TimeUnit.MILLISECONDS)
                 .subscribe(object : Action1<Void> {
-                    override fun call(aVoid: Void) {
+                    override fun call(aVoid: Void?) {
                         MineWalletActivity.startActivitys(activity)
                     }
                 })
         RxView.clicks(view!!.findViewById<TextView>(R.id.tv_gifit)).throttleFirst(400, TimeUnit.MILLISECONDS)
                 .subscribe(object : Action1<Void> {
-                    override fun call(aVoid: Void) {
+                    override fun call(aVoid: Void?) {
                         MineGifitActivity.startActivitys(activity)
                     }
                 })
@@ -340,7 +340,7 @@ class SettingsWindFragment : TSFragment<SettingsWindContract.Presenter>(), Setti
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .compose(bindToLifecycle())
                 .subscribe(object : Action1<Void> {
-                    override fun call(aVoid: Void) {
+                    override fun call(aVoid: Void?) {
                         // Verification status 0 reopens the input form, prefilled with the stored
                         // type and data. Status 1 or -1 opens the detail page. Any other status
                         // does nothing. With no verification at all, the personal/company type
@@ -370,7 +370,7 @@ class SettingsWindFragment : TSFragment<SettingsWindContract.Presenter>(), Setti
         RxView.clicks(view!!.findViewById<LinearLayout>(R.id.ll_blacklis)).throttleFirst(1, TimeUnit.SECONDS)//黑名单
                 .compose(bindToLifecycle())
                 .subscribe(object : Action1<Void> {
-                    override fun call(aVoid: Void) {
+                    override fun call(aVoid: Void?) {
                         startActivity(Intent(activity, NewBlackListActivity::class.java))
                     }
                 })
@@ -378,7 +378,7 @@ class SettingsWindFragment : TSFragment<SettingsWindContract.Presenter>(), Setti
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .compose(bindToLifecycle())
                 .subscribe(object : Action1<Void> {
-                    override fun call(aVoid: Void) {
+                    override fun call(aVoid: Void?) {
                         startActivity(Intent(context, MyCodeActivity::class.java))
                     }
                 })
@@ -386,7 +386,7 @@ class SettingsWindFragment : TSFragment<SettingsWindContract.Presenter>(), Setti
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .compose(bindToLifecycle())
                 .subscribe(object : Action1<Void> {
-                    override fun call(aVoid: Void) {
+                    override fun call(aVoid: Void?) {
                         startActivity(Intent(activity, AccountManagementActivity::class.java))
                     }
                 })
@@ -394,7 +394,7 @@ class SettingsWindFragment : TSFragment<SettingsWindContract.Presenter>(), Setti
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .compose(bindToLifecycle())
                 .subscribe(object : Action1<Void> {
-                    override fun call(aVoid: Void) {
+                    override fun call(aVoid: Void?) {
                         var isPsw = false
                         // Falls back to false when there is no login or user, which sends the user
                         // to set an initial password instead of changing one.
@@ -425,7 +425,7 @@ class SettingsWindFragment : TSFragment<SettingsWindContract.Presenter>(), Setti
                 .throttleFirst(1, TimeUnit.SECONDS)//新消息提醒
                 .compose(bindToLifecycle())
                 .subscribe(object : Action1<Void> {
-                    override fun call(aVoid: Void) {
+                    override fun call(aVoid: Void?) {
                         startActivity(Intent(activity, NewMsgTipSettingActivity::class.java))
                     }
                 })
@@ -433,7 +433,7 @@ class SettingsWindFragment : TSFragment<SettingsWindContract.Presenter>(), Setti
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .compose(bindToLifecycle())
                 .subscribe(object : Action1<Void> {
-                    override fun call(aVoid: Void) {
+                    override fun call(aVoid: Void?) {
                         startActivity(Intent(activity, AboutUsActivity::class.java))
                     }
                 })
@@ -441,7 +441,7 @@ class SettingsWindFragment : TSFragment<SettingsWindContract.Presenter>(), Setti
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .compose(bindToLifecycle())
                 .subscribe(object : Action1<Void> {
-                    override fun call(aVoid: Void) {
+                    override fun call(aVoid: Void?) {
                         // The current login token is passed to the H5 page along with the
                         // agreement URL.
                         H5PageActivity.startH5Page(activity, AppApplication.getmCurrentLoginAuth().token, ApiConfig.APP_DOMAIN + "api/v2/agreement?type=user_agreement", "用户协议")
@@ -451,21 +451,21 @@ class SettingsWindFragment : TSFragment<SettingsWindContract.Presenter>(), Setti
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .compose(bindToLifecycle())
                 .subscribe(object : Action1<Void> {
-                    override fun call(aVoid: Void) {
+                    override fun call(aVoid: Void?) {
                         H5PageActivity.startH5Page(activity, AppApplication.getmCurrentLoginAuth().token, ApiConfig.APP_DOMAIN + "api/v2/agreement?type=privacy_agreement", "隐私政策")
                     }
                 })
         RxView.clicks(view!!.findViewById<LinearLayout>(R.id.ll_user)).throttleFirst(1, TimeUnit.SECONDS)
                 .compose(bindToLifecycle())
                 .subscribe(object : Action1<Void> {
-                    override fun call(aVoid: Void) {
+                    override fun call(aVoid: Void?) {
                         UserListActivity.startActivitys(activity)
                     }
                 })
         RxView.clicks(view!!.findViewById<LinearLayout>(R.id.ll_SDK)).throttleFirst(1, TimeUnit.SECONDS)
                 .compose(bindToLifecycle())
                 .subscribe(object : Action1<Void> {
-                    override fun call(aVoid: Void) {
+                    override fun call(aVoid: Void?) {
                         H5PageActivity.startH5Page(activity, AppApplication.getmCurrentLoginAuth().token, ApiConfig.APP_DOMAIN + "api/v2/third-sdk-list", "第三方信息共享清单")
 
 
@@ -474,7 +474,7 @@ class SettingsWindFragment : TSFragment<SettingsWindContract.Presenter>(), Setti
         RxView.clicks(view!!.findViewById<TextView>(R.id.tv_login_out)).throttleFirst(1, TimeUnit.SECONDS)
                 .compose(bindToLifecycle())
                 .subscribe(object : Action1<Void> {
-                    override fun call(aVoid: Void) {
+                    override fun call(aVoid: Void?) {
                         initLoginOutPopupWindow()
                         mLoginoutPopupWindow!!.show()
                     }
@@ -482,7 +482,7 @@ class SettingsWindFragment : TSFragment<SettingsWindContract.Presenter>(), Setti
         RxView.clicks(view!!.findViewById<LinearLayout>(R.id.ll_updata)).throttleFirst(1, TimeUnit.SECONDS)
                 .compose(bindToLifecycle())
                 .subscribe(object : Action1<Void> {
-                    override fun call(aVoid: Void) {
+                    override fun call(aVoid: Void?) {
                         // The version text is made INVISIBLE, not GONE, while the spinner runs, so
                         // the row keeps its size. getAppNewVersionSuccess restores it.
                         view!!.findViewById<ImageView>(R.id.iv_version_loading).visibility = View.VISIBLE
@@ -495,7 +495,7 @@ class SettingsWindFragment : TSFragment<SettingsWindContract.Presenter>(), Setti
         RxView.clicks(view!!.findViewById<LinearLayout>(R.id.ll_account)).throttleFirst(1, TimeUnit.SECONDS)
                 .compose(bindToLifecycle())
                 .subscribe(object : Action1<Void> {
-                    override fun call(aVoid: Void) {
+                    override fun call(aVoid: Void?) {
                         startActivity(Intent(context, DeleteAccountActivity::class.java))
 
                     }
@@ -503,7 +503,7 @@ class SettingsWindFragment : TSFragment<SettingsWindContract.Presenter>(), Setti
         RxView.clicks(view!!.findViewById<LinearLayout>(R.id.ll_phone22)).throttleFirst(1, TimeUnit.SECONDS)
                 .compose(bindToLifecycle())
                 .subscribe(object : Action1<Void> {
-                    override fun call(aVoid: Void) {
+                    override fun call(aVoid: Void?) {
                         if (mCurrentUser != null) {
                             val intent = Intent(activity, UpdataPhoneActivity::class.java)
                             val bundle = Bundle()
@@ -517,7 +517,7 @@ class SettingsWindFragment : TSFragment<SettingsWindContract.Presenter>(), Setti
         RxView.clicks(view!!.findViewById<LinearLayout>(R.id.ll_phone)).throttleFirst(1, TimeUnit.SECONDS)//电话
                 .compose(bindToLifecycle())
                 .subscribe(object : Action1<Void> {
-                    override fun call(aVoid: Void) {
+                    override fun call(aVoid: Void?) {
                         if (mCurrentUser != null) {
                             val intent = Intent(activity, AccountBindActivity::class.java)
                             // Without an initial password, the phone item opens
@@ -538,7 +538,7 @@ class SettingsWindFragment : TSFragment<SettingsWindContract.Presenter>(), Setti
         RxView.clicks(view!!.findViewById<LinearLayout>(R.id.ll_wechat)).throttleFirst(1, TimeUnit.SECONDS)//微信
                 .compose(bindToLifecycle())
                 .subscribe(object : Action1<Void> {
-                    override fun call(aVoid: Void) {
+                    override fun call(aVoid: Void?) {
                         Log.d("===================", "-------------$isBindDataSuccess")
                         // Ignored until the current user and the binding data have both loaded,
                         // because handleThirdAccount reads mCurrentUser!! and
@@ -551,7 +551,7 @@ class SettingsWindFragment : TSFragment<SettingsWindContract.Presenter>(), Setti
         RxView.clicks(view!!.findViewById<LinearLayout>(R.id.ll_qq)).throttleFirst(1, TimeUnit.SECONDS)
                 .compose(bindToLifecycle())
                 .subscribe(object : Action1<Void> {
-                    override fun call(aVoid: Void) {
+                    override fun call(aVoid: Void?) {
                         Log.d("===================", "-------------$isBindDataSuccess")
                         if (mCurrentUser != null && isBindDataSuccess) {
                             handleThirdAccount("qq")
@@ -562,14 +562,14 @@ class SettingsWindFragment : TSFragment<SettingsWindContract.Presenter>(), Setti
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .compose(bindToLifecycle())
                 .subscribe(object : Action1<Void> {
-                    override fun call(aVoid: Void) {
+                    override fun call(aVoid: Void?) {
                         ExchangeMemberActivity.startExchangeMember(activity)
                     }
                 })
         RxView.clicks(view!!.findViewById<ImageView>(R.id.iv_pinglun)).throttleFirst(1, TimeUnit.SECONDS)//评论消息
                 .compose(bindToLifecycle())
                 .subscribe(object : Action1<Void> {
-                    override fun call(aVoid: Void) {
+                    override fun call(aVoid: Void?) {
                         startLoading(view!!.findViewById<ImageView>(R.id.iv_pinglun_bg), view!!.findViewById<ImageView>(R.id.iv_pinglun_loading))
                         view!!.findViewById<ImageView>(R.id.iv_pinglun).visibility = View.INVISIBLE
                         // Optimistic toggle: the new value is the inverse of the locally stored
@@ -587,7 +587,7 @@ class SettingsWindFragment : TSFragment<SettingsWindContract.Presenter>(), Setti
         RxView.clicks(view!!.findViewById<ImageView>(R.id.iv_kecheng_tip)).throttleFirst(1, TimeUnit.SECONDS)//消息提示
                 .compose(bindToLifecycle())
                 .subscribe(object : Action1<Void> {
-                    override fun call(aVoid: Void) {
+                    override fun call(aVoid: Void?) {
                         startLoading(view!!.findViewById<ImageView>(R.id.iv_kecheng_bg), view!!.findViewById<ImageView>(R.id.iv_kecheng_loading))
                         view!!.findViewById<ImageView>(R.id.iv_kecheng_tip).visibility = View.INVISIBLE
                         val notifacationSettings = mPresenter.localNotifacationSettings()
@@ -601,7 +601,7 @@ class SettingsWindFragment : TSFragment<SettingsWindContract.Presenter>(), Setti
         RxView.clicks(view!!.findViewById<ImageView>(R.id.iv_voice)).throttleFirst(1, TimeUnit.SECONDS)//声音
                 .compose(bindToLifecycle())
                 .subscribe(object : Action1<Void> {
-                    override fun call(aVoid: Void) {
+                    override fun call(aVoid: Void?) {
                         startLoading(view!!.findViewById<ImageView>(R.id.iv_voice_bg), view!!.findViewById<ImageView>(R.id.iv_voice_loading))
                         view!!.findViewById<ImageView>(R.id.iv_voice).visibility = View.INVISIBLE
                         val notifacationSettings = mPresenter.localNotifacationSettings()
@@ -616,7 +616,7 @@ class SettingsWindFragment : TSFragment<SettingsWindContract.Presenter>(), Setti
         RxView.clicks(view!!.findViewById<ImageView>(R.id.iv_sw_targeted_push)).throttleFirst(1, TimeUnit.SECONDS)//推送
                 .compose(bindToLifecycle())
                 .subscribe(object : Action1<Void> {
-                    override fun call(aVoid: Void) {
+                    override fun call(aVoid: Void?) {
                         startLoading(view!!.findViewById<ImageView>(R.id.iv_push_bg), view!!.findViewById<ImageView>(R.id.iv_push_loading))
                         view!!.findViewById<ImageView>(R.id.iv_sw_targeted_push).visibility = View.INVISIBLE
                         val notifacationSettings = mPresenter.localNotifacationSettings()

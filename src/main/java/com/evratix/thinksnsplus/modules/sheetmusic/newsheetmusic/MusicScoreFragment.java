@@ -520,7 +520,7 @@ public class MusicScoreFragment extends TSFragment<MusicScoreContract.Presenter>
         if (mList != null && mList.size() > 0) {
             List<String> tempTitles = new ArrayList<>();
             List<Fragment> tempFragments = new ArrayList<>();
-            for (int i = 0; i < 3; i++) {
+            for (int i = 0; i < mTitles.size() - newTitles.size(); i++) {
                 tempTitles.add(mTitles.get(i));
                 tempFragments.add(mFragmentList.get(i));
             }

@@ -437,9 +437,9 @@ public class MetronomeFragment extends TSFragment<MetronomeContract.Presenter> i
         // parseInt throw here.
         if (!ACache.get(getContext()).getAsString("BPM").isEmpty()) {
             bpm = Integer.parseInt(ACache.get(getContext()).getAsString("BPM"));
-            croller2.changeDeg(bpm);
+            croller2.changeDeg(bpm - 30);
         }else {
-            croller2.changeDeg(bpm);
+            croller2.changeDeg(bpm - 30);
         }
         // tv_bpm and the speed text are set in both branches; only a band different from the
         // default index 4 updates speedIndex.
@@ -608,7 +608,7 @@ public class MetronomeFragment extends TSFragment<MetronomeContract.Presenter> i
 
     @Override
     public void onSpeedClick(int i) {
-        croller2.changeDeg(ToolsUtils.getBpm(i));
+        croller2.changeDeg(ToolsUtils.getBpm(i) - 30);
     }
 
     /**

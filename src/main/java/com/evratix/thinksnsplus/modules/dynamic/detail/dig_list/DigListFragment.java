@@ -24,6 +24,14 @@ public class DigListFragment extends TSListFragment<DigListContract.Presenter, D
         return fragment;
     }
 
+    /**
+     * 没有缓存，缓存为空时向服务器取
+     */
+    @Override
+    public boolean isNeedRequestNetDataWhenCacheDataNull() {
+        return true;
+    }
+
     @Override
     public RecyclerView.Adapter getAdapter() {
         return new CommonAdapter<DynamicDigListBean>(getContext(), android.R.layout.simple_list_item_1, mListDatas) {

@@ -33,6 +33,14 @@ public class DynamicVideoListFragment extends TSListFragment<DynamicVideoListCon
         return adapter;
     }
 
+    /**
+     * 没有缓存，缓存为空时向服务器取
+     */
+    @Override
+    public boolean isNeedRequestNetDataWhenCacheDataNull() {
+        return true;
+    }
+
     @Override
     public RecyclerView.LayoutManager getLayoutManager() {
         return new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);

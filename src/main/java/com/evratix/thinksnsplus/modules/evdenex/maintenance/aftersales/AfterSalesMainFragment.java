@@ -529,6 +529,8 @@ public class AfterSalesMainFragment extends TSFragment<AfterSalesMainContract.Pr
     public void onSucess(Object data) {
         closeLoadingView();
         Intent intent = new Intent();
+        intent.putExtra("bean", afterScalesBean);
+        intent.putExtra("position", getActivity().getIntent().getIntExtra("position", -1));
          getActivity().setResult(1137, intent);
         EventBus.getDefault().post("", "NEWCOMMITE");
         getActivity().finish();

@@ -342,6 +342,10 @@ private PopupWindow popupWindow;
         // The loader closes when the warranty cards arrive or any request fails.
         showLoadingView();
         position = getActivity().getIntent().getIntExtra("position", -1);
+        MaintenanceBean cardData = (MaintenanceBean) getActivity().getIntent().getSerializableExtra("cardData");
+        if (cardData != null) {
+            cardList = cardData.getData();
+        }
         initListener();
         if (mPresenter!=null){
             // checkCard depends on the warranty cards and address list loaded here. The contact

@@ -19,6 +19,6 @@ public interface DeviceSettingContract {
          * All seven arguments are strings, so swapped arguments still compile. Keep callers in
          * this order.
          */
-        void addDevice(String type, String vid, String model,String pid,String device_sn,String deviceName,String modelVersion);
+        void addDevice(String deviceName, String sn, String version, String projectName, String pid, String vid, String mac);
     }
 }

@@ -17,10 +17,10 @@ public class DeviceSettingPresenter extends AppBasePresenter<DeviceSettingContra
     }
 
     @Override
-    public void addDevice(String deviceName, String deviceCode, String deviceKey, String deviceSecret, String deviceSn, String deviceModel, String deviceVersion) {
+    public void addDevice(String deviceName, String sn, String version, String projectName, String pid, String vid, String mac) {
         // The last argument is fixed to "1" for every call. Errors and failures go to onErrors,
         // and only success reaches onSucessAddDevice.
-        mSystemRepository.addDevice(deviceName, deviceCode, deviceKey, deviceSecret, deviceSn, deviceModel, deviceVersion, "1")
+        mSystemRepository.addDevice(deviceName, sn, version, projectName, pid, vid, mac, "1")
                 .subscribe(new BaseSubscribeForV2<Object>() {
                     @Override
                     public void onException(Throwable throwable) {

@@ -60,4 +60,12 @@ public class MessageLikePlusFrament extends TSListFragment<MessageLikePlusContra
     public void paySuccess() {
         refreshData();
     }
+
+    /**
+     * Nothing is cached for this list, so an empty cache loads the first page from the server.
+     */
+    @Override
+    public boolean isNeedRequestNetDataWhenCacheDataNull() {
+        return true;
+    }
 }

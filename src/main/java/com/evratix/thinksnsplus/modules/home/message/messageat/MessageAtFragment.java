@@ -45,4 +45,12 @@ public class MessageAtFragment extends TSListFragment<MessageAtContract.Presente
             }
         };
     }
+
+    /**
+     * Nothing is cached for this list, so an empty cache loads the first page from the server.
+     */
+    @Override
+    public boolean isNeedRequestNetDataWhenCacheDataNull() {
+        return true;
+    }
 }

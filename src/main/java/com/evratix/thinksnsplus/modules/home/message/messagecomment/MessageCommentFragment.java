@@ -65,4 +65,12 @@ public class MessageCommentFragment extends TSListFragment<MessageCommentContrac
             }
         };
     }
+
+    /**
+     * Nothing is cached for this list, so an empty cache loads the first page from the server.
+     */
+    @Override
+    public boolean isNeedRequestNetDataWhenCacheDataNull() {
+        return true;
+    }
 }

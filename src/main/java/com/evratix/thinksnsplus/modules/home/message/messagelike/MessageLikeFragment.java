@@ -25,4 +25,12 @@ public class MessageLikeFragment extends TSListFragment<MessageLikeContract.Pres
     public RecyclerView.Adapter getAdapter() {
         return new MessageLikeAdapter(getContext(), R.layout.item_message_like_list, mListDatas);
     }
+
+    /**
+     * Nothing is cached for this list, so an empty cache loads the first page from the server.
+     */
+    @Override
+    public boolean isNeedRequestNetDataWhenCacheDataNull() {
+        return true;
+    }
 }

@@ -203,6 +203,7 @@ public final class DaggerNotificationComponent implements NotificationComponent 
     this.messageRepositoryMembersInjector = MessageRepository_MembersInjector.create(ApplicationProvider, userInfoRepositoryProvider, userInfoBeanGreenDaoImplProvider, systemRepositoryProvider);
     this.messageRepositoryProvider = MessageRepository_Factory.create(messageRepositoryMembersInjector, serviceManagerProvider);
     this.notificationRepositoryProvider = NotificationRepository_Factory.create(serviceManagerProvider);
+    this.notificationPresenterMembersInjector = NotificationPresenter_MembersInjector.create(ApplicationProvider, baseDynamicRepositoryProvider, messageRepositoryProvider, notificationRepositoryProvider);
     // The view comes from the module handed to the builder, so it is whatever view that module was
     // constructed with.
     this.provideNotificationContractViewProvider = NotificationPresenterModule_ProvideNotificationContractViewFactory.create(builder.notificationPresenterModule);

@@ -38,4 +38,12 @@ public class NotificationFragment extends TSListFragment<NotificationContract.Pr
     public RecyclerView.Adapter getAdapter() {
         return new NotificationAdapter(getContext(), mListDatas);
     }
+
+    /**
+     * Nothing is cached for this list, so an empty cache loads the first page from the server.
+     */
+    @Override
+    public boolean isNeedRequestNetDataWhenCacheDataNull() {
+        return true;
+    }
 }

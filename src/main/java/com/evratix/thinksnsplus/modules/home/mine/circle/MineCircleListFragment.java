@@ -62,4 +62,12 @@ public class MineCircleListFragment extends TSListFragment<MineCircleListContrac
         }
         CircleDetailActivity.startCircleDetailActivity(getContext(), mListDatas.get(index).getId());
     }
+
+    /**
+     * Nothing is cached for this list, so an empty cache loads the first page from the server.
+     */
+    @Override
+    public boolean isNeedRequestNetDataWhenCacheDataNull() {
+        return true;
+    }
 }

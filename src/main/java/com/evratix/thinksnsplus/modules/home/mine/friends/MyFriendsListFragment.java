@@ -62,4 +62,12 @@ public class MyFriendsListFragment extends TSListFragment<MyFriendsListContract.
             }
         };
     }
+
+    /**
+     * Nothing is cached for this list, so an empty cache loads the first page from the server.
+     */
+    @Override
+    public boolean isNeedRequestNetDataWhenCacheDataNull() {
+        return true;
+    }
 }

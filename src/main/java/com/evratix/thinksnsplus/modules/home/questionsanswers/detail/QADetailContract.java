@@ -72,7 +72,7 @@ public interface QADetailContract {
 
         void getWenDaDetail(String id);
 
-        void addComment(String questionId, String content, String file_ids, String parent_id);
+        void addComment(String wd_id, String comment_id, String body, String reply_user);
 
         void answersHate(String answerId);
 

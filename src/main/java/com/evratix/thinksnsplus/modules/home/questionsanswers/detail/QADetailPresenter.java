@@ -273,12 +273,12 @@ public class QADetailPresenter extends AppBasePresenter<QADetailContract.View>
     }
 
     /**
-     * All four arguments are passed to addQAComment as given. This presenter applies no defaults
+     * The arguments go to addQAComment under their own names. This presenter applies no defaults
      * for reply_user.
      */
     @Override
-    public void addComment(String wd_id, String reply_user, String body, String content) {
-        mSystemRepository.addQAComment(wd_id, reply_user, body, content).subscribe(new BaseSubscribeForV2<Object>() {
+    public void addComment(String wd_id, String comment_id, String body, String reply_user) {
+        mSystemRepository.addQAComment(wd_id, reply_user, body, comment_id).subscribe(new BaseSubscribeForV2<Object>() {
             @Override
             public void onSuccess(Object data) {
                 mRootView.onSuccessAddComment(data);//回答评论

@@ -20,8 +20,8 @@ public class SearchQuestionPresenter extends AppBasePresenter<SearchQuestionCont
      * Fetches one page of questions for the keyword; page and limit pass through as strings.
      */
     @Override
-    public void getWenDaList(String keyword, String page, String limit) {
-        mSystemRepository.getWenDaList(keyword, page, limit)
+    public void getWenDaList(String keyword, String limit, String offset) {
+        mSystemRepository.getWenDaList(keyword, limit, offset)
                 .subscribe(new BaseSubscribeForV2<List<QuestionsAnswersBean>>() {
                     @Override
                     public void onSuccess(List<QuestionsAnswersBean> data) {

@@ -135,7 +135,6 @@ class ShoppingCartOrderPresenter @Inject constructor(rootView: ShoppingCartOrder
                 payByWeChat(mShopRepository.createWechatOrder(shoppingCartRequestBean))
             }
             else -> {
-                shoppingCartRequestBean.pay_method = "Alipay_AopApp"
                 addSubscrebe(mShopRepository.createAlipayOrder(shoppingCartRequestBean).subscribe(paySubscribe()))
             }
         }

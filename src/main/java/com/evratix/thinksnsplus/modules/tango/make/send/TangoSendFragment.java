@@ -203,6 +203,7 @@ public class TangoSendFragment extends TSFragment<TangoSendContract.Presenter> i
      * @param view
      */
     private void openStyleChange(Void view) {
+        tangoDetailBean.setChooseStyle(style-1);
         TangoChnageStyleActivity.startActivitys(getActivity(), tangoDetailBean);
 
     }
@@ -427,6 +428,14 @@ public class TangoSendFragment extends TSFragment<TangoSendContract.Presenter> i
     @Subscriber(tag = "TANGOBGCHANGE")
     private void tangoBgChange(int position) {
         chooseBgPosition = position;
+    }
+
+    /**
+     * 风格选择页确认的风格（从1开始）
+     */
+    @Subscriber(tag = "TANGOSTYLE")
+    private void tangoStyleChange(int style) {
+        this.style = style;
     }
 
     @Override

@@ -164,6 +164,13 @@ public class VolumeDialog extends Dialog {
 
             }
         });
+        RxView.clicks(tv_hp_play).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
+            @Override
+            public void call(Void aVoid) {
+                // 播放合拍音轨
+                EventBus.getDefault().post(tangoDatasList, "PLAYHEPAI");
+            }
+        });
         seekbar_piano.setProgress(currentVolumeNum);
         seekbar_piano.setMax(126);
         seekbar_piano.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {

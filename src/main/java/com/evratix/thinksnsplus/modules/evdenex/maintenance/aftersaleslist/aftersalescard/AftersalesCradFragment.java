@@ -258,7 +258,7 @@ public class AftersalesCradFragment extends TSFragment<AftersalesCradContract.Pr
 
         // Only the result code is checked, not the request code. A missing position (-1) appends
         // the bean. Any other position replaces that index, which must lie within mList.
-        if (resultCode == 1720 && data != null) {
+        if (resultCode == 1137 && data != null) {
             AfterScalesBean afterScalesBean = (AfterScalesBean) data.getSerializableExtra("bean");
             int position = data.getIntExtra("position", -1);
 

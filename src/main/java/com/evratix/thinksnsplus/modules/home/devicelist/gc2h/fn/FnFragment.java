@@ -265,7 +265,7 @@ public class FnFragment extends TSFragment<FnContract.Presenter> implements FnCo
         // Tags are matched exactly as written, including case, so receivers must use these
         // strings. The activity finishes only after all four posts.
         EventBus.getDefault().post(yinseNum, "ARBITRARILYYINSE");
-        EventBus.getDefault().post(diaoNum, "arbitrarilyYiDiao");
+        EventBus.getDefault().post(diaoNum, "ARBITRARILYYIDIAO");
         EventBus.getDefault().post(chooseTypeStr, "ROCKERCHOOSETYPESTR");
         EventBus.getDefault().post(chooseTypeNum, "ROCKERCHOOSETYPE");
         getActivity().finish();

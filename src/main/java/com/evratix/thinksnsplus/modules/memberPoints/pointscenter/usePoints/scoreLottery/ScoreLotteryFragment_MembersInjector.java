@@ -5,18 +5,18 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 public final class ScoreLotteryFragment_MembersInjector implements MembersInjector<ScoreLotteryFragment> {
-  public final Provider<ScoreLotteryrPresenter> presenterProvider;
+  public final Provider<ScoreLotteryPresenter> presenterProvider;
 
   public ScoreLotteryFragment_MembersInjector(
 
-      Provider<ScoreLotteryrPresenter> presenterProvider) {
+      Provider<ScoreLotteryPresenter> presenterProvider) {
 
     this.presenterProvider = presenterProvider;
   }
 
   public static MembersInjector<ScoreLotteryFragment> create(
 
-      Provider<ScoreLotteryrPresenter> presenterProvider) {
+      Provider<ScoreLotteryPresenter> presenterProvider) {
     return new ScoreLotteryFragment_MembersInjector(presenterProvider);
 
   }
@@ -31,7 +31,7 @@ public final class ScoreLotteryFragment_MembersInjector implements MembersInject
       throw new NullPointerException("Cannot inject members into a null reference");
     }
 
-    instance.presenter = presenterProvider.get();
+    instance.mPresenter = presenterProvider.get();
   }
 
 
@@ -40,9 +40,9 @@ public final class ScoreLotteryFragment_MembersInjector implements MembersInject
    * NullPointerException on the field write.
    */
   public static void injectPresenter(
-      ScoreLotteryFragment instance, Provider<ScoreLotteryrPresenter> presenterProvider) {
+      ScoreLotteryFragment instance, Provider<ScoreLotteryPresenter> presenterProvider) {
 
-    instance.presenter = presenterProvider.get();
+    instance.mPresenter = presenterProvider.get();
   }
 
 

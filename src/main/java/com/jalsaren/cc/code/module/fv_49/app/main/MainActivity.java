@@ -1109,12 +1109,13 @@ public class MainActivity extends BaseActivity<ActivityMainViewBinding, MainView
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Only request and result code 10013 with data are handled, coming back from menu item 24.
-        // The device JSON is passed on with result 10011 and the activity finishes.
+        // The device JSON is passed on with result 10012, the code the host device list handles,
+        // and the activity finishes.
         if(requestCode == 10013 && resultCode == 10013 && data != null){
             String deviceJson = data.getStringExtra("deviceListBean");
             Intent intent = new Intent();
             intent.putExtra("deviceListBean", deviceJson);
-            setResult(10011, intent);
+            setResult(10012, intent);
             finish();
         }
     }

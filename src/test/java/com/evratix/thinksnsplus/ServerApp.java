@@ -1,0 +1,107 @@
+package com.evratix.thinksnsplus;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.os.Looper;
+
+import com.evratix.baseproject.config.ApiConfig;
+import com.evratix.thinksnsplus.base.AppApplication;
+import com.evratix.thinksnsplus.data.beans.AuthBean;
+import com.evratix.thinksnsplus.modules.sheetmusic.BluetoothUtils;
+import com.evratix.thinksnsplus.utils.PrefsUtils;
+import com.google.gson.Gson;
+
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.time.Duration;
+
+import apiserver.ApiServer;
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+/**
+ * The app for job tests: on a device with a working network, pointed at the API server stand-in before it builds its
+ * clients. A test class starts the server in @BeforeClass ({@link #startServer}) and stops it in @AfterClass, and
+ * uses @Config(application = ServerApp.class).
+ */
+public class ServerApp extends AppApplication {
+    public static ApiServer server;
+
+    /** @param data the content the app only reads (see ApiServer), or null; clients: those whose List paths answer [] */
+    public static ApiServer startServer(File data, Class<?>... clients) throws Exception {
+        server = new ApiServer(data).listPaths(clients).start();
+        return server;
+    }
+
+    @Override
+    public void onCreate() {
+        ConnectivityManager connectivity = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
+        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
+        ApiConfig.APP_DOMAIN = server.url();
+        // a fresh start for each test: no instrument connected yet (BluetoothUtils keeps it in static fields);
+        // PrefsUtils keeps the preferences of the first Application it met; ButterKnife's click debouncing stays
+        // off when the post that turns it on again went with an earlier test's main looper
+        BluetoothUtils.bleDevice = null;
+        BluetoothUtils.bleDeviceList.clear();
+        try {
+            Field prefs = PrefsUtils.class.getDeclaredField("sharedPreferences");
+            prefs.setAccessible(true);
+            prefs.set(null, null);
+            Field clicks = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            clicks.setAccessible(true);
+            clicks.set(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        super.onCreate();
+    }
+
+    /** Registers the phone on the server, or logs it in with the password if it is there; returns the AuthBean. */
+    public static AuthBean register(String phone, String name, String password) throws Exception {
+        OkHttpClient http = new OkHttpClient();
+        try (Response known = http.newCall(new Request.Builder().url(server.url() + "api/v2/auth/login")
+                .post(new FormBody.Builder().add("login", phone).add("password", password).build()).build()).execute()) {
+            if (known.isSuccessful()) {
+                return new Gson().fromJson(known.body().string(), AuthBean.class);
+            }
+        }
+        http.newCall(new Request.Builder().url(server.url() + "api/v2/non_member_vertify_code?phoneNum=" + phone).build()).execute().close();
+        try (Response registered = http.newCall(new Request.Builder().url(server.url() + "api/v2/register_by_phone")
+                .post(new FormBody.Builder().add("name", name).add("phone", phone)
+                        .add("vertifyCode", server.issuedCode(phone)).add("password", password).build()).build()).execute()) {
+            assertEquals(201, registered.code());
+            return new Gson().fromJson(registered.body().string(), AuthBean.class);
+        }
+    }
+
+    /** A registered user, logged in as the log-in screen leaves it: the auth stored through the app's AuthRepository. */
+    public static AuthBean logIn(String phone) throws Exception {
+        AuthBean auth = register(phone, "user" + phone.substring(phone.length() - 4), "secret1");
+        AppApplication.getContext().getAuthRepository().saveAuthBean(auth);
+        return auth;
+    }
+
+    /**
+     * Requests run on Rx's io threads against the server: give them real time and run the main looper, for at least
+     * two seconds and until the server has been quiet for 600 ms (a screen's chain of requests has settled), 15 s at most.
+     */
+    public static void waitForServer() throws InterruptedException {
+        long end = System.currentTimeMillis() + 15_000;
+        for (int i = 0; i < 40 || server.quietMillis() < 600 && System.currentTimeMillis() < end; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+    }
+}

@@ -1,0 +1,248 @@
+package com.evratix.thinksnsplus.modules.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothGatt;
+import android.bluetooth.BluetoothGattCharacteristic;
+import android.bluetooth.BluetoothGattService;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.clj.fastble.BleManager;
+import com.clj.fastble.data.BleDevice;
+import com.evratix.thinksnsplus.R;
+import com.evratix.thinksnsplus.ServerApp;
+import com.evratix.thinksnsplus.data.source.remote.CommonClient;
+import com.evratix.thinksnsplus.modules.home.devicelist.DeviceListActivity;
+import com.evratix.thinksnsplus.modules.home.devicelist.data.DeviceListBean;
+import com.evratix.thinksnsplus.modules.home.devicelist.devicesetting.DeviceSettingActivity;
+import com.evratix.thinksnsplus.modules.home.devicelist.gc2h.DeviceGc2hActivity;
+import com.evratix.thinksnsplus.modules.home.devicelist.dw02.DeviceDW02Activity;
+import com.evratix.thinksnsplus.modules.home.devicelist.gc2h.fn.FnActivity;
+import com.evratix.thinksnsplus.modules.home.devicelist.gc2h.recyclenum.RecycleNumActivity;
+import com.evratix.thinksnsplus.modules.home.devicelist.other.DeviceOtherActivity;
+import com.evratix.thinksnsplus.modules.sheetmusic.BluetoothUtils;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.UUID;
+
+import apiserver.ApiServer;
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+/**
+ * Devices (F): the BLE instruments run against the FastBle stand-in; a test gives the device's replies.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = ServerApp.class)
+public class DevicesJobsTest {
+
+    private static final String MAC = "AA:BB:CC:00:00:01";
+    private static ApiServer server;
+    private static int users = 61;
+
+    @BeforeClass
+    public static void start() throws Exception {
+        server = ServerApp.startServer(null, CommonClient.class);
+    }
+
+    @AfterClass
+    public static void stop() {
+        server.stop();
+    }
+
+    @Before
+    public void user() throws Exception {
+        org.robolectric.shadows.ShadowLog.stream = System.out;
+        ServerApp.logIn("138000000" + users++);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        BleManager.getInstance().clearScanDevices();
+        BleManager.getInstance().getWrites().clear();
+    }
+
+    /** F1: search finds a GC2H, a tap connects it, its serial reply registers it on the server under the user. */
+    @Test
+    public void aFoundInstrumentConnectsAndIsAddedToTheUsersDevices() throws Exception {
+        BleDevice flow = instrument("Flow");
+        BleManager.getInstance().addScanDevice(flow);
+        Activity list = Robolectric.buildActivity(DeviceListActivity.class).setup().get();
+        ServerApp.waitForServer();
+        list.findViewById(R.id.ll_add).performClick();
+        ServerApp.waitForServer();
+        RecyclerView found = list.findViewById(R.id.recycleview_device);
+        layOut(found);
+        assertEquals("the search found nothing", 1, found.getAdapter().getItemCount());
+        row(found, 0).performClick();
+        ServerApp.waitForServer();
+        byte[] query = last(BleManager.getInstance().getWrites());
+        assertEquals((byte) 0x40, query[3]);
+
+        BleManager.getInstance().deviceSends(MAC, "\u0080\u0080\u00F0\u0004GC2H00000001\u0000\u00F7".getBytes(StandardCharsets.ISO_8859_1));
+        ServerApp.waitForServer();
+        String devices = get("api/v2/device");
+        assertTrue(devices, devices.contains("\"device_sn\":\"GC2H00000001\"") && devices.contains("\"mac\":\"" + MAC + "\"")
+                && devices.contains("\"device_name\":\"Flow\""));
+    }
+
+    /** F2: the settings screen reads the instrument's preset, shows it and registers the device with the version it read. */
+    @Test
+    public void theSettingsScreenShowsThePresetAndRegistersTheVersionRead() throws Exception {
+        BleDevice wind = instrument("Wind One");
+        BleManager.getInstance().addScanDevice(wind);
+        BluetoothUtils.connBluetooth(wind);
+        ServerApp.waitForServer();
+        DeviceListBean bean = new DeviceListBean();
+        bean.setMac(MAC);
+        bean.setDevice_name("Wind One");
+        bean.setDevice_sn("WD010000000042");
+        bean.setProject_name("wind");
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), DeviceSettingActivity.class).putExtra("currentOnClickDeviceBean", (android.os.Parcelable) bean);
+        Activity settings = Robolectric.buildActivity(DeviceSettingActivity.class, open).setup().get();
+        assertEquals((byte) 0x20, last(BleManager.getInstance().getWrites())[3]);
+
+        BleManager.getInstance().deviceSends(MAC, new byte[]{(byte) 0x80, (byte) 0x80, (byte) 0xF0, 0x02, 0, 2, 1, 0, 12, 64, 0, 0, 0, 0, 0, 3, 1, (byte) 0xF7});
+        ServerApp.waitForServer();
+        assertEquals("笛子", ((TextView) settings.findViewById(R.id.tv_yinse_name)).getText().toString());
+        String devices = get("api/v2/device");
+        assertTrue(devices, devices.contains("\"device_sn\":\"WD010000000042\"") && devices.contains("\"model\":\"1.0.0.3\"")
+                && devices.contains("\"project_name\":\"wind\"") && devices.contains("\"mac\":\"" + MAC + "\""));
+    }
+
+    /** F5: a transpose picked on the GC2H's Fn screen goes out in the GC2H's next settings frame. */
+    @Test
+    public void theFnTransposeReachesTheGc2hSettingsFrame() throws Exception {
+        BleDevice flow = instrument("Flow");
+        BleManager.getInstance().addScanDevice(flow);
+        BluetoothUtils.connBluetooth(flow);
+        BluetoothGatt gatt = offerMidiService(flow);
+        ServerApp.waitForServer();
+        DeviceListBean bean = new DeviceListBean();
+        bean.setMac(MAC);
+        bean.setDevice_name("Flow");
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), DeviceGc2hActivity.class).putExtra("currentOnClickDeviceBean", (android.os.Parcelable) bean);
+        Activity gc2h = Robolectric.buildActivity(DeviceGc2hActivity.class, open).setup().get();
+        gc2h.findViewById(R.id.ll_fn).performClick();
+        Intent fnIntent = shadowOf(gc2h).getNextStartedActivity();
+        assertEquals(FnActivity.class.getName(), fnIntent.getComponent().getClassName());
+
+        Activity fn = Robolectric.buildActivity(FnActivity.class, fnIntent).setup().get();
+        fn.findViewById(R.id.tv_diao_name).performClick();
+        RecyclerView rows = ShadowDialog.getLatestDialog().findViewById(R.id.recycleview);
+        row(rows, 4).findViewById(R.id.tv).performClick();
+        fn.findViewById(com.jalsaren.mp.R.id.iv_back).performClick();
+        ServerApp.waitForServer();
+
+        byte[] settings = shadowOf(gatt).getLatestWrittenBytes();
+        assertEquals(51, settings.length);
+        assertEquals(11 - 4, settings[47]);
+    }
+
+    /** The instrument's BLE-MIDI service as its GATT offers it (the settings frames are written on it directly). */
+    private static BluetoothGatt offerMidiService(BleDevice device) {
+        BluetoothGatt gatt = shadowOf(device.getDevice()).getBluetoothGatts().get(0);
+        BluetoothGattService midi = new BluetoothGattService(UUID.fromString("03B80E5A-EDE8-4B33-A751-6CE34EC4C700"), BluetoothGattService.SERVICE_TYPE_PRIMARY);
+        midi.addCharacteristic(new BluetoothGattCharacteristic(UUID.fromString("7772E5DB-3868-4112-A1A9-F2669D106BF3"),
+                BluetoothGattCharacteristic.PROPERTY_WRITE_NO_RESPONSE | BluetoothGattCharacteristic.PROPERTY_NOTIFY, BluetoothGattCharacteristic.PERMISSION_WRITE));
+        shadowOf(gatt).addDiscoverableService(midi);
+        gatt.discoverServices();
+        return gatt;
+    }
+
+    /** The row at position, laid out (generated item layouts fill the list's height). */
+    static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        layOut(list);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    static void layOut(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 4000);
+    }
+
+    /** F4/F6d: the DW02 screen shows the preset the device sends; a MIDI channel picked on the number screen is sent. */
+    @Test
+    public void theDw02ShowsItsPresetAndSendsAPickedMidiChannel() throws Exception {
+        BleDevice wind = instrument("Wind Pro");
+        BleManager.getInstance().addScanDevice(wind);
+        BluetoothUtils.connBluetooth(wind);
+        BluetoothGatt gatt = offerMidiService(wind);
+        ServerApp.waitForServer();
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), DeviceDW02Activity.class).putExtra("currentOnClickDeviceBean", (android.os.Parcelable) new DeviceListBean());
+        Activity dw02 = Robolectric.buildActivity(DeviceDW02Activity.class, open).setup().get();
+        BleManager.getInstance().deviceSends(MAC, new byte[]{(byte) 0x80, (byte) 0x80, (byte) 0xF0, 0x25, 0x35, 0x10, 1, 0, 0, 0,
+                3, 0, 5, 64, 1, 0, 1, 2, 0, 1, 0, 0, 0, 0, 0, (byte) 0x80, (byte) 0xF7});
+        assertEquals("曲笛", ((TextView) dw02.findViewById(R.id.tv_yinse_name)).getText().toString());
+        assertEquals("3", ((TextView) dw02.findViewById(R.id.tv_midi)).getText().toString());
+
+        dw02.findViewById(R.id.ll_midi).performClick();
+        Activity numbers = Robolectric.buildActivity(RecycleNumActivity.class, shadowOf(dw02).getNextStartedActivity()).setup().get();
+        row(numbers.findViewById(R.id.recyclerView), 9).findViewById(R.id.tv_content).performClick();
+        numbers.findViewById(com.jalsaren.mp.R.id.iv_back).performClick();
+        ServerApp.waitForServer();
+        assertEquals("10", ((TextView) dw02.findViewById(R.id.tv_midi)).getText().toString());
+        assertEquals(9, shadowOf(gatt).getLatestWrittenBytes()[17]);
+    }
+
+    /** F9: removing the device on its info screen unbinds it on the server, through the device list. */
+    @Test
+    public void removingADeviceUnbindsItOnTheServer() throws Exception {
+        new OkHttpClient().newCall(new Request.Builder().url(server.url() + "api/v2/device").post(new FormBody.Builder()
+                .add("user_device_id", "9").add("mac", MAC).build()).build()).execute().close();
+        Robolectric.buildActivity(DeviceListActivity.class).setup();
+        ServerApp.waitForServer();
+        DeviceListBean bean = new DeviceListBean();
+        bean.setUser_device_id("9");
+        bean.setDevice_sn("GC2H00000001");
+        bean.setMac(MAC);
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), DeviceOtherActivity.class).putExtra("bean", (android.os.Parcelable) bean);
+        Activity other = Robolectric.buildActivity(DeviceOtherActivity.class, open).setup().get();
+        other.findViewById(R.id.tv_remove).performClick();
+        ServerApp.waitForServer();
+
+        assertTrue(other.isFinishing());
+        assertTrue(!get("api/v2/device").contains("\"user_device_id\":\"9\""));
+    }
+
+    private static BleDevice instrument(String name) {
+        BluetoothDevice device = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(MAC);
+        shadowOf(device).setName(name);
+        return new BleDevice(device);
+    }
+
+    private static byte[] last(List<byte[]> writes) {
+        assertTrue("nothing written to the device", writes.size() > 0);
+        return writes.get(writes.size() - 1);
+    }
+
+    static String get(String path) throws Exception {
+        try (Response response = new OkHttpClient().newCall(new Request.Builder().url(ServerApp.server.url() + path).build()).execute()) {
+            return response.body().string();
+        }
+    }
+}

@@ -1,0 +1,114 @@
+package com.evratix.thinksnsplus.modules.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evratix.thinksnsplus.R;
+import com.evratix.thinksnsplus.ServerApp;
+import com.evratix.thinksnsplus.data.source.remote.UserInfoClient;
+import com.evratix.thinksnsplus.modules.home.invite_history.InviteHistoryActivity;
+import com.evratix.thinksnsplus.modules.home.invite_history.InviteHistoryPopup;
+import com.evratix.thinksnsplus.modules.home.message.notifacationlist.NotificationActivity;
+import com.evratix.thinksnsplus.modules.home.message.notifacationlist.NotificationFragment;
+import com.evratix.thinksnsplus.modules.home.mine.mycode.MyCodeActivity;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+
+import apiserver.ApiServer;
+
+/**
+ * Mine (H) and messages (G): my invite code and invite history with a reward claim; the system notifications.
+ * Content from src/test/resources/home/mine.json.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = ServerApp.class)
+public class MineMessagesJobsTest {
+
+    private static ApiServer server;
+    private static int users = 81;
+
+    @BeforeClass
+    public static void start() throws Exception {
+        server = ServerApp.startServer(new File("src/test/resources/home/mine.json"), UserInfoClient.class);
+    }
+
+    @AfterClass
+    public static void stop() {
+        server.stop();
+    }
+
+    @Before
+    public void user() throws Exception {
+        ServerApp.logIn("138000000" + users++);
+    }
+
+    /** H1/H2: from my invite code to the invite history; a month's reward is claimed. */
+    @Test
+    public void theInviteHistoryListsTheMonthAndItsRewardIsClaimed() throws Exception {
+        Activity code = Robolectric.buildActivity(MyCodeActivity.class).setup().get();
+        code.findViewById(R.id.invite_history_tv).performClick();
+        Intent next = shadowOf(code).getNextStartedActivity();
+        assertEquals(InviteHistoryActivity.class.getName(), next.getComponent().getClassName());
+
+        Activity history = Robolectric.buildActivity(InviteHistoryActivity.class, next).setup().get();
+        ServerApp.waitForServer();
+        RecyclerView months = history.findViewById(R.id.content_rv);
+        View month = DevicesJobsTest.row(months, 0);
+        assertEquals("11月", ((TextView) month.findViewById(R.id.month_tv)).getText().toString());
+        month.findViewById(R.id.status_tv).performClick();
+        ServerApp.waitForServer();
+        PopupWindow claimed = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(claimed instanceof InviteHistoryPopup && claimed.isShowing());
+        assertEquals(1, months.getAdapter().getItemCount());
+    }
+
+    /** G3: the system notifications list what the server holds for the user. */
+    @Test
+    public void theSystemNotificationsAreListed() throws Exception {
+        Activity notifications = Robolectric.buildActivity(NotificationActivity.class).setup().get();
+        ServerApp.waitForServer();
+        RecyclerView list = QAJobsTest.child(((androidx.fragment.app.FragmentActivity) notifications).getSupportFragmentManager(),
+                NotificationFragment.class).getView().findViewById(R.id.swipe_target);
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertTrue(shows(DevicesJobsTest.row(list, 0), "Your device warranty was registered."));
+        assertTrue(shows(DevicesJobsTest.row(list, 1), "Welcome to the community."));
+    }
+
+    /** Whether a view under root shows the text (rows are laid out first). */
+    static boolean shows(View root, String text) {
+        if (root instanceof RecyclerView) {
+            DevicesJobsTest.layOut(root);
+        }
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return true;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                if (shows(((ViewGroup) root).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+}

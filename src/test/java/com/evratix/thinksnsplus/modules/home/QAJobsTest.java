@@ -1,0 +1,170 @@
+package com.evratix.thinksnsplus.modules.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evratix.thinksnsplus.R;
+import com.evratix.thinksnsplus.ServerApp;
+import com.evratix.thinksnsplus.data.beans.QuestionsAnswersBean;
+import com.evratix.thinksnsplus.data.beans.qa.MineQABean;
+import com.evratix.thinksnsplus.data.source.remote.CommonClient;
+import com.evratix.thinksnsplus.modules.home.answerssend.SendAnswersActivity;
+import com.evratix.thinksnsplus.modules.home.newdynamic.NewDynamicFragment;
+import com.evratix.thinksnsplus.modules.home.questionsanswers.QuestionsAnswersListFragment;
+import com.evratix.thinksnsplus.modules.home.questionssend.SendQuestionsActivity;
+import com.evratix.thinksnsplus.modules.home.questionssend.editQueston.EditQuestionsActivity;
+import com.evratix.thinksnsplus.modules.home.questionsanswers.detail.QADetailActivity;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+
+import apiserver.ApiServer;
+
+/**
+ * Q&A (C): question detail with its answers, favourite and comment; answering a question.
+ * The questions come from the data file src/test/resources/home/qa.json.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = ServerApp.class)
+public class QAJobsTest {
+
+    private static ApiServer server;
+    private static int users = 71;
+
+    @BeforeClass
+    public static void start() throws Exception {
+        server = ServerApp.startServer(new File("src/test/resources/home/qa.json"), CommonClient.class);
+    }
+
+    @AfterClass
+    public static void stop() {
+        server.stop();
+    }
+
+    @Before
+    public void user() throws Exception {
+        ServerApp.logIn("138000000" + users++);
+    }
+
+    /** C1/C2: the home's community tab lists the questions; its Tango tab has a page; a tapped question opens its detail. */
+    @Test
+    public void theCommunityTabListsTheQuestionsAndOpensOne() throws Exception {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        ServerApp.waitForServer();
+        home.findViewById(home.getResources().getIdentifier("ll_3", "id", home.getPackageName())).performClick();
+        ServerApp.waitForServer();
+        NewDynamicFragment community = child(home.getSupportFragmentManager(), NewDynamicFragment.class);
+        RecyclerView questions = child(community.getChildFragmentManager(), QuestionsAnswersListFragment.class).getView().findViewById(R.id.recyclerView);
+        DevicesJobsTest.layOut(questions);
+        assertEquals(2, questions.getAdapter().getItemCount());
+
+        DevicesJobsTest.row(questions, 1).performClick();
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertEquals(QADetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("5", ((QuestionsAnswersBean) next.getSerializableExtra("questionsAnswersBean")).getId());
+        community.getView().findViewById(R.id.tv_tango).performClick();
+        assertEquals(1, community.viewpager.getCurrentItem());
+    }
+
+    /** C4: the question opens with its answers; a favourite counts up and reaches the server; a comment is sent. */
+    @Test
+    public void aQuestionShowsItsAnswersAndTakesAFavouriteAndAComment() throws Exception {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), QADetailActivity.class).putExtra("questionsid", "5");
+        Activity detail = Robolectric.buildActivity(QADetailActivity.class, open).setup().get();
+        ServerApp.waitForServer();
+        assertEquals("How do I hold a long note?", ((TextView) detail.findViewById(R.id.tv_question)).getText().toString());
+        assertEquals(1, ((RecyclerView) detail.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+
+        detail.findViewById(R.id.ll_sc).performClick();
+        ((EditText) detail.findViewById(com.jalsaren.mp.R.id.et_content)).setText("Thanks, that helps");
+        detail.findViewById(com.jalsaren.mp.R.id.tv_send_comment).performClick();
+        ServerApp.waitForServer();
+        assertEquals("3", ((TextView) detail.findViewById(R.id.tv_sc_num)).getText().toString());
+        assertTrue(DevicesJobsTest.get("api/v2/questions_favor").contains("\"questionsId\":\"5\""));
+        String comments = DevicesJobsTest.get("api/v2/q_a_comment");
+        assertTrue(comments, comments.contains("\"wd_id\":\"5\"") && comments.contains("\"body\":\"Thanks, that helps\""));
+    }
+
+    /** C6: an answer typed on the answer screen is posted for the question and the screen closes. */
+    @Test
+    public void anAnswerIsPostedAndTheScreenCloses() throws Exception {
+        QuestionsAnswersBean question = new QuestionsAnswersBean();
+        question.setId("5");
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), SendAnswersActivity.class).putExtra("bean", question);
+        Activity answer = Robolectric.buildActivity(SendAnswersActivity.class, open).setup().get();
+        answer.findViewById(R.id.tv_send).performClick();
+        assertEquals("请输入内容", ShadowToast.getTextOfLatestToast());
+        assertTrue(!answer.isFinishing());
+        ((EditText) answer.findViewById(com.jalsaren.mp.R.id.et_content)).setText("Use a soft reed first.");
+        answer.findViewById(R.id.tv_send).performClick();
+        ServerApp.waitForServer();
+
+        String answers = DevicesJobsTest.get("api/v2/anwers");
+        assertTrue(answers, answers.contains("\"body\":\"Use a soft reed first.\""));
+        assertTrue(answer.isFinishing());
+    }
+
+    /** The first fragment of the type in the manager or, depth first, in its fragments' child managers. */
+    /** C5: a question typed on the ask screen is posted and the screen closes. */
+    @Test
+    public void aQuestionIsPostedAndTheScreenCloses() throws Exception {
+        Activity ask = Robolectric.buildActivity(SendQuestionsActivity.class).setup().get();
+        ((EditText) ask.findViewById(com.jalsaren.mp.R.id.et_content)).setText("Why does my high C squeak?");
+        ask.findViewById(R.id.tv_send).performClick();
+        ServerApp.waitForServer();
+
+        assertTrue(DevicesJobsTest.get("api/v2/questions").contains("Why does my high C squeak?"));
+        assertTrue(ask.isFinishing());
+    }
+
+    /** C7: editing my question shows its current text, and the changed text is sent for that question. */
+    @Test
+    public void myQuestionIsEditedWithItsNewText() throws Exception {
+        MineQABean mine = new MineQABean();
+        mine.setWenda_id("5");
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), EditQuestionsActivity.class).putExtra("bean", mine);
+        Activity edit = Robolectric.buildActivity(EditQuestionsActivity.class, open).setup().get();
+        ServerApp.waitForServer();
+        EditText text = edit.findViewById(com.jalsaren.mp.R.id.et_content);
+        assertEquals("How do I hold a long note?", text.getText().toString());
+
+        text.setText("How do I hold a long low note?");
+        edit.findViewById(R.id.tv_send).performClick();
+        ServerApp.waitForServer();
+        assertTrue(DevicesJobsTest.get("api/v2/mine_a_q_edit").contains("How do I hold a long low note?"));
+        assertTrue(edit.isFinishing());
+    }
+
+    static <T extends Fragment> T child(FragmentManager manager, Class<T> type) {
+        for (Fragment fragment : manager.getFragments()) {
+            if (type.isInstance(fragment)) {
+                return type.cast(fragment);
+            }
+            T found = fragment.isAdded() ? child(fragment.getChildFragmentManager(), type) : null;
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+}
