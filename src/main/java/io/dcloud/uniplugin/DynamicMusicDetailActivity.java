@@ -996,8 +996,12 @@ public class DynamicMusicDetailActivity extends BaseActivity2 {
 
     public void setEqualizerBand(int paramInt1, int paramInt2) {
         try {
-            if (mEqualizer != null)
-                mEqualizer.setBandLevel((short) paramInt1, (short) (paramInt2 * 100));
+            if (mEqualizer == null) {
+                // 第一次调节时建在播放器的音频会话上（releasePlayer 里释放）
+                mEqualizer = new Equalizer(0, mediaPlayer.getAudioSessionId());
+                mEqualizer.setEnabled(true);
+            }
+            mEqualizer.setBandLevel((short) paramInt1, (short) (paramInt2 * 100));
         } catch (Exception localException) {
             System.out.println("paramInt1=" + paramInt1 + "----paramInt2=" + paramInt2);
             localException.printStackTrace();

@@ -13,8 +13,11 @@ import com.evratix.thinksnsplus.data.beans.AuthBean;
 import com.evratix.thinksnsplus.modules.sheetmusic.BluetoothUtils;
 import com.evratix.thinksnsplus.utils.PrefsUtils;
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
 
 import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.simple.eventbus.EventBus;
 
 import butterknife.internal.DebouncingOnClickListener;
 
@@ -24,8 +27,10 @@ import java.time.Duration;
 
 import apiserver.ApiServer;
 import okhttp3.FormBody;
+import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
+import okhttp3.RequestBody;
 import okhttp3.Response;
 
 /**
@@ -51,7 +56,8 @@ public class ServerApp extends AppApplication {
         shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
         ApiConfig.APP_DOMAIN = server.url();
         // a fresh start for each test: no instrument connected yet (BluetoothUtils keeps it in static fields);
-        // PrefsUtils keeps the preferences of the first Application it met; ButterKnife's click debouncing stays
+        // PrefsUtils keeps the preferences of the first Application it met, the event bus the subscribers of earlier
+        // tests' screens; ButterKnife's click debouncing stays
         // off when the post that turns it on again went with an earlier test's main looper
         BluetoothUtils.bleDevice = null;
         BluetoothUtils.bleDeviceList.clear();
@@ -59,6 +65,12 @@ public class ServerApp extends AppApplication {
             Field prefs = PrefsUtils.class.getDeclaredField("sharedPreferences");
             prefs.setAccessible(true);
             prefs.set(null, null);
+            Field gatt = BluetoothUtils.class.getDeclaredField("successGatt");
+            gatt.setAccessible(true);
+            gatt.set(null, null);
+            Field bus = EventBus.class.getDeclaredField("sDefault");
+            bus.setAccessible(true);
+            bus.set(null, null);
             Field clicks = DebouncingOnClickListener.class.getDeclaredField("enabled");
             clicks.setAccessible(true);
             clicks.set(null, true);
@@ -70,13 +82,11 @@ public class ServerApp extends AppApplication {
 
     /** Registers the phone on the server, or logs it in with the password if it is there; returns the AuthBean. */
     public static AuthBean register(String phone, String name, String password) throws Exception {
-        OkHttpClient http = new OkHttpClient();
-        try (Response known = http.newCall(new Request.Builder().url(server.url() + "api/v2/auth/login")
-                .post(new FormBody.Builder().add("login", phone).add("password", password).build()).build()).execute()) {
-            if (known.isSuccessful()) {
-                return new Gson().fromJson(known.body().string(), AuthBean.class);
-            }
+        AuthBean known = passwordLogin(phone, password);
+        if (known != null) {
+            return known;
         }
+        OkHttpClient http = new OkHttpClient();
         http.newCall(new Request.Builder().url(server.url() + "api/v2/non_member_vertify_code?phoneNum=" + phone).build()).execute().close();
         try (Response registered = http.newCall(new Request.Builder().url(server.url() + "api/v2/register_by_phone")
                 .post(new FormBody.Builder().add("name", name).add("phone", phone)
@@ -84,6 +94,34 @@ public class ServerApp extends AppApplication {
             assertEquals(201, registered.code());
             return new Gson().fromJson(registered.body().string(), AuthBean.class);
         }
+    }
+
+    /** Logs the phone in on the server with the password: its AuthBean, or null when the server refuses. */
+    public static AuthBean passwordLogin(String phone, String password) throws Exception {
+        try (Response login = new OkHttpClient().newCall(new Request.Builder().url(server.url() + "api/v2/auth/login")
+                .post(new FormBody.Builder().add("login", phone).add("password", password).build()).build()).execute()) {
+            return login.isSuccessful() ? new Gson().fromJson(login.body().string(), AuthBean.class) : null;
+        }
+    }
+
+    /**
+     * A request to the server as the user logged in on the app (if any), to set up or read its store: method GET, POST,
+     * PATCH, PUT or DELETE, with a JSON body or null. Returns the answer's JSON.
+     */
+    public static JsonElement call(String method, String path, String json) throws Exception {
+        Request.Builder request = new Request.Builder().url(server.url() + path)
+                .method(method, json == null ? null : RequestBody.create(json, MediaType.get("application/json")));
+        AuthBean me = AppApplication.getmCurrentLoginAuth();
+        if (me != null) {
+            request.header("Authorization", "Bearer " + me.getToken());
+        }
+        try (Response response = new OkHttpClient().newCall(request.build()).execute()) {
+            return JsonParser.parseString(response.body().string());
+        }
+    }
+
+    public static JsonElement get(String path) throws Exception {
+        return call("GET", path, null);
     }
 
     /** A registered user, logged in as the log-in screen leaves it: the auth stored through the app's AuthRepository. */

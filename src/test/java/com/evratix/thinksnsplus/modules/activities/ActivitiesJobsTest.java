@@ -61,7 +61,7 @@ public class ActivitiesJobsTest extends Community {
 
         page.findViewById(R.id.tv_activities_like).performClick();
         ServerApp.waitForServer();
-        assertEquals(1, get("api/v2/activities/8/interest").getAsJsonArray().size());
+        assertEquals(1, ServerApp.get("api/v2/activities/8/interest").getAsJsonArray().size());
         assertFalse(page.findViewById(R.id.tv_activities_like).isEnabled());
     }
 }

@@ -15,16 +15,13 @@ import android.widget.TextView;
 import com.evratix.baseproject.impl.photoselector.ImageBean;
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.ServerApp;
-import com.evratix.thinksnsplus.data.beans.AuthBean;
 import com.evratix.thinksnsplus.data.source.remote.UserInfoClient;
 import com.evratix.thinksnsplus.modules.certification.input.CertificationInputActivity;
 import com.evratix.thinksnsplus.modules.certification.input.CertificationInputFragment;
 import com.evratix.thinksnsplus.modules.certification.send.SendCertificationActivity;
 import com.evratix.thinksnsplus.modules.certification.send.SendCertificationFragment;
 import com.evratix.thinksnsplus.widget.UserInfoInroduceInputView;
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -41,9 +38,6 @@ import java.nio.file.Files;
 import java.util.Collections;
 
 import apiserver.ApiServer;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
 
 /**
  * Identity certification (job 28): the filled form moves on to the photo step, which sends it with the photo to the
@@ -69,7 +63,7 @@ public class CertificationJobTest {
 
     @Test
     public void theFilledFormIsSentWithItsPhoto() throws Exception {
-        AuthBean me = ServerApp.logIn("13800000028");
+        ServerApp.logIn("13800000028");
         CertificationInputActivity input = Robolectric.buildActivity(CertificationInputActivity.class, inputIntent()).setup().get();
         fill(input, "张三", "110101199003071234", "13800000028");
         ((UserInfoInroduceInputView) input.findViewById(R.id.edit_input_description)).getEtContent().setText("钢琴老师");
@@ -90,7 +84,7 @@ public class CertificationJobTest {
         send.findViewById(R.id.tv_commit).performClick();
         ServerApp.waitForServer();
         assertTrue(send.isFinishing());
-        JsonObject sent = certifications(me).get(0).getAsJsonObject();
+        JsonObject sent = ServerApp.get("api/v2/user/certification").getAsJsonArray().get(0).getAsJsonObject();
         assertEquals("张三", sent.get("name").getAsString());
         assertEquals("110101199003071234", sent.get("number").getAsString());
         assertEquals("user", sent.get("type").getAsString());
@@ -133,12 +127,5 @@ public class CertificationJobTest {
             }
         }
         return false;
-    }
-
-    private static JsonArray certifications(AuthBean me) throws Exception {
-        try (Response response = new OkHttpClient().newCall(new Request.Builder().url(server.url() + "api/v2/user/certification")
-                .header("Authorization", "Bearer " + me.getToken()).build()).execute()) {
-            return JsonParser.parseString(response.body().string()).getAsJsonArray();
-        }
     }
 }

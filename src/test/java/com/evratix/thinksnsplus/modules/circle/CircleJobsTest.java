@@ -57,7 +57,7 @@ public class CircleJobsTest extends Community {
 
         circle.findViewById(R.id.tv_follow).performClick();
         ServerApp.waitForServer();
-        assertTrue(get("api/v2/user/topics/5").isJsonObject());
+        assertTrue(ServerApp.get("api/v2/user/topics/5").isJsonObject());
         // the server stand-in answers the join with the record, which the app reads as an application waiting for the
         // circle's approval (an empty answer is joined at once)
         assertEquals("waiting", fragment.getCurrentCircle().getApply_for_status());
@@ -80,7 +80,7 @@ public class CircleJobsTest extends Community {
         create.findViewById(R.id.tv_toolbar_right).performClick();
         ServerApp.waitForServer();
 
-        JsonObject made = get("api/v2/topics").getAsJsonArray().get(0).getAsJsonObject();
+        JsonObject made = ServerApp.get("api/v2/topics").getAsJsonArray().get(0).getAsJsonObject();
         assertEquals("Erhu corner", made.get("name").getAsString());
         Intent next = shadowOf(create).getNextStartedActivity();
         assertEquals(CircleDetailActivity.class.getName(), next.getComponent().getClassName());
@@ -98,6 +98,6 @@ public class CircleJobsTest extends Community {
 
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
-        assertFalse(get("api/v2/topics").toString().contains("Pipa nights"));
+        assertFalse(ServerApp.get("api/v2/topics").toString().contains("Pipa nights"));
     }
 }

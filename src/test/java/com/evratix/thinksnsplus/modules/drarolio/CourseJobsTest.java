@@ -12,8 +12,14 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.evratix.baseproject.base.SystemConfigBean;
+import com.evratix.common.utils.SharePreferenceUtils;
 import com.evratix.thinksnsplus.R;
+import com.evratix.thinksnsplus.data.source.repository.SystemRepository;
 import com.evratix.thinksnsplus.ServerApp;
+import com.evratix.thinksnsplus.base.AppApplication;
+import com.evratix.thinksnsplus.data.beans.AuthBean;
+import com.evratix.thinksnsplus.data.beans.UserPermissions;
 import com.evratix.thinksnsplus.data.beans.knowledge.DrarolioBean;
 import com.evratix.thinksnsplus.data.source.remote.CommonClient;
 import com.evratix.thinksnsplus.data.source.remote.DrarolioClient;
@@ -21,8 +27,10 @@ import com.evratix.thinksnsplus.data.source.remote.UserInfoClient;
 import com.evratix.thinksnsplus.modules.drarolio.detail.container.DrarolioDetailActivity;
 import com.evratix.thinksnsplus.modules.drarolio.list.buyed.DrarolioBuyedActivity;
 import com.evratix.thinksnsplus.modules.drarolio.newkownledge.CauseDetailActivity;
+import com.evratix.thinksnsplus.modules.drarolio.order.sale.SaledOrderContainerActivity;
 import com.evratix.thinksnsplus.modules.memberPoints.memberCenter.MemberCenterActivity;
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -39,14 +47,11 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.List;
 
 import apiserver.ApiServer;
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
 
-/** Courses: the course page (D8) and chapter access (D9) for a user without VIP, against the server stand-in. */
+/** Courses: the course page (D8) and chapter access (D9) for a user without VIP, purchased courses (D12) and course orders (D13), against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ServerApp.class)
 public class CourseJobsTest {
@@ -61,7 +66,7 @@ public class CourseJobsTest {
     @BeforeClass
     public static void start() throws Exception {
         File data = folder.newFile("courses.json");
-        Files.write(data.toPath(), ("{\"api/v2/knowledge\": [" + COURSE + "], \"api/v2/knowledge/orders\": [{\"id\": 3, \"knowledge\": " + COURSE + "}], \"api/v2/knowledge/chapters\": " + chapters("only_vip") + "}")
+        Files.write(data.toPath(), ("{\"api/v2/knowledge\": [" + COURSE + "], \"api/v2/knowledge/orders\": [{\"id\": 3, \"user\": {\"user_id\": 998, \"name\": \"Wang\"}, \"knowledge\": " + COURSE + "}], \"api/v2/knowledge/chapters\": " + chapters("only_vip") + "}")
                 .getBytes(StandardCharsets.UTF_8));
         server = ServerApp.startServer(data, DrarolioClient.class, CommonClient.class, UserInfoClient.class);
     }
@@ -105,9 +110,7 @@ public class CourseJobsTest {
     /** D9: a price-only chapter offers payment, which is not open yet: a toast, no payment screen. */
     @Test
     public void priceOnlyChapterIsNotOpenForPurchase() throws Exception {
-        OkHttpClient http = new OkHttpClient();
-        http.newCall(new Request.Builder().url(server.url() + "api/v2/knowledge/chapters")
-                .put(RequestBody.create(chapters("only_price"), MediaType.get("application/json"))).build()).execute().close();
+        ServerApp.call("PUT", "api/v2/knowledge/chapters", chapters("only_price"));
         CauseDetailActivity course = openCourse();
         assertEquals(View.VISIBLE, course.findViewById(R.id.tv_pay_go).getVisibility());
 
@@ -128,5 +131,20 @@ public class CourseJobsTest {
         list.getChildAt(0).performClick();
         Intent next = shadowOf(bought).getNextStartedActivity();
         assertEquals(DrarolioDetailActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    /** D13: for a user who may publish courses (as the server's log-in grants), the course order messages list the orders. */
+    @Test
+    public void courseOrderMessagesListTheOrders() throws Exception {
+        AuthBean auth = AppApplication.getmCurrentLoginAuth();
+        auth.setUserPermissions(new Gson().fromJson("[{\"name\": \"knowledge:publish\"}]", new TypeToken<List<UserPermissions>>() { }.getType()));
+        AppApplication.getContext().getAuthRepository().saveAuthBean(auth);
+        SharePreferenceUtils.saveObject(AppApplication.getContext(), SystemRepository.SHAREPREFERENCE_TAG_SYSTEM_BOOTSTRAPPERS,
+                new Gson().fromJson("{\"site\": {\"gold_name\": {\"name\": \"积分\"}}}", SystemConfigBean.class));
+        SaledOrderContainerActivity orders = Robolectric.buildActivity(SaledOrderContainerActivity.class).setup().get();
+        ServerApp.waitForServer();
+        RecyclerView list = orders.findViewById(R.id.swipe_target);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals("Erhu basics", ((TextView) list.getChildAt(0).findViewById(R.id.tv_goods_name)).getText().toString());
     }
 }

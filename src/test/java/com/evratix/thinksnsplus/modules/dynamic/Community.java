@@ -13,9 +13,7 @@ import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.ServerApp;
 import com.evratix.thinksnsplus.base.AppApplication;
 import com.evratix.thinksnsplus.data.beans.AuthBean;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -32,13 +30,8 @@ import java.nio.file.Files;
 import java.util.List;
 
 import apiserver.ApiServer;
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
 
-/** The community job tests' server (content as json with ' for ") and user; server calls, snack bars, view lookup. */
+/** The community job tests' server (content as json with ' for ") and user; posting as the user, snack bars, view lookup. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ServerApp.class)
 public abstract class Community {
@@ -108,26 +101,8 @@ public abstract class Community {
         return null;
     }
 
-    /** POST and GET as the user logged in on the app (if any) */
+    /** POST as the user logged in on the app (if any), the json written with ' for " */
     public static JsonObject post(String path, String json) throws Exception {
-        return call(path, RequestBody.create(MediaType.parse("application/json"), json.replace('\'', '"'))).getAsJsonObject();
-    }
-
-    public static JsonElement get(String path) throws Exception {
-        return call(path, null);
-    }
-
-    private static JsonElement call(String path, RequestBody body) throws Exception {
-        Request.Builder request = new Request.Builder().url(ServerApp.server.url() + path);
-        if (body != null) {
-            request.post(body);
-        }
-        AuthBean me = AppApplication.getmCurrentLoginAuth();
-        if (me != null) {
-            request.header("Authorization", "Bearer " + me.getToken());
-        }
-        try (Response response = new OkHttpClient().newCall(request.build()).execute()) {
-            return JsonParser.parseString(response.body().string());
-        }
+        return ServerApp.call("POST", path, json.replace('\'', '"')).getAsJsonObject();
     }
 }

@@ -6,7 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -21,6 +24,8 @@ import com.evratix.thinksnsplus.modules.dynamic.detail.dig_list.DigListActivity;
 import com.evratix.thinksnsplus.modules.dynamic.detail.dig_list.DigListFragment;
 import com.evratix.thinksnsplus.modules.dynamic.list.DynamicFragment;
 import com.evratix.thinksnsplus.modules.dynamic.send.SendDynamicActivity;
+import com.evratix.thinksnsplus.modules.dynamic.tollcomment.DynamicCommentTollActivity;
+import com.evratix.thinksnsplus.modules.dynamic.tollcomment.DynamicCommentTollFragment;
 import com.evratix.thinksnsplus.modules.aaaat.AtUserActivity;
 import com.evratix.thinksnsplus.modules.chat.select.SelectFriendsActivity;
 import com.evratix.thinksnsplus.modules.chat.select.SelectFriendsFragment;
@@ -47,7 +52,8 @@ import java.util.List;
  * Feeds: a feed written on the send screen shows in the open feed list, reaches the server and lists from there; a feed's detail is liked
  * and commented; a feed gone from the server is told deleted; a feed is reported (not without a reason);
  * a short video is liked from the player list; a followed user is picked to mention;
- * who liked a feed is listed; friends are picked to share with.
+ * who liked a feed is listed; a feed's comment toll is set (a typed amount over a chosen one); friends are picked to
+ * share with.
  */
 public class DynamicJobsTest extends Community {
 
@@ -66,7 +72,7 @@ public class DynamicJobsTest extends Community {
 
         assertTrue(send.isFinishing());
         assertTrue(shown.getListDatas().stream().anyMatch(feed -> "first-tune".equals(feed.getFeed_content())));
-        JsonObject feed = get("api/v2/feeds?feed_content=first-tune").getAsJsonArray().get(0).getAsJsonObject();
+        JsonObject feed = ServerApp.get("api/v2/feeds?feed_content=first-tune").getAsJsonArray().get(0).getAsJsonObject();
         DynamicFragment list = showList();
         assertTrue(list.getListDatas().stream().anyMatch(item -> Long.valueOf(feed.get("id").getAsLong()).equals(item.getId())));
     }
@@ -94,8 +100,8 @@ public class DynamicJobsTest extends Community {
         ((ViewGroup) input).getChildAt(1).performClick();
         ServerApp.waitForServer();
 
-        assertEquals(1, get("api/v2/feeds/" + feed + "/like").getAsJsonArray().size());
-        JsonArray comments = get("api/v2/feeds/" + feed + "/comments").getAsJsonArray();
+        assertEquals(1, ServerApp.get("api/v2/feeds/" + feed + "/like").getAsJsonArray().size());
+        JsonArray comments = ServerApp.get("api/v2/feeds/" + feed + "/comments").getAsJsonArray();
         assertEquals("nice and even", comments.get(0).getAsJsonObject().get("body").getAsString());
         RecyclerView list = detail.findViewById(R.id.swipe_target);
         assertEquals(2, list.getAdapter().getItemCount());
@@ -124,7 +130,7 @@ public class DynamicJobsTest extends Community {
         ServerApp.waitForServer();
         report.findViewById(R.id.bt_report).performClick();
         ServerApp.waitForServer();
-        assertEquals("spam links", get("api/v2/feeds/40/reports").getAsJsonArray().get(0).getAsJsonObject().get("reason").getAsString());
+        assertEquals("spam links", ServerApp.get("api/v2/feeds/40/reports").getAsJsonArray().get(0).getAsJsonObject().get("reason").getAsString());
         assertTrue(report.isFinishing());
     }
 
@@ -139,7 +145,7 @@ public class DynamicJobsTest extends Community {
 
         player.findViewById(R.id.iv_video_list_like).performClick();
         ServerApp.waitForServer();
-        assertEquals(1, get("api/v2/feeds/90/like").getAsJsonArray().size());
+        assertEquals(1, ServerApp.get("api/v2/feeds/90/like").getAsJsonArray().size());
     }
 
     @Test
@@ -162,6 +168,24 @@ public class DynamicJobsTest extends Community {
         ServerApp.waitForServer();
         RecyclerView users = likes.findViewById(R.id.swipe_target);
         assertEquals("lin", ((TextView) users.getChildAt(0).findViewById(android.R.id.text1)).getText().toString());
+    }
+
+    @Test
+    public void aFeedsCommentTollTakesTheTypedAmountOverTheChoice() throws Exception {
+        DynamicDetailBean feed = new Gson().fromJson("{'id': 41, 'feed_content': 'lesson notes', 'user_id': 9}", DynamicDetailBean.class);
+        Bundle bundle = new Bundle();
+        bundle.putParcelable(DynamicCommentTollFragment.TOLL_DYNAMIC_COMMENT, feed);
+        Intent intent = new Intent().putExtra(DynamicCommentTollFragment.TOLL_DYNAMIC_COMMENT, bundle);
+        DynamicCommentTollActivity toll = Robolectric.buildActivity(DynamicCommentTollActivity.class, intent).setup().get();
+        RadioGroup amounts = toll.findViewById(R.id.rb_days_group);
+        amounts.check(R.id.rb_two);
+        ((EditText) toll.findViewById(R.id.et_input)).setText("8");
+        assertEquals(-1, amounts.getCheckedRadioButtonId());
+
+        toll.findViewById(R.id.bt_top).performClick();
+        ServerApp.waitForServer();
+        assertEquals(8.0, ServerApp.get("api/v2/feeds/41/comment-paid").getAsJsonObject().get("amount").getAsDouble(), 0);
+        assertTrue(toll.isFinishing());
     }
 
     @Test

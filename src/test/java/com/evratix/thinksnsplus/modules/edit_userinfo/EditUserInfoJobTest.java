@@ -12,11 +12,8 @@ import android.widget.TextView;
 
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.ServerApp;
-import com.evratix.thinksnsplus.data.beans.AuthBean;
 import com.evratix.thinksnsplus.data.source.remote.UserInfoClient;
 import com.evratix.thinksnsplus.modules.edit_userinfo.introduce.IntroduceActivity;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -27,9 +24,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import apiserver.ApiServer;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
 
 /**
  * Edit my profile (jobs 24, 25): the screen shows the server's name, a new name is saved on the server; an empty name
@@ -53,7 +47,7 @@ public class EditUserInfoJobTest {
 
     @Test
     public void aNewNameIsSavedOnTheServer() throws Exception {
-        AuthBean auth = ServerApp.logIn("13800000024");
+        ServerApp.logIn("13800000024");
         UserInfoActivity edit = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
         ServerApp.waitForServer();
         EditText name = edit.findViewById(R.id.et_user_name);
@@ -63,19 +57,19 @@ public class EditUserInfoJobTest {
         edit.findViewById(R.id.tv_complete).performClick();
         ServerApp.waitForServer();
         assertTrue(edit.isFinishing());
-        assertEquals("renamed24", me(auth).get("name").getAsString());
+        assertEquals("renamed24", ServerApp.get("api/v2/user").getAsJsonObject().get("name").getAsString());
     }
 
     @Test
     public void anEmptyNameIsRefused() throws Exception {
-        AuthBean auth = ServerApp.logIn("13800000025");
+        ServerApp.logIn("13800000025");
         UserInfoActivity edit = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
         ServerApp.waitForServer();
         ((EditText) edit.findViewById(R.id.et_user_name)).setText(" ");
         edit.findViewById(R.id.tv_complete).performClick();
         ServerApp.waitForServer();
         assertFalse(edit.isFinishing());
-        assertEquals("user0025", me(auth).get("name").getAsString());
+        assertEquals("user0025", ServerApp.get("api/v2/user").getAsJsonObject().get("name").getAsString());
     }
 
     @Test
@@ -91,12 +85,5 @@ public class EditUserInfoJobTest {
         assertTrue(intro.isFinishing());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("爱弹钢琴", ((TextView) edit.findViewById(R.id.tv_introduce)).getText().toString());
-    }
-
-    private static JsonObject me(AuthBean auth) throws Exception {
-        try (Response response = new OkHttpClient().newCall(new Request.Builder().url(server.url() + "api/v2/user")
-                .header("Authorization", "Bearer " + auth.getToken()).build()).execute()) {
-            return JsonParser.parseString(response.body().string()).getAsJsonObject();
-        }
     }
 }

@@ -1,6 +1,5 @@
 package com.evratix.thinksnsplus.modules.evdenex;
 
-import static com.evratix.thinksnsplus.modules.evdenex.Jobs.stored;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -55,7 +54,7 @@ public class AccountJobsTest {
 
     @Before
     public void user() throws Exception {
-        Jobs.user("13800000401");
+        ServerApp.logIn("13800000401");
     }
 
     @Test
@@ -81,7 +80,7 @@ public class AccountJobsTest {
         Activity last = Robolectric.buildActivity(DeleteFinallyActivity.class, intent).setup().get();
         last.findViewById(R.id.tv_next).performClick();
         ServerApp.waitForServer();
-        String sent = stored("api/v2/confirm_cancel");
+        String sent = ServerApp.get("api/v2/confirm_cancel").toString();
         assertTrue(sent, sent.contains("\"title\":\"有多个账号\"") && sent.contains("\"detail\":\"换号\""));
         assertEquals(LoginActivity.class.getName(), shadowOf(last).getNextStartedActivity().getComponent().getClassName());
         assertFalse(AppApplication.getContext().getAuthRepository().isLogin());
@@ -119,7 +118,7 @@ public class AccountJobsTest {
         ((EditText) add.findViewById(R.id.et_phone)).setText("13800000401");
         add.findViewById(R.id.tv_commit).performClick();
         ServerApp.waitForServer();
-        assertTrue(stored("api/v2/bank_cards").contains("6222020200112233"));
+        assertTrue(ServerApp.get("api/v2/bank_cards").toString().contains("6222020200112233"));
         assertTrue(add.isFinishing());
     }
 }

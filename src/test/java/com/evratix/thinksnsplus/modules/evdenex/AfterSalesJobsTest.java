@@ -1,7 +1,6 @@
 package com.evratix.thinksnsplus.modules.evdenex;
 
 import static com.evratix.thinksnsplus.modules.evdenex.Jobs.row;
-import static com.evratix.thinksnsplus.modules.evdenex.Jobs.stored;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -15,6 +14,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.RatingBar;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -25,9 +25,12 @@ import com.evratix.thinksnsplus.data.beans.afterscales.AfterScalesBean;
 import com.evratix.thinksnsplus.data.source.remote.CommonClient;
 import com.evratix.thinksnsplus.data.source.remote.UserInfoClient;
 import com.evratix.thinksnsplus.modules.evdenex.maintenance.MaintenanceActivity;
+import com.evratix.thinksnsplus.modules.evdenex.maintenance.more.MoreMaintenanceActivity;
 import com.evratix.thinksnsplus.modules.evdenex.maintenance.aftersales.AfterSalesMainActivity;
 import com.evratix.thinksnsplus.modules.evdenex.maintenance.aftersales.AfterSalesProcessActivity;
 import com.evratix.thinksnsplus.modules.evdenex.maintenance.aftersales.evaluate.EvaluateActivity;
+import com.evratix.thinksnsplus.modules.evdenex.maintenance.aftersales.examine.ExamineDetailActivity;
+import com.evratix.thinksnsplus.modules.evdenex.maintenance.aftersales.paydetail.PayDetailActivity;
 import com.evratix.thinksnsplus.modules.evdenex.maintenance.aftersales.pendingpay.PendingPayActivity;
 import com.evratix.thinksnsplus.modules.evdenex.maintenance.aftersaleslist.aftersalescard.AftersalesCradFragment;
 import com.jalsaren.mp.wxapi.WXPayEntryActivity;
@@ -46,7 +49,10 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
-/** G (warranty cards and after-sales): cards and orders from the server, a repair request, editing an order, paying, rating. */
+/**
+ * G (warranty cards and after-sales): cards and orders from the server, a card removed, a repair request, editing an
+ * order, a refused request sent again, paying, the bill, rating.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ServerApp.class)
 public class AfterSalesJobsTest {
@@ -63,7 +69,7 @@ public class AfterSalesJobsTest {
 
     @Before
     public void user() throws Exception {
-        Jobs.user("13800000403");
+        ServerApp.logIn("13800000403");
     }
 
     @Test
@@ -83,7 +89,7 @@ public class AfterSalesJobsTest {
         ((EditText) report.findViewById(R.id.et_content)).setText("琴键没有声音");
         report.findViewById(R.id.tv_commit).performClick();
         ServerApp.waitForServer();
-        assertTrue(stored("api/v2/fix_orders").contains("琴键没有声音"));
+        assertTrue(ServerApp.get("api/v2/fix_orders").toString().contains("琴键没有声音"));
         assertTrue(report.isFinishing());
     }
 
@@ -145,8 +151,57 @@ public class AfterSalesJobsTest {
         ((RatingBar) rate.findViewById(R.id.ratingbar)).setRating(4);
         rate.findViewById(R.id.tv_send).performClick();
         ServerApp.waitForServer();
-        String sent = stored("api/v2/evaluate_service");
+        String sent = ServerApp.get("api/v2/evaluate_service").toString();
         assertTrue(sent, sent.contains("\"star\":\"4\"") && sent.contains("修得很快"));
         assertTrue(rate.isFinishing());
+    }
+
+    @Test
+    public void aRefusedRequestShowsWhyAndIsSentAgainForTheSameCard() throws Exception {
+        AfterScalesBean refused = new AfterScalesBean();
+        refused.setId("14");
+        refused.setOrder_status(11);
+        refused.setVerify_desc("照片不清晰");
+        refused.setWarranty_card_id("5");
+        refused.setFault("没声音");
+        Intent intent = new Intent(AppApplication.getContext(), ExamineDetailActivity.class).putExtra("bean", refused).putExtra("isShop", false);
+        Activity review = Robolectric.buildActivity(ExamineDetailActivity.class, intent).setup().get();
+        assertEquals("照片不清晰", ((TextView) review.findViewById(R.id.tv_jcz2)).getText().toString());
+        review.findViewById(R.id.tv_jh).performClick();
+        Intent again = shadowOf(review).getNextStartedActivityForResult().intent;
+        assertEquals(AfterSalesMainActivity.class.getName(), again.getComponent().getClassName());
+
+        Activity report = Robolectric.buildActivity(AfterSalesMainActivity.class, Jobs.delivered(again)).setup().get();
+        ((EditText) report.findViewById(R.id.et_content)).setText("没声音，已重新拍照");
+        report.findViewById(R.id.tv_commit).performClick();
+        ServerApp.waitForServer();
+        String sent = ServerApp.get("api/v2/fix_orders").toString();
+        assertTrue(sent, sent.contains("\"warranty_card_id\":\"5\"") && sent.contains("没声音，已重新拍照"));
+        assertTrue(review.isFinishing());
+    }
+
+    @Test
+    public void aPaidRepairShowsTheServersBill() throws Exception {
+        AfterScalesBean order = new AfterScalesBean();
+        order.setId("15");
+        Intent intent = new Intent(AppApplication.getContext(), PayDetailActivity.class).putExtra("orderBean", order);
+        Activity bill = Robolectric.buildActivity(PayDetailActivity.class, intent).setup().get();
+        ServerApp.waitForServer();
+        assertEquals("Vboard 49", ((TextView) bill.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("￥120.00", ((TextView) bill.findViewById(R.id.tv_total_price)).getText().toString());
+        assertEquals("4200001234202405011234567890", ((TextView) bill.findViewById(R.id.tv_ordercode)).getText().toString());
+        assertTrue(Jobs.shows(row(bill.findViewById(R.id.recyvle2), 0), "运费"));
+    }
+
+    @Test
+    public void aCardIsRemovedFromTheManagedList() throws Exception {
+        Activity manage = Robolectric.buildActivity(MoreMaintenanceActivity.class).setup().get();
+        ServerApp.waitForServer();
+        View card = row(manage.findViewById(R.id.recycleview), 0);
+        assertEquals("移除此卡", ((TextView) card.findViewById(R.id.tv_delete)).getText().toString());
+        card.findViewById(R.id.tv_delete).performClick();
+        ServerApp.waitForServer();
+        String sent = ServerApp.get("api/v2/warranty_card").toString();
+        assertTrue(sent, sent.contains("\"id\":\"5\"") && sent.contains("\"type\":\"0\""));
     }
 }

@@ -13,6 +13,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evratix.thinksnsplus.R;
@@ -22,9 +24,14 @@ import com.evratix.thinksnsplus.data.source.remote.CommonClient;
 import com.evratix.thinksnsplus.data.source.remote.UserInfoClient;
 import com.evratix.thinksnsplus.modules.evdenex.addfeedback.DeviceFeedBackActivity;
 import com.evratix.thinksnsplus.modules.evdenex.conversationlist.ConversationListActivity;
+import com.evratix.thinksnsplus.modules.evdenex.customerservice.CustomerServiceActivity;
+import com.evratix.thinksnsplus.modules.evdenex.customerservice.filepdf.PDFFileActivity;
 import com.evratix.thinksnsplus.modules.evdenex.customerservice.groupchat.GroupChatActivity;
 import com.evratix.thinksnsplus.modules.evdenex.handwrite.HandWriteActivity;
+import com.evratix.thinksnsplus.modules.evdenex.likecomment.InteractionFragment;
 import com.evratix.thinksnsplus.modules.evdenex.tools.ToolsActivity;
+import com.evratix.thinksnsplus.modules.home.message.likeandvideo.LikeAndVideoActivity;
+import com.evratix.thinksnsplus.modules.home.message.likeandvideo.LikeAndVideoFragment;
 import com.evratix.thinksnsplus.modules.home.message.notifacationlist.NotificationActivity;
 import com.evratix.thinksnsplus.modules.tool.practice_song.base.PracticeSongListActivity;
 
@@ -43,7 +50,8 @@ import java.nio.file.Files;
 
 /**
  * B (a device by its typed serial, for a new device and for a batch repair), C (the conversation list with the notices the
- * server counts, the service chat's FAQ; chat runs on the OpenIM stand-in) and H (the tools hub).
+ * server counts, the service chat's FAQ, a chat with a user, a PDF from a chat, the likes and replies on my posts; chat
+ * runs on the OpenIM stand-in, which has no chat server) and H (the tools hub).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ServerApp.class)
@@ -55,7 +63,12 @@ public class DeviceChatToolsJobsTest {
         data.deleteOnExit();
         Files.writeString(data.toPath(), "{\"api/v2/user/counts\": {\"badges\": {\"reward\": 3}},"
                 + "\"api/v2/faq/list\": [{\"id\": 1, \"faq_list\": [{\"id\": 7, \"questions\": \"电吹管连不上蓝牙？\"}]}],"
-                + "\"api/v2/faq/7\": {\"id\": 7, \"questions\": \"电吹管连不上蓝牙？\", \"answer\": \"请先打开手机定位再重新搜索\"}}");
+                + "\"api/v2/faq/7\": {\"id\": 7, \"questions\": \"电吹管连不上蓝牙？\", \"answer\": \"请先打开手机定位再重新搜索\"},"
+                + "\"files/vboard49.pdf\": {\"pdf\": \"%PDF-1.4\"},"
+                + "\"api/v2/interaction_data\": ["
+                + "{\"id\": \"2\", \"type\": \"tango\", \"model\": \"comment\", \"body\": \"好听\", \"user\": {\"name\": \"小李\"}, \"target_model\": {\"id\": \"8\"}},"
+                + "{\"id\": \"1\", \"type\": \"feeds\", \"model\": \"like\", \"likeable_type\": \"feeds\", \"user\": {\"name\": \"小王\"},"
+                + " \"created_at\": \"2024-05-01 10:00:00\", \"target_model\": {\"id\": \"9\", \"content\": \"我的第一首曲子\"}}]}");
         ServerApp.startServer(data, CommonClient.class, UserInfoClient.class);
     }
 
@@ -66,7 +79,7 @@ public class DeviceChatToolsJobsTest {
 
     @Before
     public void user() throws Exception {
-        Jobs.user("13800000404");
+        ServerApp.logIn("13800000404");
     }
 
     @Test
@@ -92,10 +105,48 @@ public class DeviceChatToolsJobsTest {
         ServerApp.waitForServer();
         RecyclerView messages = chat.findViewById(R.id.recycleview);
         assertEquals(2, messages.getAdapter().getItemCount());
-        RecyclerView.Adapter<RecyclerView.ViewHolder> rows = messages.getAdapter();
-        RecyclerView.ViewHolder answer = rows.createViewHolder(messages, rows.getItemViewType(1));
-        rows.bindViewHolder(answer, 1);
-        assertTrue(Jobs.shows(answer.itemView, "请先打开手机定位再重新搜索"));
+        assertTrue(Jobs.shows(Jobs.bound(messages, 1), "请先打开手机定位再重新搜索"));
+    }
+
+    @Test
+    public void thePostsTabListsOnlyTheLikesAndRepliesOnMyPosts() throws Exception {
+        FragmentActivity notices = Robolectric.buildActivity(LikeAndVideoActivity.class).setup().get();
+        ServerApp.waitForServer();
+        InteractionFragment posts = null;
+        for (Fragment page : Jobs.find(notices.getSupportFragmentManager(), LikeAndVideoFragment.class).getChildFragmentManager().getFragments()) {
+            if (page instanceof InteractionFragment && "feeds".equals(page.getArguments().getString("type"))) {
+                posts = (InteractionFragment) page;
+            }
+        }
+        View list = posts.getView().findViewById(R.id.recyclerView);
+        assertEquals(1, Jobs.laidOut(list).getAdapter().getItemCount());
+        assertTrue(Jobs.shows(row(list, 0), "点赞了你的动态"));
+        assertTrue(Jobs.shows(row(list, 0), "小王"));
+    }
+
+    @Test
+    public void aChatWithAUserKeepsTheTextWhenTheChatServerRefusesIt() {
+        Intent intent = new Intent(AppApplication.getContext(), CustomerServiceActivity.class).putExtra("im_to_user_id", "mp_12").putExtra("title", "小林");
+        Activity chat = Robolectric.buildActivity(CustomerServiceActivity.class, intent).setup().get();
+        assertEquals("小林", ((TextView) chat.findViewById(R.id.tv_title)).getText().toString());
+        chat.findViewById(R.id.tv_send_emoji).performClick();
+        assertEquals("请输入内容", ShadowToast.getTextOfLatestToast());
+
+        ((EditText) chat.findViewById(R.id.et_content)).setText("你好，琴键没有声音");
+        chat.findViewById(R.id.tv_send_emoji).performClick();
+        assertEquals("not connected", ShadowToast.getTextOfLatestToast());
+        assertEquals("你好，琴键没有声音", ((EditText) chat.findViewById(R.id.et_content)).getText().toString());
+    }
+
+    @Test
+    public void aPdfSentInChatIsDownloadedForTheViewer() throws Exception {
+        Intent intent = new Intent(AppApplication.getContext(), PDFFileActivity.class)
+                .putExtra("pdfUrl", ServerApp.server.url() + "files/vboard49.pdf").putExtra("title", "Vboard 49 说明书");
+        Activity pdf = Robolectric.buildActivity(PDFFileActivity.class, intent).setup().get();
+        ServerApp.waitForServer();
+        assertEquals("Vboard 49 说明书", ((TextView) pdf.findViewById(R.id.tv_title)).getText().toString());
+        File saved = new File(pdf.getExternalFilesDir(null), "devicehint.pdf");
+        assertTrue(Files.readString(saved.toPath()).contains("%PDF-1.4"));
     }
 
     @Test

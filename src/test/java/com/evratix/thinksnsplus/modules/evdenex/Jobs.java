@@ -10,32 +10,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.evratix.thinksnsplus.ServerApp;
-import com.evratix.thinksnsplus.base.AppApplication;
-import com.evratix.thinksnsplus.data.beans.AuthBean;
-
-import java.util.HashMap;
-import java.util.Map;
-
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
-
-/** What the part's job tests share: a logged-in user, lists laid out, text on screen, the server's store. */
+/** What the part's job tests share: lists laid out, intents as delivered, text on screen, fragments in an activity. */
 final class Jobs {
-    private static final Map<String, AuthBean> USERS = new HashMap<>();
-
-    /** ServerApp.logIn registers the phone, which the server refuses a second time: later tests reuse its answer. */
-    static AuthBean user(String phone) throws Exception {
-        AuthBean auth = USERS.get(phone);
-        if (auth == null) {
-            USERS.put(phone, auth = ServerApp.logIn(phone));
-        } else {
-            AppApplication.getContext().getAuthRepository().saveAuthBean(auth);
-        }
-        return auth;
-    }
-
     static RecyclerView laidOut(View list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 4000);
@@ -44,6 +20,15 @@ final class Jobs {
 
     static View row(View list, int position) {
         return laidOut(list).findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The row bound on its own, for rows a laid-out list doesn't reach (item layouts as tall as the list). */
+    @SuppressWarnings("unchecked")
+    static View bound(View list, int position) {
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = ((RecyclerView) list).getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder((RecyclerView) list, adapter.getItemViewType(position));
+        adapter.bindViewHolder(holder, position);
+        return holder.itemView;
     }
 
     /** The intent as the system hands it to the other activity: parcelled, so its extras are copies. */
@@ -78,12 +63,5 @@ final class Jobs {
             }
         }
         return null;
-    }
-
-    /** What the server's store holds at the path. */
-    static String stored(String path) throws Exception {
-        try (Response response = new OkHttpClient().newCall(new Request.Builder().url(ServerApp.server.url() + path).build()).execute()) {
-            return response.body().string();
-        }
     }
 }

@@ -15,9 +15,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.ServerApp;
-import com.evratix.thinksnsplus.data.beans.AuthBean;
 import com.evratix.thinksnsplus.data.beans.SaveBean;
-import com.evratix.thinksnsplus.data.beans.UserInfoBean;
 import com.evratix.thinksnsplus.data.source.remote.CommonClient;
 import com.evratix.thinksnsplus.data.source.remote.UserInfoClient;
 import com.evratix.thinksnsplus.modules.evdenex.chooosedevice.ChooseDeviceActivity;
@@ -38,11 +36,6 @@ import org.robolectric.annotation.Config;
 
 import java.io.File;
 
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-
 /** A (the Mine tab of the home screen): my devices from the server and a device's help, the check-in streak, the instrument type. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ServerApp.class)
@@ -59,14 +52,12 @@ public class MineTabJobsTest {
         ServerApp.server.stop();
     }
 
-    /** The server's users carry their counts ("extra"), which the Mine tab shows. */
+    /** The server's users carry their counts ("extra"), which the Mine tab shows: a new log-in brings them along. */
     @Before
     public void user() throws Exception {
-        AuthBean auth = Jobs.user("13800000402");
-        new OkHttpClient().newCall(new Request.Builder().url(ServerApp.server.url() + "api/v2/user").header("Authorization", "Bearer " + auth.getToken())
-                .patch(RequestBody.create(EXTRA, MediaType.parse("application/json"))).build()).execute().close();
-        auth.getUser().setExtra(new Gson().fromJson(EXTRA, UserInfoBean.class).getExtra());
-        Jobs.user("13800000402");
+        ServerApp.logIn("13800000402");
+        ServerApp.call("PATCH", "api/v2/user", EXTRA);
+        ServerApp.logIn("13800000402");
     }
 
     @Test

@@ -11,8 +11,8 @@ import com.evratix.thinksnsplus.ServerApp;
 import com.evratix.thinksnsplus.data.source.remote.CommonClient;
 import com.evratix.thinksnsplus.modules.feedback2.FeedbackActivity;
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -24,9 +24,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import apiserver.ApiServer;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
 
 /**
  * Feedback (job 22): a typed problem with its description reaches the server and the screen closes; without a
@@ -77,8 +74,7 @@ public class FeedbackJobTest {
     }
 
     private static JsonArray get(String path) throws Exception {
-        try (Response response = new OkHttpClient().newCall(new Request.Builder().url(server.url() + path).build()).execute()) {
-            return response.code() == 200 ? JsonParser.parseString(response.body().string()).getAsJsonArray() : new JsonArray();
-        }
+        JsonElement stored = ServerApp.get(path);
+        return stored.isJsonArray() ? stored.getAsJsonArray() : new JsonArray();
     }
 }

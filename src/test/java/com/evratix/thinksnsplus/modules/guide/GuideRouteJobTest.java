@@ -1,21 +1,28 @@
 package com.evratix.thinksnsplus.modules.guide;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
 
 import com.evratix.baseproject.base.SystemConfigBean;
 import com.evratix.common.utils.SharePreferenceUtils;
+import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.ServerApp;
 import com.evratix.thinksnsplus.base.AppApplication;
+import com.evratix.thinksnsplus.data.beans.AllAdverListBean2;
 import com.evratix.thinksnsplus.data.source.remote.CommonClient;
 import com.evratix.thinksnsplus.data.source.remote.UserInfoClient;
 import com.evratix.thinksnsplus.data.source.repository.SystemRepository;
+import com.evratix.thinksnsplus.modules.advertisingspace.StartAdvertActivity;
 import com.evratix.thinksnsplus.modules.advertisingspace2.StartHomeAdvertActivity;
 import com.evratix.thinksnsplus.modules.evdenex.deviceadd.DeviceAddActivity;
 import com.evratix.thinksnsplus.modules.home.HomeActivity;
+import com.evratix.thinksnsplus.modules.settings.aboutus.CustomWEBActivity;
 import com.evratix.thinksnsplus.modules.tags.StartTagsActivity;
 import com.google.gson.Gson;
 
@@ -28,9 +35,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.time.Duration;
+
 /**
  * The launcher's route for a user who is logged in and has agreed to the terms (jobs 1, 3-5): the home screen, or
- * first the start tags, the add-device page or the home advert, as the stored server config and data ask.
+ * first the start tags, the add-device page or the home advert, as the stored server config and data ask. The splash
+ * advert (job 3): its link opens the page it names; skipping keeps the advert's id and goes on to the home advert not
+ * seen yet; the countdown ends at home.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ServerApp.class)
@@ -92,5 +103,49 @@ public class GuideRouteJobTest {
         assertEquals(StartHomeAdvertActivity.class.getName(), launch());
         storeHomeAdvert("\"7\"");
         assertEquals(HomeActivity.class.getName(), launch());
+    }
+
+    private static StartAdvertActivity advert(String link) {
+        AllAdverListBean2 advert = new AllAdverListBean2();
+        advert.setId("3");
+        advert.setTitle("concert");
+        advert.setData(new AllAdverListBean2.DataBean());
+        advert.getData().setDuration(3);
+        advert.getData().setImage("http://127.0.0.1:1/advert.png");
+        advert.getData().setLink(link);
+        Intent intent = new Intent(AppApplication.getContext(), StartAdvertActivity.class).putExtra("allAdverListBean", advert);
+        return Robolectric.buildActivity(StartAdvertActivity.class, intent).setup().get();
+    }
+
+    private static String saved() {
+        return AppApplication.getContext().getSharedPreferences("midiplusdata", Context.MODE_PRIVATE).getString("midiplusdata", "");
+    }
+
+    @Test
+    public void theSplashAdvertsLinkOpensItsPage() {
+        StartAdvertActivity start = advert("link:http://example.com/concert");
+        start.findViewById(R.id.iv_advertisement).performClick();
+        Intent next = shadowOf(start).getNextStartedActivity();
+        assertEquals(CustomWEBActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("http://example.com/concert", next.getStringExtra(CustomWEBActivity.KEY_URL));
+    }
+
+    @Test
+    public void skippingTheSplashAdvertKeepsItsIdAndShowsTheUnseenHomeAdvert() {
+        storeHomeAdvert("null");
+        StartAdvertActivity start = advert("feed:1");
+        start.findViewById(R.id.tv_hint).performClick();
+        assertEquals(StartHomeAdvertActivity.class.getName(), shadowOf(start).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(saved().contains("\"startAdverId\":\"3\""));
+        assertTrue(start.isFinishing());
+    }
+
+    @Test
+    public void theSplashAdvertsCountdownEndsAtHome() {
+        StartAdvertActivity start = advert("feed:1");
+        assertEquals("跳过 3 秒", ((TextView) start.findViewById(R.id.tv_hint)).getText().toString());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertEquals(HomeActivity.class.getName(), shadowOf(start).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(start.isFinishing());
     }
 }

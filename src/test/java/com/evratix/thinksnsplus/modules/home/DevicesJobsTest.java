@@ -23,13 +23,18 @@ import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.ServerApp;
 import com.evratix.thinksnsplus.data.source.remote.CommonClient;
 import com.evratix.thinksnsplus.modules.home.devicelist.DeviceListActivity;
+import com.evratix.thinksnsplus.modules.home.devicelist.apx2.DeviceApx2SettingActivity;
 import com.evratix.thinksnsplus.modules.home.devicelist.data.DeviceListBean;
 import com.evratix.thinksnsplus.modules.home.devicelist.devicesetting.DeviceSettingActivity;
 import com.evratix.thinksnsplus.modules.home.devicelist.gc2h.DeviceGc2hActivity;
 import com.evratix.thinksnsplus.modules.home.devicelist.dw02.DeviceDW02Activity;
 import com.evratix.thinksnsplus.modules.home.devicelist.gc2h.fn.FnActivity;
+import com.evratix.thinksnsplus.modules.home.devicelist.hint.DeviceHintActivity;
+import com.evratix.thinksnsplus.modules.home.devicelist.hint.pdf.DeviceHintPDFActivity;
+import com.evratix.thinksnsplus.modules.home.devicelist.gc2h.huxicurve.HuxiCurveActivity;
 import com.evratix.thinksnsplus.modules.home.devicelist.gc2h.recyclenum.RecycleNumActivity;
 import com.evratix.thinksnsplus.modules.home.devicelist.other.DeviceOtherActivity;
+import com.evratix.thinksnsplus.modules.home.devicelist.restore.DeviceRestoreActivity;
 import com.evratix.thinksnsplus.modules.sheetmusic.BluetoothUtils;
 
 import org.junit.AfterClass;
@@ -42,16 +47,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.UUID;
 
 import apiserver.ApiServer;
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
 
 /**
  * Devices (F): the BLE instruments run against the FastBle stand-in; a test gives the device's replies.
@@ -209,11 +211,70 @@ public class DevicesJobsTest {
         assertEquals(9, shadowOf(gatt).getLatestWrittenBytes()[17]);
     }
 
+    /** F6b: a breath curve picked for the DW02 is shown and goes out in its settings frame. */
+    @Test
+    public void theDw02SendsAPickedBreathCurve() throws Exception {
+        BleDevice wind = instrument("Wind Pro");
+        BleManager.getInstance().addScanDevice(wind);
+        BluetoothUtils.connBluetooth(wind);
+        BluetoothGatt gatt = offerMidiService(wind);
+        ServerApp.waitForServer();
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), DeviceDW02Activity.class).putExtra("currentOnClickDeviceBean", (android.os.Parcelable) new DeviceListBean());
+        Activity dw02 = Robolectric.buildActivity(DeviceDW02Activity.class, open).setup().get();
+        dw02.findViewById(R.id.ll_huxi_curve).performClick();
+        Intent next = shadowOf(dw02).getNextStartedActivity();
+        assertEquals(HuxiCurveActivity.class.getName(), next.getComponent().getClassName());
+        Activity curves = Robolectric.buildActivity(HuxiCurveActivity.class, next).setup().get();
+        curves.findViewById(R.id.ll_curve3).performClick();
+        curves.findViewById(com.jalsaren.mp.R.id.iv_back).performClick();
+        ServerApp.waitForServer();
+
+        assertTrue(curves.isFinishing());
+        assertEquals("3", ((TextView) dw02.findViewById(R.id.tv_huxicurve)).getText().toString());
+        assertEquals(2, shadowOf(gatt).getLatestWrittenBytes()[18]);
+    }
+
+    /** F7: the usage guide lists the videos of the device's product and opens its manual. */
+    @Test
+    public void theGuideListsTheProductsVideosAndOpensItsManual() throws Exception {
+        ServerApp.call("PUT", "api/v2/product_list", "{\"data\": [{\"id\": \"1\", \"title_en\": \"Wind One\", \"video\": [{\"title\": \"Hold\"}]},"
+                + " {\"id\": \"2\", \"title_en\": \"Flow\", \"manual_book\": {\"url\": \"http://127.0.0.1/flow.pdf\"},"
+                + " \"video\": [{\"title\": \"Connect\"}, {\"title\": \"Play\"}]}]}");
+        DeviceListBean bean = new DeviceListBean();
+        bean.setDevice_name("Flow");
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), DeviceHintActivity.class).putExtra("deviceListBean", (android.os.Parcelable) bean);
+        Activity guide = Robolectric.buildActivity(DeviceHintActivity.class, open).setup().get();
+        ServerApp.waitForServer();
+        assertEquals(2, ((RecyclerView) guide.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+
+        guide.findViewById(R.id.tv_user_manual).performClick();
+        assertEquals(DeviceHintPDFActivity.class.getName(), shadowOf(guide).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** F3: the Band's settings read all its presets on entry; the General tab's instrument sound switch is sent. */
+    @Test
+    public void theBandReadsItsPresetsAndSendsTheSoundSwitch() throws Exception {
+        BleDevice band = instrument("Band");
+        BleManager.getInstance().addScanDevice(band);
+        BluetoothUtils.connBluetooth(band);
+        ServerApp.waitForServer();
+        DeviceListBean bean = new DeviceListBean();
+        bean.setMac(MAC);
+        bean.setDevice_name("Band");
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), DeviceApx2SettingActivity.class).putExtra("currentOnClickDeviceBean", (android.os.Parcelable) bean);
+        Activity settings = Robolectric.buildActivity(DeviceApx2SettingActivity.class, open).setup().get();
+        ServerApp.waitForServer();
+        assertTrue(BleManager.getInstance().getWrites().stream().anyMatch(w -> hex(w).equals("80 80 F0 37 35 00 01 00 00 00 80 F7")));
+
+        settings.findViewById(R.id.iv_yueqi).performClick();
+        ServerApp.waitForServer();
+        assertEquals("80 80 F0 37 35 00 02 0D 01 00 00 80 F7", hex(last(BleManager.getInstance().getWrites())));
+    }
+
     /** F9: removing the device on its info screen unbinds it on the server, through the device list. */
     @Test
     public void removingADeviceUnbindsItOnTheServer() throws Exception {
-        new OkHttpClient().newCall(new Request.Builder().url(server.url() + "api/v2/device").post(new FormBody.Builder()
-                .add("user_device_id", "9").add("mac", MAC).build()).build()).execute().close();
+        ServerApp.call("POST", "api/v2/device", "{\"user_device_id\": \"9\", \"mac\": \"" + MAC + "\"}");
         Robolectric.buildActivity(DeviceListActivity.class).setup();
         ServerApp.waitForServer();
         DeviceListBean bean = new DeviceListBean();
@@ -229,6 +290,43 @@ public class DevicesJobsTest {
         assertTrue(!get("api/v2/device").contains("\"user_device_id\":\"9\""));
     }
 
+    /** F8: restore from the device's info screen sends the GC2H restore frame; the device's answer is reported; without a device it says so. */
+    @Test
+    public void aGc2hIsRestoredFromItsInfoScreen() throws Exception {
+        Intent alone = new Intent(RuntimeEnvironment.getApplication(), DeviceRestoreActivity.class).putExtra("cnStr", "GC2H00000001");
+        Robolectric.buildActivity(DeviceRestoreActivity.class, alone).setup();
+        assertEquals("蓝牙已断开", ShadowToast.getTextOfLatestToast());
+
+        BleDevice flow = instrument("Flow");
+        BleManager.getInstance().addScanDevice(flow);
+        BluetoothUtils.connBluetooth(flow);
+        ServerApp.waitForServer();
+        DeviceListBean bean = new DeviceListBean();
+        bean.setDevice_sn("GC2H00000001");
+        bean.setMac(MAC);
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), DeviceOtherActivity.class).putExtra("bean", (android.os.Parcelable) bean);
+        Activity other = Robolectric.buildActivity(DeviceOtherActivity.class, open).setup().get();
+        other.findViewById(R.id.ll_restore).performClick();
+        Intent next = shadowOf(other).getNextStartedActivity();
+        assertEquals("GC2H00000001", next.getStringExtra("cnStr"));
+        Activity restore = Robolectric.buildActivity(DeviceRestoreActivity.class, next).setup().get();
+        restore.findViewById(R.id.tv_restore).performClick();
+        ServerApp.waitForServer();
+        assertEquals("80 80 F0 06 35 00 04 00 00 00 80 F7", hex(last(BleManager.getInstance().getWrites())));
+
+        BleManager.getInstance().deviceSends(MAC, new byte[]{(byte) 0x80, (byte) 0x80, (byte) 0xF0, 0x06, 0x35, 0x10, 0x04, 0x00, (byte) 0xF7});
+        ServerApp.waitForServer();
+        assertEquals("恢复出厂成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    private static String hex(byte[] bytes) {
+        StringBuilder out = new StringBuilder();
+        for (byte b : bytes) {
+            out.append(out.length() == 0 ? "" : " ").append(String.format("%02X", b));
+        }
+        return out.toString();
+    }
+
     private static BleDevice instrument(String name) {
         BluetoothDevice device = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(MAC);
         shadowOf(device).setName(name);
@@ -241,8 +339,6 @@ public class DevicesJobsTest {
     }
 
     static String get(String path) throws Exception {
-        try (Response response = new OkHttpClient().newCall(new Request.Builder().url(ServerApp.server.url() + path).build()).execute()) {
-            return response.body().string();
-        }
+        return ServerApp.get(path).toString();
     }
 }

@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -15,11 +16,17 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.ServerApp;
+import com.evratix.thinksnsplus.base.AppApplication;
+import com.evratix.thinksnsplus.data.source.remote.EasemobClient;
 import com.evratix.thinksnsplus.data.source.remote.UserInfoClient;
 import com.evratix.thinksnsplus.modules.home.invite_history.InviteHistoryActivity;
 import com.evratix.thinksnsplus.modules.home.invite_history.InviteHistoryPopup;
 import com.evratix.thinksnsplus.modules.home.message.notifacationlist.NotificationActivity;
 import com.evratix.thinksnsplus.modules.home.message.notifacationlist.NotificationFragment;
+import com.evratix.thinksnsplus.modules.home.mine.friends.MyFriendsListActivity;
+import com.evratix.thinksnsplus.modules.home.mine.friends.search.SearchFriendsActivity;
+import com.evratix.thinksnsplus.modules.home.mine.invite.filinvitecode.FillInviteCodeActivity;
+import com.evratix.thinksnsplus.modules.home.mine.invite.filinvitecode.FillInviteCodeFragment;
 import com.evratix.thinksnsplus.modules.home.mine.mycode.MyCodeActivity;
 
 import org.junit.AfterClass;
@@ -37,7 +44,8 @@ import java.io.File;
 import apiserver.ApiServer;
 
 /**
- * Mine (H) and messages (G): my invite code and invite history with a reward claim; the system notifications.
+ * Mine (H) and messages (G): my invite code and invite history with a reward claim, an invite code filled in, my
+ * friends; the system notifications.
  * Content from src/test/resources/home/mine.json.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -49,7 +57,7 @@ public class MineMessagesJobsTest {
 
     @BeforeClass
     public static void start() throws Exception {
-        server = ServerApp.startServer(new File("src/test/resources/home/mine.json"), UserInfoClient.class);
+        server = ServerApp.startServer(new File("src/test/resources/home/mine.json"), UserInfoClient.class, EasemobClient.class);
     }
 
     @AfterClass
@@ -92,6 +100,31 @@ public class MineMessagesJobsTest {
         assertEquals(2, list.getAdapter().getItemCount());
         assertTrue(shows(DevicesJobsTest.row(list, 0), "Your device warranty was registered."));
         assertTrue(shows(DevicesJobsTest.row(list, 1), "Welcome to the community."));
+    }
+
+    /** H3: an invite code filled in after log-in is kept with the user, and the home opens. */
+    @Test
+    public void anInviteCodeIsKeptAndTheHomeOpens() throws Exception {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), FillInviteCodeActivity.class)
+                .putExtra(FillInviteCodeFragment.BUNDLE_AUTH, AppApplication.getmCurrentLoginAuth());
+        Activity fill = Robolectric.buildActivity(FillInviteCodeActivity.class, open).setup().get();
+        ((EditText) fill.findViewById(R.id.et_invite_code)).setText("MP8841");
+        fill.findViewById(R.id.bt_invite_code_sure).performClick();
+
+        assertEquals("MP8841", AppApplication.getmCurrentLoginAuth().getUser().getInviter_code());
+        assertEquals(HomeActivity.class.getName(), shadowOf(fill).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** H6: my friends (mutual follows) are listed; the search screen opens from the list. */
+    @Test
+    public void myFriendsAreListedAndSearchOpens() throws Exception {
+        Activity friends = Robolectric.buildActivity(MyFriendsListActivity.class).setup().get();
+        ServerApp.waitForServer();
+        RecyclerView list = friends.findViewById(R.id.swipe_target);
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertTrue(shows(DevicesJobsTest.row(list, 0), "duet partner"));
+        friends.findViewById(R.id.tv_toolbar_right).performClick();
+        assertEquals(SearchFriendsActivity.class.getName(), shadowOf(friends).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** Whether a view under root shows the text (rows are laid out first). */

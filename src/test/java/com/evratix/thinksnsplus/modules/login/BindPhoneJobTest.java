@@ -10,11 +10,9 @@ import android.widget.EditText;
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.ServerApp;
 import com.evratix.thinksnsplus.base.AppApplication;
-import com.evratix.thinksnsplus.data.beans.AuthBean;
 import com.evratix.thinksnsplus.data.source.remote.CommonClient;
 import com.evratix.thinksnsplus.data.source.remote.UserInfoClient;
 import com.evratix.thinksnsplus.modules.login.bind.BindPhoneActivity;
-import com.google.gson.JsonParser;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -24,9 +22,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
 
 /** Bind phone (job 8): a logged-in user binds a new phone with the code the server sent to it. */
 @RunWith(RobolectricTestRunner.class)
@@ -46,7 +41,7 @@ public class BindPhoneJobTest {
 
     @Test
     public void theNewPhoneIsBoundWithTheSentCode() throws Exception {
-        AuthBean auth = ServerApp.logIn("13800000041");
+        ServerApp.logIn("13800000041");
         Activity bind = Robolectric.buildActivity(BindPhoneActivity.class).setup().get();
         ((EditText) bind.findViewById(R.id.et_phone_input)).setText(NEW_PHONE);
         bind.findViewById(R.id.bt_send_vertify_code).performClick();
@@ -55,10 +50,7 @@ public class BindPhoneJobTest {
         bind.findViewById(R.id.bt_bind_phone).performClick();
         ServerApp.waitForServer();
 
-        try (Response me = new OkHttpClient().newCall(new Request.Builder().url(ServerApp.server.url() + "api/v2/user")
-                .header("Authorization", "Bearer " + auth.getToken()).build()).execute()) {
-            assertEquals(NEW_PHONE, JsonParser.parseString(me.body().string()).getAsJsonObject().get("phone").getAsString());
-        }
+        assertEquals(NEW_PHONE, ServerApp.get("api/v2/user").getAsJsonObject().get("phone").getAsString());
         assertEquals(NEW_PHONE, AppApplication.getmCurrentLoginAuth().getUser().getPhone());
         assertNotNull(shadowOf(bind).getNextStartedActivity());
     }

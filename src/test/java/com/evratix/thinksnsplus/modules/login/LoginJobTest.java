@@ -5,9 +5,14 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
 
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.ServerApp;
@@ -24,12 +29,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import apiserver.ApiServer;
 
 /**
  * Log in and register (start route): a phone registered on the server logs in with the code the server sent, a
- * wrong code is refused; a new phone registers with the code the server sent; a tourist goes home unlogged.
+ * wrong code is refused; a new phone registers with the code the server sent; a tourist goes home unlogged; a
+ * third-party sign-in (job 7) needs the agreement ticked, then asks for its app (the sign-in stand-in has none);
+ * cancelling the account (job 13) sends the code the server sent to the masked phone, then opens the log-in screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ServerApp.class)
@@ -92,6 +100,49 @@ public class LoginJobTest {
         assertEquals(phone, AppApplication.getmCurrentLoginAuth().getUser().getPhone());
         assertEquals("newplayer", AppApplication.getmCurrentLoginAuth().getUser().getName());
         assertTrue(shadowOf(register).getNextStartedActivity() != null);
+    }
+
+    @Test
+    public void aThirdPartySignInNeedsTheAgreementThenItsApp() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.findViewById(R.id.iv_wx_login).performClick();
+        assertEquals("请勾选同意《用户协议》与《隐私政策》", ShadowToast.getTextOfLatestToast());
+
+        login.findViewById(R.id.tv_choose).performClick();
+        login.findViewById(R.id.iv_login_by_qq_v2).performClick();
+        assertTrue(shows(login.getWindow().getDecorView(), login.getString(R.string.please_install_app)));
+        assertNull(shadowOf(login).getNextStartedActivity());
+        assertNull(AppApplication.getmCurrentLoginAuth());
+    }
+
+    @Test
+    public void theCodeSentToTheMaskedPhoneCancelsTheAccount() throws Exception {
+        ServerApp.logIn("13800000031");
+        CancelaccountAcitivity cancel = Robolectric.buildActivity(CancelaccountAcitivity.class).setup().get();
+        cancel.findViewById(R.id.bt_sure_1).performClick();
+        ServerApp.waitForServer();
+        Dialog dialog = ((DialogFragment) cancel.getSupportFragmentManager().findFragmentByTag("AccountDiagFragment")).getDialog();
+        dialog.findViewById(R.id.tv_bard).performClick();
+        assertEquals("138****0031", ((TextView) dialog.findViewById(R.id.tv_iphone_num)).getText().toString());
+
+        dialog.findViewById(R.id.bt_account_send_vertify_code).performClick();
+        ServerApp.waitForServer();
+        ((EditText) dialog.findViewById(R.id.et_login_vertify_code)).setText(ServerApp.server.issuedCode("13800000031"));
+        dialog.findViewById(R.id.tv_bard_to).performClick();
+        ServerApp.waitForServer();
+        assertEquals(LoginActivity.class.getName(), shadowOf(cancel).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return true;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private static void logIn(LoginActivity login, String code) throws InterruptedException {

@@ -40,10 +40,6 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
 import apiserver.ApiServer;
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
 
 /** VIP centre (A1), exchange code (A5) and points centre check-in (A6), against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -105,8 +101,7 @@ public class MemberPointsJobsTest {
     /** A1: without the server's VIP prices the centre shows the load error, and offers no payment. */
     @Test
     public void memberCentreShowsTheLoadErrorWithoutPrices() throws Exception {
-        OkHttpClient http = new OkHttpClient();
-        http.newCall(new Request.Builder().url(server.url() + "api/v2/vip_config").delete().build()).execute().close();
+        ServerApp.call("DELETE", "api/v2/vip_config", null);
         try {
             Bundle bundle = new Bundle();
             bundle.putSerializable("userinfo", auth.getUser());
@@ -118,8 +113,7 @@ public class MemberPointsJobsTest {
             centre.findViewById(R.id.open_now_tv).performClick();
             assertEquals(null, org.robolectric.Shadows.shadowOf(centre.getApplication()).getLatestPopupWindow());
         } finally {
-            http.newCall(new Request.Builder().url(server.url() + "api/v2/vip_config")
-                    .put(RequestBody.create(VIP_CONFIG, MediaType.get("application/json"))).build()).execute().close();
+            ServerApp.call("PUT", "api/v2/vip_config", VIP_CONFIG);
         }
     }
 

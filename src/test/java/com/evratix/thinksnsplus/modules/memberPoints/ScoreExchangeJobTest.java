@@ -8,7 +8,6 @@ import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.ServerApp;
 import com.evratix.thinksnsplus.data.source.remote.CommonClient;
 import com.evratix.thinksnsplus.modules.memberPoints.pointscenter.usePoints.scoreLottery.ScoreLotteryActivity;
-import com.google.gson.JsonParser;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -19,9 +18,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import apiserver.ApiServer;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
 
 /** Exchange points for membership (A8), against the server stand-in (its own server: the exchange path is shared with A5's code check). */
 @RunWith(RobolectricTestRunner.class)
@@ -48,9 +44,7 @@ public class ScoreExchangeJobTest {
         lottery.findViewById(R.id.now_exchange_tv).performClick();
         ServerApp.waitForServer();
 
-        try (Response sent = new OkHttpClient().newCall(new Request.Builder().url(server.url() + "api/v2/exchange_member").build()).execute()) {
-            assertEquals(1, JsonParser.parseString(sent.body().string()).getAsJsonArray().size());
-        }
+        assertEquals(1, ServerApp.get("api/v2/exchange_member").getAsJsonArray().size());
         assertTrue(shadowOf(lottery.getApplication()).getLatestPopupWindow().isShowing());
     }
 }

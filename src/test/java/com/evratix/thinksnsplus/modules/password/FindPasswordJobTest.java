@@ -1,6 +1,6 @@
 package com.evratix.thinksnsplus.modules.password;
 
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -20,10 +20,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
 
 /** Find password (job 10): a registered phone gets a code, sets a new password with it, and logs in with that. */
 @RunWith(RobolectricTestRunner.class)
@@ -53,10 +49,7 @@ public class FindPasswordJobTest {
         find.findViewById(com.jalsaren.mp.R.id.bt_sure).performClick();
         ServerApp.waitForServer();
 
-        try (Response login = new OkHttpClient().newCall(new Request.Builder().url(ServerApp.server.url() + "api/v2/auth/login")
-                .post(new FormBody.Builder().add("login", PHONE).add("password", "secret2").build()).build()).execute()) {
-            assertEquals(200, login.code());
-        }
+        assertNotNull(ServerApp.passwordLogin(PHONE, "secret2"));
         assertTrue(find.isFinishing());
     }
 }

@@ -1,7 +1,6 @@
 package com.evratix.thinksnsplus.modules.personal_center;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.widget.TextView;
@@ -12,7 +11,6 @@ import com.evratix.thinksnsplus.data.beans.AuthBean;
 import com.evratix.thinksnsplus.data.source.remote.DynamicClient;
 import com.evratix.thinksnsplus.data.source.remote.UserInfoClient;
 import com.google.gson.JsonArray;
-import com.google.gson.JsonParser;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -23,9 +21,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import apiserver.ApiServer;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
 
 /**
  * A user's personal centre (job 30): it shows the user the server has, and the follow button follows them there.
@@ -49,7 +44,7 @@ public class PersonalCenterJobTest {
     @Test
     public void showsTheUserAndFollowsThem() throws Exception {
         AuthBean other = ServerApp.register("13800000031", "singer", "secret1");
-        AuthBean me = ServerApp.logIn("13800000030");
+        ServerApp.logIn("13800000030");
         Intent intent = new Intent().putExtra(PersonalCenterFragment.PERSONAL_CENTER_ID, other.getUser_id());
         PersonalCenterActivity center = Robolectric.buildActivity(PersonalCenterActivity.class, intent).setup().get();
         ServerApp.waitForServer();
@@ -57,12 +52,9 @@ public class PersonalCenterJobTest {
 
         center.findViewById(R.id.bt_follow).performClick();
         ServerApp.waitForServer();
-        try (Response followings = new OkHttpClient().newCall(new Request.Builder().url(server.url() + "api/v2/user/followings")
-                .header("Authorization", "Bearer " + me.getToken()).build()).execute()) {
-            JsonArray list = JsonParser.parseString(followings.body().string()).getAsJsonArray();
-            assertEquals(1, list.size());
-            assertEquals(other.getUser_id(), list.get(0).getAsJsonObject().get("id").getAsLong());
-        }
+        JsonArray list = ServerApp.get("api/v2/user/followings").getAsJsonArray();
+        assertEquals(1, list.size());
+        assertEquals(other.getUser_id(), list.get(0).getAsJsonObject().get("id").getAsLong());
         assertEquals(center.getString(R.string.followed), ((TextView) center.findViewById(R.id.bt_follow)).getText().toString());
     }
 }

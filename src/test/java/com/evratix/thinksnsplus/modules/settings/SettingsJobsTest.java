@@ -2,6 +2,7 @@ package com.evratix.thinksnsplus.modules.settings;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,8 +24,6 @@ import com.evratix.thinksnsplus.data.beans.AuthBean;
 import com.evratix.thinksnsplus.data.source.remote.CommonClient;
 import com.evratix.thinksnsplus.data.source.remote.UserInfoClient;
 import com.evratix.thinksnsplus.modules.login.LoginActivity;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.evratix.thinksnsplus.modules.webview.H5PageActivity;
 import com.evratix.thinksnsplus.modules.password.changepassword.ChangePasswordActivity;
 import com.evratix.thinksnsplus.modules.settings.bind.AccountBindActivity;
@@ -48,10 +47,6 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
 import apiserver.ApiServer;
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
 
 /**
  * Settings (jobs 11, 12, 14): the password row leads to the initial-password or the change-password screen; both
@@ -80,7 +75,7 @@ public class SettingsJobsTest {
 
     @Test
     public void passwordRowOpensInitialPasswordUntilOneIsSet() throws Exception {
-        AuthBean auth = ServerApp.logIn("13800000011");
+        ServerApp.logIn("13800000011");
         SettingsWindActivity settings = Robolectric.buildActivity(SettingsWindActivity.class).setup().get();
         ServerApp.waitForServer();
         settings.findViewById(R.id.ll_change_password).performClick();
@@ -117,10 +112,7 @@ public class SettingsJobsTest {
         change.findViewById(R.id.tv_toolbar_right).performClick();
         ServerApp.waitForServer();
         assertTrue(change.isFinishing());
-        try (Response login = new OkHttpClient().newCall(new Request.Builder().url(server.url() + "api/v2/auth/login")
-                .post(new FormBody.Builder().add("login", "13800000012").add("password", "secret2").build()).build()).execute()) {
-            assertEquals(200, login.code());
-        }
+        assertNotNull(ServerApp.passwordLogin("13800000012", "secret2"));
     }
 
     @Test
@@ -157,7 +149,7 @@ public class SettingsJobsTest {
 
     @Test
     public void aPhoneIsBoundOnlyWithTheCodeSentToIt() throws Exception {
-        AuthBean auth = ServerApp.logIn("13800000018");
+        ServerApp.logIn("13800000018");
         Intent intent = new Intent().putExtra("bundle_bind_type", 0).putExtra("bundle_bind_state", false);
         AccountBindActivity bind = Robolectric.buildActivity(AccountBindActivity.class, intent).setup().get();
         ((EditText) bind.findViewById(R.id.et_phone)).setText("13900000018");
@@ -169,13 +161,13 @@ public class SettingsJobsTest {
         bind.findViewById(R.id.bt_sure).performClick();
         ServerApp.waitForServer();
         assertTrue(!bind.isFinishing());
-        assertEquals("13800000018", me(auth).get("phone").getAsString());
+        assertEquals("13800000018", ServerApp.get("api/v2/user").getAsJsonObject().get("phone").getAsString());
 
         ((EditText) bind.findViewById(R.id.et_verify_code)).setText(code);
         bind.findViewById(R.id.bt_sure).performClick();
         ServerApp.waitForServer();
         assertTrue(bind.isFinishing());
-        assertEquals("13900000018", me(auth).get("phone").getAsString());
+        assertEquals("13900000018", ServerApp.get("api/v2/user").getAsJsonObject().get("phone").getAsString());
     }
 
     @Test
@@ -189,16 +181,7 @@ public class SettingsJobsTest {
 
         comment.performClick();
         ServerApp.waitForServer();
-        try (Response settings = new OkHttpClient().newCall(new Request.Builder().url(server.url() + "api/v2/notifacation_settings").build()).execute()) {
-            assertFalse(JsonParser.parseString(settings.body().string()).getAsJsonObject().get("comment").getAsBoolean());
-        }
-    }
-
-    private static JsonObject me(AuthBean auth) throws Exception {
-        try (Response response = new OkHttpClient().newCall(new Request.Builder().url(server.url() + "api/v2/user")
-                .header("Authorization", "Bearer " + auth.getToken()).build()).execute()) {
-            return JsonParser.parseString(response.body().string()).getAsJsonObject();
-        }
+        assertFalse(ServerApp.get("api/v2/notifacation_settings").getAsJsonObject().get("comment").getAsBoolean());
     }
 
     private static boolean click(View view, String text) {

@@ -214,10 +214,7 @@ public class SheetMusicJobsTest {
         ((HotGroupsDetailFragment) ((AppCompatActivity) group).getSupportFragmentManager().getFragments().get(0)).iv_sc.performClick();
         ServerApp.waitForServer();
         assertEquals("收藏成功", ShadowToast.getTextOfLatestToast());
-        try (okhttp3.Response kept = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder()
-                .url(server.url() + "api/v2/favorite_collections?collection_id=7").build()).execute()) {
-            assertTrue(kept.body().string().contains("\"collection_id\":\"7\""));
-        }
+        assertTrue(ServerApp.get("api/v2/favorite_collections?collection_id=7").toString().contains("\"collection_id\":\"7\""));
     }
 
     static Intent scoreIntent(int id, String title) {

@@ -20,7 +20,6 @@ import com.evratix.thinksnsplus.ServerApp;
 import com.evratix.thinksnsplus.data.beans.shop.ShoppingCartOrderBean;
 import com.evratix.thinksnsplus.data.source.remote.ShopClient;
 import com.evratix.thinksnsplus.data.source.remote.UserInfoClient;
-import com.evratix.thinksnsplus.data.beans.AuthBean;
 import com.evratix.thinksnsplus.data.beans.shop.GoodsBean;
 import com.evratix.thinksnsplus.modules.shop.goods.detail.container.GoodsDetailActivity;
 import com.evratix.thinksnsplus.modules.shop.goods.order.GoodsOrderActivity;
@@ -45,9 +44,7 @@ import android.view.View;
 import com.evratix.thinksnsplus.data.beans.shop.GoodsAddressBean;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -55,11 +52,6 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 
 import apiserver.ApiServer;
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
 
 /** Mall: the cart (C5) and cart checkout (C6), against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -87,11 +79,10 @@ public class ShopJobsTest {
     }
 
     private static int sPhone = 31;
-    private AuthBean auth;
 
     @Before
     public void user() throws Exception {
-        auth = ServerApp.logIn("138000000" + sPhone++);   // a new phone each test: logIn registers it
+        ServerApp.logIn("138000000" + sPhone++);   // a new phone each test: logIn registers it
         // the site settings the app reads from its saved start-up config (nothing in the tree fetches them yet)
         SharePreferenceUtils.saveObject(AppApplication.getContext(), SystemRepository.SHAREPREFERENCE_TAG_SYSTEM_BOOTSTRAPPERS,
                 new Gson().fromJson("{\"site\": {\"gold_name\": {\"name\": \"积分\"}}}", SystemConfigBean.class));
@@ -130,7 +121,7 @@ public class ShopJobsTest {
 
         checkout.findViewById(R.id.bt_buy).performClick();
         ServerApp.waitForServer();
-        JsonArray orders = get("api/v2/commodity-orders/alipay").getAsJsonArray();
+        JsonArray orders = ServerApp.get("api/v2/commodity-orders/alipay").getAsJsonArray();
         assertEquals(1, orders.size());
         JsonObject order = orders.get(0).getAsJsonObject();
         assertEquals(2, order.get("address_id").getAsInt());
@@ -158,9 +149,7 @@ public class ShopJobsTest {
     /** C7: choosing a delivery address lists the user's addresses on the server and hands the tapped one back. */
     @Test
     public void addressListHandsBackTheChosenAddress() throws Exception {
-        new OkHttpClient().newCall(new Request.Builder().url(server.url() + "api/v2/user/addresses").header("Authorization", "Bearer " + auth.getToken())
-                .post(RequestBody.create("{\"name\": \"Li\", \"phone\": \"13800000000\", \"detail\": \"1 West Lake Rd\"}",
-                        MediaType.get("application/json"))).build()).execute().close();
+        ServerApp.call("POST", "api/v2/user/addresses", "{\"name\": \"Li\", \"phone\": \"13800000000\", \"detail\": \"1 West Lake Rd\"}");
         Intent intent = new Intent().putExtra("bundle_is_look", true);
         GoodsAddressListActivity addresses = Robolectric.buildActivity(GoodsAddressListActivity.class, intent).setup().get();
         ServerApp.waitForServer();
@@ -171,11 +160,5 @@ public class ShopJobsTest {
         assertTrue(addresses.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(addresses).getResultCode());
         assertEquals("1 West Lake Rd", ((GoodsAddressBean) shadowOf(addresses).getResultIntent().getParcelableExtra("bundle_goods_address")).getDetail());
-    }
-
-    private static JsonElement get(String path) throws Exception {
-        try (Response response = new OkHttpClient().newCall(new Request.Builder().url(server.url() + path).build()).execute()) {
-            return JsonParser.parseString(response.body().string());
-        }
     }
 }

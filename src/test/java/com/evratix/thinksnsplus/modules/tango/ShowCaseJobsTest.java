@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,7 +15,10 @@ import com.evratix.thinksnsplus.data.beans.ColumnListBean;
 import com.evratix.thinksnsplus.data.beans.StockListBean;
 import com.evratix.thinksnsplus.modules.home.HomeActivity;
 import com.evratix.thinksnsplus.modules.showcase.ShowCaseFragment;
+import com.evratix.thinksnsplus.modules.showcase.alltype.ShowCaseAllActivity;
+import com.evratix.thinksnsplus.modules.showcase.alltype.ShowCaseAllFragment;
 import com.evratix.thinksnsplus.modules.showcase.detail.ShowCaseDetailActivity;
+import com.evratix.thinksnsplus.modules.showcase.detail.ShowCaseDetailFragment;
 import com.evratix.thinksnsplus.modules.showcase.more.ShowCaseMoreActivity;
 import com.evratix.thinksnsplus.modules.showcase.more.ShowCaseMoreFragment;
 import com.evratix.thinksnsplus.modules.showcase.recommend.ShowCaseRecommendFragment;
@@ -25,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /** D (showcase): the showcase tab's categories and columns from the server, a column's full list, an item's detail. */
@@ -66,6 +71,31 @@ public class ShowCaseJobsTest extends TangoJobs {
         Intent detail = shadowOf(list).getNextStartedActivity();
         assertEquals(ShowCaseDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("古典吉他", ((StockListBean) detail.getSerializableExtra("bean")).getTitle());
+    }
+
+    @Test
+    public void allCategoriesOpenOnThePassedCategoryWithItsColumns() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShowCaseAllActivity.class).putExtra("position", 2);
+        FragmentActivity a = Robolectric.buildActivity(ShowCaseAllActivity.class, intent).setup().get();
+        ServerApp.waitForServer();
+        ShowCaseAllFragment all = (ShowCaseAllFragment) a.getSupportFragmentManager().getFragments().get(0);
+        assertEquals(2, all.recycleview_left.getAdapter().getItemCount());
+        assertEquals(1, all.recycleview_right_top.getAdapter().getItemCount());   // 钢琴's one column
+        assertEquals(1, all.recycleview_right_bottom.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void anItemsDetailShowsItAndItsShopLinkOpens() throws Exception {
+        StockListBean item = new StockListBean();
+        item.setId("101");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShowCaseDetailActivity.class).putExtra("bean", item);
+        FragmentActivity a = Robolectric.buildActivity(ShowCaseDetailActivity.class, intent).setup().get();
+        ServerApp.waitForServer();
+        ShowCaseDetailFragment detail = (ShowCaseDetailFragment) a.getSupportFragmentManager().getFragments().get(0);
+        assertEquals("民谣吉他", detail.tv_title.getText().toString());
+        assertEquals(View.VISIBLE, detail.tv_shop.getVisibility());
+        detail.tv_shop.performClick();
+        assertEquals("https://item.taobao.com/item.htm?id=1", shadowOf(a).getNextStartedActivity().getDataString());
     }
 
 }

@@ -1,10 +1,13 @@
 package com.evratix.thinksnsplus.modules.tango;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -25,6 +28,18 @@ import com.evratix.thinksnsplus.modules.tango.main.tangomusic.TangoMusicActivity
 import com.evratix.thinksnsplus.modules.tango.main.tangomusic.TangoMusicFragment;
 import com.evratix.thinksnsplus.modules.tango.main.tangomusic.musiclist.TangoMusicListFragment;
 import com.evratix.thinksnsplus.modules.tango.make.ease.TangoEasySingActivity;
+import com.evratix.thinksnsplus.modules.tango.make.easehepai.TangoHPMakeActivity;
+import com.evratix.thinksnsplus.modules.tango.main.TangoMainFragment;
+import com.evratix.thinksnsplus.modules.tango.main.giftlist.TangoGifitlistActivity;
+import com.evratix.thinksnsplus.modules.tango.main.giftlist.TangoGifitlistFragment;
+import com.evratix.thinksnsplus.modules.tango.main.search.TangoSerachActivity;
+import com.evratix.thinksnsplus.modules.tango.main.search.TangoSerachFragment;
+import com.evratix.thinksnsplus.modules.tango.main.tangomusic.search.TangoMusicSerachActivity;
+import com.evratix.thinksnsplus.modules.tango.main.tangomusic.search.TangoMusicSerachFragment;
+import com.evratix.thinksnsplus.modules.tango.main.tangomusic.tangorank.TangoMusicRankFragment;
+import com.evratix.thinksnsplus.modules.tango.main.tangomusic.tangoauthor.TangoAuthorFragment;
+import com.evratix.thinksnsplus.modules.tango.main.tangomusic.tangoauthordetail.TangoAuthorsDetailActivity;
+import com.evratix.thinksnsplus.modules.tango.main.tangomusic.tangoauthordetail.TangoAuthorsDetailFragment;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -34,6 +49,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** A (tango community): one work's detail with its comments and a like; the leaderboards; the music library by category. */
 @RunWith(RobolectricTestRunner.class)
@@ -100,6 +117,119 @@ public class TangoCommunityJobsTest extends TangoJobs {
         assertEquals("阿丙", tango.tv_name3.getText().toString());
         RankingYearFragment week = (RankingYearFragment) ((TSViewPagerAdapter) tango.viewpager.getAdapter()).getItem(0);
         assertEquals(2, week.recyclerView.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void theFeedListsWorksAndCreatingFromOneOpensTheChorusMaker() throws Exception {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        TangoMainFragment feed = TangoMainFragment.newInstance();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, feed).commitNow();
+        feed.setCurrentItem(1);   // as a tab host selects it
+        ServerApp.waitForServer();
+        assertEquals(2, feed.recyclerView.getAdapter().getItemCount());
+
+        feed.iv_add.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_hec).performClick();
+        Intent chorus = shadowOf(host).getNextStartedActivity();
+        assertEquals(TangoHPMakeActivity.class.getName(), chorus.getComponent().getClassName());
+        assertEquals("32", ((TangoDetailBean) chorus.getSerializableExtra("bean")).getId());
+    }
+
+    @Test
+    public void aWorksGiftRankingListsItsGiversAndFollowsOne() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TangoGifitlistActivity.class).putExtra("tangoId", "31");
+        FragmentActivity a = Robolectric.buildActivity(TangoGifitlistActivity.class, intent).setup().get();
+        ServerApp.waitForServer();
+        RecyclerView givers = ((TangoGifitlistFragment) a.getSupportFragmentManager().getFragments().get(0)).recyclerView;
+        assertEquals(1, givers.getAdapter().getItemCount());
+        assertEquals("250点热力值", ((TextView) row(givers, 0).findViewById(R.id.tv_hot)).getText().toString());
+        row(givers, 0).findViewById(R.id.tv_gz).performClick();
+        ServerApp.waitForServer();
+        assertTrue(ServerApp.get("api/v2/user/followings").toString().contains("\"id\":7"));
+
+        intent.putExtra("tangoId", "99");   // a work nobody has sent a gift
+        TangoGifitlistFragment none = (TangoGifitlistFragment) Robolectric.buildActivity(TangoGifitlistActivity.class, intent).setup().get()
+                .getSupportFragmentManager().getFragments().get(0);
+        ServerApp.waitForServer();
+        assertEquals(View.GONE, none.recyclerView.getVisibility());
+        assertEquals(View.VISIBLE, none.tv_hint.getVisibility());
+    }
+
+    @Test
+    public void searchingWorksByKeywordListsOnlyTheMatches() throws Exception {
+        FragmentActivity a = Robolectric.buildActivity(TangoSerachActivity.class).setup().get();
+        TangoSerachFragment search = (TangoSerachFragment) a.getSupportFragmentManager().getFragments().get(0);
+        search.et_serach.setText("月亮");
+        search.tv_search.performClick();
+        ServerApp.waitForServer();
+        assertEquals(1, search.recyclerView.getAdapter().getItemCount());
+        assertEquals("《月亮代表我的心》", ((TextView) row(search.recyclerView, 0).findViewById(R.id.tv_music_name)).getText().toString());
+    }
+
+    @Test
+    public void aSongsPerformersAreRankedAndOneCanBeJoinedInChorus() throws Exception {
+        FragmentActivity a = Robolectric.buildActivity(TangoMusicActivity.class).setup().get();
+        ServerApp.waitForServer();
+        TangoMusicFragment library = (TangoMusicFragment) a.getSupportFragmentManager().getFragments().get(0);
+        row(songs(library, 0), 0).findViewById(R.id.ll_rank).performClick();
+        ServerApp.waitForServer();
+        RecyclerView performers = ((TangoMusicRankFragment) find(a.getSupportFragmentManager().getFragments(), TangoMusicRankFragment.class)).recyclerView;
+        assertEquals(1, performers.getAdapter().getItemCount());
+        row(performers, 0).findViewById(R.id.ll_hechang).performClick();
+        Intent chorus = shadowOf(a).getNextStartedActivity();
+        assertEquals(TangoHPMakeActivity.class.getName(), chorus.getComponent().getClassName());
+        assertEquals("61", ((TangoDetailBean) chorus.getSerializableExtra("bean")).getId());
+    }
+
+    @Test
+    public void aMusicSearchListsTheMatchesAndIsKeptInTheHistory() throws Exception {
+        FragmentActivity a = Robolectric.buildActivity(TangoMusicSerachActivity.class).setup().get();
+        TangoMusicSerachFragment search = (TangoMusicSerachFragment) a.getSupportFragmentManager().getFragments().get(0);
+        search.et_serach.setText("茉莉");
+        search.tv_search.performClick();
+        ServerApp.waitForServer();
+        assertEquals(1, search.recyclerView.getAdapter().getItemCount());
+
+        FragmentActivity again = Robolectric.buildActivity(TangoMusicSerachActivity.class).setup().get();
+        RecyclerView history = ((TangoMusicSerachFragment) again.getSupportFragmentManager().getFragments().get(0)).historyrecycle;
+        assertEquals(1, history.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void musicAuthorsAreListedByLetterAndOneOpensOnItsSongs() throws Exception {
+        FragmentActivity a = Robolectric.buildActivity(TangoMusicActivity.class).setup().get();
+        ServerApp.waitForServer();
+        ((TangoMusicFragment) a.getSupportFragmentManager().getFragments().get(0)).viewpager.setCurrentItem(2);   // 音乐人
+        ServerApp.waitForServer();
+        RecyclerView letters = ((TangoAuthorFragment) find(a.getSupportFragmentManager().getFragments(), TangoAuthorFragment.class)).recyclerView;
+        assertEquals(2, letters.getAdapter().getItemCount());   // 阿杜 under A, 周杰伦 under Z
+        View z = bound(letters, 1);
+        assertEquals("Z", ((TextView) z.findViewById(R.id.tv)).getText().toString());
+        bound(z.findViewById(R.id.recyclerView), 0).findViewById(R.id.cl).performClick();
+        Intent open = shadowOf(a).getNextStartedActivity();
+        assertEquals(TangoAuthorsDetailActivity.class.getName(), open.getComponent().getClassName());
+
+        FragmentActivity detail = Robolectric.buildActivity(TangoAuthorsDetailActivity.class, open).setup().get();
+        ServerApp.waitForServer();
+        TangoAuthorsDetailFragment author = (TangoAuthorsDetailFragment) detail.getSupportFragmentManager().getFragments().get(0);
+        assertEquals("周杰伦", author.tv_name.getText().toString());
+        assertEquals(2, author.recyclerView.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aGiftDearerThanTheUsersLeBiIsRefused() throws Exception {
+        ServerApp.call("PATCH", "api/v2/user", "{\"currency\": {\"sum\": 0}, \"mp_currency\": {\"sum\": 5}}");
+        ServerApp.logIn("13800000821");   // the app keeps the user as the log-in answers it
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TangoDeatilActivity.class).putExtra("id", "31");
+        FragmentActivity a = Robolectric.buildActivity(TangoDeatilActivity.class, intent).setup().get();
+        ServerApp.waitForServer();
+        ((TangoDeatilFragment) a.getSupportFragmentManager().getFragments().get(0)).iv_gifit.performClick();
+        ServerApp.waitForServer();
+        RecyclerView gifts = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView);
+        row(gifts, 0).findViewById(R.id.tv_send).performClick();   // 鲜花, 10 乐币
+        ServerApp.waitForServer();
+        assertEquals("当前乐币不足", ShadowToast.getTextOfLatestToast());
+        assertFalse(ServerApp.get("api/v2/mp_reward_orders").toString().contains("user_id"));
     }
 
     /** The song list of the library's tab at the given index. */

@@ -15,10 +15,6 @@ import java.io.File;
 
 import java.util.List;
 
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
-
 /** Base of the part's job tests: the server with a data file of src/test/resources/tango, its store, fragments, list rows. */
 public abstract class TangoJobs {
     protected static void startServer(String dataFile) throws Exception {
@@ -32,9 +28,7 @@ public abstract class TangoJobs {
 
     /** What the server keeps under the path (GET). */
     public static String get(String path) throws Exception {
-        try (Response r = new OkHttpClient().newCall(new Request.Builder().url(ServerApp.server.url() + path).build()).execute()) {
-            return r.body().string();
-        }
+        return ServerApp.get(path).toString();
     }
 
     /** The first fragment of the type, searched through the child fragments too. */
@@ -52,5 +46,14 @@ public abstract class TangoJobs {
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);
         return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The list's row at the position, made and bound by its adapter (for rows a screen-high item layout keeps off the list). */
+    @SuppressWarnings("unchecked")
+    public static View bound(RecyclerView list, int position) {
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
+        adapter.bindViewHolder(holder, position);
+        return holder.itemView;
     }
 }

@@ -1,6 +1,7 @@
 package com.evratix.thinksnsplus.modules.tool;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -22,7 +23,14 @@ import com.evratix.thinksnsplus.data.source.local.db.ACache;
 import com.evratix.thinksnsplus.data.source.remote.ToolsClient;
 import com.evratix.thinksnsplus.modules.evdenex.tools.ToolsActivity;
 import com.evratix.thinksnsplus.modules.sheetmusic.detail.SheetMusicActivity;
+import com.evratix.thinksnsplus.modules.tool.common_chords.CommonChordsActivity;
+import com.evratix.thinksnsplus.modules.tool.common_chords.CommonChordsFragment;
+import com.evratix.thinksnsplus.modules.tool.common_chords.bean.ChordsBean;
 import com.evratix.thinksnsplus.modules.tool.ctrl.ControlActivity;
+import com.evratix.thinksnsplus.modules.tool.knowmusic_practice.base.vertival.KnowmusicPracticeActivity;
+import com.evratix.thinksnsplus.modules.tool.knowmusic_practice.base.vertival.KnowmusicPracticeFragment;
+import com.evratix.thinksnsplus.modules.tool.knowmusic_practice.detail.vertival.KnowmusicDetailFragment;
+import com.evratix.thinksnsplus.modules.tool.knowmusic_practice.selecet_tab.KnowmusicPractiveTabActivity;
 import com.evratix.thinksnsplus.modules.tool.ctrl.ControlFragment;
 import com.evratix.thinksnsplus.modules.tool.customer_service.base.CustomerServiceActivity;
 import com.evratix.thinksnsplus.modules.tool.customer_service.problem_detail.ProblemDetailActivity;
@@ -49,11 +57,8 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
 import apiserver.ApiServer;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
 
-/** Tools (B jobs) against the server stand-in: hub, control panel, metronome, music knowledge, practice pieces, help centre. */
+/** Tools (B jobs) against the server stand-in: hub, control panel, metronome, chords, note reading, music knowledge, practice pieces, help centre. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ServerApp.class)
 public class ToolJobsTest {
@@ -76,7 +81,8 @@ public class ToolJobsTest {
                 + " \"api/v2/musical_knowledge\": [{\"id\": 8, \"category_id\": 1, \"title\": \"四分音符\", \"content\": \"<p>一拍</p>\"}],"
                 + " \"api/v2/faq/list\": [{\"id\": 1, \"name\": \"连接\", \"faq_list\": [{\"id\": 3, \"questions\": \"蓝牙连不上？\"}]}],"
                 + " \"api/v2/faq\": [{\"id\": 3, \"questions\": \"蓝牙连不上？\", \"answer\": \"打开定位权限\", \"likes_count\": 4}],"
-                + " \"api/v2/contact/config\": {\"id\": 1}}")
+                + " \"api/v2/contact/config\": {\"id\": 1},"
+                + " \"api/v2/etude/categories\": [{\"id\": 22, \"name\": \"乐段练习\", \"model\": 2, \"child\": []}, {\"id\": 21, \"name\": \"单音练习\", \"model\": 1, \"child\": []}]}")
                 .getBytes(StandardCharsets.UTF_8));
         server = ServerApp.startServer(data, ToolsClient.class);
     }
@@ -180,7 +186,7 @@ public class ToolJobsTest {
         detail.findViewById(R.id.zan_ll).performClick();
         ServerApp.waitForServer();
         assertTrue(((TextView) detail.findViewById(R.id.count_zan_tv)).getText().toString().startsWith("5"));
-        assertEquals(200, get("api/v2/faq/3/like"));
+        assertFalse(ServerApp.get("api/v2/faq/3/like").getAsJsonObject().has("message")); // kept, not 404
     }
 
     /** B2: an instrument answering the panel's serial-number request is registered on the server under that number. */
@@ -192,18 +198,53 @@ public class ToolJobsTest {
         byte[] serial = {0, 0, (byte) 0xf0, 0x42, 0x01, 0, '4', '9', 'A', 0, '0', '0', '1', 0, '2', '3', (byte) 0xf7};
         control.dateChange(serial); // the instrument's reply, as BluetoothUtils hands it on
         ServerApp.waitForServer();
-        try (Response kept = new OkHttpClient().newCall(new Request.Builder().url(server.url() + "api/v2/devive").build()).execute()) {
-            assertTrue(kept.body().string().contains("49A00123"));
-        }
+        assertTrue(ServerApp.get("api/v2/devive").toString().contains("49A00123"));
     }
 
-    static int get(String path) throws Exception {
-        try (Response response = new OkHttpClient().newCall(new Request.Builder().url(server.url() + path).build()).execute()) {
-            return response.code();
-        }
+    /** B4: a chord added on the chords tool and set to G is kept with the tempo, clamped to 10, for the next visit. */
+    @Test
+    public void chordsToolKeepsAnAddedChordAndTheTempo() {
+        ActivityController<CommonChordsActivity> controller = Robolectric.buildActivity(CommonChordsActivity.class).setup();
+        CommonChordsFragment chords = (CommonChordsFragment) controller.get().getSupportFragmentManager().getFragments().get(0);
+        assertEquals(1, chords.chords_tfl.getAdapter().getCount()); // only the "add" tag
+        tag(chords, 0).performClick();
+        assertEquals(2, chords.chords_tfl.getAdapter().getCount());
+        chords.input_view.findViewById(R.id.main_name7).performClick(); // G
+        chords.speed_et.setText("5");
+        chords.speed_et.getOnFocusChangeListener().onFocusChange(chords.speed_et, false); // the field is left
+        assertEquals("10", chords.speed_et.getText().toString());
+        controller.pause().stop().destroy();
+
+        CommonChordsActivity next = Robolectric.buildActivity(CommonChordsActivity.class).setup().get();
+        CommonChordsFragment again = (CommonChordsFragment) next.getSupportFragmentManager().getFragments().get(0);
+        assertEquals(2, again.chords_tfl.getAdapter().getCount());
+        assertEquals("G", ((ChordsBean) again.chords_tfl.getAdapter().getItem(0)).getMainChords());
+        assertEquals("10", again.speed_et.getText().toString());
     }
 
-    static RecyclerView measured(RecyclerView rv) {
+    /** B5: the note-reading tabs open the phrase practice; its page is built from the server's practice categories. */
+    @Test
+    public void noteReadingOpensThePhrasePractice() throws Exception {
+        Activity tabs = Robolectric.buildActivity(KnowmusicPractiveTabActivity.class).setup().get();
+        tabs.findViewById(R.id.tab2_tv).performClick();
+        Intent practice = shadowOf(tabs).getNextStartedActivity();
+        assertEquals(KnowmusicPracticeActivity.class.getName(), practice.getComponent().getClassName());
+        assertEquals(1, practice.getBundleExtra("userdata").getInt("tabFlag"));
+
+        KnowmusicPracticeActivity phrase = Robolectric.buildActivity(KnowmusicPracticeActivity.class, practice).setup().get();
+        ServerApp.waitForServer();
+        KnowmusicPracticeFragment page = (KnowmusicPracticeFragment) phrase.getSupportFragmentManager().getFragments().get(0);
+        assertEquals("乐段练习", page.title_tv.getText().toString());
+        assertEquals(1, page.fragment_container.getAdapter().getItemCount());
+        assertTrue(phrase.getSupportFragmentManager().findFragmentByTag("f0") instanceof KnowmusicDetailFragment);
+    }
+
+    static View tag(CommonChordsFragment chords, int position) {
+        measured(chords.chords_tfl);
+        return ((android.view.ViewGroup) chords.chords_tfl.getChildAt(position)).getChildAt(0); // the tag's own view
+    }
+
+    static <V extends View> V measured(V rv) {
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         rv.layout(0, 0, 1080, 1920);
         return rv;

@@ -169,10 +169,10 @@ public interface CommonClient {
     Observable<Object> deleteVideoComments(@Query("id") String id, @Query("id2") String id2);
 
     @GET("api/v2/video_comments")
-    Observable<ZenneLinBean> getVideoComments(@Query("video_id") String video_id, @Query("order") String order, @Query("limit") String limit);
+    Observable<ZenneLinBean> getVideoComments(@Query("video_id") String video_id, @Query("limit") String limit, @Query("offset") String offset);
 
     @GET("api/v2/montages_data")
-    Observable<List<DynamicDetailBean>> getMontagesData(@Query("type") String type, @Query("page") String page, @Query("limit") String limit, @Query("userId") String userId);
+    Observable<List<DynamicDetailBean>> getMontagesData(@Query("type") String type, @Query("user_id") String user_id, @Query("limit") String limit, @Query("offset") String offset);
 
     @GET("api/v2/montages_data")
     Observable<List<DynamicDetailBean>> getMontagesData(@Query("type") String type, @Query("sort") String sort, @Query("page") String page, @Query("limit") String limit, @Query("walletquerytype") String walletquerytype);
@@ -448,7 +448,7 @@ public interface CommonClient {
     Observable<TangoDetailBean> getTangoMusicDetail(@Query("id") String id);
 
     @GET("api/v2/tango_list")
-    Observable<List<TangoDetailBean>> getTangoList(@Query("param0") Object param0, @Query("param1") String param1, @Query("page") String page, @Query("pageLimit") String pageLimit);
+    Observable<List<TangoDetailBean>> getTangoList(@Query("param0") Object param0, @Query("keyword") String keyword, @Query("page") String page, @Query("pageLimit") String pageLimit);
 
     @DELETE("api/v2/zan_tango_comments")
     Observable<Object> cancelZanTangoComments(@Query("id") String id, @Query("comments_id") String comments_id);
@@ -457,7 +457,7 @@ public interface CommonClient {
     Observable<Object> deleteTangoCommentsHuiFu(@Query("id") String id, @Query("comments_id") String comments_id, @Query("reply_id") String reply_id);
 
     @GET("api/v2/tango_gifit_list")
-    Observable<List<TangoDetailBean>> getTangoGifitList(@Query("maxId") String maxId, @Query("id") String id, @Query("type") String type);
+    Observable<List<TangoDetailBean>> getTangoGifitList(@Query("tangoId") String tangoId, @Query("limit") String limit, @Query("offset") String offset);
 
     @GET("api/v2/tango_detail")
     Observable<TangoDetailBean> getTangoDetail(@Query("id") String id);
@@ -491,13 +491,13 @@ public interface CommonClient {
     Observable<List<SheetMusicListBean>> getCollectionList(@Query("collection_id") String collection_id, @Query("limit") String limit, @Query("offset") String offset);
 
     @GET("api/v2/music_author_list")
-    Observable<List<SheetMusicListBean>> getMusicAuthorList(@Query("page") String page, @Query("limit") String limit, @Query("type") String type, @Query("keyWord") String keyWord);
+    Observable<List<SheetMusicListBean>> getMusicAuthorList(@Query("musicAuthorId") String musicAuthorId, @Query("instrument_id") String instrument_id, @Query("limit") String limit, @Query("offset") String offset);
 
     @GET("api/v2/like_data")
     Observable<UserNoticeContainerBean> getLikeData(@Query("lastId") String lastId, @Query("page") String page);
 
     @GET("api/v2/interaction_data")
-    Observable<List<UserNoticeBean>> getInteractionData(@Query("lastId") String lastId, @Query("page") String page, @Query("isTop") String isTop, @Query("label") String label);
+    Observable<List<UserNoticeBean>> getInteractionData(@Query("type") String type, @Query("model") String model, @Query("limit") String limit, @Query("offset") String offset);
 
     @POST("api/v2/huifu_comments_feeds")
     @FormUrlEncoded
@@ -531,7 +531,7 @@ public interface CommonClient {
     Observable<List<SheetMusicListBean>> getMusicPreviewList(@Query("page") Integer page, @Query("limit") Integer limit);
 
     @GET("api/v2/course_list")
-    Observable<CourseBean> getCourseList(@Query("id") Integer id, @Query("type") Integer type);
+    Observable<CourseBean> getCourseList(@Query("page") Integer page, @Query("limit") Integer limit);
 
     @GET("api/v2/dynamic_list_v2")
     Observable<List<DynamicDetailBean>> getDynamicListV2(@Query("type") String type, @Query("after") int after, @Query("param2") Object param2, @Query("userid") String userid, @Query("limit") int limit, @Query("param5") Object param5, @Query("param6") Object param6, @Query("param7") Object param7, @Query("param8") Object param8, @Query("param9") Object param9, @Query("param10") Object param10);
@@ -597,7 +597,7 @@ public interface CommonClient {
 
     @POST("api/v2/wen_juan")
     @FormUrlEncoded
-    Observable<Object> commitWenJuan(@Field("questionid") String questionid, @Field("message") String message, @Field("money") String money);
+    Observable<Object> commitWenJuan(@Field("questionid") String questionid, @Field("user_time") String user_time, @Field("answer") String answer);
 
     @GET("api/v2/wen_juan")
     Observable<QuestionNaireBean> getWenJuan(@Query("questionid") String questionid);
@@ -609,7 +609,7 @@ public interface CommonClient {
     Observable<List<ActionRankingBean>> getActionRanking(@Query("hash") String hash);
 
     @GET("api/v2/wen_da_favor_list")
-    Observable<List<QuestionsAnswersBean>> getWenDaFavorList(@Query("param0") String param0, @Query("param1") String param1);
+    Observable<List<QuestionsAnswersBean>> getWenDaFavorList(@Query("limit") String limit, @Query("offset") String offset);
 
     @POST("api/v2/questions_like")
     @FormUrlEncoded
@@ -725,7 +725,7 @@ public interface CommonClient {
     Observable<Object> renameTangoDraft(@Field("oldUUID") String oldUUID, @Field("name") String name);
 
     @GET("api/v2/m_p_currency_orders")
-    Observable<List<TiXianBean>> getMPCurrencyOrders(@Query("type") String type, @Query("num") String num);
+    Observable<List<TiXianBean>> getMPCurrencyOrders(@Query("limit") String limit, @Query("offset") String offset);
 
     @POST("api/v2/identity_verification")
     Observable<Object> commitIdentityVerification(@Body RequestBody requestBody);
@@ -831,7 +831,7 @@ public interface CommonClient {
     Observable<Object> cancleFavoriteCollections(@Query("collection_id") String collection_id);
 
     @GET("api/v2/music_score_video")
-    Observable<List<DynamicDetailBean>> getMusicScoreVideo(@Query("id") String id, @Query("keyword") String keyword, @Query("order") String order, @Query("max_id") String max_id, @Query("limit") String limit, @Query("is_hot") String is_hot);
+    Observable<List<DynamicDetailBean>> getMusicScoreVideo(@Query("has_music_score") String has_music_score, @Query("order") String order, @Query("instrument_id") String instrument_id, @Query("keyword") String keyword, @Query("limit") String limit, @Query("offset") String offset);
 
     @GET("api/v2/search_name")
     Observable<List<SearchNameBean>> getSearchName(@Query("key") String key);
@@ -863,7 +863,7 @@ public interface CommonClient {
 
     @POST("api/v2/goods_address")
     @FormUrlEncoded
-    Observable<GoodsAddressBean> createGoodsAddress(@Field("param0") String param0, @Field("param1") String param1, @Field("province") String province, @Field("city") String city, @Field("county") String county, @Field("detail") String detail, @Field("param6") int param6);
+    Observable<GoodsAddressBean> createGoodsAddress(@Field("name") String param0, @Field("phone") String param1, @Field("province") String province, @Field("city") String city, @Field("county") String county, @Field("detail") String detail, @Field("param6") int param6);
 
     @POST("api/v2/un_collect_drarolio")
     @FormUrlEncoded

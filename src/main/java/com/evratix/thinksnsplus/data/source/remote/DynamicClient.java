@@ -8,6 +8,7 @@ import retrofit2.http.DELETE;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
+import retrofit2.http.PATCH;
 import retrofit2.http.POST;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
@@ -86,6 +87,13 @@ public interface DynamicClient {
      */
     @GET("api/v2/qa-topics")
     Observable<List<QATopicListBean>> getQATopicList(@Query("after") Long after, @Query("advert_ids") String advertIds, @Query("advert_names") String advertNames);
+
+    /**
+     * 设置动态的评论收费金额
+     */
+    @PATCH("api/v2/feeds/{feed}/comment-paid")
+    @FormUrlEncoded
+    Observable<Object> setDynamicCommentToll(@Path("feed") Long feedId, @Field("amount") double amount);
 
     /**
      * 删除动态

@@ -56,11 +56,11 @@ public interface UserInfoClient {
     @GET("api/v2/user_new_black_list")
     Observable<List<NewBlackListBean>> getUserNewBlackList(@Query("param0") int param0);
 
-    @DELETE("api/v2/user_from_black_list")
-    Observable<Object> removeUserFromBlackList(@Query("targetId") long targetId);
+    @DELETE("api/v2/user_new_black_list")
+    Observable<Object> removeUserFromBlackList(@Query("target_id") long targetId);
 
     @GET("api/v2/my_prize")
-    Observable<List<MyPrizeBean>> getMyPrize(@Query("param0") String param0, @Query("param1") String param1);
+    Observable<List<MyPrizeBean>> getMyPrize(@Query("limit") String param0, @Query("offset") String param1);
 
     @GET("api/v2/other_task_list")
     Observable<List<CydatraOtherTaskBean>> getOtherTaskList();
@@ -130,6 +130,12 @@ public interface UserInfoClient {
     @GET("api/v2/bind_thirds")
     Observable<List<String>> getBindThirds();
 
+    /**
+     * 用户排行：榜单类型 24hours/week/month/city，city 榜带城市
+     */
+    @GET("api/v2/users/ranks")
+    Observable<List<UserInfoBean>> getUserRanks(@Query("type") String type, @Query("city") String city);
+
     @POST("api/v2/music_to_song")
     @FormUrlEncoded
     Observable<MusicAddBean> addMusicToSong(@Field("songListId") String songListId, @Field("param1") String param1);
@@ -181,6 +187,12 @@ public interface UserInfoClient {
      */
     @DELETE("api/v2/user/followings/{user_id}")
     Observable<Object> cancelFollowUser(@Path("user_id") Long userId);
+
+    /**
+     * 按名字找用户
+     */
+    @GET("api/v2/users")
+    Observable<List<UserInfoBean>> searchUserInfo(@Query("name") String name, @Query("after") int after, @Query("limit") int limit);
 
     /**
      * 某用户的粉丝列表

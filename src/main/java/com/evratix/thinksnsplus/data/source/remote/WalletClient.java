@@ -5,7 +5,9 @@ import com.evratix.thinksnsplus.data.beans.WithdrawResultBean;
 import java.util.List;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
 import retrofit2.http.POST;
+import retrofit2.http.Query;
 import rx.Observable;
 
 public interface WalletClient {
@@ -14,9 +16,8 @@ public interface WalletClient {
     @FormUrlEncoded
     Observable<WithdrawResultBean> withdraw(@Field("value") double value, @Field("cost_password") String cost_password, @Field("channel") String channel);
 
-    @POST("api/v2/integration_orders_success")
-    @FormUrlEncoded
-    Observable<List<RechargeSuccessV2Bean>> integrationOrdersSuccess(@Field("limit") int limit, @Field("after") int after, @Field("param2") String param2, @Field("type") int type);
+    @GET("api/v2/integration_orders_success")
+    Observable<List<RechargeSuccessV2Bean>> integrationOrdersSuccess(@Query("limit") int limit, @Query("after") int after, @Query("param2") String param2, @Query("type") int type);
 
     /**
      * 积分提取

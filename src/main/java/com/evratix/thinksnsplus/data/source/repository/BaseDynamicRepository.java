@@ -222,5 +222,14 @@ public class BaseDynamicRepository {
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
+    /**
+     * 设置动态的评论收费金额
+     */
+    public Observable<Object> setDynamicCommentToll(Long feedId, double amount) {
+        return mDynamicClient.setDynamicCommentToll(feedId, amount)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
     private static final Integer DYNAMIC_TYPE_ONLY_VIDEO = DynamicClient.DYNAMIC_TYPE_ONLY_VIDEO;
 }

@@ -1,5 +1,6 @@
 package com.evratix.thinksnsplus.data.source.repository;
 
+import com.evratix.thinksnsplus.data.beans.UserNoticeContainerBean;
 import com.evratix.thinksnsplus.data.source.remote.ServiceManager;
 import com.evratix.thinksnsplus.data.source.remote.UserInfoClient;
 import javax.inject.Inject;
@@ -22,5 +23,13 @@ public class MessageReviewRepository {
         mUserInfoClient = serviceManager.getUserInfoClient();
     }
 
+    /**
+     * 审核通知的一页（第一页或上一页的 next 链接）
+     */
+    public Observable<UserNoticeContainerBean> getReviewNoticeList(String nextPageUrl) {
+        return mUserInfoClient.getUserNoticeList(nextPageUrl, "review")
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
 
 }

@@ -203,14 +203,14 @@ public class SystemRepository {
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public Observable<ZenneLinBean> getVideoComments(String video_id, String order, String limit) {
-        return mCommonClient.getVideoComments(video_id, order, limit)
+    public Observable<ZenneLinBean> getVideoComments(String video_id, String limit, String offset) {
+        return mCommonClient.getVideoComments(video_id, limit, offset)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public Observable<List<DynamicDetailBean>> getMontagesData(String type, String page, String limit, String userId) {
-        return mCommonClient.getMontagesData(type, page, limit, userId)
+    public Observable<List<DynamicDetailBean>> getMontagesData(String type, String user_id, String limit, String offset) {
+        return mCommonClient.getMontagesData(type, user_id, limit, offset)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
@@ -833,8 +833,8 @@ public class SystemRepository {
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public Observable<List<SheetMusicListBean>> getMusicAuthorList(String page, String limit, String type, String keyWord) {
-        return mCommonClient.getMusicAuthorList(page, limit, type, keyWord)
+    public Observable<List<SheetMusicListBean>> getMusicAuthorList(String musicAuthorId, String instrument_id, String limit, String offset) {
+        return mCommonClient.getMusicAuthorList(musicAuthorId, instrument_id, limit, offset)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
@@ -1463,8 +1463,8 @@ public class SystemRepository {
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public Observable<List<DynamicDetailBean>> getMusicScoreVideo(String id, String keyword, String order, String max_id, String limit, String is_hot) {
-        return mCommonClient.getMusicScoreVideo(id, keyword, order, max_id, limit, is_hot)
+    public Observable<List<DynamicDetailBean>> getMusicScoreVideo(String has_music_score, String order, String instrument_id, String keyword, String limit, String offset) {
+        return mCommonClient.getMusicScoreVideo(has_music_score, order, instrument_id, keyword, limit, offset)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
@@ -1530,7 +1530,7 @@ public class SystemRepository {
     }
 
     public Observable<Object> unCollectDrarolio(String param0) {
-        return mCommonClient.unCollectDrarolio(param0)
+        return mDrarolioClient.unCollectDrarolio(param0)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }

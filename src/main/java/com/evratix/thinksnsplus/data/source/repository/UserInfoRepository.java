@@ -234,6 +234,12 @@ public class UserInfoRepository {
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
+    public Observable<List<UserInfoBean>> getUserRanks(String type, String city) {
+        return mUserInfoClient.getUserRanks(type, city)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
     public Observable<MusicAddBean> addMusicToSong(String songListId, String param1) {
         return mUserInfoClient.addMusicToSong(songListId, param1)
                 .subscribeOn(Schedulers.io())
@@ -305,6 +311,15 @@ public class UserInfoRepository {
      */
     public Observable<List<String>> getCurrentLoginUserPermissions() {
         return mUserInfoClient.getCurrentLoginUserPermissions()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /**
+     * 按名字找用户，maxId 为上一页最后一位的用户 id
+     */
+    public Observable<List<UserInfoBean>> searchUserInfo(String name, int maxId) {
+        return mUserInfoClient.searchUserInfo(name, maxId, TSListFragment.DEFAULT_PAGE_SIZE)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }

@@ -13,6 +13,7 @@ import com.evratix.thinksnsplus.data.beans.DynamicDetailBean;
 import com.evratix.thinksnsplus.data.beans.RealAdvertListBean;
 import com.evratix.thinksnsplus.data.beans.UserInfoBean;
 import com.evratix.thinksnsplus.data.beans.knowledge.chapter.Meta;
+import com.evratix.thinksnsplus.modules.dynamic.list.adapter.DynamicListBaseItem;
 import com.evratix.thinksnsplus.modules.dynamic.list.adapter.DynamicListItemForEightImage;
 import com.evratix.thinksnsplus.modules.dynamic.list.adapter.DynamicListItemForFiveImage;
 import com.evratix.thinksnsplus.modules.dynamic.list.adapter.DynamicListItemForFourImage;
@@ -20,6 +21,7 @@ import com.evratix.thinksnsplus.modules.dynamic.list.adapter.DynamicListItemForO
 import com.evratix.thinksnsplus.modules.dynamic.list.adapter.DynamicListItemForSixImage;
 import com.evratix.thinksnsplus.modules.dynamic.list.adapter.DynamicListItemForThreeImage;
 import com.evratix.thinksnsplus.modules.dynamic.list.adapter.DynamicListItemForZeroImage;
+import com.evratix.thinksnsplus.modules.personal_center.PersonalCenterFragment;
 import com.evratix.thinksnsplus.modules.shortvideo.list.comment.CommentFragment;
 import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 
@@ -76,14 +78,22 @@ public class DynamicFragment extends TSListFragment<DynamicContract.Presenter, D
     @Override
     public RecyclerView.Adapter getAdapter() {
         MultiItemTypeAdapter<DynamicDetailBean> adapter = new MultiItemTypeAdapter<>(getContext(), mListDatas);
-        adapter.addItemViewDelegate(new DynamicListItemForZeroImage(getContext()));
-        adapter.addItemViewDelegate(new DynamicListItemForOneImage(getContext()));
-        adapter.addItemViewDelegate(new DynamicListItemForThreeImage(getContext()));
-        adapter.addItemViewDelegate(new DynamicListItemForFourImage(getContext()));
-        adapter.addItemViewDelegate(new DynamicListItemForFiveImage(getContext()));
-        adapter.addItemViewDelegate(new DynamicListItemForSixImage(getContext()));
-        adapter.addItemViewDelegate(new DynamicListItemForEightImage(getContext()));
+        adapter.addItemViewDelegate(withUserClick(new DynamicListItemForZeroImage(getContext())));
+        adapter.addItemViewDelegate(withUserClick(new DynamicListItemForOneImage(getContext())));
+        adapter.addItemViewDelegate(withUserClick(new DynamicListItemForThreeImage(getContext())));
+        adapter.addItemViewDelegate(withUserClick(new DynamicListItemForFourImage(getContext())));
+        adapter.addItemViewDelegate(withUserClick(new DynamicListItemForFiveImage(getContext())));
+        adapter.addItemViewDelegate(withUserClick(new DynamicListItemForSixImage(getContext())));
+        adapter.addItemViewDelegate(withUserClick(new DynamicListItemForEightImage(getContext())));
         return adapter;
+    }
+
+    /**
+     * 点头像、名字去用户主页
+     */
+    private DynamicListBaseItem withUserClick(DynamicListBaseItem item) {
+        item.setOnUserInfoClickListener(user -> PersonalCenterFragment.startToPersonalCenter(getContext(), user));
+        return item;
     }
 
     /**

@@ -79,10 +79,10 @@ public class MineVideoListPresenter extends AppBasePresenter<MineVideoListContra
     private ActionPopupWindow mWarnPopupWindow;// 弹出框
 
     @Override
-    public void netWork(String type, String page, String limit, String userId) {
-        // Page and limit go through as strings. Results and errors go straight to the view, and
-        // errors are also shown as a snack message.
-        mSystemRepository.getMontagesData(type, page, limit, userId)
+    public void netWork(String type, String user_id, String limit, String offset) {
+        // The user, limit and offset go through as strings. Results and errors go straight to the
+        // view, and errors are also shown as a snack message.
+        mSystemRepository.getMontagesData(type, user_id, limit, offset)
                 .subscribe(new BaseSubscribeForV2<List<DynamicDetailBean>>() {
                     @Override
                     public void onSuccess(List<DynamicDetailBean> data) {

@@ -16,10 +16,12 @@ import com.evratix.baseproject.widget.popwindow.ActionPopupWindow
 import com.evratix.common.utils.ConvertUtils
 import com.evratix.common.utils.DeviceUtils
 import com.evratix.thinksnsplus.R
+import com.evratix.thinksnsplus.data.beans.UserInfoBean
 import com.evratix.thinksnsplus.data.beans.eidtor.EditorSizeBean
 import com.evratix.thinksnsplus.data.beans.knowledge.ChapterBean
 import com.evratix.thinksnsplus.data.beans.knowledge.DrarolioBean
 import com.evratix.thinksnsplus.data.beans.knowledge.DrarolioOrderBean
+import com.evratix.thinksnsplus.data.beans.knowledge.chapter.KownChapterBean
 import com.evratix.thinksnsplus.modules.editor.TSRichTextEditor
 import com.evratix.thinksnsplus.modules.drarolio.chapter.list.ChapterListContract
 import com.evratix.thinksnsplus.modules.drarolio.order.DrarolioOrderActivity
@@ -267,11 +269,27 @@ class KnowledgeDetailFragment : TSFragment<ChapterListContract.Presenter>(), Cha
         txt_next.isEnabled = chapter.next != null
     }
 
+    // 这一页不购买、不列章节：列表页的回调不用
+    override fun joinKownData(data: DrarolioOrderBean, isChapter: Boolean) {
+    }
+
+    override fun setCurrentDrarolio(data: DrarolioBean) {
+    }
+
+    override fun setChapterData(data: KownChapterBean) {
+    }
+
+    override fun setError() {
+    }
+
+    override fun setUserinfo(userinfo: UserInfoBean, isFrist: Boolean) {
+    }
+
     override fun getListDatas(): MutableList<ChapterBean> {
         TODO("Not yet implemented")
     }
 
-    override fun getPage(): Int {
+    fun getPage(): Int {
         TODO("Not yet implemented")
     }
 
@@ -279,7 +297,7 @@ class KnowledgeDetailFragment : TSFragment<ChapterListContract.Presenter>(), Cha
         TODO("Not yet implemented")
     }
 
-    override fun setPage(page: Int) {
+    fun setPage(page: Int) {
         TODO("Not yet implemented")
     }
 

@@ -920,7 +920,7 @@ class DrarolioDetailContainerFragment : TSViewPagerFragment<DrarolioDetailContan
             //设置toolbar属性
             mTsvToolbar!!.setXOffset(xOffset)
             mTsvToolbar!!.setYOffset(yOffset)
-            mTsvToolbar!!.setTabChoosedTextSize(mTsvToolbar!!.tabChoosedTextSize)
+            mTsvToolbar!!.setTabChoosedTextSize(getTabChoosedTextSize())
             mTsvToolbar!!.showDivider(false)
             mTsvToolbar!!.setDefaultTabLinehegiht(setDefaultTabLineHeight())
             mTsvToolbar!!.setAdjustMode(isAdjustMode)

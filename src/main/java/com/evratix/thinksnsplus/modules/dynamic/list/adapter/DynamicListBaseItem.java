@@ -3,6 +3,8 @@ package com.evratix.thinksnsplus.modules.dynamic.list.adapter;
 import android.app.Activity;
 import android.content.Context;
 import android.text.TextUtils;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
@@ -10,12 +12,15 @@ import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.bumptech.glide.Glide;
 import com.evratix.baseproject.widget.imageview.FilterImageView;
+import com.evratix.common.utils.ConvertUtils;
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.data.beans.DynamicDetailBean;
+import com.evratix.thinksnsplus.data.beans.UserInfoBean;
 import com.evratix.thinksnsplus.i.OnUserInfoClickListener;
 import com.evratix.thinksnsplus.modules.evdenex.qupuedit.view.XFCPessionDialog;
 import com.evratix.thinksnsplus.modules.settings.aboutus.CustomWEBActivity;
 import com.evratix.thinksnsplus.utils.ImageUtils;
+import com.jakewharton.rxbinding.view.RxView;
 import com.klinker.android.link_builder.Link;
 import com.klinker.android.link_builder.LinkMetadata;
 import com.klinker.android.link_builder.NetUrlHandleBean;
@@ -24,6 +29,7 @@ import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 /**
  * 动态列表的基础条目：子类给出布局、图片数和列数，这里放图片加载、链接和悬浮窗权限等公共部分
@@ -95,8 +101,46 @@ public class DynamicListBaseItem implements ItemViewDelegate<DynamicDetailBean> 
         return imageCount == getImageCounts();
     }
 
+    /**
+     * 公共部分：发布者头像和名字（点击交给 mOnUserInfoClickListener）、时间、内容（搜索关键字高亮、网页链接）、点赞和评论数
+     */
     @Override
     public void convert(ViewHolder holder, DynamicDetailBean dynamicBean, DynamicDetailBean lastT, int position, int itemCounts) {
+        dynamicBean.handleData();
+        UserInfoBean user = dynamicBean.getUserInfoBean();
+        if (user != null) {
+            ImageUtils.loadUserHead(user, holder.getView(R.id.iv_headpic), false);
+        }
+        holder.setText(R.id.tv_name, user == null ? "" : user.getName());
+        setUserInfoClick(holder.getView(R.id.iv_headpic), dynamicBean);
+        setUserInfoClick(holder.getView(R.id.tv_name), dynamicBean);
+        holder.setText(R.id.tv_time, dynamicBean.getFriendlyTime());
+
+        TextView contentView = holder.getView(R.id.tv_content);
+        String content = dynamicBean.getFriendlyContent();
+        contentView.setVisibility(TextUtils.isEmpty(content) ? View.GONE : View.VISIBLE);
+        contentView.setText(content);
+        List<Link> links = setLiknks(dynamicBean, content);
+        if (!TextUtils.isEmpty(searchKeyword) && content.contains(searchKeyword)) {
+            links.add(new Link(searchKeyword).setTextColor(ContextCompat.getColor(mContext, R.color.themeColor)).setUnderlined(false));
+        }
+        ConvertUtils.stringLinkConvert(contentView, links, false);
+
+        // 为 0 时显示占位文字，同动态列表的其它条目
+        holder.setText(R.id.tv_dynamic_list_like, dynamicBean.getFeed_digg_count() == 0 ?
+                mContext.getString(R.string.digg_emty_str) : ConvertUtils.numberConvert(dynamicBean.getFeed_digg_count()));
+        holder.setText(R.id.tv_dynamic_list_comment, dynamicBean.getFeed_comment_count() == 0 ?
+                mContext.getString(R.string.comment_emty_str) : ConvertUtils.numberConvert(dynamicBean.getFeed_comment_count()));
+    }
+
+    private void setUserInfoClick(View view, DynamicDetailBean dynamicBean) {
+        RxView.clicks(view)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(aVoid -> {
+                    if (mOnUserInfoClickListener != null) {
+                        mOnUserInfoClickListener.onUserInfoClick(dynamicBean.getUserInfoBean());
+                    }
+                }, Throwable::printStackTrace);
     }
 
     /**

@@ -467,9 +467,9 @@ public class ObtainCodeFragment extends TSFragment<ObtainCodeContract.Presenter>
             verificationCode.append(editText.getText().toString());
         }
         if (verificationCode.length() == 6) {
-            // Logs in with the full bound number, not the masked one, an empty second argument and
+            // Logs in with the full bound number, not the masked one, the code, an empty password and
             // the "+86" prefix.
-            mPresenter.login(mUserInfoBean.getPhone(), "", verificationCode.toString(), "+86");
+            mPresenter.login(mUserInfoBean.getPhone(), verificationCode.toString(), "", "+86");
         } else {
             Toast.makeText(getActivity(), "请输入完整验证码", Toast.LENGTH_SHORT).show();
         }

@@ -17,22 +17,22 @@ public class MusicVideoPresenter extends AppBasePresenter<MusicVideoContract.Vie
 
     @Override
     public void netWork(
-            String id,
-            String keyword,
+            String hasMusicScore,
             String order,
-            String max_id,
+            String instrumentId,
+            String search,
             String limit,
-            String is_hot
+            String offset
     ){
         // The paging and filter values are passed to the repository as strings, unchanged. The
         // list arrives through onSucess.
         mSystemRepository.getMusicScoreVideo(
-                id,
-                keyword,
+                hasMusicScore,
                 order,
-                max_id,
+                instrumentId,
+                search,
                 limit,
-                is_hot
+                offset
         ).subscribe(new BaseSubscribeForV2<List<DynamicDetailBean>>() {
             @Override
             public void onSuccess(List<DynamicDetailBean> data) {

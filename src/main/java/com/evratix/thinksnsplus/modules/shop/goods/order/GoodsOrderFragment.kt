@@ -985,7 +985,7 @@ class GoodsOrderFragment : TSFragment<GoodsOrderContract.Presenter>(), GoodsOrde
                 requireView().findViewById<FilterImageView>(R.id.iv_goods_pic),
                 mGoodsBean.photos[0].image.url
             )
-        } catch (e: NullPointerException) {
+        } catch (e: Exception) {
             e.printStackTrace()
         }
         requireView().findViewById<TextView>(R.id.tv_goods_name).text = mGoodsBean.title

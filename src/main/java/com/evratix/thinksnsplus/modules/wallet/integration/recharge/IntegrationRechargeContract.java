@@ -6,7 +6,7 @@ import com.evratix.common.mvp.i.IBaseView;
 public interface IntegrationRechargeContract {
     interface View extends IBaseView<Presenter> {
         /**
-         * 支付结果；支付为占位实现，始终未支付
+         * 支付结果：支付返回并向服务器查单后是否已支付
          */
         void payResult(boolean paid);
     }

@@ -86,6 +86,8 @@ public class IntegrationRechargeFragment extends TSFragment<IntegrationRechargeC
     public void payResult(boolean paid) {
         if (!paid) {
             showSnackErrorMessage(getString(R.string.w3e_recharge_unpaid));
+        } else {
+            showSnackSuccessMessage(getString(R.string.pay_success));
         }
     }
 }

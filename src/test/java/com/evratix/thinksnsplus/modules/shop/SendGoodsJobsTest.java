@@ -1,0 +1,77 @@
+package com.evratix.thinksnsplus.modules.shop;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Parcelable;
+
+import com.evratix.thinksnsplus.R;
+import com.evratix.thinksnsplus.ServerApp;
+import com.evratix.thinksnsplus.data.beans.shop.GoodsBean;
+import com.evratix.thinksnsplus.data.source.remote.CommonClient;
+import com.evratix.thinksnsplus.data.source.remote.ShopClient;
+import com.evratix.thinksnsplus.data.source.remote.UserInfoClient;
+import com.evratix.thinksnsplus.modules.shop.goods.send.SendGoodsActivity;
+import com.evratix.thinksnsplus.modules.shop.goods.send.edit_detail.EditGoodsDetailActivity;
+import com.google.gson.Gson;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+import apiserver.ApiServer;
+
+/** Publishing or editing goods (C11) against the server stand-in; new photos come from the device's picker (a host), so an edit with the goods' own photo is used. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = ServerApp.class)
+public class SendGoodsJobsTest {
+
+    @ClassRule
+    public static TemporaryFolder folder = new TemporaryFolder();
+    private static ApiServer server;
+    private static int sPhone = 81;
+
+    @BeforeClass
+    public static void start() throws Exception {
+        File data = folder.newFile("goods.json");
+        Files.write(data.toPath(), ("{\"api/v2/commodities/merchant-check\": {\"status\": true}, \"api/v2/commodities/categories\": [{\"id\": 1, \"name\": \"Strings\"}]}")
+                .getBytes(StandardCharsets.UTF_8));
+        server = ServerApp.startServer(data, ShopClient.class, CommonClient.class, UserInfoClient.class);
+    }
+
+    @AfterClass
+    public static void stop() {
+        server.stop();
+    }
+
+    @Before
+    public void user() throws Exception {
+        ServerApp.logIn("138000000" + sPhone++);
+    }
+
+    /** C11: editing goods, "next" checks the merchant with the server and leads to the goods detail editor. */
+    @Test
+    public void editGoodsGoesOnToTheDetailEditor() throws Exception {
+        GoodsBean goods = new Gson().fromJson("{\"id\": 7, \"title\": \"Rosin\", \"photos\": [{\"image\": {\"url\": \"http://127.0.0.1/r.png\"}}]}", GoodsBean.class);
+        Intent intent = new Intent().putExtra(SendGoodsActivity.BUNDLE_EDIT_GOODS_BEAN_DATA, (Parcelable) goods);
+        SendGoodsActivity send = Robolectric.buildActivity(SendGoodsActivity.class, intent).setup().get();
+        ServerApp.waitForServer();
+
+        send.findViewById(R.id.bt_send_goods_next).performClick();
+        ServerApp.waitForServer();
+        Intent next = shadowOf(send).getNextStartedActivity();
+        assertEquals(EditGoodsDetailActivity.class.getName(), next.getComponent().getClassName());
+    }
+}

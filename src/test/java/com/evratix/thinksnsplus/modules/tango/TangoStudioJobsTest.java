@@ -1,0 +1,138 @@
+package com.evratix.thinksnsplus.modules.tango;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.webkit.WebView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.evratix.thinksnsplus.R;
+import com.evratix.thinksnsplus.ServerApp;
+import com.evratix.thinksnsplus.base.AppApplication;
+import com.evratix.thinksnsplus.data.beans.sheetmusic.hot.SheetMusicListBean;
+import com.evratix.thinksnsplus.data.beans.tango.TangoDetailBean;
+import com.evratix.thinksnsplus.modules.home.HomeActivity;
+import com.evratix.thinksnsplus.modules.tango.main.tangomusic.TangoMusicActivity;
+import com.evratix.thinksnsplus.modules.tango.make.easehepai.TangoHPMakeActivity;
+import com.evratix.thinksnsplus.modules.tango.make.easehepai.TangoHPMakeFragment;
+import com.evratix.thinksnsplus.modules.tango.make.game.TangoGameActivity;
+import com.evratix.thinksnsplus.modules.tango.make.game.TangoGameFragment;
+import com.evratix.thinksnsplus.modules.tango.make.moretrack.TangoMoreTrackActivity;
+import com.evratix.thinksnsplus.modules.tango.make.moretrack.TangoMoreTrackFragment;
+import com.evratix.thinksnsplus.modules.tango.make.newhand.TangoNewHandActivity;
+import com.evratix.thinksnsplus.modules.tango.make.yanzou.TangoYanzouActivity;
+import com.evratix.thinksnsplus.modules.tango.make.newhand.TangoNewHandFragment;
+import com.evratix.thinksnsplus.modules.tango.originalityarranger.OriginalityArrangerActivity;
+import com.evratix.thinksnsplus.modules.tango.originalityarranger.OriginalityArrangerFragment;
+import com.evratix.thinksnsplus.modules.tango.portfolio.PortfolioActivity;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Method;
+
+/**
+ * B (making screens that play on the instrument, the microphone and the synth): they open on their piece and reach
+ * the server, the score pages and the drafts; recording, BLE and sound need a device and are not run here.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = ServerApp.class)
+public class TangoStudioJobsTest extends TangoJobs {
+
+    @BeforeClass
+    public static void start() throws Exception {
+        startServer("drafts.json");
+    }
+
+    @Before
+    public void user() throws Exception {
+        ServerApp.logIn("13800000812");
+    }
+
+    @Test
+    public void aChorusOpensOnTheWorksDetailFromTheServer() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TangoHPMakeActivity.class).putExtra("bean", piece("31")).putExtra("type", 2);
+        FragmentActivity a = Robolectric.buildActivity(TangoHPMakeActivity.class, intent).setup().get();
+        ServerApp.waitForServer();
+        TangoHPMakeFragment chorus = (TangoHPMakeFragment) a.getSupportFragmentManager().getFragments().get(0);
+        assertEquals(View.GONE, chorus.ll_load.getVisibility());
+        assertEquals("茉莉花", chorus.tv_title.getText().toString());
+    }
+
+    @Test
+    public void theBeginnerModeLoadsTheScorePageAsTheUser() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TangoNewHandActivity.class).putExtra("data", piece("21"));
+        FragmentActivity a = Robolectric.buildActivity(TangoNewHandActivity.class, intent).setup().get();
+        WebView page = ((TangoNewHandFragment) a.getSupportFragmentManager().getFragments().get(0)).vbContent;
+        assertEquals(ServerApp.server.url() + "score-tango?token=" + AppApplication.getmCurrentLoginAuth().getToken(), shadowOf(page).getLastLoadedUrl());
+    }
+
+    @Test
+    public void theGamePageCanChangeTheScoreAndGoHome() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TangoGameActivity.class).putExtra("data", piece("21"));
+        FragmentActivity a = Robolectric.buildActivity(TangoGameActivity.class, intent).setup().get();
+        Object bridge = shadowOf(((TangoGameFragment) a.getSupportFragmentManager().getFragments().get(0)).vbContent).getJavascriptInterface("android");
+        Method scoreChange = bridge.getClass().getMethod("scoreChange");
+        scoreChange.setAccessible(true);
+        scoreChange.invoke(bridge);
+        assertEquals(TangoMusicActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        Method goBack = bridge.getClass().getMethod("goBack", boolean.class);
+        goBack.setAccessible(true);
+        goBack.invoke(bridge, true);
+        assertEquals(HomeActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void theMultiTrackAndArrangerScreensOpenTheirDraftsPortfolio() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TangoMoreTrackActivity.class).putExtra("data", piece("21"));
+        FragmentActivity tracks = Robolectric.buildActivity(TangoMoreTrackActivity.class, intent).setup().get();
+        ((TangoMoreTrackFragment) tracks.getSupportFragmentManager().getFragments().get(0)).iv_file.performClick();
+        Intent drafts = shadowOf(tracks).getNextStartedActivity();
+        assertEquals(PortfolioActivity.class.getName(), drafts.getComponent().getClassName());
+        assertEquals(0, drafts.getIntExtra("type", -1));
+
+        intent = new Intent(RuntimeEnvironment.getApplication(), OriginalityArrangerActivity.class).putExtra("data", piece("21"));
+        FragmentActivity arranger = Robolectric.buildActivity(OriginalityArrangerActivity.class, intent).setup().get();
+        ((OriginalityArrangerFragment) arranger.getSupportFragmentManager().getFragments().get(0)).iv_file.performClick();
+        assertEquals(1, shadowOf(arranger).getNextStartedActivity().getIntExtra("type", -1));
+    }
+
+    @Test
+    public void aScoreTheServerCannotFindIsReportedAndItsScreenCloses() throws Exception {
+        String detail = ServerApp.get("api/v2/tango_music_detail").toString();
+        ServerApp.call("DELETE", "api/v2/tango_music_detail", null);
+        try {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), TangoYanzouActivity.class).putExtra("bean", piece("21"));
+            FragmentActivity a = Robolectric.buildActivity(TangoYanzouActivity.class, intent).setup().get();
+            ServerApp.waitForServer();
+            assertTrue(ShadowToast.showedToast("找不到 api/v2/tango_music_detail"));
+            assertTrue(a.isFinishing());
+        } finally {
+            ServerApp.call("PUT", "api/v2/tango_music_detail", detail);
+        }
+    }
+
+    /** A piece as the feed and the music library hand it on: its id, title, lyric and song. */
+    private static TangoDetailBean piece(String id) {
+        TangoDetailBean bean = new TangoDetailBean();
+        bean.setId(id);
+        bean.setTitle("茉莉花");
+        bean.setLyric("[00:01.00]好一朵[C]茉莉花");
+        SheetMusicListBean song = new SheetMusicListBean();
+        song.setId(21);
+        bean.setMusic_score(song);
+        return bean;
+    }
+}
