@@ -9,6 +9,7 @@ import android.os.Looper;
 
 import com.evratix.baseproject.config.ApiConfig;
 import com.evratix.thinksnsplus.base.AppApplication;
+import com.evratix.thinksnsplus.base.AppConfigDataHandler;
 import com.evratix.thinksnsplus.data.beans.AuthBean;
 import com.evratix.thinksnsplus.modules.sheetmusic.BluetoothUtils;
 import com.evratix.thinksnsplus.utils.PrefsUtils;
@@ -55,29 +56,28 @@ public class ServerApp extends AppApplication {
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
         shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
         ApiConfig.APP_DOMAIN = server.url();
-        // a fresh start for each test: no instrument connected yet (BluetoothUtils keeps it in static fields);
-        // PrefsUtils keeps the preferences of the first Application it met, the event bus the subscribers of earlier
-        // tests' screens; ButterKnife's click debouncing stays
-        // off when the post that turns it on again went with an earlier test's main looper
+        // a fresh start for each test, as in a new process: no instrument connected yet (BluetoothUtils keeps it in
+        // static fields); PrefsUtils keeps the preferences of the first Application it met, the event bus the
+        // subscribers of earlier tests' screens, AppConfigDataHandler the VIP config it was sent; ButterKnife's click
+        // debouncing stays off when the post that turns it on again went with an earlier test's main looper
         BluetoothUtils.bleDevice = null;
         BluetoothUtils.bleDeviceList.clear();
+        setStatic(BluetoothUtils.class, "successGatt", null);
+        setStatic(PrefsUtils.class, "sharedPreferences", null);
+        setStatic(EventBus.class, "sDefault", null);
+        setStatic(AppConfigDataHandler.class, "sAppConfigDataHandler", null);
+        setStatic(DebouncingOnClickListener.class, "enabled", true);
+        super.onCreate();
+    }
+
+    private static void setStatic(Class<?> type, String name, Object value) {
         try {
-            Field prefs = PrefsUtils.class.getDeclaredField("sharedPreferences");
-            prefs.setAccessible(true);
-            prefs.set(null, null);
-            Field gatt = BluetoothUtils.class.getDeclaredField("successGatt");
-            gatt.setAccessible(true);
-            gatt.set(null, null);
-            Field bus = EventBus.class.getDeclaredField("sDefault");
-            bus.setAccessible(true);
-            bus.set(null, null);
-            Field clicks = DebouncingOnClickListener.class.getDeclaredField("enabled");
-            clicks.setAccessible(true);
-            clicks.set(null, true);
+            Field field = type.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(null, value);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
-        super.onCreate();
     }
 
     /** Registers the phone on the server, or logs it in with the password if it is there; returns the AuthBean. */
