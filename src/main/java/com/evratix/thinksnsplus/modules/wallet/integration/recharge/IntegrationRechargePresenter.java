@@ -77,7 +77,7 @@ public class IntegrationRechargePresenter extends AppBasePresenter<IntegrationRe
                     return Observable.just(TextUtils.equals("9000", result.get("resultStatus")));
                 })
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new BaseSubscribeForV2<Boolean>() {
+                .subscribe(new ShowingErrors<Boolean>() {
                     @Override
                     public void onSuccess(Boolean paid) {
                         if (paid) {
@@ -85,18 +85,6 @@ public class IntegrationRechargePresenter extends AppBasePresenter<IntegrationRe
                         } else {
                             mRootView.payResult(false);
                         }
-                    }
-
-                    @Override
-                    public void onFailure(String message, int code) {
-                        super.onFailure(message, code);
-                        mRootView.showSnackErrorMessage(message);
-                    }
-
-                    @Override
-                    public void onException(Throwable throwable) {
-                        super.onException(throwable);
-                        showErrorTip(throwable);
                     }
                 }));
     }
@@ -106,7 +94,7 @@ public class IntegrationRechargePresenter extends AppBasePresenter<IntegrationRe
      */
     private void payWithWechat(long amount) {
         addSubscrebe(mSystemRepository.goPayWithWechat(String.valueOf(amount), "1", "WechatOrder")
-                .subscribe(new BaseSubscribeForV2<PayWechatBean>() {
+                .subscribe(new ShowingErrors<PayWechatBean>() {
                     @Override
                     public void onSuccess(PayWechatBean data) {
                         mOrderId = data.getOrder_id();
@@ -123,18 +111,6 @@ public class IntegrationRechargePresenter extends AppBasePresenter<IntegrationRe
                         request.sign = wxPayInfo.getSign();
                         wxApi.sendReq(request);
                     }
-
-                    @Override
-                    public void onFailure(String message, int code) {
-                        super.onFailure(message, code);
-                        mRootView.showSnackErrorMessage(message);
-                    }
-
-                    @Override
-                    public void onException(Throwable throwable) {
-                        super.onException(throwable);
-                        showErrorTip(throwable);
-                    }
                 }));
     }
 
@@ -143,25 +119,13 @@ public class IntegrationRechargePresenter extends AppBasePresenter<IntegrationRe
      */
     private void checkPay() {
         addSubscrebe(mSystemRepository.getOrderStatus(mOrderId)
-                .subscribe(new BaseSubscribeForV2<PayBean>() {
+                .subscribe(new ShowingErrors<PayBean>() {
                     @Override
                     public void onSuccess(PayBean data) {
                         if (data.isStatus()) {
                             refreshCurrentUser();
                         }
                         mRootView.payResult(data.isStatus());
-                    }
-
-                    @Override
-                    public void onFailure(String message, int code) {
-                        super.onFailure(message, code);
-                        mRootView.showSnackErrorMessage(message);
-                    }
-
-                    @Override
-                    public void onException(Throwable throwable) {
-                        super.onException(throwable);
-                        showErrorTip(throwable);
                     }
                 }));
     }
@@ -181,6 +145,21 @@ public class IntegrationRechargePresenter extends AppBasePresenter<IntegrationRe
                         }
                     }
                 }));
+    }
+
+    /** The server's refusal as a snack bar, a failed request as the error tip. */
+    private abstract class ShowingErrors<T> extends BaseSubscribeForV2<T> {
+        @Override
+        public void onFailure(String message, int code) {
+            super.onFailure(message, code);
+            mRootView.showSnackErrorMessage(message);
+        }
+
+        @Override
+        public void onException(Throwable throwable) {
+            super.onException(throwable);
+            showErrorTip(throwable);
+        }
     }
 
     @Override
