@@ -222,15 +222,9 @@ public class ControllerJobsTest {
         name.findViewById(R.id.ok_tv).performClick();
         ServerApp.waitForServer();
 
-        String stored = get("api/v2/device/config");
+        String stored = ServerApp.get("api/v2/device/config").toString();
         assertTrue(stored, stored.contains("\"type\":\"Stage\"") && stored.contains("\"path\":\"FV49\"")
                 && stored.contains("\"paramLowerA\":2"));
-    }
-
-    private static String get(String path) throws Exception {
-        try (okhttp3.Response r = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(server.url() + path).build()).execute()) {
-            return r.body().string();
-        }
     }
 
     @Test

@@ -14,58 +14,28 @@ import android.widget.TextView;
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.ServerApp;
 import com.evratix.thinksnsplus.data.beans.knowledge.DrarolioBean;
-import com.evratix.thinksnsplus.data.source.remote.CommonClient;
-import com.evratix.thinksnsplus.data.source.remote.DrarolioClient;
-import com.evratix.thinksnsplus.data.source.remote.UserInfoClient;
 import com.evratix.thinksnsplus.modules.drarolio.detail.container.DrarolioDetailActivity;
 import com.google.gson.Gson;
 
-import org.junit.AfterClass;
-import org.junit.Before;
 import org.junit.BeforeClass;
-import org.junit.ClassRule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-
-import apiserver.ApiServer;
-
 /** The course detail page (D7) against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ServerApp.class)
-public class CourseDetailJobsTest {
-
-    @ClassRule
-    public static TemporaryFolder folder = new TemporaryFolder();
-    private static ApiServer server;
-    private static int sPhone = 61;
+public class CourseDetailJobsTest extends Courses {
 
     private static final String COURSE = "{\"id\": 5, \"title\": \"Erhu basics\", \"description\": \"Learn the erhu from the first bow\", \"author_id\": 999,"
             + " \"user\": {\"id\": 999, \"name\": \"Li\", \"extra\": {\"followers_count\": 3}}, \"payment_method\": \"free\", \"cover\": {\"url\": \"\"}}";
 
     @BeforeClass
     public static void start() throws Exception {
-        File data = folder.newFile("course.json");
-        Files.write(data.toPath(), ("{\"api/v2/knowledge\": [" + COURSE + "], \"api/v2/knowledge/chapters\": {\"data\": [{\"id\": \"11\", \"knowledge_id\": 5,"
-                + " \"title\": \"Holding the bow\", \"payment_method\": \"free\", \"expense_types\": [\"free\"], \"videos\": []}], \"meta\": {\"current_page\": 1, \"last_page\": 1}}}").getBytes(StandardCharsets.UTF_8));
-        server = ServerApp.startServer(data, DrarolioClient.class, CommonClient.class, UserInfoClient.class);
-    }
-
-    @AfterClass
-    public static void stop() {
-        server.stop();
-    }
-
-    @Before
-    public void user() throws Exception {
-        ServerApp.logIn("138000000" + sPhone++);
+        startServer("{\"api/v2/knowledge\": [" + COURSE + "], \"api/v2/knowledge/chapters\": {\"data\": [{\"id\": \"11\", \"knowledge_id\": 5,"
+                + " \"title\": \"Holding the bow\", \"payment_method\": \"free\", \"expense_types\": [\"free\"], \"videos\": []}], \"meta\": {\"current_page\": 1, \"last_page\": 1}}}");
     }
 
     /** D7: a course opens with the server's title, intro and chapters; collecting it reaches the server. */

@@ -21,9 +21,6 @@ import com.evratix.thinksnsplus.base.AppApplication;
 import com.evratix.thinksnsplus.data.beans.AuthBean;
 import com.evratix.thinksnsplus.data.beans.UserPermissions;
 import com.evratix.thinksnsplus.data.beans.knowledge.DrarolioBean;
-import com.evratix.thinksnsplus.data.source.remote.CommonClient;
-import com.evratix.thinksnsplus.data.source.remote.DrarolioClient;
-import com.evratix.thinksnsplus.data.source.remote.UserInfoClient;
 import com.evratix.thinksnsplus.modules.drarolio.detail.container.DrarolioDetailActivity;
 import com.evratix.thinksnsplus.modules.drarolio.list.buyed.DrarolioBuyedActivity;
 import com.evratix.thinksnsplus.modules.drarolio.newkownledge.CauseDetailActivity;
@@ -32,53 +29,26 @@ import com.evratix.thinksnsplus.modules.memberPoints.memberCenter.MemberCenterAc
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
-import org.junit.AfterClass;
-import org.junit.Before;
 import org.junit.BeforeClass;
-import org.junit.ClassRule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.List;
-
-import apiserver.ApiServer;
 
 /** Courses: the course page (D8) and chapter access (D9) for a user without VIP, purchased courses (D12) and course orders (D13), against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ServerApp.class)
-public class CourseJobsTest {
-
-    @ClassRule
-    public static TemporaryFolder folder = new TemporaryFolder();
-    private static ApiServer server;
-    private static int sPhone = 41;
+public class CourseJobsTest extends Courses {
 
     private static final String COURSE = "{\"id\": 5, \"title\": \"Erhu basics\", \"author_id\": 999, \"payment_method\": \"only_vip\", \"cover\": {\"url\": \"\"}}";
 
     @BeforeClass
     public static void start() throws Exception {
-        File data = folder.newFile("courses.json");
-        Files.write(data.toPath(), ("{\"api/v2/knowledge\": [" + COURSE + "], \"api/v2/knowledge/orders\": [{\"id\": 3, \"user\": {\"user_id\": 998, \"name\": \"Wang\"}, \"knowledge\": " + COURSE + "}], \"api/v2/knowledge/chapters\": " + chapters("only_vip") + "}")
-                .getBytes(StandardCharsets.UTF_8));
-        server = ServerApp.startServer(data, DrarolioClient.class, CommonClient.class, UserInfoClient.class);
-    }
-
-    @AfterClass
-    public static void stop() {
-        server.stop();
-    }
-
-    @Before
-    public void user() throws Exception {
-        ServerApp.logIn("138000000" + sPhone++);   // a new phone each test: logIn registers it
+        startServer("{\"api/v2/knowledge\": [" + COURSE + "], \"api/v2/knowledge/orders\": [{\"id\": 3, \"user\": {\"user_id\": 998, \"name\": \"Wang\"}, \"knowledge\": " + COURSE + "}], \"api/v2/knowledge/chapters\": " + chapters("only_vip") + "}");
     }
 
     private static String chapters(String paymentMethod) {

@@ -23,9 +23,6 @@ import com.evratix.thinksnsplus.data.beans.AuthBean;
 import com.evratix.thinksnsplus.data.beans.integration.IntegrationBean;
 import com.evratix.thinksnsplus.data.beans.knowledge.ChapterBean;
 import com.evratix.thinksnsplus.data.beans.knowledge.DrarolioBean;
-import com.evratix.thinksnsplus.data.source.remote.CommonClient;
-import com.evratix.thinksnsplus.data.source.remote.DrarolioClient;
-import com.evratix.thinksnsplus.data.source.remote.UserInfoClient;
 import com.evratix.thinksnsplus.modules.drarolio.chapter.detail.ChapterDetailActivity;
 import com.evratix.thinksnsplus.modules.drarolio.create.CreateDrarolioActivity;
 import com.evratix.thinksnsplus.modules.drarolio.kown_filter.DrarolioFilterActivity;
@@ -37,52 +34,31 @@ import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
-import org.junit.ClassRule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-
-import apiserver.ApiServer;
-
 /** Courses: reading a chapter (D10), buying a course (D11), the course filter (D4), course search (D5), a teaching-aid page (D17) and publishing a course (D14), against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ServerApp.class)
-public class CourseOrderJobsTest {
-
-    @ClassRule
-    public static TemporaryFolder folder = new TemporaryFolder();
-    private static ApiServer server;
-    private static int sPhone = 71;
+public class CourseOrderJobsTest extends Courses {
 
     private static final String COURSE = "{\"id\": 5, \"title\": \"Erhu basics\", \"author_id\": 999, \"price\": 30, \"score\": 0,"
             + " \"payment_method\": \"only_price\", \"expense_types\": [], \"cover\": {\"url\": \"\"}}";
 
     @BeforeClass
     public static void start() throws Exception {
-        File data = folder.newFile("course-orders.json");
-        Files.write(data.toPath(), ("{\"api/v2/knowledge/5\": " + COURSE + ", \"api/v2/knowledge\": {\"data\": [" + COURSE + "]},"
-                + " \"api/v2/knowledge/knowledge-options\": []}").getBytes(StandardCharsets.UTF_8));
-        server = ServerApp.startServer(data, DrarolioClient.class, CommonClient.class, UserInfoClient.class);
+        startServer("{\"api/v2/knowledge/5\": " + COURSE + ", \"api/v2/knowledge\": {\"data\": [" + COURSE + "]},"
+                + " \"api/v2/knowledge/knowledge-options\": []}");
     }
 
-    @AfterClass
-    public static void stop() {
-        server.stop();
-    }
-
+    /** After the log-in: the site's points name and recharge types, as the bootstrappers leave them. */
     @Before
-    public void user() throws Exception {
-        ServerApp.logIn("138000000" + sPhone++);   // a new phone each test: logIn registers it
+    public void siteConfig() {
         SharePreferenceUtils.saveObject(AppApplication.getContext(), SystemRepository.SHAREPREFERENCE_TAG_SYSTEM_BOOTSTRAPPERS,
                 new Gson().fromJson("{\"site\": {\"gold_name\": {\"name\": \"积分\"}}, \"currency\": {\"settings\": {}},"
                         + " \"wallet\": {\"recharge\": {\"types\": [\"alipay\"]}}}", SystemConfigBean.class));

@@ -7,9 +7,14 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -23,6 +28,7 @@ import com.evratix.thinksnsplus.data.beans.afterscales.AfterScalesBean;
 import com.evratix.thinksnsplus.data.beans.afterscales.ChooseContanctsBean;
 import com.evratix.thinksnsplus.data.source.remote.CommonClient;
 import com.evratix.thinksnsplus.data.source.remote.UserInfoClient;
+import com.evratix.thinksnsplus.modules.evdenex.maintenance.aftersales.addaddress.AddAddressActivity;
 import com.evratix.thinksnsplus.modules.evdenex.maintenance.aftersales.addcontacts.AddContactsActivity;
 import com.evratix.thinksnsplus.modules.evdenex.maintenance.aftersales.choosecontacts.ChooseContactsActivity;
 import com.evratix.thinksnsplus.modules.evdenex.maintenance.aftersales.evaluate.EvaluateActivity;
@@ -44,6 +50,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -51,7 +58,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 
 /**
- * G (after-sales orders): the return address, tracking numbers sent and changed, the courier's tracks, receipt, the contacts,
+ * G (after-sales orders): the return address, locating a changed pickup address, tracking numbers sent and changed, the courier's tracks, receipt, the contacts,
  * a dealer's batch repair order taking products by serial, and one edited.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -90,6 +97,35 @@ public class AfterSalesOrdersJobsTest {
         ServerApp.waitForServer();
         assertEquals("21", ServerApp.get("api/v2/confirm_service").getAsJsonObject().get("erderId").getAsString());
         assertTrue(sure.isFinishing());
+    }
+
+    /**
+     * G10: changing the pickup address from the confirm page, then locating: the code takes the GPS fix and asks the
+     * platform's geocoder (a host, with no backend here), so it says location is unavailable and keeps the order's area.
+     */
+    @Test
+    public void aChangedPickupAddressAsksTheLocationHost() throws Exception {
+        Activity sure = Robolectric.buildActivity(SureAddressActivity.class, order(SureAddressActivity.class)).setup().get();
+        ServerApp.waitForServer();
+        sure.findViewById(R.id.tv_change_address).performClick();
+        Intent change = shadowOf(sure).getNextStartedActivity();
+        assertEquals(AddAddressActivity.class.getName(), change.getComponent().getClassName());
+
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        LocationManager locations = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(22.54);
+        fix.setLongitude(113.95);
+        shadowOf(locations).simulateLocation(fix);
+
+        Activity add = Robolectric.buildActivity(AddAddressActivity.class, change).setup().get();
+        ServerApp.waitForServer();
+        String area = ((TextView) add.findViewById(R.id.tv_qy)).getText().toString();
+        add.findViewById(R.id.tv_location).performClick();
+        assertEquals("定位服务不可用", ShadowToast.getTextOfLatestToast());
+        assertEquals(area, ((TextView) add.findViewById(R.id.tv_qy)).getText().toString());
     }
 
     @Test

@@ -4,8 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.view.View;
 import android.widget.TextView;
 
 import com.evratix.thinksnsplus.R;
@@ -18,6 +23,8 @@ import com.evratix.thinksnsplus.modules.evdenex.maintenance.details.MaintenanceD
 import com.evratix.thinksnsplus.modules.evdenex.maintenance.message.MaintenanceMessageActivity;
 import com.evratix.thinksnsplus.modules.maintenance.MaintenanceBean;
 import com.google.gson.Gson;
+import com.huantansheng.easyphotos.EasyPhotos;
+import com.huantansheng.easyphotos.models.album.entity.Photo;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -26,14 +33,21 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.fakes.RoboCursor;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.util.ArrayList;
+import java.util.Collections;
 
 /**
  * G (warranty cards): a card under review with the server's result, re-applying for it, and a card's detail. The invoice
- * reading of the activation form runs an on-device OCR model (native, not here): its form is tested up to that point.
+ * reading of the activation form runs an on-device OCR model (native, not here): its form is tested up to the receipt handed
+ * to it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ServerApp.class)
@@ -83,6 +97,24 @@ public class WarrantyCardJobsTest {
         form.findViewById(R.id.tv_send).performClick();
         assertEquals("请上传购买凭证", ShadowToast.getTextOfLatestToast());
         assertFalse(form.isFinishing());
+
+        // the receipt picked from the album goes to the OCR model (a host, not loaded here): submitting waits for it
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        Photo receipt = new Photo();
+        receipt.path = "/sdcard/DCIM/receipt.png";
+        receipt.uri = Uri.parse("content://media/external/images/media/31");
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+        shadowOf(form.getContentResolver()).registerInputStream(receipt.uri, new ByteArrayInputStream(png.toByteArray()));
+        RoboCursor row = new RoboCursor();
+        row.setColumnNames(Collections.singletonList(MediaStore.Images.Media.DATA));
+        row.setResults(new Object[][]{{receipt.path}});
+        shadowOf(form.getContentResolver()).setCursor(receipt.uri, row);
+        EasyPhotos.setTestResult(new ArrayList<>(Collections.singletonList(receipt)));
+        form.findViewById(R.id.ll_add).performClick();
+        assertEquals(View.VISIBLE, form.findViewById(R.id.iv_delete).getVisibility());
+        form.findViewById(R.id.tv_send).performClick();
+        assertEquals("识别中，请稍等。。。", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -19,8 +19,6 @@ import com.evratix.thinksnsplus.data.source.remote.CommonClient;
 import com.evratix.thinksnsplus.modules.home.actionnew.NewActionActivity;
 import com.evratix.thinksnsplus.modules.home.actionnew.questionnaire.QuestionNaireActivity;
 
-import org.junit.AfterClass;
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,28 +27,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
 
 /** Events (E): the activity centre and its questionnaire, from home/actions.json. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ServerApp.class)
-public class ActionsJobsTest {
-
-    private static int users = 21;
+public class ActionsJobsTest extends HomeJobs {
 
     @BeforeClass
     public static void start() throws Exception {
-        ServerApp.startServer(new File("src/test/resources/home/actions.json"), CommonClient.class);
-    }
-
-    @AfterClass
-    public static void stop() {
-        ServerApp.server.stop();
-    }
-
-    @Before
-    public void user() throws Exception {
-        ServerApp.logIn("138000001" + users++);
+        startServer("actions.json", CommonClient.class);
     }
 
     /** E1/E2: the events are listed; a filled-in questionnaire is refused again; an open one is answered and sent. */
@@ -60,25 +45,25 @@ public class ActionsJobsTest {
         ServerApp.waitForServer();
         RecyclerView list = events.findViewById(R.id.recyclerView);
         assertEquals(2, list.getAdapter().getItemCount());
-        assertTrue(MineMessagesJobsTest.shows(DevicesJobsTest.row(list, 1), "Player survey"));
-        DevicesJobsTest.row(list, 0).findViewById(R.id.constraint).performClick();
+        assertTrue(shows(row(list, 1), "Player survey"));
+        row(list, 0).findViewById(R.id.constraint).performClick();
         assertEquals("仅限填一次", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(events).getNextStartedActivity());
 
-        DevicesJobsTest.row(list, 1).findViewById(R.id.constraint).performClick();
+        row(list, 1).findViewById(R.id.constraint).performClick();
         Intent next = shadowOf(events).getNextStartedActivity();
         assertEquals(QuestionNaireActivity.class.getName(), next.getComponent().getClassName());
         Activity survey = Robolectric.buildActivity(QuestionNaireActivity.class, next).setup().get();
         ServerApp.waitForServer();
         assertEquals("/1", ((TextView) survey.findViewById(R.id.tv_total)).getText().toString());
         RecyclerView questions = survey.findViewById(R.id.recycleview);
-        ((EditText) DevicesJobsTest.row(questions, 1).findViewById(R.id.et_contetn)).setText("More folk songs");
+        ((EditText) row(questions, 1).findViewById(R.id.et_contetn)).setText("More folk songs");
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("1", ((TextView) survey.findViewById(R.id.tv_num)).getText().toString());
         survey.findViewById(R.id.tv_commit).performClick();
         ServerApp.waitForServer();
 
-        String sent = DevicesJobsTest.get("api/v2/wen_juan");
+        String sent = get("api/v2/wen_juan");
         assertTrue(sent, sent.contains("\"questionid\":\"8\"") && sent.contains("\"answer\":\"[") && sent.contains("\\\"text\\\":\\\"More folk songs\\\"") && sent.contains("\"user_time\""));
         assertEquals("提交问卷成功", ShadowToast.getTextOfLatestToast());
         assertTrue(survey.isFinishing());

@@ -21,8 +21,6 @@ import com.evratix.thinksnsplus.modules.home.collect.kownledges.CollectDrarolioF
 import com.evratix.thinksnsplus.modules.home.collect.minequpu.MyMusicActivity;
 import com.evratix.thinksnsplus.modules.home.collect.qa.QAColletListFragment;
 
-import org.junit.AfterClass;
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,28 +29,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.io.File;
 
 /** Collections (D): collected and joined courses, collected questions, a song list's sheets. From home/collect.json. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ServerApp.class)
-public class CollectionsJobsTest {
-
-    private static int users = 31;
+public class CollectionsJobsTest extends HomeJobs {
 
     @BeforeClass
     public static void start() throws Exception {
-        ServerApp.startServer(new File("src/test/resources/home/collect.json"), CommonClient.class, DrarolioClient.class);
-    }
-
-    @AfterClass
-    public static void stop() {
-        ServerApp.server.stop();
-    }
-
-    @Before
-    public void user() throws Exception {
-        ServerApp.logIn("138000001" + users++);
+        startServer("collect.json", CommonClient.class, DrarolioClient.class);
     }
 
     /** D1/D2: my collected and joined courses are listed; a course is un-collected on the server; "more" lists the joined ones. */
@@ -60,12 +45,12 @@ public class CollectionsJobsTest {
     public void collectedCoursesAreListedAndOneIsUncollected() throws Exception {
         FragmentActivity mine = Robolectric.buildActivity(MineCollectActivity.class).setup().get();
         ServerApp.waitForServer();
-        View courses = QAJobsTest.child(mine.getSupportFragmentManager(), CollectDrarolioFragment.class).getView();
+        View courses = child(mine.getSupportFragmentManager(), CollectDrarolioFragment.class).getView();
         RecyclerView collected = courses.findViewById(R.id.recycleview);
         assertEquals(2, collected.getAdapter().getItemCount());
         assertEquals(1, ((RecyclerView) courses.findViewById(R.id.recycleview_join)).getAdapter().getItemCount());
 
-        DevicesJobsTest.row(collected, 0).findViewById(R.id.iv_sc).performClick();
+        row(collected, 0).findViewById(R.id.iv_sc).performClick();
         ServerApp.waitForServer();
         String like = ServerApp.get("api/v2/knowledge/12/like").toString();
         assertTrue(like, like.contains("找不到"));
@@ -76,7 +61,7 @@ public class CollectionsJobsTest {
         Activity joined = Robolectric.buildActivity(JoinDrarolioActivity.class, next).setup().get();
         ServerApp.waitForServer();
         RecyclerView list = joined.findViewById(R.id.recycleview);
-        assertTrue(MineMessagesJobsTest.shows(DevicesJobsTest.row(list, 0), "Wind synth from zero"));
+        assertTrue(shows(row(list, 0), "Wind synth from zero"));
     }
 
     /** D5: my collected questions (the Q&A tab) come a page (15) at a time. */
@@ -86,7 +71,7 @@ public class CollectionsJobsTest {
         ServerApp.waitForServer();
         mine.findViewById(R.id.ll_right).performClick();
         ServerApp.waitForServer();
-        View questions = QAJobsTest.child(mine.getSupportFragmentManager(), QAColletListFragment.class).getView();
+        View questions = child(mine.getSupportFragmentManager(), QAColletListFragment.class).getView();
         assertEquals(15, ((RecyclerView) questions.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
     }
 
@@ -98,6 +83,6 @@ public class CollectionsJobsTest {
         ServerApp.waitForServer();
         RecyclerView list = songs.findViewById(R.id.recyclerView);
         assertEquals(2, list.getAdapter().getItemCount());
-        assertTrue(MineMessagesJobsTest.shows(DevicesJobsTest.row(list, 1), "Jasmine Flower"));
+        assertTrue(shows(row(list, 1), "Jasmine Flower"));
     }
 }

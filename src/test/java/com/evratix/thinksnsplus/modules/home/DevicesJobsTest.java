@@ -33,11 +33,13 @@ import com.evratix.thinksnsplus.modules.home.devicelist.hint.DeviceHintActivity;
 import com.evratix.thinksnsplus.modules.home.devicelist.hint.pdf.DeviceHintPDFActivity;
 import com.evratix.thinksnsplus.modules.home.devicelist.gc2h.huxicurve.HuxiCurveActivity;
 import com.evratix.thinksnsplus.modules.home.devicelist.gc2h.recyclenum.RecycleNumActivity;
+import com.evratix.thinksnsplus.modules.home.devicelist.gc2h.glidespead.GlideSpeadActivity;
+import com.evratix.thinksnsplus.modules.home.devicelist.gc2h.glidespead.GlideSpeadFragment;
+import com.evratix.thinksnsplus.modules.home.devicelist.gc2h.yinsesort.YinseSortListActivity;
 import com.evratix.thinksnsplus.modules.home.devicelist.other.DeviceOtherActivity;
 import com.evratix.thinksnsplus.modules.home.devicelist.restore.DeviceRestoreActivity;
 import com.evratix.thinksnsplus.modules.sheetmusic.BluetoothUtils;
 
-import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -53,33 +55,23 @@ import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.UUID;
 
-import apiserver.ApiServer;
 
 /**
  * Devices (F): the BLE instruments run against the FastBle stand-in; a test gives the device's replies.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ServerApp.class)
-public class DevicesJobsTest {
+public class DevicesJobsTest extends HomeJobs {
 
     private static final String MAC = "AA:BB:CC:00:00:01";
-    private static ApiServer server;
-    private static int users = 61;
-
     @BeforeClass
     public static void start() throws Exception {
-        server = ServerApp.startServer(null, CommonClient.class);
-    }
-
-    @AfterClass
-    public static void stop() {
-        server.stop();
+        startServer(null, CommonClient.class);
     }
 
     @Before
     public void user() throws Exception {
         org.robolectric.shadows.ShadowLog.stream = System.out;
-        ServerApp.logIn("138000000" + users++);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION);
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
@@ -175,18 +167,6 @@ public class DevicesJobsTest {
         return gatt;
     }
 
-    /** The row at position, laid out (generated item layouts fill the list's height). */
-    static View row(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        layOut(list);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    static void layOut(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 4000);
-    }
-
     /** F4/F6d: the DW02 screen shows the preset the device sends; a MIDI channel picked on the number screen is sent. */
     @Test
     public void theDw02ShowsItsPresetAndSendsAPickedMidiChannel() throws Exception {
@@ -232,6 +212,65 @@ public class DevicesJobsTest {
         assertTrue(curves.isFinishing());
         assertEquals("3", ((TextView) dw02.findViewById(R.id.tv_huxicurve)).getText().toString());
         assertEquals(2, shadowOf(gatt).getLatestWrittenBytes()[18]);
+    }
+
+    /** F6a: the DW02's tone row opens its tone list; the tone picked there comes back by EventBus, is shown and sent. */
+    @Test
+    public void theDw02SendsATonePickedFromTheList() throws Exception {
+        BluetoothGatt gatt = openDw02();
+        Activity dw02 = Robolectric.buildActivity(DeviceDW02Activity.class, dw02Intent()).setup().get();
+        dw02.findViewById(R.id.ll_yinse).performClick();
+        Intent next = shadowOf(dw02).getNextStartedActivity();
+        assertEquals(YinseSortListActivity.class.getName(), next.getComponent().getClassName());
+        Activity tones = Robolectric.buildActivity(YinseSortListActivity.class, next).setup().get();
+        RecyclerView list = tones.findViewById(R.id.recyclerView);
+        assertEquals(20, list.getAdapter().getItemCount());
+        assertEquals("二胡", ((TextView) row(list, 4).findViewById(R.id.tv_yinse_name)).getText().toString());
+        row(list, 4).findViewById(com.jalsaren.mp.R.id.ll_all).performClick();
+        tones.findViewById(com.jalsaren.mp.R.id.iv_back).performClick();
+        ServerApp.waitForServer();
+
+        assertTrue(tones.isFinishing());
+        assertEquals("二胡", ((TextView) dw02.findViewById(R.id.tv_yinse_name)).getText().toString());
+        assertEquals(4, shadowOf(gatt).getLatestWrittenBytes()[10]);
+    }
+
+    /** F6c: a custom glide speed set with the DW02's speed control's + button comes back by EventBus and is sent. */
+    @Test
+    public void theDw02SendsACustomGlideSpeed() throws Exception {
+        BluetoothGatt gatt = openDw02();
+        Activity dw02 = Robolectric.buildActivity(DeviceDW02Activity.class, dw02Intent()).setup().get();
+        dw02.findViewById(R.id.ll_glidespean).performClick();
+        Intent next = shadowOf(dw02).getNextStartedActivity();
+        assertEquals(GlideSpeadActivity.class.getName(), next.getComponent().getClassName());
+        Activity speeds = Robolectric.buildActivity(GlideSpeadActivity.class, next).setup().get();
+        RecyclerView list = speeds.findViewById(R.id.recyclerView);
+        row(list, 3).findViewById(com.jalsaren.mp.R.id.ll_all).performClick();
+        GlideSpeadFragment control = (GlideSpeadFragment) ((GlideSpeadActivity) speeds).getSupportFragmentManager().getFragments().get(0);
+        control.iv_add.performClick();
+        control.iv_add.performClick();
+        control.iv_back.performClick();
+        ServerApp.waitForServer();
+
+        assertTrue(speeds.isFinishing());
+        byte[] settings = shadowOf(gatt).getLatestWrittenBytes();
+        assertEquals(3, settings[21]);
+        assertEquals(2, settings[24]);
+        assertEquals("3自定义", ((TextView) dw02.findViewById(R.id.tv_glidespead)).getText().toString());
+    }
+
+    /** A DW02 connected, its BLE-MIDI service offered. */
+    private static BluetoothGatt openDw02() throws Exception {
+        BleDevice wind = instrument("Wind Pro");
+        BleManager.getInstance().addScanDevice(wind);
+        BluetoothUtils.connBluetooth(wind);
+        BluetoothGatt gatt = offerMidiService(wind);
+        ServerApp.waitForServer();
+        return gatt;
+    }
+
+    private static Intent dw02Intent() {
+        return new Intent(RuntimeEnvironment.getApplication(), DeviceDW02Activity.class).putExtra("currentOnClickDeviceBean", (android.os.Parcelable) new DeviceListBean());
     }
 
     /** F7: the usage guide lists the videos of the device's product and opens its manual. */
@@ -338,7 +377,4 @@ public class DevicesJobsTest {
         return writes.get(writes.size() - 1);
     }
 
-    static String get(String path) throws Exception {
-        return ServerApp.get(path).toString();
-    }
 }

@@ -14,7 +14,6 @@ import com.evratix.thinksnsplus.data.source.remote.UserInfoClient;
 import com.evratix.thinksnsplus.modules.home.message.messagecomment.MessageCommentActivity;
 import com.evratix.thinksnsplus.modules.home.message.messagecomment.MessageCommentFragment;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,21 +21,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import java.io.File;
 
 /** Messages (G1): the comment notices (their page of api/v2/user/notifications) from src/test/resources/home/messages.json. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ServerApp.class)
-public class MessagesJobsTest {
+public class MessagesJobsTest extends HomeJobs {
 
     @BeforeClass
     public static void start() throws Exception {
-        ServerApp.startServer(new File("src/test/resources/home/messages.json"), UserInfoClient.class);
-    }
-
-    @AfterClass
-    public static void stop() {
-        ServerApp.server.stop();
+        startServer("messages.json", UserInfoClient.class);
     }
 
     @Test
@@ -44,9 +37,9 @@ public class MessagesJobsTest {
         ServerApp.logIn("13800000091");
         Activity comments = Robolectric.buildActivity(MessageCommentActivity.class).setup().get();
         ServerApp.waitForServer();
-        RecyclerView list = QAJobsTest.child(((FragmentActivity) comments).getSupportFragmentManager(), MessageCommentFragment.class)
+        RecyclerView list = child(((FragmentActivity) comments).getSupportFragmentManager(), MessageCommentFragment.class)
                 .getView().findViewById(R.id.swipe_target);
         assertEquals(1, list.getAdapter().getItemCount());
-        assertTrue(MineMessagesJobsTest.shows(DevicesJobsTest.row(list, 0), "Nice answer!"));
+        assertTrue(shows(row(list, 0), "Nice answer!"));
     }
 }

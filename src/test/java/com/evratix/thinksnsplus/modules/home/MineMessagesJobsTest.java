@@ -29,8 +29,6 @@ import com.evratix.thinksnsplus.modules.home.mine.invite.filinvitecode.FillInvit
 import com.evratix.thinksnsplus.modules.home.mine.invite.filinvitecode.FillInviteCodeFragment;
 import com.evratix.thinksnsplus.modules.home.mine.mycode.MyCodeActivity;
 
-import org.junit.AfterClass;
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,9 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.io.File;
 
-import apiserver.ApiServer;
 
 /**
  * Mine (H) and messages (G): my invite code and invite history with a reward claim, an invite code filled in, my
@@ -50,24 +46,11 @@ import apiserver.ApiServer;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ServerApp.class)
-public class MineMessagesJobsTest {
-
-    private static ApiServer server;
-    private static int users = 81;
+public class MineMessagesJobsTest extends HomeJobs {
 
     @BeforeClass
     public static void start() throws Exception {
-        server = ServerApp.startServer(new File("src/test/resources/home/mine.json"), UserInfoClient.class, EasemobClient.class);
-    }
-
-    @AfterClass
-    public static void stop() {
-        server.stop();
-    }
-
-    @Before
-    public void user() throws Exception {
-        ServerApp.logIn("138000000" + users++);
+        startServer("mine.json", UserInfoClient.class, EasemobClient.class);
     }
 
     /** H1/H2: from my invite code to the invite history; a month's reward is claimed. */
@@ -81,7 +64,7 @@ public class MineMessagesJobsTest {
         Activity history = Robolectric.buildActivity(InviteHistoryActivity.class, next).setup().get();
         ServerApp.waitForServer();
         RecyclerView months = history.findViewById(R.id.content_rv);
-        View month = DevicesJobsTest.row(months, 0);
+        View month = row(months, 0);
         assertEquals("11月", ((TextView) month.findViewById(R.id.month_tv)).getText().toString());
         month.findViewById(R.id.status_tv).performClick();
         ServerApp.waitForServer();
@@ -95,11 +78,11 @@ public class MineMessagesJobsTest {
     public void theSystemNotificationsAreListed() throws Exception {
         Activity notifications = Robolectric.buildActivity(NotificationActivity.class).setup().get();
         ServerApp.waitForServer();
-        RecyclerView list = QAJobsTest.child(((androidx.fragment.app.FragmentActivity) notifications).getSupportFragmentManager(),
+        RecyclerView list = child(((androidx.fragment.app.FragmentActivity) notifications).getSupportFragmentManager(),
                 NotificationFragment.class).getView().findViewById(R.id.swipe_target);
         assertEquals(2, list.getAdapter().getItemCount());
-        assertTrue(shows(DevicesJobsTest.row(list, 0), "Your device warranty was registered."));
-        assertTrue(shows(DevicesJobsTest.row(list, 1), "Welcome to the community."));
+        assertTrue(shows(row(list, 0), "Your device warranty was registered."));
+        assertTrue(shows(row(list, 1), "Welcome to the community."));
     }
 
     /** H3: an invite code filled in after log-in is kept with the user, and the home opens. */
@@ -122,26 +105,9 @@ public class MineMessagesJobsTest {
         ServerApp.waitForServer();
         RecyclerView list = friends.findViewById(R.id.swipe_target);
         assertEquals(2, list.getAdapter().getItemCount());
-        assertTrue(shows(DevicesJobsTest.row(list, 0), "duet partner"));
+        assertTrue(shows(row(list, 0), "duet partner"));
         friends.findViewById(R.id.tv_toolbar_right).performClick();
         assertEquals(SearchFriendsActivity.class.getName(), shadowOf(friends).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** Whether a view under root shows the text (rows are laid out first). */
-    static boolean shows(View root, String text) {
-        if (root instanceof RecyclerView) {
-            DevicesJobsTest.layOut(root);
-        }
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
-            return true;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                if (shows(((ViewGroup) root).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
 }

@@ -25,8 +25,6 @@ import com.evratix.thinksnsplus.modules.home.questionssend.SendQuestionsActivity
 import com.evratix.thinksnsplus.modules.home.questionssend.editQueston.EditQuestionsActivity;
 import com.evratix.thinksnsplus.modules.home.questionsanswers.detail.QADetailActivity;
 
-import org.junit.AfterClass;
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,9 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
 
-import apiserver.ApiServer;
 
 /**
  * Q&A (C): question detail with its answers, favourite and comment; answering a question.
@@ -46,24 +42,11 @@ import apiserver.ApiServer;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ServerApp.class)
-public class QAJobsTest {
-
-    private static ApiServer server;
-    private static int users = 71;
+public class QAJobsTest extends HomeJobs {
 
     @BeforeClass
     public static void start() throws Exception {
-        server = ServerApp.startServer(new File("src/test/resources/home/qa.json"), CommonClient.class);
-    }
-
-    @AfterClass
-    public static void stop() {
-        server.stop();
-    }
-
-    @Before
-    public void user() throws Exception {
-        ServerApp.logIn("138000000" + users++);
+        startServer("qa.json", CommonClient.class);
     }
 
     /** C1/C2: the home's community tab lists the questions; its Tango tab has a page; a tapped question opens its detail. */
@@ -75,10 +58,10 @@ public class QAJobsTest {
         ServerApp.waitForServer();
         NewDynamicFragment community = child(home.getSupportFragmentManager(), NewDynamicFragment.class);
         RecyclerView questions = child(community.getChildFragmentManager(), QuestionsAnswersListFragment.class).getView().findViewById(R.id.recyclerView);
-        DevicesJobsTest.layOut(questions);
+        layOut(questions);
         assertEquals(2, questions.getAdapter().getItemCount());
 
-        DevicesJobsTest.row(questions, 1).performClick();
+        row(questions, 1).performClick();
         Intent next = shadowOf(home).getNextStartedActivity();
         assertEquals(QADetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("5", ((QuestionsAnswersBean) next.getSerializableExtra("questionsAnswersBean")).getId());
@@ -100,8 +83,8 @@ public class QAJobsTest {
         detail.findViewById(com.jalsaren.mp.R.id.tv_send_comment).performClick();
         ServerApp.waitForServer();
         assertEquals("3", ((TextView) detail.findViewById(R.id.tv_sc_num)).getText().toString());
-        assertTrue(DevicesJobsTest.get("api/v2/questions_favor").contains("\"questionsId\":\"5\""));
-        String comments = DevicesJobsTest.get("api/v2/q_a_comment");
+        assertTrue(get("api/v2/questions_favor").contains("\"questionsId\":\"5\""));
+        String comments = get("api/v2/q_a_comment");
         assertTrue(comments, comments.contains("\"wd_id\":\"5\"") && comments.contains("\"body\":\"Thanks, that helps\""));
     }
 
@@ -119,7 +102,7 @@ public class QAJobsTest {
         answer.findViewById(R.id.tv_send).performClick();
         ServerApp.waitForServer();
 
-        String answers = DevicesJobsTest.get("api/v2/anwers");
+        String answers = get("api/v2/anwers");
         assertTrue(answers, answers.contains("\"body\":\"Use a soft reed first.\""));
         assertTrue(answer.isFinishing());
     }
@@ -133,7 +116,7 @@ public class QAJobsTest {
         ask.findViewById(R.id.tv_send).performClick();
         ServerApp.waitForServer();
 
-        assertTrue(DevicesJobsTest.get("api/v2/questions").contains("Why does my high C squeak?"));
+        assertTrue(get("api/v2/questions").contains("Why does my high C squeak?"));
         assertTrue(ask.isFinishing());
     }
 
@@ -151,20 +134,8 @@ public class QAJobsTest {
         text.setText("How do I hold a long low note?");
         edit.findViewById(R.id.tv_send).performClick();
         ServerApp.waitForServer();
-        assertTrue(DevicesJobsTest.get("api/v2/mine_a_q_edit").contains("How do I hold a long low note?"));
+        assertTrue(get("api/v2/mine_a_q_edit").contains("How do I hold a long low note?"));
         assertTrue(edit.isFinishing());
     }
 
-    static <T extends Fragment> T child(FragmentManager manager, Class<T> type) {
-        for (Fragment fragment : manager.getFragments()) {
-            if (type.isInstance(fragment)) {
-                return type.cast(fragment);
-            }
-            T found = fragment.isAdded() ? child(fragment.getChildFragmentManager(), type) : null;
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
 }

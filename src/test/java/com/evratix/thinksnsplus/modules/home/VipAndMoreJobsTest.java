@@ -34,8 +34,6 @@ import com.evratix.thinksnsplus.modules.home.qatopic.detail.QATopicDetailContain
 import com.evratix.thinksnsplus.modules.shop.goods.detail.container.GoodsDetailActivity;
 import com.google.gson.Gson;
 
-import org.junit.AfterClass;
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,30 +41,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
 /** VIP purchase (H7), a Q&A topic page (I1) and collected sheets with song lists (D3). From home/vipmore.json. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ServerApp.class)
-public class VipAndMoreJobsTest {
-
-    private static int users = 51;
+public class VipAndMoreJobsTest extends HomeJobs {
 
     @BeforeClass
     public static void start() throws Exception {
-        ServerApp.startServer(new File("src/test/resources/home/vipmore.json"), CommonClient.class, DynamicClient.class, ShopClient.class);
-    }
-
-    @AfterClass
-    public static void stop() {
-        ServerApp.server.stop();
-    }
-
-    @Before
-    public void user() throws Exception {
-        ServerApp.logIn("138000001" + users++);
+        startServer("vipmore.json", CommonClient.class, DynamicClient.class, ShopClient.class);
     }
 
     /**
@@ -79,7 +64,7 @@ public class VipAndMoreJobsTest {
         Activity vip = openVipScreen("{\"site\": {\"gold_name\": {\"name\": \"积分\"}}}", snacks);
         RecyclerView cards = vip.findViewById(R.id.rv_vip_card);
         assertEquals(2, cards.getAdapter().getItemCount());
-        assertTrue(MineMessagesJobsTest.shows(DevicesJobsTest.row(cards, 0), vip.getString(R.string.vip_and_en, "Gold")));
+        assertTrue(shows(row(cards, 0), vip.getString(R.string.vip_and_en, "Gold")));
         assertEquals(2, ((RecyclerView) vip.findViewById(R.id.rv_vip_cost)).getAdapter().getItemCount());
 
         // the Alipay order made on opening: the pay stand-in's refusal ends in the presenter's error tip, no pay check
@@ -134,7 +119,7 @@ public class VipAndMoreJobsTest {
         assertEquals("#Breath control#", ((TextView) topic.findViewById(R.id.tv_large_title)).getText().toString());
         assertEquals(View.GONE, topic.findViewById(R.id.fl_deleted).getVisibility());
 
-        View feeds = QAJobsTest.child(topic.getSupportFragmentManager(), QATopicDetailContainerFragment.TopicDynamicListFragment.class).getView();
+        View feeds = child(topic.getSupportFragmentManager(), QATopicDetailContainerFragment.TopicDynamicListFragment.class).getView();
         RecyclerView list = feeds.findViewById(R.id.swipe_target);
         assertEquals(1, list.getAdapter().getItemCount());
     }
@@ -157,14 +142,14 @@ public class VipAndMoreJobsTest {
         ServerApp.waitForServer();
         mine.findViewById(R.id.ll_center).performClick();
         ServerApp.waitForServer();
-        View music = QAJobsTest.child(mine.getSupportFragmentManager(), CollectMusicFragment.class).getView();
+        View music = child(mine.getSupportFragmentManager(), CollectMusicFragment.class).getView();
         RecyclerView sheets = music.findViewById(R.id.recyclerView);
         assertEquals(2, sheets.getAdapter().getItemCount());
-        assertTrue(MineMessagesJobsTest.shows(DevicesJobsTest.row(sheets, 0), "Moon River"));
+        assertTrue(shows(row(sheets, 0), "Moon River"));
         RecyclerView lists = music.findViewById(R.id.recyclerView_my_song);
         assertEquals(2, lists.getAdapter().getItemCount());
 
-        DevicesJobsTest.row(lists, 1).findViewById(R.id.rl).performClick();
+        row(lists, 1).findViewById(R.id.rl).performClick();
         Intent next = shadowOf(mine).getNextStartedActivity();
         assertEquals(MyMusicActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(6, next.getIntExtra("songId", 0));

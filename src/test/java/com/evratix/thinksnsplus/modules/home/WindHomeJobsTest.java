@@ -20,8 +20,6 @@ import com.evratix.thinksnsplus.modules.home.newwind.NewWindFragment;
 import com.evratix.thinksnsplus.modules.home.newwind.allwind.AllMusicActivity;
 import com.evratix.thinksnsplus.modules.home.newwind.allwind.AllMusicFragment;
 
-import org.junit.AfterClass;
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,29 +27,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import java.io.File;
 import java.time.Duration;
 
 /** The wind-instrument home (B): tab 0 of the home with courses and hot sheets; all sheets by category. From home/wind.json. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ServerApp.class)
-public class WindHomeJobsTest {
-
-    private static int users = 11;
+public class WindHomeJobsTest extends HomeJobs {
 
     @BeforeClass
     public static void start() throws Exception {
-        ServerApp.startServer(new File("src/test/resources/home/wind.json"), CommonClient.class);
-    }
-
-    @AfterClass
-    public static void stop() {
-        ServerApp.server.stop();
-    }
-
-    @Before
-    public void user() throws Exception {
-        ServerApp.logIn("138000001" + users++);
+        startServer("wind.json", CommonClient.class);
     }
 
     /** B1: the home opens on the wind page with the published courses and hot sheets; "more" opens all sheets. */
@@ -59,13 +44,13 @@ public class WindHomeJobsTest {
     public void theWindHomeShowsCoursesAndHotSheetsAndOpensAllSheets() throws Exception {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         ServerApp.waitForServer();
-        View wind = QAJobsTest.child(home.getSupportFragmentManager(), NewWindFragment.class).getView();
+        View wind = child(home.getSupportFragmentManager(), NewWindFragment.class).getView();
         RecyclerView courses = wind.findViewById(R.id.recycleview_kownlge);
         assertEquals(2, courses.getAdapter().getItemCount());
-        assertTrue(MineMessagesJobsTest.shows(courses, "Breathing for the wind synth"));
+        assertTrue(shows(courses, "Breathing for the wind synth"));
         RecyclerView sheets = wind.findViewById(R.id.recycleview_music);
         assertEquals(2, sheets.getAdapter().getItemCount());
-        assertTrue(MineMessagesJobsTest.shows(sheets, "Moon River"));
+        assertTrue(shows(sheets, "Moon River"));
 
         wind.findViewById(R.id.ll_more_music).performClick();
         Intent next = shadowOf(home).getNextStartedActivity();
@@ -78,7 +63,7 @@ public class WindHomeJobsTest {
         Activity all = Robolectric.buildActivity(AllMusicActivity.class).setup().get();
         ServerApp.waitForServer();
         assertEquals(2, ((RecyclerView) all.findViewById(R.id.recycleview)).getAdapter().getItemCount());
-        AllMusicFragment sheets = QAJobsTest.child(((FragmentActivity) all).getSupportFragmentManager(), AllMusicFragment.class);
+        AllMusicFragment sheets = child(((FragmentActivity) all).getSupportFragmentManager(), AllMusicFragment.class);
         TextView type = sheets.tv_type;
         assertEquals(View.VISIBLE, type.getVisibility());
         RecyclerView categories = all.findViewById(R.id.recycleview_type);
@@ -88,7 +73,7 @@ public class WindHomeJobsTest {
         type.performClick();
         assertEquals(View.VISIBLE, sheets.ll_type.getVisibility());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // a tap, not a double tap (the clicks are throttled)
-        DevicesJobsTest.row(categories, 2).performClick();
+        row(categories, 2).performClick();
         ServerApp.waitForServer();
         assertEquals("Film", type.getText().toString());
         assertEquals(View.GONE, sheets.ll_type.getVisibility());

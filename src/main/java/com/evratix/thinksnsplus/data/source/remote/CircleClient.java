@@ -98,4 +98,13 @@ public interface CircleClient {
     @FormUrlEncoded
     @POST("api/v2/groups/{group}/gift-rewards")
     Observable<Object> rewardCircleGift(@Path("group") Long circleId, @Field("gift_id") long giftId, @Field("count") int count);
+
+    /**
+     * 打赏一条内容（扣积分）
+     *
+     * @param type 内容的种类，如 feeds、groups
+     */
+    @FormUrlEncoded
+    @POST("api/v2/{type}/{source}/rewards")
+    Observable<Object> reward(@Path("type") String type, @Path("source") long sourceId, @Field("amount") long amount);
 }

@@ -24,6 +24,18 @@ public class BaseRewardRepository {
         mUserInfoRepository = userInfoRepository;
     }
 
+    /**
+     * 打赏一条内容
+     *
+     * @param type   内容的种类，如 feeds
+     * @param amount 积分数
+     */
+    public Observable<Object> reward(String type, long sourceId, long amount) {
+        return mCircleClient.reward(type, sourceId, amount)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
     public Observable<List<RewardLogBean>> getRewardRank(Long type_id, Integer max_id, Integer limit, Object param3) {
         return mCircleClient.getRewardRank(type_id, max_id, limit, param3)
                 .subscribeOn(Schedulers.io())

@@ -1,7 +1,9 @@
 package com.evratix.thinksnsplus.data.source.repository;
 
+import com.evratix.thinksnsplus.data.beans.RechargeSuccessBean;
 import com.evratix.thinksnsplus.data.beans.RechargeSuccessV2Bean;
 import com.evratix.thinksnsplus.data.beans.WithdrawResultBean;
+import com.evratix.thinksnsplus.data.beans.WithdrawalsListBean;
 import com.evratix.thinksnsplus.data.source.remote.ServiceManager;
 import com.evratix.thinksnsplus.data.source.remote.WalletClient;
 import java.util.List;
@@ -24,6 +26,24 @@ public class BillRepository {
 
     public Observable<WithdrawResultBean> withdraw(double value, String cost_password, String channel) {
         return mWalletClient.withdraw(value, cost_password, channel)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /**
+     * @param after 上一页最后一条的 id，首页为 0
+     */
+    public Observable<List<WithdrawalsListBean>> getWithdrawalsList(int limit, long after) {
+        return mWalletClient.getWithdrawalsList(limit, after)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /**
+     * @param after 上一页最后一条的 id，首页为 0
+     */
+    public Observable<List<RechargeSuccessBean>> getBillList(int limit, long after) {
+        return mWalletClient.getBillList(limit, after)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }

@@ -108,6 +108,13 @@ public abstract class BaseDynamicPresenter<V extends DynamicContract.View<P>, P 
         } else if (mRootView.getActivityId() != 0) {
             observable = mBaseDynamicRepository.getDynamicListByActivityId(mRootView.getActivityId(), mRootView.getDynamicType(), after, null,
                     TSListFragment.DEFAULT_PAGE_SIZE, isLoadMore, onlyVideo);
+        } else if (mRootView.getSourceId() != 0) {
+            // 知识、商品的评论动态：按页请求，分页信息交给列表
+            observable = mSystemRepository.getKownCommentListByGoodsId(String.valueOf(mRootView.getSourceId()), mRootView.getPageoffset(),
+                    TSListFragment.DEFAULT_PAGE_SIZE).map(comments -> {
+                mRootView.setMate(comments.getMeta());
+                return comments.getData();
+            });
         } else {
             observable = mBaseDynamicRepository.getDynamicListV2(mRootView.getDynamicType(), mRootView.onlyVideo(), after,
                     mRootView.getKeyWord(), null, isLoadMore, null, recommendedAt, null);

@@ -9,6 +9,7 @@ import com.evratix.thinksnsplus.data.beans.DynamicDetailBean;
 import com.evratix.thinksnsplus.data.beans.RealAdvertListBean;
 import com.evratix.thinksnsplus.data.beans.UpdateUserInfoTaskParams;
 import com.evratix.thinksnsplus.data.beans.UserInfoBean;
+import com.evratix.thinksnsplus.data.beans.knowledge.chapter.Meta;
 
 import java.util.List;
 
@@ -59,6 +60,12 @@ public interface DynamicContract {
          * 评论类列表所属资源的 id
          */
         long getSourceId();
+
+        /**
+         * 评论类列表的分页信息
+         */
+        default void setMate(Meta mate) {
+        }
 
         /**
          * 显示 / 隐藏底部栏

@@ -262,7 +262,7 @@ public class DynamicFragment extends TSListFragment<DynamicContract.Presenter, D
 
     @Override
     public long getSourceId() {
-        return 0;
+        return getArguments() == null ? 0 : getArguments().getLong("bundle_application_source_id");
     }
 
     @Override

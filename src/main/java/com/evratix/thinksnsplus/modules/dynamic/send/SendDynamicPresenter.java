@@ -64,6 +64,9 @@ public class SendDynamicPresenter extends AppBasePresenter<SendDynamicContract.V
         }
         SendDynamicDataBeanV2 sendDynamicDataBeanV2 = SendDynamicDataBeanV2.DynamicDetailBean2SendDynamicDataBeanVIDEO(dynamicDetailBeanV2);
         sendDynamicDataBeanV2.setCircleListBeans(dynamicDetailBeanV2.getTopics());
+        // 评论的商品、知识随动态发出
+        sendDynamicDataBeanV2.setGoodsBean(mRootView.getDynamicSendData().getGoodsBean());
+        sendDynamicDataBeanV2.setKnowledge(mRootView.getDynamicSendData().getmDrarolioBean());
         dynamicDetailBeanV2.setUserInfoBean(AppApplication.getmCurrentLoginAuth().getUser());
         dynamicDetailBeanV2.handleData();
 

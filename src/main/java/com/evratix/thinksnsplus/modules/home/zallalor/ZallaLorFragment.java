@@ -131,6 +131,12 @@ public class ZallaLorFragment extends TSFragment<ZallaLorContract.Presenter>
     }
 
 
+    @Override
+    public void initData() {
+        // The state on entry picks the form or the saved text (onSucess).
+        mPresenter.getServiceState(1);
+    }
+
     private void initlistiner() {
     }
 

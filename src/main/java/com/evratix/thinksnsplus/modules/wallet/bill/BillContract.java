@@ -1,16 +1,17 @@
 package com.evratix.thinksnsplus.modules.wallet.bill;
 
-import com.evratix.common.mvp.i.IBasePresenter;
-import com.evratix.common.mvp.i.IBaseView;
+import com.evratix.baseproject.base.ITSListPresenter;
+import com.evratix.baseproject.base.ITSListView;
+import com.evratix.thinksnsplus.data.beans.RechargeSuccessBean;
 
 /**
  * 钱包账单
  */
 public interface BillContract {
 
-    interface View extends IBaseView<Presenter> {
+    interface View extends ITSListView<RechargeSuccessBean, Presenter> {
     }
 
-    interface Presenter extends IBasePresenter {
+    interface Presenter extends ITSListPresenter<RechargeSuccessBean> {
     }
 }

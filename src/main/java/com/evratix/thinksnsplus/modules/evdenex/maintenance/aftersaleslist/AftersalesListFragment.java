@@ -20,7 +20,6 @@ import com.evratix.baseproject.base.TSViewPagerAdapter;
 import com.evratix.thinksnsplus.base.AppApplication;
 import com.evratix.thinksnsplus.data.beans.tango.TiXianBean;
 import com.evratix.thinksnsplus.modules.maintenance.MaintenanceBean;
-import com.evratix.thinksnsplus.modules.evdenex.maintenance.MaintenanceFragment;
 import com.evratix.thinksnsplus.modules.evdenex.maintenance.adapter.AfterSalesTopAdapter;
 import com.evratix.thinksnsplus.modules.evdenex.maintenance.batchrepairreport.BatchRepairReportActivity;
 import com.evratix.thinksnsplus.modules.evdenex.maintenance.more.MoreMaintenanceActivity;
@@ -30,6 +29,8 @@ import com.evratix.thinksnsplus.widget.nonswiopeablevp.NonSwipeableViewPager;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+
+import javax.inject.Inject;
 
 import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
@@ -52,6 +53,9 @@ public class AftersalesListFragment extends TSFragment<AftersalesListContract.Pr
     public NonSwipeableViewPager viewpager;
 
     private  TSViewPagerAdapter tsViewPagerAdapter;
+
+    @Inject
+    public AftersalesListPresenter aftersalesListPresenter;
 
     public  List<Fragment> mFragmentList = new ArrayList<>();
 
@@ -163,8 +167,7 @@ public class AftersalesListFragment extends TSFragment<AftersalesListContract.Pr
         recycleview_top.setAdapter(afterSalesTopAdapter);
 
         //加载完成取消加载中
-        MaintenanceFragment maintenanceFragment = (MaintenanceFragment) getParentFragment();
-        maintenanceFragment.closeLoadingView();
+        closeLoadingView();
         viewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {

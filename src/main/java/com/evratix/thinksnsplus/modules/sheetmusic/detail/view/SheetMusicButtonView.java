@@ -462,8 +462,7 @@ public class SheetMusicButtonView extends LinearLayout {
     /**
      * The views in the two if-blocks exist only in their own layout. Methods that use them need
      * the matching orientation, or they dereference null. For example, setPlayIv, setSpeedState
-     * and toggleYidiao are landscape-only, and ivYidiaoState, showDizi and showPiano are
-     * portrait-only.
+     * and toggleYidiao are landscape-only, and ivYidiaoState is portrait-only.
      */
     public void initView() {
 
@@ -510,6 +509,8 @@ public class SheetMusicButtonView extends LinearLayout {
         ll_qp_type_wxp = view.findViewById(R.id.ll_qp_type_wxp);
 
         ll_download = view.findViewById(R.id.ll_download);
+        tv4 = view.findViewById(R.id.tv4);
+        tv7 = view.findViewById(R.id.tv7);
         if (isOrientation) {
             ll_diao = view.findViewById(R.id.ll_diao);
             iv_diao = view.findViewById(R.id.iv_diao);
@@ -519,10 +520,8 @@ public class SheetMusicButtonView extends LinearLayout {
             tv1 = view.findViewById(R.id.tv1);
             tv2 = view.findViewById(R.id.tv2);
             tv3 = view.findViewById(R.id.tv3);
-            tv4 = view.findViewById(R.id.tv4);
             tv5 = view.findViewById(R.id.tv5);
             tv6 = view.findViewById(R.id.tv6);
-            tv7 = view.findViewById(R.id.tv7);
         }
         if (!isOrientation) {
             speed_ll = view.findViewById(R.id.speed_ll);
@@ -846,8 +845,7 @@ public class SheetMusicButtonView extends LinearLayout {
 
 
     /**
-     * Showing the dizi button hides the staff-type switch and replaces tv4 with tv7. tv4 and tv7
-     * exist only in the portrait layout.
+     * Showing the dizi button hides the staff-type switch and replaces tv4 with tv7.
      */
     public void showDizi(boolean show) {
         this.isShowdizi = show;
@@ -871,7 +869,7 @@ public class SheetMusicButtonView extends LinearLayout {
     }
 
     /**
-     * tv4 follows the piano button's visibility. tv4 exists only in portrait.
+     * tv4 follows the piano button's visibility.
      */
     public void showPiano(boolean show) {
         if (show) {

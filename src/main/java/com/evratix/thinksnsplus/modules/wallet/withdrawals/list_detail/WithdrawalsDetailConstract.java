@@ -1,16 +1,17 @@
 package com.evratix.thinksnsplus.modules.wallet.withdrawals.list_detail;
 
-import com.evratix.common.mvp.i.IBasePresenter;
-import com.evratix.common.mvp.i.IBaseView;
+import com.evratix.baseproject.base.ITSListPresenter;
+import com.evratix.baseproject.base.ITSListView;
+import com.evratix.thinksnsplus.data.beans.WithdrawalsListBean;
 
 /**
  * 提现明细
  */
 public interface WithdrawalsDetailConstract {
 
-    interface View extends IBaseView<Presenter> {
+    interface View extends ITSListView<WithdrawalsListBean, Presenter> {
     }
 
-    interface Presenter extends IBasePresenter {
+    interface Presenter extends ITSListPresenter<WithdrawalsListBean> {
     }
 }

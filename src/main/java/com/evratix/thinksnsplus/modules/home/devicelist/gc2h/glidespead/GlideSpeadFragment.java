@@ -212,6 +212,7 @@ public class GlideSpeadFragment extends TSFragment<GlideSpeadContract.Presenter>
         // Keeps progress at 0 or above, which the custom field shows as "1".
         if(curProgress <= 0)return;
         seekbar.setProgress(curProgress-1);
+        tvNum.setText(curProgress + "");
     }
 
 
@@ -220,6 +221,7 @@ public class GlideSpeadFragment extends TSFragment<GlideSpeadContract.Presenter>
         // Keeps progress at 126 or below, which the custom field shows as "127".
         if(curProgress >= 126)return;
         seekbar.setProgress(curProgress+1);
+        tvNum.setText((curProgress + 2) + "");
     }
     public class MyAdapter extends RecyclerView.Adapter<MyAdapter.MyViewHolder> {
         private String[] yinseStr;

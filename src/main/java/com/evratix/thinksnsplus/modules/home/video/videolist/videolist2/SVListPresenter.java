@@ -172,7 +172,7 @@ public class SVListPresenter extends AppBasePresenter<SVListContract.View>
      */
     @Override
     public void netWork(String max, String type, String limit, String orderType, String time) {
-        mSystemRepository.getMontagesData(max, type, limit, orderType, time).subscribe(new BaseSubscribeForV2<List<DynamicDetailBean>>() {
+        mSystemRepository.getMontagesData(max, type, orderType, time).subscribe(new BaseSubscribeForV2<List<DynamicDetailBean>>() {
             @Override
             public void onSuccess(List<DynamicDetailBean> data) {
                 mRootView.onSucess(data);
