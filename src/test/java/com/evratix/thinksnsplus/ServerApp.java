@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
+import android.view.View;
 
 import com.evratix.baseproject.config.ApiConfig;
 import com.evratix.thinksnsplus.base.AppApplication;
@@ -141,5 +142,11 @@ public class ServerApp extends AppApplication {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
+    }
+
+    /** A second tap on a view: the screens' click streams drop a tap within 1 ms of the last (throttleFirst). */
+    public static void tapAgain(View view) throws InterruptedException {
+        Thread.sleep(2);
+        view.performClick();
     }
 }

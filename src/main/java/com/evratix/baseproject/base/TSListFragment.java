@@ -49,6 +49,8 @@ public abstract class TSListFragment<P extends ITSListPresenter<T>, T extends Ba
     protected List<T> mListDatas = new ArrayList<>();
     protected int mPage = DEFAULT_PAGE;
     private boolean mIsDataLoaded;
+    /** A refresh asked for before the presenter was injected (some lists inject it off the main thread). */
+    private volatile boolean mRefreshWhenInjected;
 
     @Override
     public int getBodyLayoutId() {
@@ -239,8 +241,23 @@ public abstract class TSListFragment<P extends ITSListPresenter<T>, T extends Ba
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+        if (mPresenter == null) {
+            // the presenter is still being injected off the main thread: refresh once it is set
+            mRefreshWhenInjected = true;
+            refreshLayout.finishRefresh();
+            return;
+        }
         mPage = DEFAULT_PAGE;
         requestNetData(DEFAULT_PAGE_MAX_ID, false);
+    }
+
+    @Override
+    public void setPresenter(P presenter) {
+        super.setPresenter(presenter);
+        if (mRefreshWhenInjected && mRefreshlayout != null) {
+            mRefreshWhenInjected = false;
+            mRefreshlayout.post(() -> autoRefresh(0));
+        }
     }
 
     @Override

@@ -63,7 +63,7 @@ public class AccountJobsTest {
         reasons.findViewById(R.id.tv_next).performClick();
         assertNull(shadowOf(reasons).getNextStartedActivity());
         reasons.findViewById(R.id.iv3).performClick();
-        reasons.findViewById(R.id.tv_next).performClick();
+        ServerApp.tapAgain(reasons.findViewById(R.id.tv_next));
         Intent next = shadowOf(reasons).getNextStartedActivity();
         assertEquals(UserDetailActivity.class.getName(), next.getComponent().getClassName());
 
@@ -116,7 +116,7 @@ public class AccountJobsTest {
         ((EditText) add.findViewById(R.id.et_card)).setText("6222020200112233");
         ((EditText) add.findViewById(R.id.et_bank_card_name)).setText("工商银行");
         ((EditText) add.findViewById(R.id.et_phone)).setText("13800000401");
-        add.findViewById(R.id.tv_commit).performClick();
+        ServerApp.tapAgain(add.findViewById(R.id.tv_commit));
         ServerApp.waitForServer();
         assertTrue(ServerApp.get("api/v2/bank_cards").toString().contains("6222020200112233"));
         assertTrue(add.isFinishing());

@@ -87,7 +87,7 @@ public class AfterSalesJobsTest {
         report.findViewById(R.id.tv_commit).performClick();
         assertEquals("请输入故障描述", ShadowToast.getTextOfLatestToast());
         ((EditText) report.findViewById(R.id.et_content)).setText("琴键没有声音");
-        report.findViewById(R.id.tv_commit).performClick();
+        ServerApp.tapAgain(report.findViewById(R.id.tv_commit));
         ServerApp.waitForServer();
         assertTrue(ServerApp.get("api/v2/fix_orders").toString().contains("琴键没有声音"));
         assertTrue(report.isFinishing());
@@ -149,7 +149,7 @@ public class AfterSalesJobsTest {
         assertFalse(rate.isFinishing());
 
         ((RatingBar) rate.findViewById(R.id.ratingbar)).setRating(4);
-        rate.findViewById(R.id.tv_send).performClick();
+        ServerApp.tapAgain(rate.findViewById(R.id.tv_send));
         ServerApp.waitForServer();
         String sent = ServerApp.get("api/v2/evaluate_service").toString();
         assertTrue(sent, sent.contains("\"star\":\"4\"") && sent.contains("修得很快"));

@@ -139,7 +139,7 @@ public class AfterSalesOrdersJobsTest {
         assertFalse(send.isFinishing());
 
         number.setText("SF1234");
-        send.findViewById(R.id.tv_send).performClick();
+        ServerApp.tapAgain(send.findViewById(R.id.tv_send));
         ServerApp.waitForServer();
         String sent = ServerApp.get("api/v2/order_address").toString();
         assertTrue(sent, sent.contains("\"express_list_client\":[\"SF1234\"]") && sent.contains("\"recevier\":\"李四\""));
@@ -211,7 +211,7 @@ public class AfterSalesOrdersJobsTest {
         addBySerial(batch, "GC2HX9999");
         assertEquals("此产品不在您的店铺购买或其他原因，您没有权限为其添加报修，如有疑问请联系客服。", ShadowToast.getTextOfLatestToast());
         assertEquals(1, Jobs.laidOut(batch.findViewById(R.id.recycleview)).getAdapter().getItemCount());
-        batch.findViewById(R.id.tv_sure).performClick();
+        ServerApp.tapAgain(batch.findViewById(R.id.tv_sure));
         assertEquals("请添加故障说明’", ShadowToast.getTextOfLatestToast());
     }
 

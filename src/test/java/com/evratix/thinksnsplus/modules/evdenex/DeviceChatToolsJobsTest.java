@@ -125,7 +125,7 @@ public class DeviceChatToolsJobsTest {
     }
 
     @Test
-    public void aChatWithAUserKeepsTheTextWhenTheChatServerRefusesIt() {
+    public void aChatWithAUserKeepsTheTextWhenTheChatServerRefusesIt() throws Exception {
         Intent intent = new Intent(AppApplication.getContext(), CustomerServiceActivity.class).putExtra("im_to_user_id", "mp_12").putExtra("title", "小林");
         Activity chat = Robolectric.buildActivity(CustomerServiceActivity.class, intent).setup().get();
         assertEquals("小林", ((TextView) chat.findViewById(R.id.tv_title)).getText().toString());
@@ -133,7 +133,7 @@ public class DeviceChatToolsJobsTest {
         assertEquals("请输入内容", ShadowToast.getTextOfLatestToast());
 
         ((EditText) chat.findViewById(R.id.et_content)).setText("你好，琴键没有声音");
-        chat.findViewById(R.id.tv_send_emoji).performClick();
+        ServerApp.tapAgain(chat.findViewById(R.id.tv_send_emoji));
         assertEquals("not connected", ShadowToast.getTextOfLatestToast());
         assertEquals("你好，琴键没有声音", ((EditText) chat.findViewById(R.id.et_content)).getText().toString());
     }
@@ -150,14 +150,14 @@ public class DeviceChatToolsJobsTest {
     }
 
     @Test
-    public void aTypedSerialIsMatchedToItsDeviceOrRefusedWhenEmpty() {
+    public void aTypedSerialIsMatchedToItsDeviceOrRefusedWhenEmpty() throws Exception {
         Activity type = Robolectric.buildActivity(HandWriteActivity.class).setup().get();
         type.findViewById(R.id.tv_sure).performClick();
         assertEquals("设备SN号不能为空", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(type).getNextStartedActivity());
 
         ((EditText) type.findViewById(R.id.et_content)).setText("DW02A0001");
-        type.findViewById(R.id.tv_sure).performClick();
+        ServerApp.tapAgain(type.findViewById(R.id.tv_sure));
         Intent feedback = shadowOf(type).getNextStartedActivity();
         assertEquals(DeviceFeedBackActivity.class.getName(), feedback.getComponent().getClassName());
         assertEquals(1, feedback.getIntExtra("type", 0));

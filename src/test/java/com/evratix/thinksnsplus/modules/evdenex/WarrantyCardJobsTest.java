@@ -94,7 +94,7 @@ public class WarrantyCardJobsTest {
         assertEquals("请填写购买日期", ShadowToast.getTextOfLatestToast());
         assertEquals("淘宝", ((TextView) form.findViewById(R.id.tv_shop)).getText().toString());
         ((TextView) form.findViewById(R.id.tv_time)).setText("2024-05-01");
-        form.findViewById(R.id.tv_send).performClick();
+        ServerApp.tapAgain(form.findViewById(R.id.tv_send));
         assertEquals("请上传购买凭证", ShadowToast.getTextOfLatestToast());
         assertFalse(form.isFinishing());
 
@@ -113,7 +113,7 @@ public class WarrantyCardJobsTest {
         EasyPhotos.setTestResult(new ArrayList<>(Collections.singletonList(receipt)));
         form.findViewById(R.id.ll_add).performClick();
         assertEquals(View.VISIBLE, form.findViewById(R.id.iv_delete).getVisibility());
-        form.findViewById(R.id.tv_send).performClick();
+        ServerApp.tapAgain(form.findViewById(R.id.tv_send));
         assertEquals("识别中，请稍等。。。", ShadowToast.getTextOfLatestToast());
     }
 

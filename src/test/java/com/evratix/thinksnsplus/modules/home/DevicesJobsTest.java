@@ -248,7 +248,7 @@ public class DevicesJobsTest extends HomeJobs {
         row(list, 3).findViewById(com.jalsaren.mp.R.id.ll_all).performClick();
         GlideSpeadFragment control = (GlideSpeadFragment) ((GlideSpeadActivity) speeds).getSupportFragmentManager().getFragments().get(0);
         control.iv_add.performClick();
-        control.iv_add.performClick();
+        ServerApp.tapAgain(control.iv_add);
         control.iv_back.performClick();
         ServerApp.waitForServer();
 

@@ -99,7 +99,7 @@ public class QAJobsTest extends HomeJobs {
         assertEquals("请输入内容", ShadowToast.getTextOfLatestToast());
         assertTrue(!answer.isFinishing());
         ((EditText) answer.findViewById(com.jalsaren.mp.R.id.et_content)).setText("Use a soft reed first.");
-        answer.findViewById(R.id.tv_send).performClick();
+        ServerApp.tapAgain(answer.findViewById(R.id.tv_send));
         ServerApp.waitForServer();
 
         String answers = get("api/v2/anwers");

@@ -134,7 +134,7 @@ public class AccountSettingsJobsTest {
         assertEquals(View.VISIBLE, newPhone.findViewById(R.id.tv_hint).getVisibility());
         assertEquals(null, shadowOf(newPhone).getNextStartedActivity());
         ((EditText) newPhone.findViewById(R.id.et_phone)).setText("13900000042");
-        newPhone.findViewById(R.id.tv_next).performClick();
+        ServerApp.tapAgain(newPhone.findViewById(R.id.tv_next));
         Intent next = shadowOf(newPhone).getNextStartedActivity();
         assertEquals(NewObtainCodeActivity.class.getName(), next.getComponent().getClassName());
 

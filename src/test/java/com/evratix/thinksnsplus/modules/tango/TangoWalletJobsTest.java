@@ -67,7 +67,7 @@ public class TangoWalletJobsTest extends TangoJobs {
         assertEquals("请选择充值金额", ShadowToast.getTextOfLatestToast());
 
         row(packages, 1).findViewById(R.id.rl).performClick();
-        wallet.tv_pay.performClick();
+        ServerApp.tapAgain(wallet.tv_pay);
         PopupWindow payType = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertEquals("30.0", ((TextView) payType.getContentView().findViewById(R.id.price_tv)).getText().toString());
         payType.getContentView().findViewById(R.id.pay_tv).performClick();
@@ -142,7 +142,7 @@ public class TangoWalletJobsTest extends TangoJobs {
         EventBus.getDefault().post(new String[]{"front.png", "rear.png", "face.png"}, "VERIFICATIONPHOTO");
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("已上传身份证", form.tv_cardphoto_state.getText().toString());
-        form.tv_commit.performClick();
+        ServerApp.tapAgain(form.tv_commit);
         ServerApp.waitForServer();
         String sent = ServerApp.get("api/v2/identity_verification").toString();
         assertTrue(sent, sent.contains("\"real_name\":\"张三\"") && sent.contains("\"face\":\"face.png\""));
