@@ -53,7 +53,10 @@ public class PluginPlayerJobsTest {
                 .putExtra("old_pitch", "C调").putExtra("new_pitch", "C");
         screen = Robolectric.buildActivity(DynamicMusicDetailActivity.class, intent).setup().get();
         // the cover stays 2 s (a sleep on the screen's loading thread) before the screen sets up its player
-        Thread.sleep(2100);
+        for (int i = 0; i < 200 && screen.mediaPlayer == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertTrue(screen.mediaPlayer != null);
         screen.mediaPlayer = player;

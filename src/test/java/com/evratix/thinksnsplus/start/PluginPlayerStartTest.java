@@ -45,7 +45,10 @@ public class PluginPlayerStartTest {
 
         DynamicMusicDetailActivity player = Robolectric.buildActivity(DynamicMusicDetailActivity.class, played).setup().get();
         // the cover stays 2 s (a real sleep on the player's loading thread), then fades for 1 s
-        Thread.sleep(2500);
+        for (int i = 0; i < 200 && player.mediaPlayer == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         List<String> texts = ScreenRecorder.record(player, "plugin-player");
         assertTrue(texts.toString(), texts.contains("悲情秦腔"));
