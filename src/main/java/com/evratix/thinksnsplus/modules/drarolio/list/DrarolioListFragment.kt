@@ -227,7 +227,6 @@ open class DrarolioListFragment : TSListFragment<DrarolioListContract.Presenter,
                     .appComponent(AppApplication.AppComponentHolder.getComponent())
                     .drarolioListPresenterModule(DrarolioListPresenterModule(this))
                     .build().inject(this);
-            mRefreshlayout.autoRefresh();
         }else {
             // inject off the main thread, then load data on the main thread
             val obserable: Observable<Any> = Observable.create(Action1<Emitter<Any>> { emiter: Emitter<Any>?  ->
@@ -249,12 +248,11 @@ open class DrarolioListFragment : TSListFragment<DrarolioListContract.Presenter,
                 }
 
                 override fun onCompleted() {
-                    // the refresh asks the presenter, so it starts once the presenter is injected
-                    mRefreshlayout.autoRefresh();
                     initData()
                 }
             })
         }
+        mRefreshlayout.autoRefresh();
 
 
 
