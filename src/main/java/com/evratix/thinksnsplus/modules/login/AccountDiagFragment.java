@@ -134,6 +134,7 @@ public class AccountDiagFragment extends DialogFragment implements View.OnClickL
                     @Override
                     public void onSuccess(Object data) {
                         ToastUtil.showToast(requireContext().getResources().getString(R.string.logout_sucesss));
+                        AppApplication.getContext().getAuthRepository().clearAuthBean();
                         NotificationUtil.cancelAllNotification(getContext());
                         startActivity(new Intent(getActivity(), LoginActivity.class));
                     }
