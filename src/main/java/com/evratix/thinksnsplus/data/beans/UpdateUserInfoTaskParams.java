@@ -7,6 +7,8 @@ public class UpdateUserInfoTaskParams implements Serializable {
     private String location;
     private String name;
     private Integer sex;
+    private String intro;
+    private String inviter_code;
 
     public UpdateUserInfoTaskParams() {
     }
@@ -33,5 +35,21 @@ public class UpdateUserInfoTaskParams implements Serializable {
 
     public void setSex(Integer sex) {
         this.sex = sex;
+    }
+
+    public String getIntro() {
+        return intro;
+    }
+
+    public void setIntro(String intro) {
+        this.intro = intro;
+    }
+
+    public String getInviter_code() {
+        return inviter_code;
+    }
+
+    public void setInviter_code(String inviter_code) {
+        this.inviter_code = inviter_code;
     }
 }

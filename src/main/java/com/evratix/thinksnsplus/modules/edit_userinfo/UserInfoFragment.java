@@ -25,6 +25,8 @@ import com.evratix.thinksnsplus.data.beans.UserTagBean;
 import com.evratix.thinksnsplus.modules.edit_userinfo.introduce.IntroduceActivity;
 import com.evratix.thinksnsplus.modules.edit_userinfo.location.LocationRecommentActivity;
 import com.evratix.thinksnsplus.modules.edit_userinfo.weight.GenderDialog;
+import com.evratix.thinksnsplus.modules.usertag.EditUserTagActivity;
+import com.evratix.thinksnsplus.modules.usertag.EditUserTagFragment;
 import com.evratix.thinksnsplus.utils.ImageUtils;
 import com.wcy.overscroll.OverScrollLayout;
 import com.zhy.view.flowlayout.FlowLayout;
@@ -44,6 +46,10 @@ public class UserInfoFragment extends TSFragment<UserInfoContract.Presenter> imp
      * 选城市
      */
     private static final int REQUEST_CODE_CITY = 2001;
+    /**
+     * 选标签
+     */
+    private static final int REQUEST_CODE_TAG = 2002;
     /**
      * 性别：保密、男、女（与服务器一致）
      */
@@ -197,10 +203,13 @@ public class UserInfoFragment extends TSFragment<UserInfoContract.Presenter> imp
             mGenderDialog.show();
         } else if (id == R.id.ll_city_container) {
             startActivityForResult(new Intent(mActivity, LocationRecommentActivity.class), REQUEST_CODE_CITY);
+        } else if (id == R.id.ll_tag_container) {
+            startActivityForResult(new Intent(mActivity, EditUserTagActivity.class), REQUEST_CODE_TAG);
         }
     }
 
     @Override
+    @SuppressWarnings("unchecked")
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_CODE_CITY) {
@@ -208,6 +217,10 @@ public class UserInfoFragment extends TSFragment<UserInfoContract.Presenter> imp
                 String city = data.getStringExtra("cityname");
                 mTvCity.setText(city);
                 mChangedParams.setLocation(city);
+            }
+        } else if (requestCode == REQUEST_CODE_TAG) {
+            if (resultCode == Activity.RESULT_OK && data != null) {
+                updateTags((List<UserTagBean>) data.getSerializableExtra(EditUserTagFragment.RESULT_TAGS));
             }
         } else {
             mPhotoSelector.onActivityResult(requestCode, resultCode, data);
@@ -246,6 +259,7 @@ public class UserInfoFragment extends TSFragment<UserInfoContract.Presenter> imp
     @Subscriber(tag = "CHANGEINTRODUCE")
     public void onIntroduceChanged(String content) {
         tv_introduce.setText(content);
+        mChangedParams.setIntro(content);
     }
 
     private void saveUserInfo() {
@@ -266,6 +280,7 @@ public class UserInfoFragment extends TSFragment<UserInfoContract.Presenter> imp
 
     private boolean hasChanged() {
         return mChangedParams.getName() != null || mChangedParams.getSex() != null || mChangedParams.getLocation() != null
+                || mChangedParams.getIntro() != null
                 || (mUserInfoBean != null && !mEtUserName.getText().toString().trim().equals(mUserInfoBean.getName()));
     }
 

@@ -145,6 +145,9 @@ public class UserInfoPresenter extends AppBasePresenter<UserInfoContract.View> i
         if (updateUserInfoTaskParams.getLocation() != null) {
             userInfoBean.setLocation(updateUserInfoTaskParams.getLocation());
         }
+        if (updateUserInfoTaskParams.getIntro() != null) {
+            userInfoBean.setIntro(updateUserInfoTaskParams.getIntro());
+        }
         getUserInfoBeanGreenDaoImpl().insertOrReplace(userInfoBean);
     }
 }

@@ -1,5 +1,7 @@
 package com.evratix.thinksnsplus.modules.usertag;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -28,6 +30,10 @@ import java.util.concurrent.TimeUnit;
  * 选择标签：载入用户已有标签并在分类中标出，每个分类选一个，返回时保存
  */
 public class EditUserTagFragment extends TSFragment<EditUserTagContract.Presenter> implements EditUserTagContract.View {
+    /**
+     * 保存后交回的选中标签（ArrayList<UserTagBean>）
+     */
+    public static final String RESULT_TAGS = "result_tags";
 
     @BindView(R.id.tv_choosed_tag_tip)
     public TextView mTvChoosedTagTip;
@@ -168,6 +174,7 @@ public class EditUserTagFragment extends TSFragment<EditUserTagContract.Presente
     @Override
     public void addTagSuccess22() {
         closeLoadingView();
+        mActivity.setResult(Activity.RESULT_OK, new Intent().putExtra(RESULT_TAGS, new ArrayList<>(mChoosedTags)));
         mActivity.finish();
     }
 
