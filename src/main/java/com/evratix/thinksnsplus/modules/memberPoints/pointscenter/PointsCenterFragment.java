@@ -244,7 +244,8 @@ public class PointsCenterFragment extends TSFragment<PointsCenterContract.Presen
         closeLoadingView();
         mCheckInBean = checkInBean;
         mCheckInAdapter.setSignDay(mCheckInBean.getSignDay());
-        // Appends, never replaces. The list keeps whatever it held before.
+        // Replaces what an earlier fetch put in the list.
+        mCheckInListInfoBean.clear();
         mCheckInListInfoBean.addAll(checkInBean.getSignList());
         mCheckInAdapter.notifyDataSetChanged();
         if (checkInBean.isIs_sign()) {
@@ -281,7 +282,7 @@ public class PointsCenterFragment extends TSFragment<PointsCenterContract.Presen
 
     @Override
     public void updateUserBalance(long formatCurrencyNum) {
-
+        score_tv.setText(String.valueOf((double) formatCurrencyNum));
     }
 
     @Override
