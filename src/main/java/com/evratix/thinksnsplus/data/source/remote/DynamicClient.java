@@ -132,4 +132,15 @@ public interface DynamicClient {
     @FormUrlEncoded
     @POST("api/v2/feeds/{feed}/gift-rewards")
     Observable<Object> rewardDynamicGift(@Path("feed") Long feedId, @Field("gift_id") long giftId, @Field("count") int count);
+
+    /**
+     * 付费置顶一条内容（扣积分）
+     *
+     * @param type   内容的种类，如 dynamic
+     * @param amount 总额（天数 × 每天金额）
+     * @param day    置顶天数
+     */
+    @FormUrlEncoded
+    @POST("api/v2/{type}/{parent}/stick_top")
+    Observable<Object> stickTop(@Path("type") String type, @Path("parent") long parentId, @Field("amount") long amount, @Field("day") int day);
 }

@@ -19,5 +19,17 @@ public class StickTopRepsotory {
         mDynamicClient = serviceManager.getDynamicClient();
     }
 
+    /**
+     * 付费置顶一条内容
+     *
+     * @param type   内容的种类，如 dynamic
+     * @param amount 总额（天数 × 每天金额）
+     * @param day    置顶天数
+     */
+    public Observable<Object> stickTop(String type, long parentId, long amount, int day) {
+        return mDynamicClient.stickTop(type, parentId, amount, day)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
 
 }

@@ -17,5 +17,12 @@ public interface StickTopContract {
     }
 
     interface Presenter extends IBasePresenter {
+        /**
+         * 置顶 getType()、getParentId() 所指的内容
+         *
+         * @param amount 总额（天数 × 每天金额）
+         * @param day    置顶天数
+         */
+        void stickTop(long amount, int day);
     }
 }

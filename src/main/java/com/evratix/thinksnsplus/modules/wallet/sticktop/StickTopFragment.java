@@ -17,7 +17,7 @@ import com.evratix.baseproject.base.TSFragment;
 import com.evratix.thinksnsplus.R;
 
 /**
- * 置顶申请：选择天数、输入每天金额，算出总额
+ * 置顶申请：选择天数、输入每天金额，算出总额，付费置顶
  */
 public class StickTopFragment extends TSFragment<StickTopContract.Presenter> implements StickTopContract.View {
 
@@ -64,6 +64,13 @@ public class StickTopFragment extends TSFragment<StickTopContract.Presenter> imp
     @Override
     public void initView(View rootView) {
         super.initView(rootView);
+        mBtTop.setText(R.string.s7_24_stick_top);
+        mBtTop.setOnClickListener(v -> {
+            String total = mEtTopTotal.getText().toString();
+            if (!TextUtils.isEmpty(total)) {
+                mPresenter.stickTop(Long.parseLong(total), mCurrentDays);
+            }
+        });
         mRbDaysGroup.setOnCheckedChangeListener((group, checkedId) -> {
             if (checkedId == R.id.rb_one) {
                 mCurrentDays = 1;
