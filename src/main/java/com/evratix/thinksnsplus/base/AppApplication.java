@@ -98,6 +98,8 @@ public class AppApplication extends Application {
                 .build();
         AppComponentHolder.sAppComponent.inject(this);
         initNetWorkState();
+        // 启动配置（打赏、积分名称、钱包等）保存在本地，各界面从 SystemRepository.getBootstrappers 读取
+        mSystemRepository.getBootstrappersInfo();
     }
 
     private void initNetWorkState() {

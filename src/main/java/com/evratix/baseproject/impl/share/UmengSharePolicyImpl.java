@@ -63,6 +63,10 @@ public class UmengSharePolicyImpl implements SharePolicy {
         }
         if (shareBeans != null) {
             for (ShareBean bean : shareBeans) {
+                // a null entry is a blank row between the caller's entries: nothing to list
+                if (bean == null) {
+                    continue;
+                }
                 shares.add(bean.share);
                 names.add(bean.text);
             }

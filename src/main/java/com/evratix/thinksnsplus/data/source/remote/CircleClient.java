@@ -24,8 +24,11 @@ public interface CircleClient {
     @GET("api/v2/hot_wordstags")
     Observable<Object> getHotWordstags();
 
+    /**
+     * 打赏排行：取 limit 个，从 offset 开始
+     */
     @GET("api/v2/reward_rank")
-    Observable<List<RewardLogBean>> getRewardRank(@Query("type_id") Long type_id, @Query("max_id") Integer max_id, @Query("limit") Integer limit, @Query("param3") Object param3);
+    Observable<List<RewardLogBean>> getRewardRank(@Query("type_id") Long type_id, @Query("limit") Integer limit, @Query("offset") Integer offset, @Query("param3") Object param3);
 
     @GET("api/v2/reward_log_list")
     Observable<List<RewardLogBean>> getRewardLogList(@Query("feed_mark") Long feed_mark, @Query("limit") Integer limit, @Query("offset") Integer offset);

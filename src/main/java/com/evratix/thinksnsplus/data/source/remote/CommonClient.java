@@ -1,5 +1,6 @@
 package com.evratix.thinksnsplus.data.source.remote;
 
+import com.evratix.baseproject.base.SystemConfigBean;
 import com.evratix.appupdate.AppVersionBean;
 import com.evratix.common.base.BaseJsonV2;
 import com.evratix.thinksnsplus.data.beans.Action51Bean;
@@ -929,6 +930,12 @@ public interface CommonClient {
      */
     @GET("api/v2/gifts")
     Observable<List<GiftBean>> getGiftListInfos();
+
+    /**
+     * 启动配置
+     */
+    @GET("api/v2/bootstrappers")
+    Observable<SystemConfigBean> getBootstrappersInfo();
 
     /**
      * 热门城市

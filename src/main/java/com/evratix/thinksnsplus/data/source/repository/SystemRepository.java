@@ -6,6 +6,7 @@ import com.evratix.appupdate.AppVersionBean;
 import com.evratix.baseproject.base.SystemConfigBean;
 import com.evratix.common.utils.SharePreferenceUtils;
 import com.evratix.thinksnsplus.base.AppApplication;
+import com.evratix.thinksnsplus.base.BaseSubscribeForV2;
 import com.evratix.thinksnsplus.data.beans.AppConfigInfoBean;
 import com.evratix.thinksnsplus.data.beans.Action51Bean;
 import com.evratix.thinksnsplus.data.beans.ActionRankingBean;
@@ -1557,6 +1558,24 @@ public class SystemRepository {
      */
     public static AppConfigInfoBean getAppConfigInfo() {
         return (AppConfigInfoBean) SharePreferenceUtils.getObject(AppApplication.getContext(), SHAREPREFERENCE_TAG_APP_CONFIG_INFO);
+    }
+
+    public static void saveBootstrappers(SystemConfigBean systemConfigBean) {
+        SharePreferenceUtils.saveObject(AppApplication.getContext(), SHAREPREFERENCE_TAG_SYSTEM_BOOTSTRAPPERS, systemConfigBean);
+    }
+
+    /**
+     * 从服务器取启动配置并保存在本地，之后由 getBootstrappers 读取；取不到时本地的保持不变
+     */
+    public void getBootstrappersInfo() {
+        mCommonClient.getBootstrappersInfo()
+                .subscribeOn(Schedulers.io())
+                .subscribe(new BaseSubscribeForV2<SystemConfigBean>() {
+                    @Override
+                    public void onSuccess(SystemConfigBean data) {
+                        saveBootstrappers(data);
+                    }
+                });
     }
 
     public SystemConfigBean getBootstrappersInfoFromLocal() {

@@ -22,14 +22,11 @@ import com.evratix.thinksnsplus.data.source.repository.BaseDynamicRepository;
 import com.evratix.thinksnsplus.modules.search.IHistoryCententClickListener;
 import com.evratix.thinksnsplus.modules.search.ISearchListener;
 import com.evratix.thinksnsplus.modules.search.history.SearchHistoryFragment;
-import com.evratix.thinksnsplus.modules.search.videolistsearch.SearchVideoListFragment;
-
-import org.simple.eventbus.EventBus;
 
 import javax.inject.Inject;
 
 /**
- * 搜索容器：搜索框 + 搜索历史，关键字变化转给当前内容页（ISearchListener）
+ * 搜索容器：搜索框 + 搜索历史，关键字变化转给当前内容页（ISearchListener，搜索后为各类型的结果页）
  */
 public class SearchContainerFragment extends TSFragment<IBasePresenter> implements IHistoryCententClickListener {
 
@@ -118,7 +115,7 @@ public class SearchContainerFragment extends TSFragment<IBasePresenter> implemen
     }
 
     /**
-     * 搜索：记下历史，结果（视频动态）显示在搜索框下方；结果页已在时把新关键字交给它
+     * 搜索：记下历史，结果按类型分页（动态、圈子、商品、知识、用户）显示在搜索框下方；结果页已在时把新关键字交给它
      */
     private void search(String keyWords) {
         if (keyWords.isEmpty()) {
@@ -126,11 +123,11 @@ public class SearchContainerFragment extends TSFragment<IBasePresenter> implemen
         }
         mSearchHistoryFragment.saveHistory(keyWords);
         Fragment current = getChildFragmentManager().findFragmentById(R.id.fragment_container);
-        if (current instanceof SearchVideoListFragment) {
-            EventBus.getDefault().post(keyWords, "searchVideo");
+        if (current instanceof SearchTypeListContainerFragment) {
+            ((SearchTypeListContainerFragment) current).onEditChanged(keyWords);
         } else {
             getChildFragmentManager().beginTransaction()
-                    .replace(R.id.fragment_container, SearchVideoListFragment.getInstance(keyWords)).commit();
+                    .replace(R.id.fragment_container, SearchTypeListContainerFragment.newInstance(keyWords)).commit();
         }
     }
 

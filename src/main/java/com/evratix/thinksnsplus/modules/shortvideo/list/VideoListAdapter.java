@@ -35,6 +35,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<VideoListAdapter.Vide
     /**
      * 条目操作类型，见 {@link OnItemClickListener}
      */
+    public static final int ITEM_TYPE_LIKE = 0;
     public static final int ITEM_TYPE_REWARD = 1;
     public static final int ITEM_TYPE_COMMENT = 2;
     public static final int ITEM_TYPE_MORE = 4;
@@ -134,13 +135,12 @@ public class VideoListAdapter extends RecyclerView.Adapter<VideoListAdapter.Vide
         }
 
         // 点赞、评论数
-        holder.mIvLike.setImageResource(dynamicBean.isHas_digg() ? R.mipmap.ico_momentslist_zan_on : R.mipmap.ico_momentslist_zan);
-        holder.mTvLikeCount.setText(ConvertUtils.numberConvert(dynamicBean.getFeed_digg_count()));
+        bindLike(holder, dynamicBean);
         holder.mTvCommentCount.setText(ConvertUtils.numberConvert(dynamicBean.getFeed_comment_count()));
         holder.mIvLike.setOnClickListener(v -> {
-            if (mOnClickEventListener != null) {
-                mOnClickEventListener.onLikeClicked(dynamicBean);
-            }
+            // 点赞和其它操作一样由列表页检查动态状态，再显示点赞后的状态
+            onItemClick(ITEM_TYPE_LIKE);
+            bindLike(holder, dynamicBean);
         });
         holder.mIvReward.setOnClickListener(v -> onItemClick(ITEM_TYPE_REWARD));
         holder.mIvComment.setOnClickListener(v -> onItemClick(ITEM_TYPE_COMMENT));
@@ -160,6 +160,11 @@ public class VideoListAdapter extends RecyclerView.Adapter<VideoListAdapter.Vide
                 mOnClickEventListener.onCloseClick();
             }
         });
+    }
+
+    private void bindLike(VideoViewHolder holder, DynamicDetailBean dynamicBean) {
+        holder.mIvLike.setImageResource(dynamicBean.isHas_digg() ? R.mipmap.ico_momentslist_zan_on : R.mipmap.ico_momentslist_zan);
+        holder.mTvLikeCount.setText(ConvertUtils.numberConvert(dynamicBean.getFeed_digg_count()));
     }
 
     private void onItemClick(int type) {
@@ -243,7 +248,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<VideoListAdapter.Vide
 
     /**
      * 条目上的操作：0 点赞，1 打赏，2 评论，3 分享（含下载），4 更多，5 关注作者；
-     * 本列表的点赞、分享和评论输入走 {@link OnClickEventListener}
+     * 本列表的分享和评论输入走 {@link OnClickEventListener}
      */
     public interface OnItemClickListener {
         void onItemClick(int type);
