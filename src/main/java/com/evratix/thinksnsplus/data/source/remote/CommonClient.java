@@ -1,7 +1,7 @@
 package com.evratix.thinksnsplus.data.source.remote;
 
-import com.evratix.baseproject.base.SystemConfigBean;
 import com.evratix.appupdate.AppVersionBean;
+import com.evratix.baseproject.base.SystemConfigBean;
 import com.evratix.common.base.BaseJsonV2;
 import com.evratix.thinksnsplus.data.beans.Action51Bean;
 import com.evratix.thinksnsplus.data.beans.ActionRankingBean;
