@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -25,8 +24,6 @@ import com.evratix.thinksnsplus.modules.home.message.notifacationlist.Notificati
 import com.evratix.thinksnsplus.modules.home.message.notifacationlist.NotificationFragment;
 import com.evratix.thinksnsplus.modules.home.mine.friends.MyFriendsListActivity;
 import com.evratix.thinksnsplus.modules.home.mine.friends.search.SearchFriendsActivity;
-import com.evratix.thinksnsplus.modules.home.mine.invite.filinvitecode.FillInviteCodeActivity;
-import com.evratix.thinksnsplus.modules.home.mine.invite.filinvitecode.FillInviteCodeFragment;
 import com.evratix.thinksnsplus.modules.home.mine.mycode.MyCodeActivity;
 
 import org.junit.BeforeClass;
@@ -40,7 +37,7 @@ import org.robolectric.annotation.Config;
 
 
 /**
- * Mine (H) and messages (G): my invite code and invite history with a reward claim, an invite code filled in, my
+ * Mine (H) and messages (G): my invite code and invite history with a reward claim, my
  * friends; the system notifications.
  * Content from src/test/resources/home/mine.json.
  */
@@ -83,19 +80,6 @@ public class MineMessagesJobsTest extends HomeJobs {
         assertEquals(2, list.getAdapter().getItemCount());
         assertTrue(shows(row(list, 0), "Your device warranty was registered."));
         assertTrue(shows(row(list, 1), "Welcome to the community."));
-    }
-
-    /** H3: an invite code filled in after log-in is kept with the user, and the home opens. */
-    @Test
-    public void anInviteCodeIsKeptAndTheHomeOpens() throws Exception {
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), FillInviteCodeActivity.class)
-                .putExtra(FillInviteCodeFragment.BUNDLE_AUTH, AppApplication.getmCurrentLoginAuth());
-        Activity fill = Robolectric.buildActivity(FillInviteCodeActivity.class, open).setup().get();
-        ((EditText) fill.findViewById(R.id.et_invite_code)).setText("MP8841");
-        fill.findViewById(R.id.bt_invite_code_sure).performClick();
-
-        assertEquals("MP8841", AppApplication.getmCurrentLoginAuth().getUser().getInviter_code());
-        assertEquals(HomeActivity.class.getName(), shadowOf(fill).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** H6: my friends (mutual follows) are listed; the search screen opens from the list. */

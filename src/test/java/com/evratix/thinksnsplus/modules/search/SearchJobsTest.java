@@ -10,6 +10,7 @@ import com.evratix.thinksnsplus.modules.dynamic.Community;
 import com.evratix.thinksnsplus.ServerApp;
 import com.evratix.thinksnsplus.data.source.remote.CommonClient;
 import com.evratix.thinksnsplus.modules.search.container.SearchContainerActivity;
+import com.evratix.thinksnsplus.modules.search.container.SearchTypeListContainerFragment;
 import com.evratix.thinksnsplus.modules.search.videolistsearch.SearchVideoListFragment;
 import com.evratix.baseproject.widget.edittext.DeleteEditText;
 
@@ -37,8 +38,10 @@ public class SearchJobsTest extends Community {
         ServerApp.waitForServer();
 
         Fragment container = search.getSupportFragmentManager().getFragments().get(0);
-        Fragment results = container.getChildFragmentManager().findFragmentById(R.id.fragment_container);
-        assertEquals(SearchVideoListFragment.class, results.getClass());
+        Fragment tabs = container.getChildFragmentManager().findFragmentById(R.id.fragment_container);
+        assertEquals(SearchTypeListContainerFragment.class, tabs.getClass());
+        Fragment results = tabs.getChildFragmentManager().getFragments().stream()
+                .filter(tab -> tab instanceof SearchVideoListFragment).findFirst().get();
         RecyclerView list = results.getView().findViewById(R.id.recyclerView);
         assertEquals(1, list.getAdapter().getItemCount());
 
