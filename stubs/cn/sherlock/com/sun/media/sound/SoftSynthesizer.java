@@ -1,15 +1,24 @@
 // Stand-in for the cn.sherlock port of the Gervill software synthesizer, not served on Maven Central: only the
 // members this project calls. It hands the work on to the JDK's javax.sound.midi (its software synthesizer and its
 // SoundFont loading through MidiSystem.getSoundbank).
-// Where the JVM has no audio line to play on, open() still succeeds and the synthesizer renders nothing, as a
-// player with no sound device: notes sent to its receiver are dropped.
+// Where the JVM has no audio line to play on, the JDK's synthesizer is opened on a stream instead
+// (com.sun.media.sound.AudioSynthesizer.openStream, exported to the tests by the pom's argLine) and this stand-in
+// plays that stream out in real time as a line would, to no device: the notes sent to its receiver are played by the
+// synthesizer (its voices sound them) and the sound goes nowhere.
 package cn.sherlock.com.sun.media.sound;
 
 import android.util.Log;
 
+import java.io.IOException;
+import java.lang.reflect.InvocationTargetException;
+import java.util.Map;
+
 import javax.sound.midi.MidiMessage;
 import javax.sound.midi.MidiSystem;
 import javax.sound.midi.Synthesizer;
+import javax.sound.midi.VoiceStatus;
+import javax.sound.sampled.AudioFormat;
+import javax.sound.sampled.AudioInputStream;
 
 import jp.kshoji.javax.sound.midi.MidiChannel;
 import jp.kshoji.javax.sound.midi.MidiUnavailableException;
@@ -18,9 +27,16 @@ import jp.kshoji.javax.sound.midi.Receiver;
 public class SoftSynthesizer {
 
     private static final String TAG = "SoftSynthesizer";
+    /** The stream is played on while notes sound, and this long (ns) after the last message sent. */
+    private static final long LINGER = 1_000_000_000L;
+    /** One read of the stream: 10 ms of sound. */
+    private static final long STEP = 10_000_000L;
 
     private Synthesizer synth;
-    private boolean rendering;
+    /** The synthesizer's sound where there is no audio line; null while the JDK plays it on a line itself. */
+    private AudioInputStream stream;
+    private Thread player;
+    private long lastSent;
 
     public void open() throws MidiUnavailableException {
         try {
@@ -30,9 +46,16 @@ public class SoftSynthesizer {
         }
         try {
             synth.open();
-            rendering = true;
         } catch (javax.sound.midi.MidiUnavailableException e) {
-            Log.w(TAG, "no audio line, rendering nothing: " + e.getMessage());
+            Log.w(TAG, "no audio line, playing to no device: " + e.getMessage());
+            try {
+                stream = (AudioInputStream) Class.forName("com.sun.media.sound.AudioSynthesizer")
+                        .getMethod("openStream", AudioFormat.class, Map.class).invoke(synth, null, null);
+            } catch (InvocationTargetException ex) {
+                throw new MidiUnavailableException(String.valueOf(ex.getCause()));
+            } catch (ReflectiveOperationException ex) {
+                throw new MidiUnavailableException(ex.toString());
+            }
         }
     }
 
@@ -52,34 +75,82 @@ public class SoftSynthesizer {
         return result;
     }
 
+    /** The synthesizer's voices: which are sounding, and their channel, program and note. */
+    public VoiceStatus[] getVoiceStatus() {
+        return synth == null ? new VoiceStatus[0] : synth.getVoiceStatus();
+    }
+
     public Receiver getReceiver() throws MidiUnavailableException {
         if (synth == null) {
             throw new MidiUnavailableException("Synthesizer is not open");
         }
         javax.sound.midi.Receiver target;
-        if (rendering) {
-            try {
-                target = synth.getReceiver();
-            } catch (javax.sound.midi.MidiUnavailableException e) {
-                throw new MidiUnavailableException(e.getMessage());
-            }
-        } else {
-            target = null;
+        try {
+            target = synth.getReceiver();
+        } catch (javax.sound.midi.MidiUnavailableException e) {
+            throw new MidiUnavailableException(e.getMessage());
         }
         return new Receiver() {
             @Override
             public void send(MidiMessage message, long timeStamp) {
-                if (target != null) {
-                    target.send(message, timeStamp);
-                }
+                target.send(message, timeStamp);
+                sent();
             }
 
             @Override
             public void close() {
-                if (target != null) {
-                    target.close();
-                }
+                target.close();
             }
         };
+    }
+
+    /** A message was sent: the stream is played on (a player is started when none is playing it). */
+    private synchronized void sent() {
+        lastSent = System.nanoTime();
+        if (stream != null && player == null) {
+            player = new Thread(this::play, TAG);
+            player.setDaemon(true);
+            player.start();
+        }
+    }
+
+    /**
+     * Reads the synthesizer's sound in real time, as an audio line would, which makes it play the messages sent to
+     * it; the sound itself is dropped. Stops once no voice sounds and nothing was sent for LINGER.
+     */
+    private void play() {
+        AudioFormat format = stream.getFormat();
+        byte[] buffer = new byte[(int) (format.getFrameRate() * STEP / 1_000_000_000L) * format.getFrameSize()];
+        long start = System.nanoTime();
+        long played = 0;
+        try {
+            while (stream.read(buffer) >= 0) {
+                played += STEP;
+                long ahead = start + played - System.nanoTime();
+                if (ahead > 0) {
+                    Thread.sleep(ahead / 1_000_000L, (int) (ahead % 1_000_000L));
+                }
+                synchronized (this) {
+                    if (System.nanoTime() - lastSent > LINGER && !sounding()) {
+                        player = null;
+                        return;
+                    }
+                }
+            }
+        } catch (IOException | InterruptedException e) {
+            Log.w(TAG, "stopped playing: " + e);
+        }
+        synchronized (this) {
+            player = null;
+        }
+    }
+
+    private boolean sounding() {
+        for (VoiceStatus voice : synth.getVoiceStatus()) {
+            if (voice.active) {
+                return true;
+            }
+        }
+        return false;
     }
 }
