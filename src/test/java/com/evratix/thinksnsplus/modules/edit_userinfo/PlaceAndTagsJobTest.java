@@ -16,7 +16,6 @@ import com.evratix.thinksnsplus.data.source.remote.CommonClient;
 import com.evratix.thinksnsplus.data.source.remote.UserInfoClient;
 import com.evratix.thinksnsplus.modules.edit_userinfo.location.LocationRecommentActivity;
 import com.evratix.thinksnsplus.modules.usertag.EditUserTagActivity;
-import com.google.gson.JsonObject;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -93,7 +92,7 @@ public class PlaceAndTagsJobTest {
         tags.findViewById(R.id.iv_back).performClick();
         ServerApp.waitForServer();
         assertTrue(tags.isFinishing());
-        JsonObject sent = ServerApp.get("api/v2/tags2").getAsJsonArray().get(0).getAsJsonObject();
-        assertEquals("[2,4]", sent.get("tag_ids").toString());
+        assertEquals("[{\"id\":2,\"tagName\":\"女生\"},{\"id\":4,\"tagName\":\"古典\"}]",
+                ServerApp.get("api/v2/current_user_tags2").toString());
     }
 }

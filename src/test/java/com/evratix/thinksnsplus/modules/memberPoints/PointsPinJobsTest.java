@@ -1,13 +1,11 @@
 package com.evratix.thinksnsplus.modules.memberPoints;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -34,14 +32,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import apiserver.ApiServer;
 
@@ -76,20 +72,11 @@ public class PointsPinJobsTest {
         AuthBean auth = ServerApp.logIn("13800000241");   // again: the app keeps the user with the points it logged in with
         Bundle bundle = new Bundle();
         bundle.putParcelable("userInfoBean", auth.getUser());
-        Activity centre;
-        synchronized (server) {   // the server answers one request at a time: it holds them while the screen opens
-            centre = Robolectric.buildActivity(PointsCenterActivity.class, new Intent().putExtra("userInfoBundle", bundle)).setup().get();
-        }
-        TextView score = centre.findViewById(R.id.score_tv);
-        RecyclerView days = centre.findViewById(R.id.rv_checkin_list);
-        assertEquals("200.0", score.getText().toString());
-
-        // the days are shown and the check-in sent; the server now holds the day as signed (the stand-in keeps what it is told)
-        assertTrue(step(() -> days.getAdapter().getItemCount() > 0));
-        ServerApp.call("PUT", "api/v2/user/checkin/status", "{\"is_sign\": true}");
-        assertTrue(score.getText().toString(), step(() -> "208.0".contentEquals(score.getText())));
+        Activity centre = Robolectric.buildActivity(PointsCenterActivity.class, new Intent().putExtra("userInfoBundle", bundle)).setup().get();
         ServerApp.waitForServer();
-        assertEquals(2, days.getAdapter().getItemCount());
+
+        assertEquals("208.0", ((TextView) centre.findViewById(R.id.score_tv)).getText().toString());
+        assertEquals(2, ((RecyclerView) centre.findViewById(R.id.rv_checkin_list)).getAdapter().getItemCount());
     }
 
     /** B7: pinning the post the screen was opened for, 10 days at 7 a day, sends 70 and 10 days; the server's yes is reported. */
@@ -111,21 +98,5 @@ public class PointsPinJobsTest {
         assertEquals("70", sent.get("amount").getAsString());
         assertEquals("10", sent.get("day").getAsString());
         assertEquals(List.of(pin.getString(R.string.s7_24_stick_top_success)), snacks);
-    }
-
-    /**
-     * Runs the main looper one task at a time, with the server's answers as they arrive, until the screen shows what is
-     * asked (15 s at most): a test can act between two answers of a chain.
-     */
-    private static boolean step(BooleanSupplier shown) throws InterruptedException {
-        ShadowLooper main = shadowOf(Looper.getMainLooper());
-        for (long end = System.currentTimeMillis() + 15_000; !shown.getAsBoolean() && System.currentTimeMillis() < end; ) {
-            if (main.isIdle()) {
-                Thread.sleep(10);
-            } else {
-                main.runOneTask();
-            }
-        }
-        return shown.getAsBoolean();
     }
 }

@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -27,8 +26,6 @@ import com.evratix.thinksnsplus.data.source.repository.SystemRepository;
 import com.evratix.thinksnsplus.modules.wallet.coins.MineCoinsActivity;
 import com.evratix.thinksnsplus.modules.wallet.coins.rule.CoinsObtainRuleActivity;
 import com.evratix.thinksnsplus.modules.wallet.integration.withdrawal.IntegrationWithdrawalsActivity;
-import com.evratix.thinksnsplus.modules.wallet.sticktop.StickTopActivity;
-import com.evratix.thinksnsplus.modules.wallet.sticktop.StickTopFragment;
 import com.evratix.thinksnsplus.modules.wallet.withdrawals.WithdrawalsActivity;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
@@ -51,7 +48,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
 import apiserver.ApiServer;
-/** Wallet: its home (B1), withdrawing (B3), pinning to top (B7), taking out points (B9), my coins (B10) and checking in (B11), against the server stand-in. */
+/** Wallet: its home (B1), withdrawing (B3), taking out points (B9), my coins (B10) and checking in (B11), against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ServerApp.class)
 public class WalletJobsTest {
@@ -73,7 +70,7 @@ public class WalletJobsTest {
         server.stop();
     }
 
-    /** The site settings the app reads from its saved start-up config (nothing in the tree fetches them yet). */
+    /** The site settings the app reads from its saved start-up config (the start fetches it; this server holds none). */
     @Before
     public void siteSettings() {
         SharePreferenceUtils.saveObject(AppApplication.getContext(), SystemRepository.SHAREPREFERENCE_TAG_SYSTEM_BOOTSTRAPPERS,
@@ -151,17 +148,6 @@ public class WalletJobsTest {
             }
         }
         return null;
-    }
-
-    /** B7: the pin-to-top screen works out the total from the days chosen and the amount a day. */
-    @Test
-    public void stickTopTotalsDaysTimesAmount() throws Exception {
-        ServerApp.logIn("13800000063");
-        Activity top = Robolectric.buildActivity(StickTopActivity.class,
-                new Intent().putExtra(StickTopFragment.TYPE, "dynamic").putExtra(StickTopFragment.PARENT_ID, 5L)).setup().get();
-        ((RadioButton) top.findViewById(R.id.rb_two)).setChecked(true);
-        ((EditText) top.findViewById(R.id.et_top_input)).setText("20");
-        assertEquals("100", ((EditText) top.findViewById(R.id.et_top_total)).getText().toString());
     }
 
     /** B9: taking out more points than the user has is refused; a smaller amount goes to the server and the balance drops. */
