@@ -1,6 +1,7 @@
 package com.evratix.baseproject.widget;
 
 import android.content.Context;
+import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
@@ -13,7 +14,7 @@ import androidx.core.content.ContextCompat;
 import com.evratix.baseproject.R;
 
 /**
- * 评论输入栏：输入框加发送按钮。
+ * 评论输入栏：输入框加发送按钮，空的内容不发送。
  */
 public class InputLimitView extends LinearLayout {
     private EditText mEtContent;
@@ -35,9 +36,11 @@ public class InputLimitView extends LinearLayout {
         int padding = getResources().getDimensionPixelSize(R.dimen.h4_popup_item_padding);
         mBtSend.setPadding(padding, padding, padding, padding);
         mBtSend.setText(R.string.h4_send);
+        // 只发送非空的内容
         mBtSend.setOnClickListener(v -> {
-            if (mOnSendClickListener != null) {
-                mOnSendClickListener.onSendClick(v, mEtContent.getText().toString());
+            String content = mEtContent.getText().toString();
+            if (mOnSendClickListener != null && !TextUtils.isEmpty(content.trim())) {
+                mOnSendClickListener.onSendClick(v, content);
             }
         });
         addView(mBtSend, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));

@@ -8,6 +8,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.evratix.baseproject.base.TSFragment;
 import com.evratix.baseproject.impl.share.ShareModule;
 import com.evratix.baseproject.widget.popwindow.ActionPopupWindow;
@@ -16,7 +19,17 @@ import com.evratix.thinksnsplus.base.AppApplication;
 import com.evratix.thinksnsplus.data.beans.CircleListBean;
 import com.evratix.thinksnsplus.data.beans.DynamicDetailBean;
 import com.evratix.thinksnsplus.data.beans.UserInfoBean;
+import com.evratix.thinksnsplus.modules.dynamic.list.adapter.DynamicListItemForEightImage;
+import com.evratix.thinksnsplus.modules.dynamic.list.adapter.DynamicListItemForFiveImage;
+import com.evratix.thinksnsplus.modules.dynamic.list.adapter.DynamicListItemForFourImage;
+import com.evratix.thinksnsplus.modules.dynamic.list.adapter.DynamicListItemForOneImage;
+import com.evratix.thinksnsplus.modules.dynamic.list.adapter.DynamicListItemForRecording;
+import com.evratix.thinksnsplus.modules.dynamic.list.adapter.DynamicListItemForSixImage;
+import com.evratix.thinksnsplus.modules.dynamic.list.adapter.DynamicListItemForThreeImage;
+import com.evratix.thinksnsplus.modules.dynamic.list.adapter.DynamicListItemForZeroImage;
 import com.evratix.thinksnsplus.modules.personal_center.container.OnUserInfoChangeLisener;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,7 +37,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 /**
- * 个人中心：用户信息、动态、圈子
+ * 个人中心：用户信息、动态（用动态列表的条目显示，按最后一条的 id 加载更多）、圈子
  */
 public class PersonalCenterFragment extends TSFragment<PersonalCenterContract.Presenter> implements PersonalCenterContract.View {
     public static final String PERSONAL_CENTER_DATA = "personal_center_data";
@@ -38,6 +51,9 @@ public class PersonalCenterFragment extends TSFragment<PersonalCenterContract.Pr
     RelativeLayout mRlToolbarContainer;
     LinearLayout mLlToolbarContainerParent;
     ImageView mIvRefresh;
+    SmartRefreshLayout mRefreshlayout;
+    RecyclerView mRvList;
+    private MultiItemTypeAdapter<DynamicDetailBean> mAdapter;
 
     private UserInfoBean mUserInfoBean;
     private final List<DynamicDetailBean> mDynamics = new ArrayList<>();
@@ -96,6 +112,31 @@ public class PersonalCenterFragment extends TSFragment<PersonalCenterContract.Pr
             mUserInfoBean = getArguments().getParcelable(PERSONAL_CENTER_DATA);
             mUserId = mUserInfoBean != null ? mUserInfoBean.getUser_id() : getArguments().getLong(PERSONAL_CENTER_ID);
         }
+        mRefreshlayout = rootView.findViewById(R.id.refreshlayout);
+        mRvList = rootView.findViewById(R.id.swipe_target);
+        mRvList.setLayoutManager(new LinearLayoutManager(getContext()));
+        mAdapter = new MultiItemTypeAdapter<>(getContext(), mDynamics);
+        DynamicListItemForZeroImage zeroImage = new DynamicListItemForZeroImage(getContext());
+        zeroImage.setRlItemClick((data, position, holder) -> zeroImage.openDetail(data));
+        mAdapter.addItemViewDelegate(zeroImage);
+        mAdapter.addItemViewDelegate(new DynamicListItemForOneImage(getContext()));
+        mAdapter.addItemViewDelegate(new DynamicListItemForThreeImage(getContext()));
+        mAdapter.addItemViewDelegate(new DynamicListItemForFourImage(getContext()));
+        mAdapter.addItemViewDelegate(new DynamicListItemForFiveImage(getContext()));
+        mAdapter.addItemViewDelegate(new DynamicListItemForSixImage(getContext()));
+        mAdapter.addItemViewDelegate(new DynamicListItemForEightImage(getContext()));
+        // 视频动态
+        mAdapter.addItemViewDelegate(new DynamicListItemForRecording(getContext(), 0, 0, 0));
+        mRvList.setAdapter(mAdapter);
+        // 刷新由外层容器做，这里只加载更多：从已有的最后一条动态往后取
+        mRefreshlayout.setEnableRefresh(false);
+        mRefreshlayout.setOnLoadMoreListener(refreshLayout -> {
+            if (mUserId != null && !mDynamics.isEmpty()) {
+                mPresenter.requestNetData(mUserId, true, mDynamics.get(mDynamics.size() - 1).getId());
+            } else {
+                refreshLayout.finishLoadMore();
+            }
+        });
     }
 
     @Override
@@ -170,6 +211,10 @@ public class PersonalCenterFragment extends TSFragment<PersonalCenterContract.Pr
         if (data != null) {
             mDynamics.addAll(data);
         }
+        mAdapter.notifyDataSetChanged();
+        mRefreshlayout.finishLoadMore();
+        // 加载更多没有新的动态时不再加载
+        mRefreshlayout.setEnableLoadMore(isRefresh || data != null && !data.isEmpty());
     }
 
     @Override

@@ -20,10 +20,12 @@ import com.evratix.thinksnsplus.data.beans.RealAdvertListBean;
 import com.evratix.thinksnsplus.data.beans.RewardLogBean;
 import com.evratix.thinksnsplus.data.beans.SendDynamicDataBean;
 import com.evratix.thinksnsplus.data.beans.UserInfoBean;
+import com.evratix.thinksnsplus.modules.dynamic.list.adapter.DynamicListBaseItem;
 import com.evratix.thinksnsplus.modules.dynamic.list.adapter.DynamicListItemForEightImage;
 import com.evratix.thinksnsplus.modules.dynamic.list.adapter.DynamicListItemForFiveImage;
 import com.evratix.thinksnsplus.modules.dynamic.list.adapter.DynamicListItemForFourImage;
 import com.evratix.thinksnsplus.modules.dynamic.list.adapter.DynamicListItemForOneImage;
+import com.evratix.thinksnsplus.modules.dynamic.list.adapter.DynamicListItemForRecording;
 import com.evratix.thinksnsplus.modules.dynamic.list.adapter.DynamicListItemForSixImage;
 import com.evratix.thinksnsplus.modules.dynamic.list.adapter.DynamicListItemForThreeImage;
 import com.evratix.thinksnsplus.modules.dynamic.list.adapter.DynamicListItemForZeroImage;
@@ -111,14 +113,26 @@ public class CircleDetailFragment extends TSListFragmentForDownload<CircleDetail
     @Override
     public RecyclerView.Adapter getAdapter() {
         MultiItemTypeAdapter<DynamicDetailBean> adapter = new MultiItemTypeAdapter<>(getContext(), mListDatas);
-        adapter.addItemViewDelegate(new DynamicListItemForZeroImage(getContext()));
-        adapter.addItemViewDelegate(new DynamicListItemForOneImage(getContext()));
-        adapter.addItemViewDelegate(new DynamicListItemForThreeImage(getContext()));
-        adapter.addItemViewDelegate(new DynamicListItemForFourImage(getContext()));
-        adapter.addItemViewDelegate(new DynamicListItemForFiveImage(getContext()));
-        adapter.addItemViewDelegate(new DynamicListItemForSixImage(getContext()));
-        adapter.addItemViewDelegate(new DynamicListItemForEightImage(getContext()));
+        DynamicListItemForZeroImage zeroImage = new DynamicListItemForZeroImage(getContext());
+        zeroImage.setRlItemClick((data, position, holder) -> zeroImage.openDetail(data));
+        adapter.addItemViewDelegate(withPresenter(zeroImage));
+        adapter.addItemViewDelegate(withPresenter(new DynamicListItemForOneImage(getContext())));
+        adapter.addItemViewDelegate(withPresenter(new DynamicListItemForThreeImage(getContext())));
+        adapter.addItemViewDelegate(withPresenter(new DynamicListItemForFourImage(getContext())));
+        adapter.addItemViewDelegate(withPresenter(new DynamicListItemForFiveImage(getContext())));
+        adapter.addItemViewDelegate(withPresenter(new DynamicListItemForSixImage(getContext())));
+        adapter.addItemViewDelegate(withPresenter(new DynamicListItemForEightImage(getContext())));
+        // 视频动态
+        adapter.addItemViewDelegate(withPresenter(new DynamicListItemForRecording(getContext(), getQATopicId(), getInfoId(), getActivityId())));
         return adapter;
+    }
+
+    /**
+     * 条目的点赞、更多交给圈子详情的 presenter
+     */
+    private DynamicListBaseItem withPresenter(DynamicListBaseItem item) {
+        item.setPresenter(mPresenter);
+        return item;
     }
 
     public void onViewClicked(View view) {

@@ -1,5 +1,6 @@
 package com.evratix.thinksnsplus.modules.dynamic.detail;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,6 +21,8 @@ import com.evratix.common.utils.TimeUtils;
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.data.beans.DynamicCommentBean;
 import com.evratix.thinksnsplus.data.beans.DynamicDetailBean;
+import com.evratix.thinksnsplus.modules.wallet.reward.RewardActivity;
+import com.evratix.thinksnsplus.modules.wallet.reward.RewardFragment;
 import com.evratix.thinksnsplus.utils.ImageUtils;
 import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
@@ -27,7 +30,7 @@ import com.zhy.adapter.recyclerview.base.ViewHolder;
 import java.util.List;
 
 /**
- * 动态详情：头部是动态内容，列表是评论；底部菜单点赞、评论，点评论回复 TA
+ * 动态详情：头部是动态内容，列表是评论；底部菜单点赞、评论、打赏，点评论回复 TA
  */
 public class DynamicDetailFragment extends TSListFragment<DynamicDetailContract.Presenter, DynamicCommentBean>
         implements DynamicDetailContract.View {
@@ -91,12 +94,27 @@ public class DynamicDetailFragment extends TSListFragment<DynamicDetailContract.
                 mReplyUserId = 0;
                 mIlvComment.setEtContentHint(getString(R.string.w4_h4_comment_hint));
                 showCommentView(true);
+            } else if (position == DynamicDetailMenuView.ITEM_POSITION_2) {
+                startReward();
             }
         });
         mIlvComment.setOnSendClickListener((v, content) -> {
             showCommentView(false);
             mPresenter.sendCommentV2(mReplyUserId, content);
         });
+    }
+
+    /**
+     * 打赏这条动态：选金额和发送由打赏页完成
+     */
+    private void startReward() {
+        if (mDynamicDetailBean.getId() == null || mDynamicDetailBean.getId() == 0) {
+            return;
+        }
+        Intent intent = new Intent(getActivity(), RewardActivity.class);
+        intent.putExtra(RewardFragment.REWARD_TYPE, "feeds");
+        intent.putExtra(RewardFragment.SOURCE_ID, mDynamicDetailBean.getId().longValue());
+        startActivity(intent);
     }
 
     @Override

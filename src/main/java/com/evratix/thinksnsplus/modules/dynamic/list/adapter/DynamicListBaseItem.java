@@ -11,15 +11,21 @@ import androidx.core.content.ContextCompat;
 import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.bumptech.glide.Glide;
+import com.evratix.baseproject.impl.share.UmengSharePolicyImpl;
+import com.evratix.baseproject.share.Share;
 import com.evratix.baseproject.widget.imageview.FilterImageView;
 import com.evratix.common.utils.ConvertUtils;
 import com.evratix.thinksnsplus.R;
+import com.evratix.thinksnsplus.base.AppApplication;
 import com.evratix.thinksnsplus.data.beans.DynamicDetailBean;
 import com.evratix.thinksnsplus.data.beans.UserInfoBean;
 import com.evratix.thinksnsplus.i.OnUserInfoClickListener;
+import com.evratix.thinksnsplus.modules.dynamic.detail.DynamicDetailActivity;
+import com.evratix.thinksnsplus.modules.dynamic.list.DynamicContract;
 import com.evratix.thinksnsplus.modules.evdenex.qupuedit.view.XFCPessionDialog;
 import com.evratix.thinksnsplus.modules.settings.aboutus.CustomWEBActivity;
 import com.evratix.thinksnsplus.utils.ImageUtils;
+import com.evratix.thinksnsplus.utils.TSUerPerMissonUtil;
 import com.jakewharton.rxbinding.view.RxView;
 import com.klinker.android.link_builder.Link;
 import com.klinker.android.link_builder.LinkMetadata;
@@ -32,7 +38,8 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 /**
- * 动态列表的基础条目：子类给出布局、图片数和列数，这里放图片加载、链接和悬浮窗权限等公共部分
+ * 动态列表的基础条目：子类给出布局、图片数和列数，这里放图片加载、链接和悬浮窗权限等公共部分；
+ * 点赞、更多（举报、删除、采纳）交给列表的 presenter，点条目看详情
  */
 public class DynamicListBaseItem implements ItemViewDelegate<DynamicDetailBean> {
 
@@ -55,6 +62,10 @@ public class DynamicListBaseItem implements ItemViewDelegate<DynamicDetailBean> 
      */
     protected String mDynamicType;
     protected OnUserInfoClickListener mOnUserInfoClickListener;
+    /**
+     * 列表的 presenter，没有时点赞和更多不响应
+     */
+    protected DynamicContract.Presenter mPresenter;
 
     public DynamicListBaseItem(Context context) {
         mContext = context;
@@ -68,6 +79,10 @@ public class DynamicListBaseItem implements ItemViewDelegate<DynamicDetailBean> 
 
     public void setOnUserInfoClickListener(OnUserInfoClickListener onUserInfoClickListener) {
         mOnUserInfoClickListener = onUserInfoClickListener;
+    }
+
+    public void setPresenter(DynamicContract.Presenter presenter) {
+        mPresenter = presenter;
     }
 
     /**
@@ -102,7 +117,8 @@ public class DynamicListBaseItem implements ItemViewDelegate<DynamicDetailBean> 
     }
 
     /**
-     * 公共部分：发布者头像和名字（点击交给 mOnUserInfoClickListener）、时间、内容（搜索关键字高亮、网页链接）、点赞和评论数
+     * 公共部分：发布者头像和名字（点击交给 mOnUserInfoClickListener）、时间、内容（搜索关键字高亮、网页链接）、点赞和评论数，
+     * 点赞、更多和点条目
      */
     @Override
     public void convert(ViewHolder holder, DynamicDetailBean dynamicBean, DynamicDetailBean lastT, int position, int itemCounts) {
@@ -127,10 +143,66 @@ public class DynamicListBaseItem implements ItemViewDelegate<DynamicDetailBean> 
         ConvertUtils.stringLinkConvert(contentView, links, false);
 
         // 为 0 时显示占位文字，同动态列表的其它条目
-        holder.setText(R.id.tv_dynamic_list_like, dynamicBean.getFeed_digg_count() == 0 ?
-                mContext.getString(R.string.digg_emty_str) : ConvertUtils.numberConvert(dynamicBean.getFeed_digg_count()));
+        setLikeText(holder, dynamicBean);
         holder.setText(R.id.tv_dynamic_list_comment, dynamicBean.getFeed_comment_count() == 0 ?
                 mContext.getString(R.string.comment_emty_str) : ConvertUtils.numberConvert(dynamicBean.getFeed_comment_count()));
+
+        RxView.clicks(holder.getView(R.id.tv_dynamic_list_like))
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(aVoid -> onLikeClick(holder, dynamicBean, position), Throwable::printStackTrace);
+        RxView.clicks(holder.getView(R.id.fl_dynamic_list_more))
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(aVoid -> onMoreClick(dynamicBean), Throwable::printStackTrace);
+        holder.getConvertView().setOnClickListener(v -> openDetail(dynamicBean));
+    }
+
+    private void setLikeText(ViewHolder holder, DynamicDetailBean dynamicBean) {
+        holder.setText(R.id.tv_dynamic_list_like, dynamicBean.getFeed_digg_count() == 0 ?
+                mContext.getString(R.string.digg_emty_str) : ConvertUtils.numberConvert(dynamicBean.getFeed_digg_count()));
+    }
+
+    /**
+     * 点赞 / 取消点赞：先改好数量，再交给 presenter 发送；还没有 id 的动态（发送中）不响应
+     */
+    private void onLikeClick(ViewHolder holder, DynamicDetailBean dynamicBean, int position) {
+        if (mPresenter == null || dynamicBean.getId() == null || dynamicBean.getId() == 0) {
+            return;
+        }
+        boolean isLiked = !dynamicBean.isHas_digg();
+        dynamicBean.setHas_digg(isLiked);
+        dynamicBean.setFeed_digg_count(dynamicBean.getFeed_digg_count() + (isLiked ? 1 : -1));
+        setLikeText(holder, dynamicBean);
+        mPresenter.handleLike(isLiked, dynamicBean.getId(), position);
+    }
+
+    /**
+     * 更多：别人的动态可举报，自己的（或有删除权限时）可删除，别人的问答回答可采纳
+     */
+    private void onMoreClick(DynamicDetailBean dynamicBean) {
+        if (mPresenter == null) {
+            return;
+        }
+        boolean isMine = dynamicBean.getUser_id() != null && dynamicBean.getUser_id() == AppApplication.getMyUserIdWithdefault();
+        List<UmengSharePolicyImpl.ShareBean> shareBeans = new ArrayList<>();
+        if (!isMine) {
+            shareBeans.add(new UmengSharePolicyImpl.ShareBean(R.mipmap.detail_share_report, mContext.getString(R.string.share_report), Share.REPORT));
+        }
+        if (isMine || TSUerPerMissonUtil.getInstance().canDeleteFeed()) {
+            shareBeans.add(new UmengSharePolicyImpl.ShareBean(R.mipmap.detail_share_det, mContext.getString(R.string.share_delete), Share.DELETE));
+        }
+        if (!isMine && dynamicBean.getQaBean() != null && !dynamicBean.isAdoption()) {
+            shareBeans.add(new UmengSharePolicyImpl.ShareBean(R.mipmap.detail_share_recommend, mContext.getString(R.string.new_msg_tip_adoption), Share.ADOPT));
+        }
+        mPresenter.shareDynamic(dynamicBean, null, shareBeans);
+    }
+
+    /**
+     * 点条目看动态详情
+     */
+    public void openDetail(DynamicDetailBean dynamicBean) {
+        if (dynamicBean.getId() != null && dynamicBean.getId() > 0) {
+            DynamicDetailActivity.startDynamicDetailActivity(mContext, dynamicBean.getId());
+        }
     }
 
     private void setUserInfoClick(View view, DynamicDetailBean dynamicBean) {
