@@ -5,16 +5,23 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.ServerApp;
+import com.evratix.thinksnsplus.data.beans.AuthBean;
 import com.evratix.thinksnsplus.data.source.remote.CommonClient;
 import com.evratix.thinksnsplus.data.source.remote.UserInfoClient;
+import com.evratix.thinksnsplus.modules.edit_userinfo.introduce.IntroduceActivity;
 import com.evratix.thinksnsplus.modules.edit_userinfo.location.LocationRecommentActivity;
+import com.evratix.thinksnsplus.modules.home.HomeActivity;
+import com.evratix.thinksnsplus.modules.home.mine.invite.filinvitecode.FillInviteCodeActivity;
 import com.evratix.thinksnsplus.modules.usertag.EditUserTagActivity;
 
 import org.junit.AfterClass;
@@ -30,10 +37,14 @@ import org.robolectric.annotation.Config;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
- * Choose a city (job 26) and edit my tags (job 27): the bundled city table and the server's hot cities are listed and one is handed back; my
- * tags are marked in their categories, a category keeps one choice, and the chosen ids go to the server on leaving.
+ * The profile: choose a city (job 26): the bundled city table and the server's hot cities are listed and one is handed
+ * back; a new introduction is saved on the server with the profile (job 25); the tag row opens the tag screen, the tag
+ * chosen there (a category keeps one) becomes the user's on the server and shows on the profile (job 27); an invite code
+ * filled in after log-in is sent with the user (home H3).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ServerApp.class)
@@ -75,24 +86,70 @@ public class PlaceAndTagsJobTest {
     }
 
     @Test
-    public void myTagsAreMarkedAndTheNewChoiceIsSentOnLeaving() throws Exception {
-        ServerApp.logIn("13800000047");
-        EditUserTagActivity tags = Robolectric.buildActivity(EditUserTagActivity.class).setup().get();
+    public void aNewIntroductionIsSavedOnTheServer() throws Exception {
+        ServerApp.logIn("13800002201");
+        UserInfoActivity edit = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
         ServerApp.waitForServer();
-        TextView tip = tags.findViewById(R.id.tv_choosed_tag_tip);
-        assertEquals(tags.getString(R.string.edit_user_tag_choosed_tip_format, 2), tip.getText().toString());
+        edit.findViewById(R.id.tv_introduce).performClick();
+        IntroduceActivity intro = Robolectric.buildActivity(IntroduceActivity.class, shadowOf(edit).getNextStartedActivity()).setup().get();
+        ((EditText) intro.findViewById(R.id.et_content)).setText("周末在琴房练长笛");
+        intro.findViewById(R.id.tv_save).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
 
+        edit.findViewById(R.id.tv_complete).performClick();
+        ServerApp.waitForServer();
+        assertTrue(edit.isFinishing());
+        assertEquals("周末在琴房练长笛", ServerApp.get("api/v2/user").getAsJsonObject().get("intro").getAsString());
+    }
+
+    @Test
+    public void theTagRowOpensTheTagScreenAndTheChosenTagsShowOnReturn() throws Exception {
+        ServerApp.logIn("13800002202");
+        UserInfoActivity edit = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
+        ServerApp.waitForServer();
+        ViewGroup shown = edit.findViewById(R.id.fl_tags);
+        assertEquals(List.of("女生", "爵士"), texts(shown));
+        edit.findViewById(R.id.ll_tag_container).performClick();
+        Intent open = shadowOf(edit).getNextStartedActivityForResult().intent;
+        assertEquals(EditUserTagActivity.class.getName(), open.getComponent().getClassName());
+
+        EditUserTagActivity tags = Robolectric.buildActivity(EditUserTagActivity.class, open).setup().get();
+        ServerApp.waitForServer();
         RecyclerView categories = tags.findViewById(R.id.recyclerView_tag2);
         categories.scrollToPosition(1);
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView style = categories.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.recyclerView);
         style.getChildAt(1).findViewById(R.id.tv_name).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(tags.getString(R.string.edit_user_tag_choosed_tip_format, 2), tip.getText().toString());
         tags.findViewById(R.id.iv_back).performClick();
         ServerApp.waitForServer();
         assertTrue(tags.isFinishing());
+
+        shadowOf(edit).receiveResult(open, shadowOf(tags).getResultCode(), shadowOf(tags).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("女生", "古典"), texts(shown));
         assertEquals("[{\"id\":2,\"tagName\":\"女生\"},{\"id\":4,\"tagName\":\"古典\"}]",
                 ServerApp.get("api/v2/current_user_tags2").toString());
+    }
+
+    @Test
+    public void anInviteCodeIsSentWithTheUser() throws Exception {
+        AuthBean me = ServerApp.logIn("13800002204");
+        Activity login = Robolectric.buildActivity(Activity.class).setup().get();
+        FillInviteCodeActivity.Companion.startFillInviteCodeActivity(login, me, null);
+        FillInviteCodeActivity fill = Robolectric.buildActivity(FillInviteCodeActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
+        ((EditText) fill.findViewById(R.id.et_invite_code)).setText("QX2207");
+        fill.findViewById(R.id.bt_invite_code_sure).performClick();
+        ServerApp.waitForServer();
+        assertEquals("QX2207", ServerApp.get("api/v2/user").getAsJsonObject().get("inviter_code").getAsString());
+        assertEquals(HomeActivity.class.getName(), shadowOf(fill).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The texts of the tags a flow layout shows (each tag view wraps its text). */
+    private static List<String> texts(ViewGroup flow) {
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < flow.getChildCount(); i++) {
+            texts.add(((TextView) ((ViewGroup) flow.getChildAt(i)).getChildAt(0)).getText().toString());
+        }
+        return texts;
     }
 }

@@ -36,7 +36,7 @@ import org.robolectric.annotation.Config;
 
 import java.io.File;
 
-/** A (the Mine tab of the home screen): my devices from the server and a device's help, the check-in streak, the instrument type. */
+/** A (the Mine tab of the home screen): my devices from the server and a device's help, the check-in streak, the instrument type (band and wind with the SoundFont's sounds). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ServerApp.class)
 public class MineTabJobsTest {
@@ -101,9 +101,29 @@ public class MineTabJobsTest {
         assertEquals(3, new Gson().fromJson(saved, SaveBean.class).getChooseDeviceType());
     }
 
+    /** Band and wind set the home screen's player to their sound (its synth loaded with the SoundFont); the type is saved. */
+    @Test
+    public void pickingBandThenWindSavesTheInstrumentType() throws Exception {
+        FragmentActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        openMineTab(home).getView().findViewById(R.id.ll_left).performClick();
+        Intent choose = shadowOf(home).getNextStartedActivity();
+        assertEquals(2, pick(choose, R.id.ll_band));
+        assertEquals(4, pick(choose, R.id.ll_wind)); // the chooser opened again
+    }
+
     private static WindMineFragment openMineTab(FragmentActivity home) throws InterruptedException {
         home.findViewById(R.id.ll_5).performClick();
         ServerApp.waitForServer();
         return Jobs.find(home.getSupportFragmentManager(), WindMineFragment.class);
+    }
+
+    /** Picks a row on the instrument chooser the intent opens: the type then saved. */
+    private static int pick(Intent choose, int row) {
+        Activity chooser = Robolectric.buildActivity(ChooseDeviceActivity.class, choose).setup().get();
+        chooser.findViewById(row).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(chooser.isFinishing());
+        String saved = chooser.getSharedPreferences("midiplusdata", Context.MODE_PRIVATE).getString("midiplusdata", "");
+        return new Gson().fromJson(saved, SaveBean.class).getChooseDeviceType();
     }
 }

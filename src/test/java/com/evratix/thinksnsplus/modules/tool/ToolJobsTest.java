@@ -51,12 +51,18 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.Arrays;
+import java.util.Set;
+import java.util.TreeSet;
+import java.util.stream.Collectors;
 
 import apiserver.ApiServer;
+import cn.sherlock.com.sun.media.sound.SoftSynthesizer;
 
 /** Tools (B jobs) against the server stand-in: hub, control panel, metronome, chords, note reading, music knowledge, practice pieces, help centre. */
 @RunWith(RobolectricTestRunner.class)
@@ -201,15 +207,28 @@ public class ToolJobsTest {
         assertTrue(ServerApp.get("api/v2/devive").toString().contains("49A00123"));
     }
 
-    /** B4: a chord added on the chords tool and set to G is kept with the tempo, clamped to 10, for the next visit. */
+    /** B4: a chord added on the chords tool and set to G sounds, and is kept with the tempo, clamped to 10, for the next visit. */
     @Test
-    public void chordsToolKeepsAnAddedChordAndTheTempo() {
+    public void chordsToolKeepsAnAddedChordAndTheTempo() throws Exception {
         ActivityController<CommonChordsActivity> controller = Robolectric.buildActivity(CommonChordsActivity.class).setup();
         CommonChordsFragment chords = (CommonChordsFragment) controller.get().getSupportFragmentManager().getFragments().get(0);
         assertEquals(1, chords.chords_tfl.getAdapter().getCount()); // only the "add" tag
         tag(chords, 0).performClick();
         assertEquals(2, chords.chords_tfl.getAdapter().getCount());
         chords.input_view.findViewById(R.id.main_name7).performClick(); // G
+        // the chord sounds: its notes are the voices the piano's synth (loaded with the SoundFont) plays
+        Set<Integer> chord = Arrays.stream(((ChordsBean) chords.chords_tfl.getAdapter().getItem(0)).getMidis()).boxed()
+                .collect(Collectors.toCollection(TreeSet::new));
+        assertTrue(chord.size() >= 3);
+        SoftSynthesizer synth = ReflectionHelpers.getField(chords.piano_pb, "synth");
+        Set<Integer> sounding;
+        long end = System.currentTimeMillis() + 5_000;
+        do {
+            Thread.sleep(10);
+            sounding = Arrays.stream(synth.getVoiceStatus()).filter(voice -> voice.active && voice.channel == 0)
+                    .map(voice -> voice.note).collect(Collectors.toCollection(TreeSet::new));
+        } while (!sounding.equals(chord) && System.currentTimeMillis() < end);
+        assertEquals(chord, sounding);
         chords.speed_et.setText("5");
         chords.speed_et.getOnFocusChangeListener().onFocusChange(chords.speed_et, false); // the field is left
         assertEquals("10", chords.speed_et.getText().toString());
