@@ -128,7 +128,7 @@ public class PersonalCenterFragment extends TSFragment<PersonalCenterContract.Pr
         // 视频动态
         mAdapter.addItemViewDelegate(new DynamicListItemForRecording(getContext(), 0, 0, 0));
         mRvList.setAdapter(mAdapter);
-        // 刷新由外层容器做，这里只加载更多：从已有的最后一条动态往后取
+        // 第一页随用户信息一起取（initData），这里只加载更多：从已有的最后一条动态往后取
         mRefreshlayout.setEnableRefresh(false);
         mRefreshlayout.setOnLoadMoreListener(refreshLayout -> {
             if (mUserId != null && !mDynamics.isEmpty()) {
