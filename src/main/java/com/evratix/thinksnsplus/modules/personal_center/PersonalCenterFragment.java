@@ -19,14 +19,7 @@ import com.evratix.thinksnsplus.base.AppApplication;
 import com.evratix.thinksnsplus.data.beans.CircleListBean;
 import com.evratix.thinksnsplus.data.beans.DynamicDetailBean;
 import com.evratix.thinksnsplus.data.beans.UserInfoBean;
-import com.evratix.thinksnsplus.modules.dynamic.list.adapter.DynamicListItemForEightImage;
-import com.evratix.thinksnsplus.modules.dynamic.list.adapter.DynamicListItemForFiveImage;
-import com.evratix.thinksnsplus.modules.dynamic.list.adapter.DynamicListItemForFourImage;
-import com.evratix.thinksnsplus.modules.dynamic.list.adapter.DynamicListItemForOneImage;
-import com.evratix.thinksnsplus.modules.dynamic.list.adapter.DynamicListItemForRecording;
-import com.evratix.thinksnsplus.modules.dynamic.list.adapter.DynamicListItemForSixImage;
-import com.evratix.thinksnsplus.modules.dynamic.list.adapter.DynamicListItemForThreeImage;
-import com.evratix.thinksnsplus.modules.dynamic.list.adapter.DynamicListItemForZeroImage;
+import com.evratix.thinksnsplus.modules.dynamic.list.adapter.DynamicListBaseItem;
 import com.evratix.thinksnsplus.modules.personal_center.container.OnUserInfoChangeLisener;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
@@ -116,17 +109,9 @@ public class PersonalCenterFragment extends TSFragment<PersonalCenterContract.Pr
         mRvList = rootView.findViewById(R.id.swipe_target);
         mRvList.setLayoutManager(new LinearLayoutManager(getContext()));
         mAdapter = new MultiItemTypeAdapter<>(getContext(), mDynamics);
-        DynamicListItemForZeroImage zeroImage = new DynamicListItemForZeroImage(getContext());
-        zeroImage.setRlItemClick((data, position, holder) -> zeroImage.openDetail(data));
-        mAdapter.addItemViewDelegate(zeroImage);
-        mAdapter.addItemViewDelegate(new DynamicListItemForOneImage(getContext()));
-        mAdapter.addItemViewDelegate(new DynamicListItemForThreeImage(getContext()));
-        mAdapter.addItemViewDelegate(new DynamicListItemForFourImage(getContext()));
-        mAdapter.addItemViewDelegate(new DynamicListItemForFiveImage(getContext()));
-        mAdapter.addItemViewDelegate(new DynamicListItemForSixImage(getContext()));
-        mAdapter.addItemViewDelegate(new DynamicListItemForEightImage(getContext()));
-        // 视频动态
-        mAdapter.addItemViewDelegate(new DynamicListItemForRecording(getContext(), 0, 0, 0));
+        // 这一页的 presenter 不是动态列表的：条目只点开详情
+        DynamicListBaseItem.addFeedRows(mAdapter, getContext(), 0, 0, 0, item -> {
+        });
         mRvList.setAdapter(mAdapter);
         // 第一页随用户信息一起取（initData），这里只加载更多：从已有的最后一条动态往后取
         mRefreshlayout.setEnableRefresh(false);

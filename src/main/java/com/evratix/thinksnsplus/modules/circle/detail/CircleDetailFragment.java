@@ -21,14 +21,6 @@ import com.evratix.thinksnsplus.data.beans.RewardLogBean;
 import com.evratix.thinksnsplus.data.beans.SendDynamicDataBean;
 import com.evratix.thinksnsplus.data.beans.UserInfoBean;
 import com.evratix.thinksnsplus.modules.dynamic.list.adapter.DynamicListBaseItem;
-import com.evratix.thinksnsplus.modules.dynamic.list.adapter.DynamicListItemForEightImage;
-import com.evratix.thinksnsplus.modules.dynamic.list.adapter.DynamicListItemForFiveImage;
-import com.evratix.thinksnsplus.modules.dynamic.list.adapter.DynamicListItemForFourImage;
-import com.evratix.thinksnsplus.modules.dynamic.list.adapter.DynamicListItemForOneImage;
-import com.evratix.thinksnsplus.modules.dynamic.list.adapter.DynamicListItemForRecording;
-import com.evratix.thinksnsplus.modules.dynamic.list.adapter.DynamicListItemForSixImage;
-import com.evratix.thinksnsplus.modules.dynamic.list.adapter.DynamicListItemForThreeImage;
-import com.evratix.thinksnsplus.modules.dynamic.list.adapter.DynamicListItemForZeroImage;
 import com.evratix.thinksnsplus.modules.dynamic.send.SendDynamicActivity;
 import com.google.android.material.appbar.AppBarLayout;
 import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
@@ -113,26 +105,9 @@ public class CircleDetailFragment extends TSListFragmentForDownload<CircleDetail
     @Override
     public RecyclerView.Adapter getAdapter() {
         MultiItemTypeAdapter<DynamicDetailBean> adapter = new MultiItemTypeAdapter<>(getContext(), mListDatas);
-        DynamicListItemForZeroImage zeroImage = new DynamicListItemForZeroImage(getContext());
-        zeroImage.setRlItemClick((data, position, holder) -> zeroImage.openDetail(data));
-        adapter.addItemViewDelegate(withPresenter(zeroImage));
-        adapter.addItemViewDelegate(withPresenter(new DynamicListItemForOneImage(getContext())));
-        adapter.addItemViewDelegate(withPresenter(new DynamicListItemForThreeImage(getContext())));
-        adapter.addItemViewDelegate(withPresenter(new DynamicListItemForFourImage(getContext())));
-        adapter.addItemViewDelegate(withPresenter(new DynamicListItemForFiveImage(getContext())));
-        adapter.addItemViewDelegate(withPresenter(new DynamicListItemForSixImage(getContext())));
-        adapter.addItemViewDelegate(withPresenter(new DynamicListItemForEightImage(getContext())));
-        // 视频动态
-        adapter.addItemViewDelegate(withPresenter(new DynamicListItemForRecording(getContext(), getQATopicId(), getInfoId(), getActivityId())));
+        // 条目的点赞、更多交给圈子详情的 presenter
+        DynamicListBaseItem.addFeedRows(adapter, getContext(), getQATopicId(), getInfoId(), getActivityId(), item -> item.setPresenter(mPresenter));
         return adapter;
-    }
-
-    /**
-     * 条目的点赞、更多交给圈子详情的 presenter
-     */
-    private DynamicListBaseItem withPresenter(DynamicListBaseItem item) {
-        item.setPresenter(mPresenter);
-        return item;
     }
 
     public void onViewClicked(View view) {

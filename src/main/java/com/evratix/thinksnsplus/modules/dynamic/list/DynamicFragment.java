@@ -14,14 +14,6 @@ import com.evratix.thinksnsplus.data.beans.RealAdvertListBean;
 import com.evratix.thinksnsplus.data.beans.UserInfoBean;
 import com.evratix.thinksnsplus.data.beans.knowledge.chapter.Meta;
 import com.evratix.thinksnsplus.modules.dynamic.list.adapter.DynamicListBaseItem;
-import com.evratix.thinksnsplus.modules.dynamic.list.adapter.DynamicListItemForEightImage;
-import com.evratix.thinksnsplus.modules.dynamic.list.adapter.DynamicListItemForFiveImage;
-import com.evratix.thinksnsplus.modules.dynamic.list.adapter.DynamicListItemForFourImage;
-import com.evratix.thinksnsplus.modules.dynamic.list.adapter.DynamicListItemForOneImage;
-import com.evratix.thinksnsplus.modules.dynamic.list.adapter.DynamicListItemForRecording;
-import com.evratix.thinksnsplus.modules.dynamic.list.adapter.DynamicListItemForSixImage;
-import com.evratix.thinksnsplus.modules.dynamic.list.adapter.DynamicListItemForThreeImage;
-import com.evratix.thinksnsplus.modules.dynamic.list.adapter.DynamicListItemForZeroImage;
 import com.evratix.thinksnsplus.modules.personal_center.PersonalCenterFragment;
 import com.evratix.thinksnsplus.modules.shortvideo.list.comment.CommentFragment;
 import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
@@ -79,27 +71,16 @@ public class DynamicFragment extends TSListFragment<DynamicContract.Presenter, D
     @Override
     public RecyclerView.Adapter getAdapter() {
         MultiItemTypeAdapter<DynamicDetailBean> adapter = new MultiItemTypeAdapter<>(getContext(), mListDatas);
-        DynamicListItemForZeroImage zeroImage = new DynamicListItemForZeroImage(getContext());
-        zeroImage.setRlItemClick((data, position, holder) -> zeroImage.openDetail(data));
-        adapter.addItemViewDelegate(withUserClick(zeroImage));
-        adapter.addItemViewDelegate(withUserClick(new DynamicListItemForOneImage(getContext())));
-        adapter.addItemViewDelegate(withUserClick(new DynamicListItemForThreeImage(getContext())));
-        adapter.addItemViewDelegate(withUserClick(new DynamicListItemForFourImage(getContext())));
-        adapter.addItemViewDelegate(withUserClick(new DynamicListItemForFiveImage(getContext())));
-        adapter.addItemViewDelegate(withUserClick(new DynamicListItemForSixImage(getContext())));
-        adapter.addItemViewDelegate(withUserClick(new DynamicListItemForEightImage(getContext())));
-        // 视频动态
-        adapter.addItemViewDelegate(withUserClick(new DynamicListItemForRecording(getContext(), getQATopicId(), getInfoId(), getActivityId())));
+        DynamicListBaseItem.addFeedRows(adapter, getContext(), getQATopicId(), getInfoId(), getActivityId(), this::withUserClick);
         return adapter;
     }
 
     /**
      * 点头像、名字去用户主页；点赞、更多交给列表的 presenter
      */
-    private DynamicListBaseItem withUserClick(DynamicListBaseItem item) {
+    private void withUserClick(DynamicListBaseItem item) {
         item.setOnUserInfoClickListener(user -> PersonalCenterFragment.startToPersonalCenter(getContext(), user));
         item.setPresenter(mPresenter);
-        return item;
     }
 
     /**

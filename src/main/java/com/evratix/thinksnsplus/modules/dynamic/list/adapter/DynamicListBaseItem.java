@@ -30,12 +30,15 @@ import com.jakewharton.rxbinding.view.RxView;
 import com.klinker.android.link_builder.Link;
 import com.klinker.android.link_builder.LinkMetadata;
 import com.klinker.android.link_builder.NetUrlHandleBean;
+import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 import com.zhy.adapter.recyclerview.base.ItemViewDelegate;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import java.util.function.Consumer;
 
 /**
  * 动态列表的基础条目：子类给出布局、图片数和列数，这里放图片加载、链接和悬浮窗权限等公共部分；
@@ -83,6 +86,22 @@ public class DynamicListBaseItem implements ItemViewDelegate<DynamicDetailBean> 
 
     public void setPresenter(DynamicContract.Presenter presenter) {
         mPresenter = presenter;
+    }
+
+    /**
+     * 动态列表的各种条目（含视频动态），每个先交给 setUp（点头像、presenter 等），点无图条目看详情
+     */
+    public static void addFeedRows(MultiItemTypeAdapter<DynamicDetailBean> adapter, Context context, long qaTopicId, long infoId,
+                                   long activityId, Consumer<DynamicListBaseItem> setUp) {
+        DynamicListItemForZeroImage zeroImage = new DynamicListItemForZeroImage(context);
+        zeroImage.setRlItemClick((data, position, holder) -> zeroImage.openDetail(data));
+        for (DynamicListBaseItem item : Arrays.asList(zeroImage, new DynamicListItemForOneImage(context),
+                new DynamicListItemForThreeImage(context), new DynamicListItemForFourImage(context),
+                new DynamicListItemForFiveImage(context), new DynamicListItemForSixImage(context),
+                new DynamicListItemForEightImage(context), new DynamicListItemForRecording(context, qaTopicId, infoId, activityId))) {
+            setUp.accept(item);
+            adapter.addItemViewDelegate(item);
+        }
     }
 
     /**
