@@ -191,7 +191,10 @@ public class SystemConfigBean implements Serializable {
         }
     }
 
-    public static class CurrencyConfigBean implements Serializable {
+    /**
+     * The points ("currency") config: what IntegrationConfigBean holds, and the recharge options.
+     */
+    public static class CurrencyConfigBean extends IntegrationConfigBean {
         private static final long serialVersionUID = 1L;
 
         private CurrencySettingsBean settings;
@@ -279,7 +282,26 @@ public class SystemConfigBean implements Serializable {
         private static final long serialVersionUID = 1L;
     }
 
+    /**
+     * Points config: how many points one yuan buys, the rules, and the least that may be taken out (cash).
+     */
     public static class IntegrationConfigBean implements Serializable {
         private static final long serialVersionUID = 1L;
+
+        private int ratio;
+        private String rule;
+        private CashBean cash;
+
+        public int getRatio() {
+            return ratio;
+        }
+
+        public String getRule() {
+            return rule;
+        }
+
+        public CashBean getCash() {
+            return cash;
+        }
     }
 }

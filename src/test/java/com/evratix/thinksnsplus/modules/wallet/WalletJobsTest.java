@@ -25,6 +25,8 @@ import com.evratix.thinksnsplus.data.beans.UserInfoBean;
 import com.evratix.thinksnsplus.data.source.repository.SystemRepository;
 import com.evratix.thinksnsplus.modules.wallet.coins.MineCoinsActivity;
 import com.evratix.thinksnsplus.modules.wallet.coins.rule.CoinsObtainRuleActivity;
+import com.evratix.thinksnsplus.modules.wallet.integration.mine.MineIntegrationActivity;
+import com.evratix.thinksnsplus.modules.wallet.integration.recharge.IntegrationRechargeActivity;
 import com.evratix.thinksnsplus.modules.wallet.integration.withdrawal.IntegrationWithdrawalsActivity;
 import com.evratix.thinksnsplus.modules.wallet.withdrawals.WithdrawalsActivity;
 import com.google.gson.Gson;
@@ -74,7 +76,8 @@ public class WalletJobsTest {
     @Before
     public void siteSettings() {
         SharePreferenceUtils.saveObject(AppApplication.getContext(), SystemRepository.SHAREPREFERENCE_TAG_SYSTEM_BOOTSTRAPPERS,
-                new Gson().fromJson("{\"site\": {\"gold_name\": {\"name\": \"积分\"}}, \"wallet\": {\"cash\": {\"minAmount\": 1000}}}",
+                new Gson().fromJson("{\"site\": {\"gold_name\": {\"name\": \"积分\"}}, \"wallet\": {\"cash\": {\"minAmount\": 1000}},"
+                        + " \"currency\": {\"ratio\": 10, \"rule\": \"Points are taken out within a week.\", \"cash\": {\"minAmount\": 20}}}",
                         SystemConfigBean.class));
     }
 
@@ -168,6 +171,25 @@ public class WalletJobsTest {
         ServerApp.waitForServer();
         assertEquals("40", ServerApp.get("api/v2/currency/cash").getAsJsonArray().get(0).getAsJsonObject().get("amount").getAsString());
         assertEquals("60", ((TextView) withdraw.findViewById(R.id.tv_ratio)).getText().toString());
+    }
+
+    /** B9/B10: the points account hands the site's points config on: recharge shows its ratio and rules, taking out fewer than its least is refused. */
+    @Test
+    public void pointsAccountHandsTheSitesConfigToRechargeAndWithdrawal() throws Exception {
+        ServerApp.logIn("13800000068");
+        Activity account = Robolectric.buildActivity(MineIntegrationActivity.class).setup().get();
+        account.findViewById(R.id.bt_recharge).performClick();
+        Activity recharge = Robolectric.buildActivity(IntegrationRechargeActivity.class, shadowOf(account).getNextStartedActivity()).setup().get();
+        assertEquals("1元 = 10积分", ((TextView) recharge.findViewById(R.id.tv_recharge_ratio)).getText().toString());
+        assertEquals("Points are taken out within a week.", ((TextView) recharge.findViewById(R.id.tv_recharge_rule)).getText().toString());
+
+        account.findViewById(R.id.bt_withdraw).performClick();
+        Activity withdraw = Robolectric.buildActivity(IntegrationWithdrawalsActivity.class, shadowOf(account).getNextStartedActivity()).setup().get();
+        assertEquals("最少提取20积分", ((TextView) withdraw.findViewById(R.id.tv_input_tip2)).getText().toString());
+        ((EditText) withdraw.findViewById(R.id.et_input)).setText("10");
+        withdraw.findViewById(R.id.bt_sure).performClick();
+        ServerApp.waitForServer();
+        assertEquals(0, sent("api/v2/currency/cash"));
     }
 
     /** B11: the earning rules show today's check-in; checking in adds the points to the user's balance. */

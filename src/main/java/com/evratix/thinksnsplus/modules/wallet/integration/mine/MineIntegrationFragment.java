@@ -111,6 +111,7 @@ public class MineIntegrationFragment extends TSFragment<MineIntegrationContract.
                 target = IntegrationDetailActivity.class;
                 break;
             case TAG_RECHARGE:
+                bundle.putSerializable("data", integrationConfig);
                 target = IntegrationRechargeActivity.class;
                 break;
             case TAG_WITHDRAW:

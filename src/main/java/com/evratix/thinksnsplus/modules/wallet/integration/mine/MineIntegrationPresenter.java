@@ -27,8 +27,6 @@ public class MineIntegrationPresenter extends AppBasePresenter<MineIntegrationCo
     @Inject
     public BillRepository mBillRepository;
 
-    private SystemConfigBean.IntegrationConfigBean mIntegrationConfigBean;
-
     @Inject
     public MineIntegrationPresenter(MineIntegrationContract.View rootView) {
         super(rootView);
@@ -59,14 +57,12 @@ public class MineIntegrationPresenter extends AppBasePresenter<MineIntegrationCo
     }
 
     /**
-     * 服务器没有单独的积分配置接口，配置建一次后复用
+     * 积分配置取自本地保存的启动配置（currency），还没有时给空配置
      */
     @Override
     public void checkIntegrationConfig(int tag, boolean isIntegration) {
-        if (mIntegrationConfigBean == null) {
-            mIntegrationConfigBean = new SystemConfigBean.IntegrationConfigBean();
-        }
-        mRootView.integrationConfigCallBack(mIntegrationConfigBean, tag);
+        SystemConfigBean.IntegrationConfigBean config = getSystemConfigBean().getCurrency();
+        mRootView.integrationConfigCallBack(config == null ? new SystemConfigBean.IntegrationConfigBean() : config, tag);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.evratix.thinksnsplus.modules.wallet.integration.recharge;
 
-import com.evratix.common.mvp.i.IBasePresenter;
+import com.evratix.baseproject.base.IBaseTouristPresenter;
 import com.evratix.common.mvp.i.IBaseView;
 
 public interface IntegrationRechargeContract {
@@ -11,7 +11,7 @@ public interface IntegrationRechargeContract {
         void payResult(boolean paid);
     }
 
-    interface Presenter extends IBasePresenter {
+    interface Presenter extends IBaseTouristPresenter {
         /**
          * @param channel 支付渠道
          * @param amount  充值金额

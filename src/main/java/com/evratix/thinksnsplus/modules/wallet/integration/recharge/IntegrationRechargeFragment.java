@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
+import com.evratix.baseproject.base.SystemConfigBean;
 import com.evratix.baseproject.base.TSFragment;
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.widget.chooseview.SingleChooseView;
@@ -78,8 +79,17 @@ public class IntegrationRechargeFragment extends TSFragment<IntegrationRechargeC
         mCkAliPay.setSelected(CHANNEL_ALIPAY.equals(channel));
     }
 
+    /**
+     * 积分配置（extras 的 "data"）：充值比例和规则
+     */
     @Override
     public void initData() {
+        SystemConfigBean.IntegrationConfigBean config = getArguments() == null ? null
+                : (SystemConfigBean.IntegrationConfigBean) getArguments().getSerializable("data");
+        if (config != null) {
+            mTvMineIntegration.setText(getString(R.string.integration_recharge_ratio_format, config.getRatio(), mPresenter.getGoldName()));
+            mTvRechargeRule.setText(config.getRule());
+        }
     }
 
     @Override

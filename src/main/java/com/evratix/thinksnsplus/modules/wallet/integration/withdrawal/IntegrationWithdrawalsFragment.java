@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
+import com.evratix.baseproject.base.SystemConfigBean;
 import com.evratix.baseproject.base.TSFragment;
 import com.evratix.thinksnsplus.R;
 
@@ -28,6 +29,11 @@ public class IntegrationWithdrawalsFragment extends TSFragment<IntegrationWithdr
     TextView mTvInputTip1;
     TextView mTvInputTip2;
     TextView mTvIntegrationBalanceRecharge;
+
+    /**
+     * 最少提取数量，来自积分配置（extras 的 "data"）
+     */
+    private int mMinAmount;
 
     public static IntegrationWithdrawalsFragment newInstance(Bundle bundle) {
         IntegrationWithdrawalsFragment fragment = new IntegrationWithdrawalsFragment();
@@ -52,9 +58,22 @@ public class IntegrationWithdrawalsFragment extends TSFragment<IntegrationWithdr
         mTvToolbarCenter.setText(getString(R.string.integration_withdrawals_title_format, goldName));
         mTvToolbarLeft.setOnClickListener(v -> getActivity().finish());
         mTvInputTip1.setText(getString(R.string.integration_withdrawals_input_tip_format, goldName));
+        SystemConfigBean.IntegrationConfigBean config = getArguments() == null ? null
+                : (SystemConfigBean.IntegrationConfigBean) getArguments().getSerializable("data");
+        if (config != null) {
+            mTvRechargeRule.setText(config.getRule());
+            if (config.getCash() != null) {
+                mMinAmount = config.getCash().getMinAmount();
+                mTvInputTip2.setText(getString(R.string.integration_withdrawals_min_format, mMinAmount, goldName));
+            }
+        }
         mBtSure.setOnClickListener(v -> {
             String input = mEtInput.getText().toString().trim();
             if (TextUtils.isEmpty(input)) {
+                return;
+            }
+            if (Long.parseLong(input) < mMinAmount) {
+                showSnackErrorMessage(mTvInputTip2.getText().toString());
                 return;
             }
             mPresenter.integrationWithdrawals(Long.parseLong(input));
