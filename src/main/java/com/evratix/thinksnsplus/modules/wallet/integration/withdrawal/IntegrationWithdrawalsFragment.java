@@ -72,11 +72,12 @@ public class IntegrationWithdrawalsFragment extends TSFragment<IntegrationWithdr
             if (TextUtils.isEmpty(input)) {
                 return;
             }
-            if (Long.parseLong(input) < mMinAmount) {
+            long amount = Long.parseLong(input);
+            if (amount < mMinAmount) {
                 showSnackErrorMessage(mTvInputTip2.getText().toString());
                 return;
             }
-            mPresenter.integrationWithdrawals(Long.parseLong(input));
+            mPresenter.integrationWithdrawals(amount);
         });
     }
 
