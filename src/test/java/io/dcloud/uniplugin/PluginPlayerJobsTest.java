@@ -35,7 +35,7 @@ import java.util.List;
 import io.dcloud.uniplugin.utils.jzvd.JZMediaInterface_Cm;
 
 /**
- * D2, the plugin's player screen. Robolectric has no SurfaceTexture (the MediaPlayer is never prepared) and its
+ * The plugin's player screen. Robolectric has no SurfaceTexture (the MediaPlayer is never prepared) and its
  * MediaPlayer answers null PlaybackParams, so once the screen has set up its player the test puts a recording
  * player in its place: what the key-shift, speed, equalizer and A-B loop controls hand to the player is checked.
  */
@@ -62,7 +62,7 @@ public class PluginPlayerJobsTest {
         screen.mediaPlayer = player;
     }
 
-    /** D2 key shift: two semitones up play at 2^(2/12) of the pitch and name the key; confirming restarts the piece. */
+    /** Key shift: two semitones up play at 2^(2/12) of the pitch and name the key; confirming restarts the piece. */
     @Test
     public void keyShiftRaisesThePitchBySemitones() {
         screen.findViewById(R.id.lin_tiaoyin).performClick();
@@ -77,7 +77,7 @@ public class PluginPlayerJobsTest {
         assertEquals("[0]", player.seeks.toString());
     }
 
-    /** D2 speed: a step up plays at 1.1 and shows it; the key shift then keeps that speed. */
+    /** Speed: a step up plays at 1.1 and shows it; the key shift then keeps that speed. */
     @Test
     public void speedStepIsPlayedAndKeptByTheKeyShift() {
         screen.findViewById(R.id.lin_sudu).performClick();
@@ -93,7 +93,7 @@ public class PluginPlayerJobsTest {
         assertEquals(Math.pow(2, -1 / 12.0), player.pitch, 1e-4);
     }
 
-    /** D2 equalizer: a band raised by 6 dB turns on the screen's equalizer (on the player's audio session); confirming keeps the value. */
+    /** Equalizer: a band raised by 6 dB turns on the screen's equalizer (on the player's audio session); confirming keeps the value. */
     @Test
     public void equalizerBandReachesThePlayersSession() throws Exception {
         screen.findViewById(R.id.lin_jhq).performClick();
@@ -114,7 +114,7 @@ public class PluginPlayerJobsTest {
         assertEquals("6", ((TextView) again.getLayoutManager().findViewByPosition(0).findViewById(R.id.tv_band_value)).getText().toString());
     }
 
-    /** D2 A-B loop: the dialog offers the second quarter of the piece; confirmed, play starts at A and passing B returns to A. */
+    /** A-B loop: the dialog offers the second quarter of the piece; confirmed, play starts at A and passing B returns to A. */
     @Test
     public void abLoopPlaysFromAAndReturnsThereAfterB() {
         screen.findViewById(R.id.lin_ab).performClick();
@@ -135,7 +135,7 @@ public class PluginPlayerJobsTest {
         assertEquals("[61000, " + screen.loopStart + "]", player.seeks.toString());
     }
 
-    /** D2 A-B loop cancelled ("reset"): play restarts from the beginning and a position past the old B is left alone. */
+    /** A-B loop cancelled ("reset"): play restarts from the beginning and a position past the old B is left alone. */
     @Test
     public void abLoopResetLeavesPlayFree() {
         screen.setLoop(30000, 60000, "00:30", "01:00");

@@ -603,7 +603,7 @@ public abstract class TSFragment<P extends IBasePresenter> extends BaseFragment<
      * @param toWhoName    被打赏的人
      */
     public void setRewardData(String extra, int rewardAmount, int rewardCount, String toWhoName) {
-        showSnackSuccessMessage(getString(R.string.w4_h5_reward_success, toWhoName, rewardAmount * rewardCount));
+        showSnackSuccessMessage(getString(R.string.reward_success, toWhoName, rewardAmount * rewardCount));
     }
 
     /*-------------------- popups --------------------*/

@@ -73,7 +73,7 @@ public class DynamicDetailMenuView extends FrameLayout {
     }
 
     public int getLyaoutId() {
-        return R.layout.view_w4h4_dynamic_detail_menu;
+        return R.layout.view_dynamic_detail_menu;
     }
 
     /**

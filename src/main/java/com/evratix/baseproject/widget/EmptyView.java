@@ -34,7 +34,7 @@ public class EmptyView extends FrameLayout {
         imageParams.addRule(RelativeLayout.CENTER_IN_PARENT);
         mImageContainerView.addView(mIvError, imageParams);
         mTvError = new TextView(context);
-        mTvError.setTextColor(ContextCompat.getColor(context, R.color.h4_popup_des));
+        mTvError.setTextColor(ContextCompat.getColor(context, R.color.popup_des));
         RelativeLayout.LayoutParams textParams = new RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         textParams.addRule(RelativeLayout.BELOW, mIvError.getId());

@@ -29,13 +29,13 @@ public class InputLimitView extends LinearLayout {
         super(context, attrs);
         setOrientation(HORIZONTAL);
         setGravity(Gravity.CENTER_VERTICAL);
-        setBackgroundColor(ContextCompat.getColor(context, R.color.h4_popup_bg));
+        setBackgroundColor(ContextCompat.getColor(context, R.color.popup_bg));
         mEtContent = new EditText(context);
         addView(mEtContent, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
         mBtSend = new TextView(context);
-        int padding = getResources().getDimensionPixelSize(R.dimen.h4_popup_item_padding);
+        int padding = getResources().getDimensionPixelSize(R.dimen.popup_item_padding);
         mBtSend.setPadding(padding, padding, padding, padding);
-        mBtSend.setText(R.string.h4_send);
+        mBtSend.setText(R.string.send);
         // 只发送非空的内容
         mBtSend.setOnClickListener(v -> {
             String content = mEtContent.getText().toString();

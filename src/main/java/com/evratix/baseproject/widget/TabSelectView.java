@@ -69,18 +69,18 @@ public class TabSelectView extends LinearLayout {
     public TabSelectView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         setOrientation(VERTICAL);
-        mTabNormalColor = ContextCompat.getColor(context, R.color.h4_popup_des);
-        mTabSelectedColor = ContextCompat.getColor(context, R.color.h4_popup_item);
-        mIndicatorColor = ContextCompat.getColor(context, R.color.h4_look_more);
-        mTabNormalTextSize = getResources().getDimensionPixelSize(R.dimen.h4_tab_text_size);
+        mTabNormalColor = ContextCompat.getColor(context, R.color.popup_des);
+        mTabSelectedColor = ContextCompat.getColor(context, R.color.popup_item);
+        mIndicatorColor = ContextCompat.getColor(context, R.color.look_more);
+        mTabNormalTextSize = getResources().getDimensionPixelSize(R.dimen.tab_text_size);
         mTabChoosedTextSize = mTabNormalTextSize;
-        mDefaultTabLineHeight = getResources().getDimensionPixelSize(R.dimen.h4_tab_line_height);
-        mTabSpacingStart = getResources().getDimensionPixelSize(R.dimen.h4_popup_item_padding);
+        mDefaultTabLineHeight = getResources().getDimensionPixelSize(R.dimen.tab_line_height);
+        mTabSpacingStart = getResources().getDimensionPixelSize(R.dimen.popup_item_padding);
 
         LinearLayout row = new LinearLayout(context);
         row.setOrientation(HORIZONTAL);
         row.setGravity(Gravity.CENTER_VERTICAL);
-        int barHeight = getResources().getDimensionPixelSize(R.dimen.h4_tab_bar_height);
+        int barHeight = getResources().getDimensionPixelSize(R.dimen.tab_bar_height);
         mIvLeft = new ImageView(context);
         mIvLeft.setScaleType(ImageView.ScaleType.CENTER);
         row.addView(mIvLeft, new LayoutParams(barHeight, barHeight));
@@ -95,7 +95,7 @@ public class TabSelectView extends LinearLayout {
         row.addView(mIvRight, new LayoutParams(barHeight, barHeight));
         addView(row, new LayoutParams(LayoutParams.MATCH_PARENT, barHeight));
         mDivider = new View(context);
-        mDivider.setBackgroundColor(ContextCompat.getColor(context, R.color.h4_divider));
+        mDivider.setBackgroundColor(ContextCompat.getColor(context, R.color.tab_divider));
         addView(mDivider, new LayoutParams(LayoutParams.MATCH_PARENT, 1));
     }
 

@@ -26,7 +26,7 @@ public class UserAvatarView extends FrameLayout {
 
     public UserAvatarView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        int badgeSize = getResources().getDimensionPixelSize(R.dimen.h4_avatar_badge_size);
+        int badgeSize = getResources().getDimensionPixelSize(R.dimen.avatar_badge_size);
         mIvAvatar = new ImageView(context);
         mIvAvatar.setScaleType(ImageView.ScaleType.CENTER_CROP);
         addView(mIvAvatar, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));

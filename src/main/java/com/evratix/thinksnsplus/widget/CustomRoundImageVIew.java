@@ -24,7 +24,7 @@ public class CustomRoundImageVIew extends AppCompatImageView {
 
     public CustomRoundImageVIew(Context context, AttributeSet attrs) {
         super(context, attrs);
-        mRadius = getResources().getDimension(R.dimen.h4_round_image_radius);
+        mRadius = getResources().getDimension(R.dimen.round_image_radius);
     }
 
     @Override

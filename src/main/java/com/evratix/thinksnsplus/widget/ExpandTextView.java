@@ -91,14 +91,14 @@ public class ExpandTextView extends AppCompatTextView {
         SpannableStringBuilder builder;
         if (mIsExpanded) {
             super.setMaxLines(Integer.MAX_VALUE);
-            String close = getResources().getString(R.string.h4_expand_close);
+            String close = getResources().getString(R.string.expand_close);
             builder = new SpannableStringBuilder(mOriginalText).append(mCloseInNewLine ? "\n" : " ");
             int start = builder.length();
             builder.append(close);
             builder.setSpan(new ForegroundColorSpan(mCloseSuffixColor), start, builder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         } else {
             super.setMaxLines(mMaxLines);
-            String open = getResources().getString(R.string.h4_expand_open);
+            String open = getResources().getString(R.string.expand_open);
             int end = layout.getLineEnd(mMaxLines - 1);
             int cut = Math.max(0, end - open.length() - 2);
             builder = new SpannableStringBuilder(mOriginalText.subSequence(0, cut)).append("… ");

@@ -59,7 +59,7 @@ public class MineCircleView extends LinearLayout {
     public void initData(List<CircleListBean> circleList, boolean isMine, UserInfoBean userInfoBean,
                          CircleNewJoinerTipBean tipBean) {
         mCircleContainer.removeAllViews();
-        int padding = getResources().getDimensionPixelSize(R.dimen.h4_popup_item_padding);
+        int padding = getResources().getDimensionPixelSize(R.dimen.popup_item_padding);
         if (circleList != null) {
             for (CircleListBean bean : circleList) {
                 TextView item = new TextView(getContext());
@@ -78,7 +78,7 @@ public class MineCircleView extends LinearLayout {
             TextView add = new TextView(getContext());
             add.setGravity(Gravity.CENTER);
             add.setPadding(padding, padding, padding, padding);
-            add.setText(R.string.h4_circle_add);
+            add.setText(R.string.circle_add);
             mCircleContainer.addView(add);
         }
     }

@@ -50,9 +50,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The controller's jobs from its own screens: choose the model (C1), read an agreement (C2), the FV-49 screen
- * reading and sending the keyboard's settings (C3), saving a preset on the server (C4), the FV-25 screen (C5),
- * handing an unbound device back to the host (C6), language and app version (C7). The keyboard is
+ * The controller's jobs from its own screens: choose the model, read an agreement, the FV-49 screen
+ * reading and sending the keyboard's settings, saving a preset on the server, the FV-25 screen,
+ * handing an unbound device back to the host, language and app version. The keyboard is
  * {@link Keyboard}: it answers the SysEx requests over the BLE stand-in and keeps what is sent to it.
  */
 @RunWith(RobolectricTestRunner.class)

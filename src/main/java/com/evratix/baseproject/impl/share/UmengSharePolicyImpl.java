@@ -25,8 +25,8 @@ import java.util.List;
  */
 public class UmengSharePolicyImpl implements SharePolicy {
     private static final Share[] PLATFORMS = {Share.WEIXIN, Share.WEIXIN_CIRCLE, Share.QQ, Share.QZONE};
-    private static final int[] PLATFORM_NAMES = {R.string.h4_share_wechat, R.string.h4_share_moment,
-            R.string.h4_share_qq, R.string.h4_share_qzone};
+    private static final int[] PLATFORM_NAMES = {R.string.share_wechat, R.string.share_moment,
+            R.string.share_qq, R.string.share_qzone};
 
     private Context mContext;
     private ShareContent mShareContent;
@@ -83,7 +83,7 @@ public class UmengSharePolicyImpl implements SharePolicy {
                         mOnShareCallbackListener.onStart(shares.get(which));
                     }
                 })
-                .setNegativeButton(R.string.h4_cancel, null)
+                .setNegativeButton(R.string.popup_cancel, null)
                 .create();
         mSharePopupWindow.show();
     }
@@ -115,7 +115,7 @@ public class UmengSharePolicyImpl implements SharePolicy {
 
     private void notInstalled(Share share, OnShareCallbackListener listener) {
         if (listener != null) {
-            listener.onError(share, new IllegalStateException(mContext.getString(R.string.h4_share_not_installed)));
+            listener.onError(share, new IllegalStateException(mContext.getString(R.string.share_not_installed)));
         }
     }
 

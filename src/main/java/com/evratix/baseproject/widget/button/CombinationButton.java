@@ -31,10 +31,10 @@ public class CombinationButton extends LinearLayout {
         setOrientation(HORIZONTAL);
         setGravity(Gravity.CENTER_VERTICAL);
         mTvLeftText = new TextView(context);
-        mTvLeftText.setTextColor(ContextCompat.getColor(context, R.color.h4_popup_item));
+        mTvLeftText.setTextColor(ContextCompat.getColor(context, R.color.popup_item));
         addView(mTvLeftText, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
         mTvRightText = new TextView(context);
-        mTvRightText.setTextColor(ContextCompat.getColor(context, R.color.h4_popup_des));
+        mTvRightText.setTextColor(ContextCompat.getColor(context, R.color.popup_des));
         addView(mTvRightText, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
         mIvRightImage = new ImageView(context);
         addView(mIvRightImage, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));

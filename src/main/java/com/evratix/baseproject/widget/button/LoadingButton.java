@@ -21,8 +21,8 @@ public class LoadingButton extends AppCompatButton {
 
     public LoadingButton(Context context, AttributeSet attrs) {
         super(context, attrs);
-        mAnimationDrawable = (AnimationDrawable) ContextCompat.getDrawable(context, R.drawable.h4_loading_button_anim);
-        int size = getResources().getDimensionPixelSize(R.dimen.h4_loading_button_icon_size);
+        mAnimationDrawable = (AnimationDrawable) ContextCompat.getDrawable(context, R.drawable.loading_button_anim);
+        int size = getResources().getDimensionPixelSize(R.dimen.loading_button_icon_size);
         mAnimationDrawable.setBounds(0, 0, size, size);
     }
 

@@ -30,8 +30,8 @@ public class DeleteEditText extends AppCompatEditText {
 
     public DeleteEditText(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        mClearDrawable = ContextCompat.getDrawable(context, R.drawable.h4_ic_edit_clear);
-        int size = getResources().getDimensionPixelSize(R.dimen.h4_edit_clear_size);
+        mClearDrawable = ContextCompat.getDrawable(context, R.drawable.ic_edit_clear);
+        int size = getResources().getDimensionPixelSize(R.dimen.edit_clear_size);
         mClearDrawable.setBounds(0, 0, size, size);
         updateClearIcon();
         addTextChangedListener(new TextWatcher() {

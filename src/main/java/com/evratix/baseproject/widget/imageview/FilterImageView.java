@@ -32,7 +32,7 @@ public class FilterImageView extends AppCompatImageView {
     public FilterImageView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         mTagPaint.setColor(Color.WHITE);
-        mTagPaint.setTextSize(getResources().getDimension(R.dimen.h4_image_tag_text_size));
+        mTagPaint.setTextSize(getResources().getDimension(R.dimen.image_tag_text_size));
         mTagBgPaint.setColor(0x88000000);
     }
 
@@ -64,8 +64,8 @@ public class FilterImageView extends AppCompatImageView {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        String tag = mIsShowGifTag ? getResources().getString(R.string.h4_image_tag_gif)
-                : mIsShowLongImageTag ? getResources().getString(R.string.h4_image_tag_long) : null;
+        String tag = mIsShowGifTag ? getResources().getString(R.string.image_tag_gif)
+                : mIsShowLongImageTag ? getResources().getString(R.string.image_tag_long) : null;
         if (tag == null) {
             return;
         }

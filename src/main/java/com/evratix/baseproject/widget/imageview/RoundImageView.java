@@ -24,7 +24,7 @@ public class RoundImageView extends AppCompatImageView {
 
     public RoundImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        mRadius = getResources().getDimension(R.dimen.h4_round_image_radius);
+        mRadius = getResources().getDimension(R.dimen.round_image_radius);
     }
 
     @Override

@@ -54,14 +54,14 @@ public class ActionPopupWindow extends CustomPopupWindow {
     protected View createContentView() {
         LinearLayout root = newContainer();
         if (!TextUtils.isEmpty(mDesStr)) {
-            root.addView(newText(mDesStr, ContextCompat.getColor(mActivity, R.color.h4_popup_des), 13));
+            root.addView(newText(mDesStr, ContextCompat.getColor(mActivity, R.color.popup_des), 13));
         }
         for (int i = 0; i < ITEM_COUNT; i++) {
             if (TextUtils.isEmpty(mItemStrs[i])) {
                 continue;
             }
             final int position = i;
-            int color = mItemColors[i] != 0 ? mItemColors[i] : ContextCompat.getColor(mActivity, R.color.h4_popup_item);
+            int color = mItemColors[i] != 0 ? mItemColors[i] : ContextCompat.getColor(mActivity, R.color.popup_item);
             TextView item = newText(mItemStrs[i], color, 16);
             item.setOnClickListener(v -> {
                 if (mItemClickListeners[position] != null) {
@@ -74,7 +74,7 @@ public class ActionPopupWindow extends CustomPopupWindow {
             root.addView(item);
         }
         if (!TextUtils.isEmpty(mBottomStr)) {
-            TextView bottom = newText(mBottomStr, ContextCompat.getColor(mActivity, R.color.h4_popup_item), 16);
+            TextView bottom = newText(mBottomStr, ContextCompat.getColor(mActivity, R.color.popup_item), 16);
             bottom.setOnClickListener(v -> {
                 if (mBottomClickListener != null) {
                     mBottomClickListener.onItemClicked();

@@ -56,7 +56,7 @@ public class CustomPopupWindow extends PopupWindow {
     protected LinearLayout newContainer() {
         LinearLayout container = new LinearLayout(mActivity);
         container.setOrientation(LinearLayout.VERTICAL);
-        container.setBackgroundColor(ContextCompat.getColor(mActivity, R.color.h4_popup_bg));
+        container.setBackgroundColor(ContextCompat.getColor(mActivity, R.color.popup_bg));
         return container;
     }
 
@@ -65,7 +65,7 @@ public class CustomPopupWindow extends PopupWindow {
      */
     protected TextView newText(CharSequence text, int color, float textSizeSp) {
         TextView textView = new TextView(mActivity);
-        int padding = mActivity.getResources().getDimensionPixelSize(R.dimen.h4_popup_item_padding);
+        int padding = mActivity.getResources().getDimensionPixelSize(R.dimen.popup_item_padding);
         textView.setPadding(padding, padding, padding, padding);
         textView.setGravity(Gravity.CENTER);
         textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSizeSp);

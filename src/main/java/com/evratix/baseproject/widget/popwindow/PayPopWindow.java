@@ -39,13 +39,13 @@ public class PayPopWindow extends CustomPopupWindow {
 
     private View createContentView() {
         LinearLayout root = newContainer();
-        int titleColor = ContextCompat.getColor(mActivity, R.color.h4_popup_item);
+        int titleColor = ContextCompat.getColor(mActivity, R.color.popup_item);
         if (!TextUtils.isEmpty(mBuilder.titleStr)) {
             root.addView(newText(mBuilder.titleStr, titleColor, 17));
         }
         if (!TextUtils.isEmpty(mBuilder.descrStr)) {
             TextView descr = newText(buildDescr(), ContextCompat.getColor(mActivity, mBuilder.linksColor2 != 0
-                    ? mBuilder.linksColor2 : R.color.h4_popup_des), 14);
+                    ? mBuilder.linksColor2 : R.color.popup_des), 14);
             descr.setMovementMethod(LinkMovementMethod.getInstance());
             root.addView(descr);
         }
@@ -79,7 +79,7 @@ public class PayPopWindow extends CustomPopupWindow {
             return descr;
         }
         SpannableString spannable = new SpannableString(descr);
-        int linkColor = ContextCompat.getColor(mActivity, mBuilder.linksColor1 != 0 ? mBuilder.linksColor1 : R.color.h4_look_more);
+        int linkColor = ContextCompat.getColor(mActivity, mBuilder.linksColor1 != 0 ? mBuilder.linksColor1 : R.color.look_more);
         spannable.setSpan(new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {

@@ -40,13 +40,13 @@ public class PayResultPopwindow extends CustomPopupWindow {
             image.setImageResource(mBuilder.imageRes);
             root.addView(image);
         }
-        int textColor = ContextCompat.getColor(mActivity, R.color.h4_popup_item);
+        int textColor = ContextCompat.getColor(mActivity, R.color.popup_item);
         if (!TextUtils.isEmpty(mBuilder.imageTip)) {
             root.addView(newText(mBuilder.imageTip, mBuilder.imageTipColor != 0
                     ? ContextCompat.getColor(mActivity, mBuilder.imageTipColor) : textColor, 16));
         }
         if (!TextUtils.isEmpty(mBuilder.errorTip)) {
-            root.addView(newText(mBuilder.errorTip, ContextCompat.getColor(mActivity, R.color.h4_popup_des), 13));
+            root.addView(newText(mBuilder.errorTip, ContextCompat.getColor(mActivity, R.color.popup_des), 13));
         }
         LinearLayout buttons = new LinearLayout(mActivity);
         buttons.setOrientation(LinearLayout.HORIZONTAL);

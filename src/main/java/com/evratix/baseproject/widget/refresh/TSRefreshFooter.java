@@ -23,11 +23,11 @@ public class TSRefreshFooter extends TextView implements RefreshFooter {
 
     public TSRefreshFooter(Context context, AttributeSet attrs) {
         super(context, attrs);
-        int padding = getResources().getDimensionPixelSize(R.dimen.h4_refresh_padding);
+        int padding = getResources().getDimensionPixelSize(R.dimen.refresh_padding);
         setPadding(0, padding, 0, padding);
         setGravity(Gravity.CENTER);
-        setTextColor(ContextCompat.getColor(context, R.color.h4_popup_des));
-        setText(R.string.h4_refresh_loading);
+        setTextColor(ContextCompat.getColor(context, R.color.popup_des));
+        setText(R.string.refresh_loading);
     }
 
     /**

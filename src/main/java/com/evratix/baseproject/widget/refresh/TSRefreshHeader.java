@@ -23,9 +23,9 @@ public class TSRefreshHeader extends FrameLayout implements RefreshHeader {
 
     public TSRefreshHeader(Context context, AttributeSet attrs) {
         super(context, attrs);
-        int padding = getResources().getDimensionPixelSize(R.dimen.h4_refresh_padding);
+        int padding = getResources().getDimensionPixelSize(R.dimen.refresh_padding);
         setPadding(0, padding, 0, padding);
-        int size = getResources().getDimensionPixelSize(R.dimen.h4_refresh_progress_size);
+        int size = getResources().getDimensionPixelSize(R.dimen.refresh_progress_size);
         addView(new ProgressBar(context), new LayoutParams(size, size, Gravity.CENTER));
     }
 

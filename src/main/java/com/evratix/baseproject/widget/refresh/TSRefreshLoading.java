@@ -25,7 +25,7 @@ public class TSRefreshLoading extends FrameLayout implements RefreshHeader {
 
     public TSRefreshLoading(Context context, AttributeSet attrs) {
         super(context, attrs);
-        int size = getResources().getDimensionPixelSize(R.dimen.h4_refresh_progress_size);
+        int size = getResources().getDimensionPixelSize(R.dimen.refresh_progress_size);
         mProgressBar = new ProgressBar(context);
         mProgressBar.setVisibility(INVISIBLE);
         addView(mProgressBar, new LayoutParams(size, size, Gravity.CENTER));

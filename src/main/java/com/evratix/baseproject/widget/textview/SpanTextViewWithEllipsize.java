@@ -59,7 +59,7 @@ public class SpanTextViewWithEllipsize extends AppCompatTextView {
             setText(content);
             return;
         }
-        String more = getResources().getString(R.string.h4_look_more);
+        String more = getResources().getString(R.string.look_more);
         SpannableStringBuilder builder = new SpannableStringBuilder(content).append(more);
         builder.setSpan(new ClickableSpan() {
             @Override
@@ -71,7 +71,7 @@ public class SpanTextViewWithEllipsize extends AppCompatTextView {
 
             @Override
             public void updateDrawState(@NonNull TextPaint ds) {
-                ds.setColor(ContextCompat.getColor(getContext(), R.color.h4_look_more));
+                ds.setColor(ContextCompat.getColor(getContext(), R.color.look_more));
                 ds.setUnderlineText(false);
             }
         }, content.length(), builder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);

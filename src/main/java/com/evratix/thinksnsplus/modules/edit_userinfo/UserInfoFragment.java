@@ -157,13 +157,13 @@ public class UserInfoFragment extends TSFragment<UserInfoContract.Presenter> imp
     private void showSex(int sex) {
         switch (sex) {
             case SEX_MALE:
-                tv_sex2.setText(R.string.w4_h5_male);
+                tv_sex2.setText(R.string.male);
                 break;
             case SEX_FEMALE:
-                tv_sex2.setText(R.string.w4_h5_female);
+                tv_sex2.setText(R.string.female);
                 break;
             default:
-                tv_sex2.setText(R.string.w4_h5_secret);
+                tv_sex2.setText(R.string.secret);
         }
     }
 
@@ -249,7 +249,7 @@ public class UserInfoFragment extends TSFragment<UserInfoContract.Presenter> imp
     @Override
     public void setUpLoadHeadIconState(boolean success) {
         if (!success) {
-            showSnackErrorMessage(getString(R.string.w4_h5_upload_failed));
+            showSnackErrorMessage(getString(R.string.upload_failed));
         }
     }
 
@@ -265,7 +265,7 @@ public class UserInfoFragment extends TSFragment<UserInfoContract.Presenter> imp
     private void saveUserInfo() {
         String name = mEtUserName.getText().toString().trim();
         if (TextUtils.isEmpty(name)) {
-            showSnackErrorMessage(getString(R.string.w4_h5_name_empty));
+            showSnackErrorMessage(getString(R.string.name_empty));
             return;
         }
         if (mUserInfoBean == null || !name.equals(mUserInfoBean.getName())) {
@@ -287,7 +287,7 @@ public class UserInfoFragment extends TSFragment<UserInfoContract.Presenter> imp
     @Override
     public void setChangeUserInfoState(boolean success, String message) {
         if (success) {
-            showSnackSuccessMessage(getString(R.string.w4_h5_save_success));
+            showSnackSuccessMessage(getString(R.string.user_info_save_success));
             mActivity.setResult(Activity.RESULT_OK);
             mActivity.finish();
         } else {
@@ -297,7 +297,7 @@ public class UserInfoFragment extends TSFragment<UserInfoContract.Presenter> imp
 
     private void onBackClick() {
         if (hasChanged()) {
-            showDeleteTipPopupWindow(getString(R.string.w4_h5_give_up_edit), () -> mActivity.finish(), true);
+            showDeleteTipPopupWindow(getString(R.string.give_up_edit), () -> mActivity.finish(), true);
         } else {
             mActivity.finish();
         }

@@ -23,7 +23,7 @@ public class FollowFansViewPagerFragment extends TSViewPagerFragment<FollowFansL
 
     @Override
     protected List<String> initTitles() {
-        return Arrays.asList(getString(R.string.follow), getString(R.string.w3e_fans));
+        return Arrays.asList(getString(R.string.follow), getString(R.string.fans));
     }
 
     @Override

@@ -113,7 +113,7 @@ public class PhotoAlbumDetailsFragment extends TSFragment {
         if (mSelectedPhotos.contains(photo)) {
             mSelectedPhotos.remove(photo);
         } else if (mSelectedPhotos.size() >= mMaxCount) {
-            showSnackWarningMessage(getString(R.string.w4_h5_max_photos, mMaxCount));
+            showSnackWarningMessage(getString(R.string.max_photos, mMaxCount));
             return;
         } else {
             mSelectedPhotos.add(photo);
@@ -123,7 +123,7 @@ public class PhotoAlbumDetailsFragment extends TSFragment {
     }
 
     private void showSelectedCount() {
-        mBtComplete.setText(getString(R.string.w4_h5_complete_count, mSelectedPhotos.size(), mMaxCount));
+        mBtComplete.setText(getString(R.string.complete_count, mSelectedPhotos.size(), mMaxCount));
         mTvPreview.setEnabled(!mSelectedPhotos.isEmpty());
     }
 

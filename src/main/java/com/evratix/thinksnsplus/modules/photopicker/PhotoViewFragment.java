@@ -120,7 +120,7 @@ public class PhotoViewFragment extends TSFragment {
             mSelectedPhotos.remove(photo);
         } else if (mSelectedPhotos.size() >= mMaxCount) {
             mRbSelectPhoto.setChecked(false);
-            showSnackWarningMessage(getString(R.string.w4_h5_max_photos, mMaxCount));
+            showSnackWarningMessage(getString(R.string.max_photos, mMaxCount));
         } else {
             mSelectedPhotos.add(photo);
         }
@@ -128,7 +128,7 @@ public class PhotoViewFragment extends TSFragment {
     }
 
     private void showCompleteCount() {
-        mBtComplete.setText(getString(R.string.w4_h5_complete_count, mSelectedPhotos.size(), mMaxCount));
+        mBtComplete.setText(getString(R.string.complete_count, mSelectedPhotos.size(), mMaxCount));
     }
 
     public void onClick(View view) {

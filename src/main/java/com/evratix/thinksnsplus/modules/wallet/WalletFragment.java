@@ -28,12 +28,12 @@ public class WalletFragment extends TSFragment<WalletContract.Presenter> impleme
 
     @Override
     public int getBodyLayoutId() {
-        return R.layout.w7_fragment_wallet;
+        return R.layout.fragment_wallet;
     }
 
     @Override
     public String setCenterTitle() {
-        return getString(R.string.w7_wallet_title);
+        return getString(R.string.wallet_title);
     }
 
     @Override

@@ -33,9 +33,9 @@ public class ChooseOptionsPopWindwow extends CustomPopupWindow {
 
     private View createContentView() {
         LinearLayout root = newContainer();
-        int normalColor = ContextCompat.getColor(mActivity, R.color.h4_popup_item);
-        int checkedColor = ContextCompat.getColor(mActivity, R.color.h4_look_more);
-        root.addView(newText(mActivity.getString(R.string.h4_goods_price,
+        int normalColor = ContextCompat.getColor(mActivity, R.color.popup_item);
+        int checkedColor = ContextCompat.getColor(mActivity, R.color.look_more);
+        root.addView(newText(mActivity.getString(R.string.goods_price,
                 PayConfig.realCurrencyFen2Yuan(mBuilder.currentPrice)), normalColor, 16));
         List<TextView> optionViews = new ArrayList<>();
         if (mBuilder.options != null) {
@@ -58,7 +58,7 @@ public class ChooseOptionsPopWindwow extends CustomPopupWindow {
                 root.addView(optionView);
             }
         }
-        TextView sure = newText(mActivity.getString(R.string.h4_sure), normalColor, 16);
+        TextView sure = newText(mActivity.getString(R.string.popup_sure), normalColor, 16);
         sure.setOnClickListener(v -> {
             if (mBuilder.onSureClickListener != null) {
                 mBuilder.onSureClickListener.onSureClick(new ArrayList<>(mChoosed));

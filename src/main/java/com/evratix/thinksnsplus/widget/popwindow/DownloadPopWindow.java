@@ -32,18 +32,18 @@ public class DownloadPopWindow extends CustomPopupWindow {
 
     private View createContentView() {
         LinearLayout root = newContainer();
-        int textColor = ContextCompat.getColor(mActivity, R.color.h4_popup_item);
-        mTvStatus = newText(mActivity.getString(R.string.h4_download_loading), textColor, 15);
+        int textColor = ContextCompat.getColor(mActivity, R.color.popup_item);
+        mTvStatus = newText(mActivity.getString(R.string.download_loading), textColor, 15);
         root.addView(mTvStatus);
         LinearLayout buttons = new LinearLayout(mActivity);
         buttons.setOrientation(LinearLayout.HORIZONTAL);
-        TextView cancel = newText(mActivity.getString(R.string.h4_cancel), textColor, 16);
+        TextView cancel = newText(mActivity.getString(R.string.popup_cancel), textColor, 16);
         cancel.setOnClickListener(v -> {
             if (mOnclickListener != null) {
                 mOnclickListener.onCacnleClick();
             }
         });
-        mTvReDownload = newText(mActivity.getString(R.string.h4_download_again), textColor, 16);
+        mTvReDownload = newText(mActivity.getString(R.string.download_again), textColor, 16);
         mTvReDownload.setVisibility(View.GONE);
         mTvReDownload.setOnClickListener(v -> {
             if (mOnclickListener != null) {
@@ -62,11 +62,11 @@ public class DownloadPopWindow extends CustomPopupWindow {
     public void updateStatus(Status status) {
         int text;
         if (status instanceof Succeed) {
-            text = R.string.h4_download_succeed;
+            text = R.string.download_succeed;
         } else if (status instanceof Failed) {
-            text = R.string.h4_download_failed;
+            text = R.string.download_failed;
         } else {
-            text = R.string.h4_download_loading;
+            text = R.string.download_loading;
         }
         mTvStatus.setText(text);
         mTvReDownload.setVisibility(status instanceof Failed ? View.VISIBLE : View.GONE);

@@ -28,13 +28,13 @@ public class OnlySharePopWindwow extends CustomPopupWindow {
 
     private View createContentView() {
         LinearLayout root = newContainer();
-        int textColor = ContextCompat.getColor(mActivity, R.color.h4_popup_item);
+        int textColor = ContextCompat.getColor(mActivity, R.color.popup_item);
         if (!TextUtils.isEmpty(mBuilder.tip)) {
-            root.addView(newText(mBuilder.tip, ContextCompat.getColor(mActivity, R.color.h4_popup_des), 13));
+            root.addView(newText(mBuilder.tip, ContextCompat.getColor(mActivity, R.color.popup_des), 13));
         }
         LinearLayout items = new LinearLayout(mActivity);
         items.setOrientation(LinearLayout.HORIZONTAL);
-        int[] names = {R.string.h4_share_wechat, R.string.h4_share_moment};
+        int[] names = {R.string.share_wechat, R.string.share_moment};
         for (int i = 0; i < names.length; i++) {
             final int type = i;
             TextView item = newText(mActivity.getString(names[i]), textColor, 15);
@@ -46,7 +46,7 @@ public class OnlySharePopWindwow extends CustomPopupWindow {
             items.addView(item, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
         }
         root.addView(items);
-        TextView cancel = newText(mActivity.getString(R.string.h4_cancel), textColor, 16);
+        TextView cancel = newText(mActivity.getString(R.string.popup_cancel), textColor, 16);
         cancel.setOnClickListener(v -> hide());
         root.addView(cancel);
         return root;

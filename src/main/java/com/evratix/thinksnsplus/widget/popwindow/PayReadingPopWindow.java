@@ -34,24 +34,24 @@ public class PayReadingPopWindow extends CustomPopupWindow {
 
     private View createContentView() {
         LinearLayout root = newContainer();
-        int textColor = ContextCompat.getColor(mActivity, R.color.h4_popup_item);
-        root.addView(newText(mActivity.getString(R.string.h4_buying_reading), textColor, 17));
+        int textColor = ContextCompat.getColor(mActivity, R.color.popup_item);
+        root.addView(newText(mActivity.getString(R.string.buying_reading), textColor, 17));
         ScrollView scrollView = new ScrollView(mActivity);
-        TextView des = newText(mBuilder.desStr, ContextCompat.getColor(mActivity, R.color.h4_popup_des), 14);
+        TextView des = newText(mBuilder.desStr, ContextCompat.getColor(mActivity, R.color.popup_des), 14);
         des.setGravity(Gravity.START);
         scrollView.addView(des);
         root.addView(scrollView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
                 mActivity.getResources().getDisplayMetrics().heightPixels / 3));
         LinearLayout buttons = new LinearLayout(mActivity);
         buttons.setOrientation(LinearLayout.HORIZONTAL);
-        TextView left = newText(mActivity.getString(R.string.h4_cancel), textColor, 16);
+        TextView left = newText(mActivity.getString(R.string.popup_cancel), textColor, 16);
         left.setOnClickListener(v -> {
             hide();
             if (mBuilder.itemClickListener != null) {
                 mBuilder.itemClickListener.onLeftClicked();
             }
         });
-        TextView right = newText(mActivity.getString(R.string.h4_sure), textColor, 16);
+        TextView right = newText(mActivity.getString(R.string.popup_sure), textColor, 16);
         right.setOnClickListener(v -> {
             hide();
             if (mBuilder.itemClickListener != null) {

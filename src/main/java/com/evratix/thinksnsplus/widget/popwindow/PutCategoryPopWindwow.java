@@ -35,8 +35,8 @@ public class PutCategoryPopWindwow extends CustomPopupWindow {
 
     private View createContentView() {
         LinearLayout root = newContainer();
-        int normalColor = ContextCompat.getColor(mActivity, R.color.h4_popup_item);
-        int checkedColor = ContextCompat.getColor(mActivity, R.color.h4_look_more);
+        int normalColor = ContextCompat.getColor(mActivity, R.color.popup_item);
+        int checkedColor = ContextCompat.getColor(mActivity, R.color.look_more);
         List<FeedTypeBean> feedTypes = mBuilder.feedTypes == null ? new ArrayList<>() : mBuilder.feedTypes;
         for (FeedTypeBean feedType : feedTypes) {
             TextView typeView = newText(feedType.getName(), mChoosed.contains(feedType) ? checkedColor : normalColor, 15);
@@ -50,7 +50,7 @@ public class PutCategoryPopWindwow extends CustomPopupWindow {
             });
             root.addView(typeView);
         }
-        TextView sure = newText(mActivity.getString(R.string.h4_sure), normalColor, 16);
+        TextView sure = newText(mActivity.getString(R.string.popup_sure), normalColor, 16);
         sure.setOnClickListener(v -> {
             if (mBuilder.onSureClickListener != null) {
                 mBuilder.onSureClickListener.onSureClick(new ArrayList<>(mChoosed), feedTypes);

@@ -33,12 +33,12 @@ public class RewardPopWindwow extends CustomPopupWindow {
 
     private View createContentView() {
         LinearLayout root = newContainer();
-        int normalColor = ContextCompat.getColor(mActivity, R.color.h4_popup_item);
-        int checkedColor = ContextCompat.getColor(mActivity, R.color.h4_look_more);
+        int normalColor = ContextCompat.getColor(mActivity, R.color.popup_item);
+        int checkedColor = ContextCompat.getColor(mActivity, R.color.look_more);
         List<GiftBean> gifts = SystemRepository.getGiftBeans(mActivity);
         List<TextView> giftViews = new ArrayList<>();
         for (GiftBean gift : gifts) {
-            TextView giftView = newText(mActivity.getString(R.string.h4_reward_gift, gift.getName(), gift.getPrice(),
+            TextView giftView = newText(mActivity.getString(R.string.reward_gift, gift.getName(), gift.getPrice(),
                     mBuilder.goldName), normalColor, 15);
             giftView.setOnClickListener(v -> {
                 mChoosedGift = gift;
@@ -49,7 +49,7 @@ public class RewardPopWindwow extends CustomPopupWindow {
             giftViews.add(giftView);
             root.addView(giftView);
         }
-        TextView sure = newText(mActivity.getString(R.string.h4_sure), normalColor, 16);
+        TextView sure = newText(mActivity.getString(R.string.popup_sure), normalColor, 16);
         sure.setOnClickListener(v -> {
             if (mChoosedGift != null && mBuilder.onSureClickListener != null) {
                 List<GiftBean> rewards = new ArrayList<>();

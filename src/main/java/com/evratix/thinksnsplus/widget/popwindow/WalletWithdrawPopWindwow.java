@@ -27,15 +27,15 @@ public class WalletWithdrawPopWindwow extends CustomPopupWindow {
 
     private View createContentView(String total) {
         LinearLayout root = newContainer();
-        int textColor = ContextCompat.getColor(mActivity, R.color.h4_popup_item);
-        root.addView(newText(mActivity.getString(R.string.h4_wallet_withdraw_total, total), textColor, 16));
-        TextView withdraw = newText(mActivity.getString(R.string.h4_wallet_withdraw), textColor, 16);
+        int textColor = ContextCompat.getColor(mActivity, R.color.popup_item);
+        root.addView(newText(mActivity.getString(R.string.wallet_withdraw_total, total), textColor, 16));
+        TextView withdraw = newText(mActivity.getString(R.string.wallet_withdraw), textColor, 16);
         withdraw.setOnClickListener(v -> {
             hide();
             mActivity.startActivity(new Intent(mActivity, WithdrawalsActivity.class));
         });
         root.addView(withdraw);
-        TextView cancel = newText(mActivity.getString(R.string.h4_cancel), textColor, 16);
+        TextView cancel = newText(mActivity.getString(R.string.popup_cancel), textColor, 16);
         cancel.setOnClickListener(v -> hide());
         root.addView(cancel);
         return root;

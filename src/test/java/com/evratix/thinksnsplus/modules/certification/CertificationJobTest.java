@@ -40,7 +40,7 @@ import java.util.Collections;
 import apiserver.ApiServer;
 
 /**
- * Identity certification (job 28): the filled form moves on to the photo step, which sends it with the photo to the
+ * Identity certification: the filled form moves on to the photo step, which sends it with the photo to the
  * server; an empty field stops the form, and the photo step refuses to send without a photo.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -73,10 +73,10 @@ public class CircleJobsTest extends Community {
         List<String> snacks = new ArrayList<>();
         CreateCircleActivity create = setUpRecordingSnacks(Robolectric.buildActivity(CreateCircleActivity.class), snacks);
         create.findViewById(R.id.tv_toolbar_right).performClick();
-        assertEquals(create.getString(R.string.w4_h4_circle_name_hint), snacks.get(0));
+        assertEquals(create.getString(R.string.circle_name_hint), snacks.get(0));
 
-        ((EditText) create.findViewById(R.id.et_w4h4_circle_name)).setText("Erhu corner");
-        ((EditText) create.findViewById(R.id.et_w4h4_circle_desc)).setText("two strings");
+        ((EditText) create.findViewById(R.id.et_circle_name)).setText("Erhu corner");
+        ((EditText) create.findViewById(R.id.et_circle_desc)).setText("two strings");
         create.findViewById(R.id.tv_toolbar_right).performClick();
         ServerApp.waitForServer();
 
@@ -92,7 +92,7 @@ public class CircleJobsTest extends Community {
     public void aVisitorIsSentToLogInInsteadOfCreatingACircle() throws Exception {
         AppApplication.getContext().getAuthRepository().clearAuthBean();
         CreateCircleActivity create = Robolectric.buildActivity(CreateCircleActivity.class).setup().get();
-        ((EditText) create.findViewById(R.id.et_w4h4_circle_name)).setText("Pipa nights");
+        ((EditText) create.findViewById(R.id.et_circle_name)).setText("Pipa nights");
         create.findViewById(R.id.tv_toolbar_right).performClick();
         ServerApp.waitForServer();
 

@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** F4 (find people): a name typed in the search box lists the server's users of that name. */
+/** Find people: a name typed in the search box lists the server's users of that name. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ServerApp.class)
 public class FindPeopleJobTest {

@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** The course detail page (D7) against the server stand-in. */
+/** The course detail page against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ServerApp.class)
 public class CourseDetailJobsTest extends Courses {
@@ -38,7 +38,7 @@ public class CourseDetailJobsTest extends Courses {
                 + " \"title\": \"Holding the bow\", \"payment_method\": \"free\", \"expense_types\": [\"free\"], \"videos\": []}], \"meta\": {\"current_page\": 1, \"last_page\": 1}}}");
     }
 
-    /** D7: a course opens with the server's title, intro and chapters; collecting it reaches the server. */
+    /** A course opens with the server's title, intro and chapters; collecting it reaches the server. */
     @Test
     public void courseDetailShowsTheCourseAndCollects() throws Exception {
         Intent intent = new Intent().putExtra("bundle_data_drarolio", (android.os.Parcelable) new Gson().fromJson("{\"id\": 5}", DrarolioBean.class));

@@ -43,7 +43,7 @@ import java.io.File;
 
 import apiserver.ApiServer;
 
-/** Course homes: the knowledge home (D1), a home column page (D2) and the curriculum (D3), against the server stand-in. */
+/** Course homes: the knowledge home, a home column page and the curriculum, against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ServerApp.class)
 public class CourseHomesJobsTest {
@@ -82,7 +82,7 @@ public class CourseHomesJobsTest {
     }
 
     /**
-     * D3: the curriculum, on the learn page that hosts it (nothing hosts the learn page: it stands in a plain activity),
+     * The curriculum, on the learn page that hosts it (nothing hosts the learn page: it stands in a plain activity),
      * lists the server's published courses under "热门课程" next to "我的收藏"; a row opens the course, the search
      * button the knowledge search.
      */
@@ -111,7 +111,7 @@ public class CourseHomesJobsTest {
     }
 
     /**
-     * D1 (nothing hosts it): the knowledge home makes a tab of each "index" column of api/v2/home; the tab shows the
+     * The knowledge home (nothing hosts it) makes a tab of each "index" column of api/v2/home; the tab shows the
      * home's categories and the hot courses of its column; the search button opens the course search.
      */
     @Test
@@ -135,7 +135,7 @@ public class CourseHomesJobsTest {
     }
 
     /**
-     * D2 (nothing references it): a home column page shows its introduction from api/v2/home/columns/{key} and, under
+     * A home column page (nothing references it) shows its introduction from api/v2/home/columns/{key} and, under
      * each of its navs, the courses the nav's path answers.
      */
     @Test

@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** Courses: the course page (D8) and chapter access (D9) for a user without VIP, purchased courses (D12) and course orders (D13), against the server stand-in. */
+/** Courses: the course page and chapter access for a user without VIP, purchased courses and course orders, against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ServerApp.class)
 public class CourseJobsTest extends Courses {
@@ -64,7 +64,7 @@ public class CourseJobsTest extends Courses {
         return course;
     }
 
-    /** D8/D9: a VIP-only chapter is locked for a user without VIP; "open VIP" leads to the member centre for a result. */
+    /** A VIP-only chapter is locked for a user without VIP; "open VIP" leads to the member centre for a result. */
     @Test
     public void vipOnlyChapterIsLockedAndLeadsToTheMemberCentre() throws Exception {
         CauseDetailActivity course = openCourse();
@@ -77,7 +77,7 @@ public class CourseJobsTest extends Courses {
         assertEquals(MemberCenterActivity.MEMBER_CODE, next.requestCode);
     }
 
-    /** D9: a price-only chapter offers payment, which is not open yet: a toast, no payment screen. */
+    /** A price-only chapter offers payment, which is not open yet: a toast, no payment screen. */
     @Test
     public void priceOnlyChapterIsNotOpenForPurchase() throws Exception {
         ServerApp.call("PUT", "api/v2/knowledge/chapters", chapters("only_price"));
@@ -89,7 +89,7 @@ public class CourseJobsTest extends Courses {
         assertNull(shadowOf(course).getNextStartedActivity());
     }
 
-    /** D12: the purchased courses list the user's course orders; a tap opens the course. */
+    /** The purchased courses list the user's course orders; a tap opens the course. */
     @Test
     public void purchasedCoursesListTheOrdersAndOpenTheCourse() throws Exception {
         DrarolioBuyedActivity bought = Robolectric.buildActivity(DrarolioBuyedActivity.class, new Intent().putExtras(new Bundle())).setup().get();
@@ -103,7 +103,7 @@ public class CourseJobsTest extends Courses {
         assertEquals(DrarolioDetailActivity.class.getName(), next.getComponent().getClassName());
     }
 
-    /** D13: for a user who may publish courses (as the server's log-in grants), the course order messages list the orders. */
+    /** For a user who may publish courses (as the server's log-in grants), the course order messages list the orders. */
     @Test
     public void courseOrderMessagesListTheOrders() throws Exception {
         AuthBean auth = AppApplication.getmCurrentLoginAuth();

@@ -32,7 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Course search (D6), chapter publishing (D15) and the course comments page (D16) against the server stand-in. */
+/** Course search, chapter publishing and the course comments page against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ServerApp.class)
 public class CourseMoreJobsTest extends Courses {
@@ -48,7 +48,7 @@ public class CourseMoreJobsTest extends Courses {
                 + " \"type\": \"kown_comment\", \"feed_content\": \"Clear first lesson\", \"user_id\": 998, \"knowledge\": " + COURSE + "}]}}");
     }
 
-    /** D6: a keyword searched from the keyboard loads the course categories as tabs, and the tab lists the courses found. */
+    /** A keyword searched from the keyboard loads the course categories as tabs, and the tab lists the courses found. */
     @Test
     public void searchShowsTheCoursesFound() throws Exception {
         SearchKownContainerActivity search = Robolectric.buildActivity(SearchKownContainerActivity.class).setup().get();
@@ -61,7 +61,7 @@ public class CourseMoreJobsTest extends Courses {
         assertEquals("Erhu basics", ((TextView) list.getChildAt(0).findViewById(R.id.filter_name_tv)).getText().toString());
     }
 
-    /** D15: a chapter titled and published from the chapter editor reaches the server under its course. */
+    /** A chapter titled and published from the chapter editor reaches the server under its course. */
     @Test
     public void publishedChapterReachesTheServer() throws Exception {
         Intent intent = new Intent().putExtra(PublishChapterFragment.BUNDLE_DRAROLIO_ID, 5L);   // as startPublishChapterActivity(ctx, 5, null)
@@ -82,7 +82,7 @@ public class CourseMoreJobsTest extends Courses {
     }
 
     /**
-     * D16: the course comments page opens on the course; both its pages (all, recommended) list the course's comments
+     * The course comments page opens on the course; both its pages (all, recommended) list the course's comments
      * from the server; a comment typed before joining the course is held back.
      */
     @Test
@@ -108,7 +108,7 @@ public class CourseMoreJobsTest extends Courses {
         assertNull(shadowOf(comments).getNextStartedActivity());
     }
 
-    /** D16: a comment sent from the page of a course the user joined goes out through the send screen and reaches the server. */
+    /** A comment sent from the page of a course the user joined goes out through the send screen and reaches the server. */
     @Test
     public void commentSentFromTheCoursePageReachesTheServer() throws Exception {
         DrarolioCommentContainerActivity comments = openComments(COURSE.replace("\"id\": 5,", "\"id\": 5, \"purchased\": true,"));

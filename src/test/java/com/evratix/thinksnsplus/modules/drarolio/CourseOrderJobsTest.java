@@ -42,7 +42,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Courses: reading a chapter (D10), buying a course (D11), the course filter (D4), course search (D5), a teaching-aid page (D17) and publishing a course (D14), against the server stand-in. */
+/** Courses: reading a chapter, buying a course, the course filter, course search, a teaching-aid page and publishing a course, against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ServerApp.class)
 public class CourseOrderJobsTest extends Courses {
@@ -70,7 +70,7 @@ public class CourseOrderJobsTest extends Courses {
         return new Intent().putExtras(extras);
     }
 
-    /** D10: a chapter page shows the chapter; "buy" opens the course order with the chapter's course. */
+    /** A chapter page shows the chapter; "buy" opens the course order with the chapter's course. */
     @Test
     public void chapterPageShowsTheChapterAndBuysItsCourse() throws Exception {
         String chapter = "{\"id\": 11, \"knowledge_id\": 5, \"title\": \"Holding the bow\", \"knowledge\": " + COURSE + "}";
@@ -86,7 +86,7 @@ public class CourseOrderJobsTest extends Courses {
         assertEquals(5L, (long) ((DrarolioBean) next.getExtras().getParcelable("drarolio_data")).getId());
     }
 
-    /** D11: a paid course is ordered with Alipay; the pay stand-in answers unpaid, so no success follows. */
+    /** A paid course is ordered with Alipay; the pay stand-in answers unpaid, so no success follows. */
     @Test
     public void paidCourseOrderWithAlipayStaysUnpaid() throws Exception {
         // the user's points balance, as the server's user carries it (the stand-in's new users have none)
@@ -108,7 +108,7 @@ public class CourseOrderJobsTest extends Courses {
         assertNull(shadowOf(order).getNextStartedActivity());
     }
 
-    /** D4: the filter page lists the server's courses; a tap opens the course page. */
+    /** The filter page lists the server's courses; a tap opens the course page. */
     @Test
     public void filterListsTheCoursesAndOpensOne() throws Exception {
         Intent intent = new Intent().putExtra("title", "Erhu");
@@ -122,7 +122,7 @@ public class CourseOrderJobsTest extends Courses {
         assertEquals(CauseDetailActivity.class.getName(), next.getComponent().getClassName());
     }
 
-    /** D17: a teaching-aid page shows the given content; "buy" opens the shop link. */
+    /** A teaching-aid page shows the given content; "buy" opens the shop link. */
     @Test
     public void teachingAidPageOpensTheShopLink() throws Exception {
         Intent intent = new Intent().putExtra("content", "<p>Erhu bow</p>").putExtra("title", "Bow").putExtra("link", "https://shop.example/bow");
@@ -135,7 +135,7 @@ public class CourseOrderJobsTest extends Courses {
         assertEquals("https://shop.example/bow", next.getDataString());
     }
 
-    /** D5: searching courses by a word lists the server's matches. */
+    /** Searching courses by a word lists the server's matches. */
     @Test
     public void courseSearchListsTheMatches() throws Exception {
         ServerApp.call("PUT", "api/v2/knowledge/search", "{\"top_list\": [" + COURSE + "], \"group_list\": []}");
@@ -149,7 +149,7 @@ public class CourseOrderJobsTest extends Courses {
         assertEquals("Erhu basics", ((TextView) list.getChildAt(0).findViewById(R.id.search_kown_name_tv)).getText().toString());
     }
 
-    /** D14: publishing a new course sends it to the server, its price in fen. */
+    /** Publishing a new course sends it to the server, its price in fen. */
     @Test
     public void newCourseIsPublishedAndOpened() throws Exception {
         CreateDrarolioActivity create = Robolectric.buildActivity(CreateDrarolioActivity.class).setup().get();

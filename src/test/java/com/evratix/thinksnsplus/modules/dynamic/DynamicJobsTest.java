@@ -91,7 +91,7 @@ public class DynamicJobsTest extends Community {
         Intent intent = new Intent().putExtra("source_id", feed);
         DynamicDetailActivity detail = Robolectric.buildActivity(DynamicDetailActivity.class, intent).setup().get();
         ServerApp.waitForServer();
-        assertEquals("scales in C", ((TextView) detail.findViewById(R.id.tv_w4h4_detail_content)).getText().toString());
+        assertEquals("scales in C", ((TextView) detail.findViewById(R.id.tv_detail_content)).getText().toString());
 
         detail.findViewById(R.id.iv_dynamic_detail_like).performClick();
         detail.findViewById(R.id.tv_comment).performClick();
@@ -113,7 +113,7 @@ public class DynamicJobsTest extends Community {
         List<String> snacks = new ArrayList<>();
         DynamicDetailActivity detail = setUpRecordingSnacks(Robolectric.buildActivity(DynamicDetailActivity.class, intent), snacks);
         ServerApp.waitForServer();
-        assertTrue(snacks.toString(), snacks.contains(detail.getString(R.string.w4_h4_dynamic_deleted)));
+        assertTrue(snacks.toString(), snacks.contains(detail.getString(R.string.dynamic_deleted)));
     }
 
     @Test

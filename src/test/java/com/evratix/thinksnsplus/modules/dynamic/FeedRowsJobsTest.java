@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import java.util.Arrays;
 
 /**
- * Feed rows (jobs 34, 44) and the feed detail (job 35): a video feed among text feeds shows in the feed list and the
+ * Feed rows and the feed detail: a video feed among text feeds shows in the feed list and the
  * circle; a row's like reaches the server, "more" deletes the user's own feed and reports another's, a tap opens the
  * detail; the detail sends a typed comment but not an empty one, and its reward button leads to the feed's reward.
  */

@@ -47,10 +47,10 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * The short-video player (job 40): a reward opens with the site config the app's start fetched and keeps, "more"
- * opens its menu, a like is sent only for a video the list allows actions on (state 2). Search (job 42) lists what a
- * keyword finds in its type tabs; a circle's reward rank counts its rewarders (job 44); the event search lists the
- * server's events (job 46).
+ * The short-video player: a reward opens with the site config the app's start fetched and keeps, "more"
+ * opens its menu, a like is sent only for a video the list allows actions on (state 2). Search lists what a
+ * keyword finds in its type tabs; a circle's reward rank counts its rewarders; the event search lists the
+ * server's events.
  */
 public class VideoSearchJobsTest extends Community {
 
@@ -143,7 +143,7 @@ public class VideoSearchJobsTest extends Community {
         Intent intent = new Intent().putExtra(CircleDetailFragment.BUNDLE_CIRCLE_ID, 5L);
         CircleDetailActivity circle = Robolectric.buildActivity(CircleDetailActivity.class, intent).setup().get();
         ServerApp.waitForServer();
-        assertEquals(circle.getString(R.string.w4_h4_circle_reward_count, 2),
+        assertEquals(circle.getString(R.string.circle_reward_count, 2),
                 ((TextView) circle.findViewById(R.id.tv_reward_rank)).getText().toString());
     }
 

@@ -26,7 +26,7 @@ import org.robolectric.annotation.Config;
 import apiserver.ApiServer;
 
 /**
- * Edit my profile (jobs 24, 25): the screen shows the server's name, a new name is saved on the server; an empty name
+ * Edit my profile: the screen shows the server's name, a new name is saved on the server; an empty name
  * is refused on the screen; a new introduction comes back to the profile screen.
  */
 @RunWith(RobolectricTestRunner.class)

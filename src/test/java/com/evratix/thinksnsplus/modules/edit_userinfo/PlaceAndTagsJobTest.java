@@ -41,10 +41,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The profile: choose a city (job 26): the bundled city table and the server's hot cities are listed and one is handed
- * back; a new introduction is saved on the server with the profile (job 25); the tag row opens the tag screen, the tag
- * chosen there (a category keeps one) becomes the user's on the server and shows on the profile (job 27); an invite code
- * filled in after log-in is sent with the user (home H3).
+ * The profile: choosing a city lists the bundled city table and the server's hot cities and hands one
+ * back; a new introduction is saved on the server with the profile; the tag row opens the tag screen, the tag
+ * chosen there (a category keeps one) becomes the user's on the server and shows on the profile; an invite code
+ * filled in after log-in is sent with the user.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ServerApp.class)

@@ -58,7 +58,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 
 /**
- * G (after-sales orders): the return address, locating a changed pickup address, tracking numbers sent and changed, the courier's tracks, receipt, the contacts,
+ * After-sales orders: the return address, locating a changed pickup address, tracking numbers sent and changed, the courier's tracks, receipt, the contacts,
  * a dealer's batch repair order taking products by serial, and one edited.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -100,7 +100,7 @@ public class AfterSalesOrdersJobsTest {
     }
 
     /**
-     * G10: changing the pickup address from the confirm page, then locating: the code takes the GPS fix and asks the
+     * Changing the pickup address from the confirm page, then locating: the code takes the GPS fix and asks the
      * platform's geocoder (a host, with no backend here), so it says location is unavailable and keeps the order's area.
      */
     @Test

@@ -54,7 +54,7 @@ import org.simple.eventbus.EventBus;
 import java.io.File;
 import java.lang.reflect.Field;
 
-/** Screens nothing in the program starts or hosts, driven as their own code joins them (A5, D5, D6, B7, G8). */
+/** Screens nothing in the program starts or hosts, driven as their own code joins them. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ServerApp.class)
 public class UnhostedJobsTest {
@@ -75,7 +75,7 @@ public class UnhostedJobsTest {
         ServerApp.call("PATCH", "api/v2/user", "{\"extra\": {\"followers_count\": 7, \"followings_count\": 3}}");
     }
 
-    /** A5 (the old Mine screen, nothing hosts it): the user and the manual-service config from the server, the tools opened. */
+    /** The old Mine screen (nothing hosts it): the user and the manual-service config from the server, the tools opened. */
     @Test
     public void oldMineScreenShowsTheServersUserAndOpensTheTools() throws Exception {
         EvdeNexFragment mine = host(EvdeNexFragment.newInstance());
@@ -89,7 +89,7 @@ public class UnhostedJobsTest {
         assertEquals(ToolsActivity.class.getName(), shadowOf(mine.getActivity()).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** D5 (my sheet-music shelf, nothing hosts it): my lists and collected lists from the server, one list's songs, a collected list opened. */
+    /** My sheet-music shelf (nothing hosts it): my lists and collected lists from the server, one list's songs, a collected list opened. */
     @Test
     public void sheetMusicShelfListsMyAndCollectedListsFromTheServer() throws Exception {
         MineQuPuFragment shelf = host(MineQuPuFragment.getInstance());
@@ -110,7 +110,7 @@ public class UnhostedJobsTest {
         assertEquals("21", open.getStringExtra("collectionsId"));
     }
 
-    /** D6 (my tango works, nothing hosts it): my works from the server, one liked on the server. */
+    /** My tango works (nothing hosts it): my works from the server, one liked on the server. */
     @Test
     public void myTangoWorksComeFromTheServerAndOneIsLiked() throws Exception {
         long me = AppApplication.getmCurrentLoginAuth().getUser_id();
@@ -129,7 +129,7 @@ public class UnhostedJobsTest {
     }
 
     /**
-     * B7 (Wi-Fi credentials to a device, nothing starts it): on the scanned network, with location on, the settings go to
+     * Wi-Fi credentials to a device (nothing starts it): on the scanned network, with location on, the settings go to
      * EspTouch, a host: its stand-in finds no device, so the run fails and "retry" goes back to the scanner.
      */
     @Test
@@ -157,7 +157,7 @@ public class UnhostedJobsTest {
     }
 
     /**
-     * G8 (after-sales list screen, nothing starts it): its status tabs; for a dealer (the permission as MaintenanceFragment
+     * The after-sales list screen (nothing starts it): its status tabs; for a dealer (the permission as MaintenanceFragment
      * posts it) batch repair fetches the shop's card from the server. Its pager is never given pages, so it lists no orders.
      */
     @Test

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 import apiserver.ApiServer;
 
 /**
- * Feedback (job 22): a typed problem with its description reaches the server and the screen closes; without a
+ * Feedback: a typed problem with its description reaches the server and the screen closes; without a
  * problem type nothing is sent.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -28,7 +28,7 @@ import java.nio.file.Files;
 import apiserver.ApiServer;
 
 /**
- * Follow and fans lists (job 29): the two pages show the users the server lists as followed and as fans.
+ * Follow and fans lists: the two pages show the users the server lists as followed and as fans.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ServerApp.class)

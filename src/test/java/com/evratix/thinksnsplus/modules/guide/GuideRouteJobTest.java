@@ -38,9 +38,9 @@ import org.robolectric.annotation.Config;
 import java.time.Duration;
 
 /**
- * The launcher's route for a user who is logged in and has agreed to the terms (jobs 1, 3-5): the home screen, or
+ * The launcher's route for a user who is logged in and has agreed to the terms: the home screen, or
  * first the start tags, the add-device page or the home advert, as the stored server config and data ask. The splash
- * advert (job 3): its link opens the page it names; skipping keeps the advert's id and goes on to the home advert not
+ * advert: its link opens the page it names; skipping keeps the advert's id and goes on to the home advert not
  * seen yet; the countdown ends at home.
  */
 @RunWith(RobolectricTestRunner.class)

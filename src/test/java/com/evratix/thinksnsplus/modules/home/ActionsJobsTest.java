@@ -28,7 +28,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 
-/** Events (E): the activity centre and its questionnaire, from home/actions.json. */
+/** Events: the activity centre and its questionnaire, from home/actions.json. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ServerApp.class)
 public class ActionsJobsTest extends HomeJobs {
@@ -38,7 +38,7 @@ public class ActionsJobsTest extends HomeJobs {
         startServer("actions.json", CommonClient.class);
     }
 
-    /** E1/E2: the events are listed; a filled-in questionnaire is refused again; an open one is answered and sent. */
+    /** The events are listed; a filled-in questionnaire is refused again; an open one is answered and sent. */
     @Test
     public void aQuestionnaireFromTheEventListIsAnsweredAndSent() throws Exception {
         Activity events = Robolectric.buildActivity(NewActionActivity.class).setup().get();

@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 
-/** Collections (D): collected and joined courses, collected questions, a song list's sheets. From home/collect.json. */
+/** Collections: collected and joined courses, collected questions, a song list's sheets. From home/collect.json. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ServerApp.class)
 public class CollectionsJobsTest extends HomeJobs {
@@ -40,7 +40,7 @@ public class CollectionsJobsTest extends HomeJobs {
         startServer("collect.json", CommonClient.class, DrarolioClient.class);
     }
 
-    /** D1/D2: my collected and joined courses are listed; a course is un-collected on the server; "more" lists the joined ones. */
+    /** My collected and joined courses are listed; a course is un-collected on the server; "more" lists the joined ones. */
     @Test
     public void collectedCoursesAreListedAndOneIsUncollected() throws Exception {
         FragmentActivity mine = Robolectric.buildActivity(MineCollectActivity.class).setup().get();
@@ -64,7 +64,7 @@ public class CollectionsJobsTest extends HomeJobs {
         assertTrue(shows(row(list, 0), "Wind synth from zero"));
     }
 
-    /** D5: my collected questions (the Q&A tab) come a page (15) at a time. */
+    /** My collected questions (the Q&A tab) come a page (15) at a time. */
     @Test
     public void collectedQuestionsComeAPageAtATime() throws Exception {
         FragmentActivity mine = Robolectric.buildActivity(MineCollectActivity.class).setup().get();
@@ -75,7 +75,7 @@ public class CollectionsJobsTest extends HomeJobs {
         assertEquals(15, ((RecyclerView) questions.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
     }
 
-    /** D4: a song list opens with its sheets. */
+    /** A song list opens with its sheets. */
     @Test
     public void aSongListShowsItsSheets() throws Exception {
         Intent open = new Intent(RuntimeEnvironment.getApplication(), MyMusicActivity.class).putExtra("songId", 5);

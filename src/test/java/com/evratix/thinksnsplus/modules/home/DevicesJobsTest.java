@@ -57,7 +57,7 @@ import java.util.UUID;
 
 
 /**
- * Devices (F): the BLE instruments run against the FastBle stand-in; a test gives the device's replies.
+ * Devices: the BLE instruments run against the FastBle stand-in; a test gives the device's replies.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ServerApp.class)
@@ -79,7 +79,7 @@ public class DevicesJobsTest extends HomeJobs {
         BleManager.getInstance().getWrites().clear();
     }
 
-    /** F1: search finds a GC2H, a tap connects it, its serial reply registers it on the server under the user. */
+    /** Search finds a GC2H, a tap connects it, its serial reply registers it on the server under the user. */
     @Test
     public void aFoundInstrumentConnectsAndIsAddedToTheUsersDevices() throws Exception {
         BleDevice flow = instrument("Flow");
@@ -103,7 +103,7 @@ public class DevicesJobsTest extends HomeJobs {
                 && devices.contains("\"device_name\":\"Flow\""));
     }
 
-    /** F2: the settings screen reads the instrument's preset, shows it and registers the device with the version it read. */
+    /** The settings screen reads the instrument's preset, shows it and registers the device with the version it read. */
     @Test
     public void theSettingsScreenShowsThePresetAndRegistersTheVersionRead() throws Exception {
         BleDevice wind = instrument("Wind One");
@@ -127,7 +127,7 @@ public class DevicesJobsTest extends HomeJobs {
                 && devices.contains("\"project_name\":\"wind\"") && devices.contains("\"mac\":\"" + MAC + "\""));
     }
 
-    /** F5: a transpose picked on the GC2H's Fn screen goes out in the GC2H's next settings frame. */
+    /** A transpose picked on the GC2H's Fn screen goes out in the GC2H's next settings frame. */
     @Test
     public void theFnTransposeReachesTheGc2hSettingsFrame() throws Exception {
         BleDevice flow = instrument("Flow");
@@ -167,7 +167,7 @@ public class DevicesJobsTest extends HomeJobs {
         return gatt;
     }
 
-    /** F4/F6d: the DW02 screen shows the preset the device sends; a MIDI channel picked on the number screen is sent. */
+    /** The DW02 screen shows the preset the device sends; a MIDI channel picked on the number screen is sent. */
     @Test
     public void theDw02ShowsItsPresetAndSendsAPickedMidiChannel() throws Exception {
         BleDevice wind = instrument("Wind Pro");
@@ -191,7 +191,7 @@ public class DevicesJobsTest extends HomeJobs {
         assertEquals(9, shadowOf(gatt).getLatestWrittenBytes()[17]);
     }
 
-    /** F6b: a breath curve picked for the DW02 is shown and goes out in its settings frame. */
+    /** A breath curve picked for the DW02 is shown and goes out in its settings frame. */
     @Test
     public void theDw02SendsAPickedBreathCurve() throws Exception {
         BleDevice wind = instrument("Wind Pro");
@@ -214,7 +214,7 @@ public class DevicesJobsTest extends HomeJobs {
         assertEquals(2, shadowOf(gatt).getLatestWrittenBytes()[18]);
     }
 
-    /** F6a: the DW02's tone row opens its tone list; the tone picked there comes back by EventBus, is shown and sent. */
+    /** The DW02's tone row opens its tone list; the tone picked there comes back by EventBus, is shown and sent. */
     @Test
     public void theDw02SendsATonePickedFromTheList() throws Exception {
         BluetoothGatt gatt = openDw02();
@@ -235,7 +235,7 @@ public class DevicesJobsTest extends HomeJobs {
         assertEquals(4, shadowOf(gatt).getLatestWrittenBytes()[10]);
     }
 
-    /** F6c: a custom glide speed set with the DW02's speed control's + button comes back by EventBus and is sent. */
+    /** A custom glide speed set with the DW02's speed control's + button comes back by EventBus and is sent. */
     @Test
     public void theDw02SendsACustomGlideSpeed() throws Exception {
         BluetoothGatt gatt = openDw02();
@@ -273,7 +273,7 @@ public class DevicesJobsTest extends HomeJobs {
         return new Intent(RuntimeEnvironment.getApplication(), DeviceDW02Activity.class).putExtra("currentOnClickDeviceBean", (android.os.Parcelable) new DeviceListBean());
     }
 
-    /** F7: the usage guide lists the videos of the device's product and opens its manual. */
+    /** The usage guide lists the videos of the device's product and opens its manual. */
     @Test
     public void theGuideListsTheProductsVideosAndOpensItsManual() throws Exception {
         ServerApp.call("PUT", "api/v2/product_list", "{\"data\": [{\"id\": \"1\", \"title_en\": \"Wind One\", \"video\": [{\"title\": \"Hold\"}]},"
@@ -290,7 +290,7 @@ public class DevicesJobsTest extends HomeJobs {
         assertEquals(DeviceHintPDFActivity.class.getName(), shadowOf(guide).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** F3: the Band's settings read all its presets on entry; the General tab's instrument sound switch is sent. */
+    /** The Band's settings read all its presets on entry; the General tab's instrument sound switch is sent. */
     @Test
     public void theBandReadsItsPresetsAndSendsTheSoundSwitch() throws Exception {
         BleDevice band = instrument("Band");
@@ -310,7 +310,7 @@ public class DevicesJobsTest extends HomeJobs {
         assertEquals("80 80 F0 37 35 00 02 0D 01 00 00 80 F7", hex(last(BleManager.getInstance().getWrites())));
     }
 
-    /** F9: removing the device on its info screen unbinds it on the server, through the device list. */
+    /** Removing the device on its info screen unbinds it on the server, through the device list. */
     @Test
     public void removingADeviceUnbindsItOnTheServer() throws Exception {
         ServerApp.call("POST", "api/v2/device", "{\"user_device_id\": \"9\", \"mac\": \"" + MAC + "\"}");
@@ -329,7 +329,7 @@ public class DevicesJobsTest extends HomeJobs {
         assertTrue(!get("api/v2/device").contains("\"user_device_id\":\"9\""));
     }
 
-    /** F8: restore from the device's info screen sends the GC2H restore frame; the device's answer is reported; without a device it says so. */
+    /** Restore from the device's info screen sends the GC2H restore frame; the device's answer is reported; without a device it says so. */
     @Test
     public void aGc2hIsRestoredFromItsInfoScreen() throws Exception {
         Intent alone = new Intent(RuntimeEnvironment.getApplication(), DeviceRestoreActivity.class).putExtra("cnStr", "GC2H00000001");

@@ -60,7 +60,7 @@ public class HomeHostedJobsTest extends HomeJobs {
         ServerApp.call("DELETE", "api/v2/montages_data", null);
     }
 
-    /** H8 (nothing hosts it): the old personal centre shows the profile the server keeps; its fans row opens the user's fans. */
+    /** The old personal centre (nothing hosts it) shows the profile the server keeps; its fans row opens the user's fans. */
     @Test
     public void theOldPersonalCentreShowsTheProfileAndOpensTheFans() throws Exception {
         ServerApp.call("PATCH", "api/v2/user", "{\"intro\": \"plays the flute\", \"extra\": {\"followers_count\": 12, \"followings_count\": 3}}");
@@ -84,7 +84,7 @@ public class HomeHostedJobsTest extends HomeJobs {
     }
 
     /**
-     * I3 (nothing hosts it): shown as the host's page 1, the short-video feed loads from the server, 15 a page, and
+     * The short-video feed (nothing hosts it), shown as the host's page 1, loads from the server, 15 a page, and
      * loads the next page; a like reaches the server. The Tencent player is a stand-in: the test goes up to it.
      */
     @Test
@@ -113,7 +113,7 @@ public class HomeHostedJobsTest extends HomeJobs {
     }
 
     /**
-     * I4 (nothing hosts it): the service page shows the form while the server has no service text; a form sent
+     * The service page (nothing hosts it) shows the form while the server has no service text; a form sent
      * (the form's submit has no handler in the code: the test calls what it would, the page's presenter) reaches the
      * server, and the page then shows the service text the server answers.
      */
@@ -137,7 +137,7 @@ public class HomeHostedJobsTest extends HomeJobs {
     }
 
     /**
-     * H4: the settings' network row opens the scanner for a result; a scanned Wi-Fi code (the call the ZXing view
+     * The settings' network row opens the scanner for a result; a scanned Wi-Fi code (the call the ZXing view
      * makes; the camera is a host) opens the network set-up with it and closes the scanner; another code does not.
      */
     @Test
@@ -165,7 +165,7 @@ public class HomeHostedJobsTest extends HomeJobs {
         assertTrue(scan.isFinishing());
     }
 
-    /** H5: the settings' About us row opens About us, which shows its title and the app's version. */
+    /** The settings' About us row opens About us, which shows its title and the app's version. */
     @Test
     public void aboutUsShowsTheVersion() throws Exception {
         SettingsWindActivity settings = Robolectric.buildActivity(SettingsWindActivity.class).setup().get();

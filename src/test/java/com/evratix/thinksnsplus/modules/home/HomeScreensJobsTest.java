@@ -50,7 +50,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** Home screens that nothing starts (E3, G4, G5, I2, I5, H9) and the reward push's screen (G2), from home/screens.json. */
+/** Home screens that nothing starts and the reward push's screen, from home/screens.json. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ServerApp.class)
 public class HomeScreensJobsTest extends HomeJobs {
@@ -60,7 +60,7 @@ public class HomeScreensJobsTest extends HomeJobs {
         startServer("screens.json", UserInfoClient.class);
     }
 
-    /** E3 (nothing starts it): the campaign's tabs come with the ranking; the invite tab's button opens my invite code. */
+    /** The campaign (nothing starts it): its tabs come with the ranking; the invite tab's button opens my invite code. */
     @Test
     public void theCampaignTabsShowTheRankingAndTheInviteOpensMyCode() throws Exception {
         Action51Bean campaign = new Gson().fromJson("{\"event_list\": ["
@@ -85,7 +85,7 @@ public class HomeScreensJobsTest extends HomeJobs {
         assertEquals(MyCodeActivity.class.getName(), shadowOf(action).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** G4 (nothing starts it): the @-mentions are listed from api/v2/user/notifications. */
+    /** The @-mentions screen (nothing starts it) lists the mentions from api/v2/user/notifications. */
     @Test
     public void theMentionsAreListed() throws Exception {
         FragmentActivity mentions = Robolectric.buildActivity(MessageAtActivity.class).setup().get();
@@ -97,7 +97,7 @@ public class HomeScreensJobsTest extends HomeJobs {
         assertTrue(shows(row, "mentioner"));
     }
 
-    /** G5 (nothing starts it): a received like is listed with its feed; a tap opens the feed. */
+    /** The likes screen (nothing starts it) lists a received like with its feed; a tap opens the feed. */
     @Test
     public void aReceivedLikeOpensItsFeed() throws Exception {
         FragmentActivity likes = Robolectric.buildActivity(MessageLikeActivity.class).setup().get();
@@ -112,7 +112,7 @@ public class HomeScreensJobsTest extends HomeJobs {
         assertEquals(41L, next.getLongExtra("source_id", 0));
     }
 
-    /** I2 (nothing starts it): the 24-hour ranking shows the top three above the list; the first opens its circle. */
+    /** The 24-hour ranking (nothing starts it) shows the top three above the list; the first opens its circle. */
     @Test
     public void theCircleRankingShowsTheTopThreeAndOpensACircle() throws Exception {
         // the site's points name, as the bootstrappers leave it after the start
@@ -133,7 +133,7 @@ public class HomeScreensJobsTest extends HomeJobs {
         assertEquals(CircleDetailActivity.class.getName(), next.getComponent().getClassName());
     }
 
-    /** I5 (nothing starts it): the ShowCast main screen opens from its starter and stays on back. */
+    /** The ShowCast main screen (nothing starts it) opens from its starter and stays on back. */
     @Test
     public void theShowCastMainScreenOpensAndKeepsBack() throws Exception {
         Activity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
@@ -144,7 +144,7 @@ public class HomeScreensJobsTest extends HomeJobs {
         assertFalse(main.isFinishing());
     }
 
-    /** H9 (nothing starts it): the goods tab lists my collected goods only (collect=only). */
+    /** The goods tab (nothing starts it) lists my collected goods only (collect=only). */
     @Test
     public void myCollectedGoodsAreListed() throws Exception {
         FragmentActivity mine = Robolectric.buildActivity(MineCircleContainerActivity.class).setup().get();
@@ -156,7 +156,7 @@ public class HomeScreensJobsTest extends HomeJobs {
     }
 
     /**
-     * G2: the reward push opens the account-cancellation pre-check; while the server refuses (bound account, reports)
+     * The reward push opens the account-cancellation pre-check; while the server refuses (bound account, reports)
      * the next step stays off and the hint shows; once the check passes, the next step opens CancelaccountAcitivity.
      */
     @Test

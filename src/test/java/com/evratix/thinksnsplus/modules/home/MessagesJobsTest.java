@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 
-/** Messages (G1): the comment notices (their page of api/v2/user/notifications) from src/test/resources/home/messages.json. */
+/** Messages: the comment notices (their page of api/v2/user/notifications) from src/test/resources/home/messages.json. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ServerApp.class)
 public class MessagesJobsTest extends HomeJobs {

@@ -37,7 +37,7 @@ import org.robolectric.annotation.Config;
 
 
 /**
- * Mine (H) and messages (G): my invite code and invite history with a reward claim, my
+ * Mine and messages: my invite code and invite history with a reward claim, my
  * friends; the system notifications.
  * Content from src/test/resources/home/mine.json.
  */
@@ -50,7 +50,7 @@ public class MineMessagesJobsTest extends HomeJobs {
         startServer("mine.json", UserInfoClient.class, EasemobClient.class);
     }
 
-    /** H1/H2: from my invite code to the invite history; a month's reward is claimed. */
+    /** From my invite code to the invite history; a month's reward is claimed. */
     @Test
     public void theInviteHistoryListsTheMonthAndItsRewardIsClaimed() throws Exception {
         Activity code = Robolectric.buildActivity(MyCodeActivity.class).setup().get();
@@ -70,7 +70,7 @@ public class MineMessagesJobsTest extends HomeJobs {
         assertEquals(1, months.getAdapter().getItemCount());
     }
 
-    /** G3: the system notifications list what the server holds for the user. */
+    /** The system notifications list what the server holds for the user. */
     @Test
     public void theSystemNotificationsAreListed() throws Exception {
         Activity notifications = Robolectric.buildActivity(NotificationActivity.class).setup().get();
@@ -82,7 +82,7 @@ public class MineMessagesJobsTest extends HomeJobs {
         assertTrue(shows(row(list, 1), "Welcome to the community."));
     }
 
-    /** H6: my friends (mutual follows) are listed; the search screen opens from the list. */
+    /** My friends (mutual follows) are listed; the search screen opens from the list. */
     @Test
     public void myFriendsAreListedAndSearchOpens() throws Exception {
         Activity friends = Robolectric.buildActivity(MyFriendsListActivity.class).setup().get();

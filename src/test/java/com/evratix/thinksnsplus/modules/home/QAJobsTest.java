@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 
 
 /**
- * Q&A (C): question detail with its answers, favourite and comment; answering a question.
+ * Q&A: question detail with its answers, favourite and comment; answering a question.
  * The questions come from the data file src/test/resources/home/qa.json.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -49,7 +49,7 @@ public class QAJobsTest extends HomeJobs {
         startServer("qa.json", CommonClient.class);
     }
 
-    /** C1/C2: the home's community tab lists the questions; its Tango tab has a page; a tapped question opens its detail. */
+    /** The home's community tab lists the questions; its Tango tab has a page; a tapped question opens its detail. */
     @Test
     public void theCommunityTabListsTheQuestionsAndOpensOne() throws Exception {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
@@ -69,7 +69,7 @@ public class QAJobsTest extends HomeJobs {
         assertEquals(1, community.viewpager.getCurrentItem());
     }
 
-    /** C4: the question opens with its answers; a favourite counts up and reaches the server; a comment is sent. */
+    /** The question opens with its answers; a favourite counts up and reaches the server; a comment is sent. */
     @Test
     public void aQuestionShowsItsAnswersAndTakesAFavouriteAndAComment() throws Exception {
         Intent open = new Intent(RuntimeEnvironment.getApplication(), QADetailActivity.class).putExtra("questionsid", "5");
@@ -88,7 +88,7 @@ public class QAJobsTest extends HomeJobs {
         assertTrue(comments, comments.contains("\"wd_id\":\"5\"") && comments.contains("\"body\":\"Thanks, that helps\""));
     }
 
-    /** C6: an answer typed on the answer screen is posted for the question and the screen closes. */
+    /** An answer typed on the answer screen is posted for the question and the screen closes. */
     @Test
     public void anAnswerIsPostedAndTheScreenCloses() throws Exception {
         QuestionsAnswersBean question = new QuestionsAnswersBean();
@@ -108,7 +108,7 @@ public class QAJobsTest extends HomeJobs {
     }
 
     /** The first fragment of the type in the manager or, depth first, in its fragments' child managers. */
-    /** C5: a question typed on the ask screen is posted and the screen closes. */
+    /** A question typed on the ask screen is posted and the screen closes. */
     @Test
     public void aQuestionIsPostedAndTheScreenCloses() throws Exception {
         Activity ask = Robolectric.buildActivity(SendQuestionsActivity.class).setup().get();
@@ -120,7 +120,7 @@ public class QAJobsTest extends HomeJobs {
         assertTrue(ask.isFinishing());
     }
 
-    /** C7: editing my question shows its current text, and the changed text is sent for that question. */
+    /** Editing my question shows its current text, and the changed text is sent for that question. */
     @Test
     public void myQuestionIsEditedWithItsNewText() throws Exception {
         MineQABean mine = new MineQABean();

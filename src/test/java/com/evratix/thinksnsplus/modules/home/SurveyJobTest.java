@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The home's satisfaction survey (A2), switched on in the server's config the app holds. From home/wind.json. */
+/** The home's satisfaction survey, switched on in the server's config the app holds. From home/wind.json. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ServerApp.class)
 public class SurveyJobTest extends HomeJobs {
@@ -40,7 +40,7 @@ public class SurveyJobTest extends HomeJobs {
         startServer("wind.json", CommonClient.class);
     }
 
-    /** A2: the home shows the survey; a score of 7 with a reason reaches the server and closes it. */
+    /** The home shows the survey; a score of 7 with a reason reaches the server and closes it. */
     @Test
     public void theHomeShowsTheSurveyAndItsAnswerReachesTheServer() throws Exception {
         SharePreferenceUtils.saveObject(AppApplication.getContext(), SystemRepository.SHAREPREFERENCE_TAG_SYSTEM_BOOTSTRAPPERS,

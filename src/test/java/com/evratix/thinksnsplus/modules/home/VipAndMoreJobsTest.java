@@ -44,7 +44,7 @@ import org.robolectric.annotation.Config;
 import java.util.ArrayList;
 import java.util.List;
 
-/** VIP purchase (H7), a Q&A topic page (I1) and collected sheets with song lists (D3). From home/vipmore.json. */
+/** VIP purchase, a Q&A topic page and collected sheets with song lists. From home/vipmore.json. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ServerApp.class)
 public class VipAndMoreJobsTest extends HomeJobs {
@@ -55,7 +55,7 @@ public class VipAndMoreJobsTest extends HomeJobs {
     }
 
     /**
-     * H7: the VIP screen shows both cards and the gold card's plans; the Alipay order it starts stays unpaid (the pay
+     * The VIP screen shows both cards and the gold card's plans; the Alipay order it starts stays unpaid (the pay
      * stand-in answers unpaid), so the user is no member and the screen stays; with VIP sales off the pay button is closed.
      */
     @Test
@@ -79,7 +79,7 @@ public class VipAndMoreJobsTest extends HomeJobs {
         assertFalse(vip.isFinishing());
     }
 
-    /** H7: with VIP sales open the pay button shows the gold card's month price; paying asks to agree to the rules first. */
+    /** With VIP sales open the pay button shows the gold card's month price; paying asks to agree to the rules first. */
     @Test
     public void vipPayNeedsTheRulesAgreed() throws Exception {
         List<String> snacks = new ArrayList<>();
@@ -108,7 +108,7 @@ public class VipAndMoreJobsTest extends HomeJobs {
         return vip;
     }
 
-    /** I1: a topic opened by its title is found in the server's topic list and lists the feeds of that topic only. */
+    /** A topic opened by its title is found in the server's topic list and lists the feeds of that topic only. */
     @Test
     public void topicOpenedByTitleListsItsFeeds() throws Exception {
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
@@ -124,7 +124,7 @@ public class VipAndMoreJobsTest extends HomeJobs {
         assertEquals(1, list.getAdapter().getItemCount());
     }
 
-    /** I1: a topic that is no longer in the server's topic list shows as deleted, without the feed tabs. */
+    /** A topic that is no longer in the server's topic list shows as deleted, without the feed tabs. */
     @Test
     public void missingTopicShowsAsDeleted() throws Exception {
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
@@ -135,7 +135,7 @@ public class VipAndMoreJobsTest extends HomeJobs {
         assertEquals(View.GONE, topic.findViewById(R.id.ll_tab_contaner).getVisibility());
     }
 
-    /** D3: the sheet-music tab of my collection lists the collected sheets and my song lists; a list opens by its id. */
+    /** The sheet-music tab of my collection lists the collected sheets and my song lists; a list opens by its id. */
     @Test
     public void collectedSheetsAndSongListsAreShown() throws Exception {
         FragmentActivity mine = Robolectric.buildActivity(MineCollectActivity.class).setup().get();

@@ -29,7 +29,7 @@ import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 
-/** The wind-instrument home (B): tab 0 of the home with courses and hot sheets; all sheets by category. From home/wind.json. */
+/** The wind-instrument home: tab 0 of the home with courses and hot sheets; all sheets by category. From home/wind.json. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ServerApp.class)
 public class WindHomeJobsTest extends HomeJobs {
@@ -39,7 +39,7 @@ public class WindHomeJobsTest extends HomeJobs {
         startServer("wind.json", CommonClient.class);
     }
 
-    /** B1: the home opens on the wind page with the published courses and hot sheets; "more" opens all sheets. */
+    /** The home opens on the wind page with the published courses and hot sheets; "more" opens all sheets. */
     @Test
     public void theWindHomeShowsCoursesAndHotSheetsAndOpensAllSheets() throws Exception {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
@@ -57,7 +57,7 @@ public class WindHomeJobsTest extends HomeJobs {
         assertEquals(AllMusicActivity.class.getName(), next.getComponent().getClassName());
     }
 
-    /** B2: all sheets lists the server's sheets and offers its categories after "all"; a picked category names the filter. */
+    /** All sheets lists the server's sheets and offers its categories after "all"; a picked category names the filter. */
     @Test
     public void allSheetsListsTheSheetsAndTheirCategories() throws Exception {
         Activity all = Robolectric.buildActivity(AllMusicActivity.class).setup().get();

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 
-/** Bind phone (job 8): a logged-in user binds a new phone with the code the server sent to it. */
+/** Bind phone: a logged-in user binds a new phone with the code the server sent to it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ServerApp.class)
 public class BindPhoneJobTest {

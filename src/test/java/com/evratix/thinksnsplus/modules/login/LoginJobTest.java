@@ -36,8 +36,8 @@ import apiserver.ApiServer;
 /**
  * Log in and register (start route): a phone registered on the server logs in with the code the server sent, a
  * wrong code is refused; a new phone registers with the code the server sent; a tourist goes home unlogged; a
- * third-party sign-in (job 7) needs the agreement ticked, then asks for its app (the sign-in stand-in has none);
- * cancelling the account (job 13) sends the code the server sent to the masked phone, then opens the log-in screen.
+ * third-party sign-in needs the agreement ticked, then asks for its app (the sign-in stand-in has none);
+ * cancelling the account sends the code the server sent to the masked phone, then opens the log-in screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ServerApp.class)

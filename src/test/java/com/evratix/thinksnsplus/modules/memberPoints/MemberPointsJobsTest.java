@@ -41,7 +41,7 @@ import java.nio.file.Files;
 
 import apiserver.ApiServer;
 
-/** VIP centre (A1), exchange code (A5) and points centre check-in (A6), against the server stand-in. */
+/** VIP centre, exchange code and points centre check-in, against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ServerApp.class)
 public class MemberPointsJobsTest {
@@ -77,7 +77,7 @@ public class MemberPointsJobsTest {
         auth = ServerApp.logIn("138000000" + sPhone++);   // a new phone each test: logIn registers it
     }
 
-    /** A1: the centre shows the server's VIP prices; paying a year by WeChat goes to the pay stand-in, which answers unpaid. */
+    /** The centre shows the server's VIP prices; paying a year by WeChat goes to the pay stand-in, which answers unpaid. */
     @Test
     public void memberCentreShowsPricesAndAnUnpaidOrderGivesNoVip() throws Exception {
         Bundle bundle = new Bundle();
@@ -98,7 +98,7 @@ public class MemberPointsJobsTest {
         assertFalse(VipUtils.checkIsMember(AppApplication.getmCurrentLoginAuth().getUser().getVip()));
     }
 
-    /** A1: without the server's VIP prices the centre shows the load error, and offers no payment. */
+    /** Without the server's VIP prices the centre shows the load error, and offers no payment. */
     @Test
     public void memberCentreShowsTheLoadErrorWithoutPrices() throws Exception {
         ServerApp.call("DELETE", "api/v2/vip_config", null);
@@ -117,7 +117,7 @@ public class MemberPointsJobsTest {
         }
     }
 
-    /** A5: an empty code is refused on the phone; a code the server does not know shows the server's message. */
+    /** An empty code is refused on the phone; a code the server does not know shows the server's message. */
     @Test
     public void exchangeCodeIsCheckedThenRefusedWithTheServersMessage() throws Exception {
         ExchangeMemberActivity exchange = Robolectric.buildActivity(ExchangeMemberActivity.class).setup().get();
@@ -133,7 +133,7 @@ public class MemberPointsJobsTest {
         assertTrue(error.getText().toString(), error.getText().toString().contains("exchange_member"));
     }
 
-    /** A6: a user who checked in today sees the run of days and tomorrow's points. */
+    /** A user who checked in today sees the run of days and tomorrow's points. */
     @Test
     public void pointsCentreShowsTheCheckInRun() throws Exception {
         Bundle bundle = new Bundle();

@@ -36,7 +36,7 @@ import java.nio.file.Files;
 
 import apiserver.ApiServer;
 
-/** My membership (A2), renewing it (A3) and the VIP purchase records (A4), against the server stand-in. */
+/** My membership, renewing it and the VIP purchase records, against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ServerApp.class)
 public class MembershipJobsTest {
@@ -59,7 +59,7 @@ public class MembershipJobsTest {
         server.stop();
     }
 
-    /** A2: a member sees the end date the server holds, and renewing opens the renew screen. */
+    /** A member sees the end date the server holds, and renewing opens the renew screen. */
     @Test
     public void membershipShowsTheServersEndDateAndLeadsToRenewing() throws Exception {
         ServerApp.logIn("13800000081");
@@ -75,7 +75,7 @@ public class MembershipJobsTest {
         assertEquals(RenewMemberActivity.class.getName(), shadowOf(membered).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** A4: the purchase records list the user's VIP orders from the server. */
+    /** The purchase records list the user's VIP orders from the server. */
     @Test
     public void recordListShowsTheServersOrders() throws Exception {
         ServerApp.logIn("13800000082");
@@ -84,7 +84,7 @@ public class MembershipJobsTest {
         assertEquals(2, ((RecyclerView) records.findViewById(R.id.content_rv)).getAdapter().getItemCount());
     }
 
-    /** A3: the renew screen shows the member's end date, and its history tab lists the orders. */
+    /** The renew screen shows the member's end date, and its history tab lists the orders. */
     @Test
     public void renewShowsTheEndDateAndThePurchaseHistory() throws Exception {
         ServerApp.logIn("13800000083");

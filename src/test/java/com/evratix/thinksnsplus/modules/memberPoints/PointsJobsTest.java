@@ -51,8 +51,7 @@ import java.nio.file.Files;
 import apiserver.ApiServer;
 
 /**
- * Using points (A7), prizes (A9), exchange records (A10), my prizes (A11), points history (A12) and award records
- * (A13), against the server stand-in.
+ * Using points, prizes, exchange records, my prizes, points history and award records, against the server stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ServerApp.class)
@@ -87,7 +86,7 @@ public class PointsJobsTest {
         server.stop();
     }
 
-    /** A7: the use-points tab opens the lottery page with the user's token, the points exchange and the prizes. */
+    /** The use-points tab opens the lottery page with the user's token, the points exchange and the prizes. */
     @Test
     public void usePointsLeadsToLotteryExchangeAndPrizes() throws Exception {
         AuthBean auth = ServerApp.logIn("13800000091");
@@ -108,7 +107,7 @@ public class PointsJobsTest {
         assertEquals(PrizeExchangeActivity.class.getName(), shadowOf(centre).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** A9: the prize list shows the server's prizes; a prize dearer than the user's points is refused. */
+    /** The prize list shows the server's prizes; a prize dearer than the user's points is refused. */
     @Test
     public void prizeExchangeListsThePrizesAndRefusesTooFewPoints() throws Exception {
         ServerApp.logIn("13800000092");
@@ -127,7 +126,7 @@ public class PointsJobsTest {
         assertEquals("积分不足", ShadowToast.getTextOfLatestToast());
     }
 
-    /** A10: an exchanged prize is listed; confirming its receipt goes to the server. */
+    /** An exchanged prize is listed; confirming its receipt goes to the server. */
     @Test
     public void exchangeRecordConfirmsReceipt() throws Exception {
         ServerApp.logIn("13800000093");
@@ -145,7 +144,7 @@ public class PointsJobsTest {
         assertEquals("7", ServerApp.get("api/v2/order_confirm").getAsJsonArray().get(0).getAsJsonObject().get("id").getAsString());
     }
 
-    /** A11: my prizes come a page of 15 at a time; a prize leads to the shipping address. */
+    /** My prizes come a page of 15 at a time; a prize leads to the shipping address. */
     @Test
     public void myPrizesArePagedAndLeadToTheShippingAddress() throws Exception {
         ServerApp.logIn("13800000094");
@@ -158,7 +157,7 @@ public class PointsJobsTest {
         assertEquals(ShippingAddressActivity.class.getName(), shadowOf(prizes).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** A12: the income tab lists only the points earned. */
+    /** The income tab lists only the points earned. */
     @Test
     public void scoreHistoryIncomeListsTheEarnedPoints() throws Exception {
         ServerApp.logIn("13800000095");
@@ -169,7 +168,7 @@ public class PointsJobsTest {
         assertEquals("签到", ((TextView) income.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.name_tv)).getText().toString());
     }
 
-    /** A13: the award records list the server's awards. */
+    /** The award records list the server's awards. */
     @Test
     public void awardRecordsListTheServersAwards() throws Exception {
         ServerApp.logIn("13800000096");

@@ -41,7 +41,7 @@ import java.util.List;
 
 import apiserver.ApiServer;
 
-/** Points centre check-in (points A6) and paying to pin a post (wallet B7), against the server stand-in. */
+/** Points centre check-in and paying to pin a post, against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ServerApp.class)
 public class PointsPinJobsTest {
@@ -64,7 +64,7 @@ public class PointsPinJobsTest {
         server.stop();
     }
 
-    /** A6: a day not yet signed is checked in on opening; the balance shows its points, and the run of days fetched again is not doubled. */
+    /** A day not yet signed is checked in on opening; the balance shows its points, and the run of days fetched again is not doubled. */
     @Test
     public void theAutomaticCheckInShowsTheNewBalanceAndTheDaysOnce() throws Exception {
         ServerApp.logIn("13800000241");
@@ -79,7 +79,7 @@ public class PointsPinJobsTest {
         assertEquals(2, ((RecyclerView) centre.findViewById(R.id.rv_checkin_list)).getAdapter().getItemCount());
     }
 
-    /** B7: pinning the post the screen was opened for, 10 days at 7 a day, sends 70 and 10 days; the server's yes is reported. */
+    /** Pinning the post the screen was opened for, 10 days at 7 a day, sends 70 and 10 days; the server's yes is reported. */
     @Test
     public void pinningAPostSendsTheAmountAndDaysForIt() throws Exception {
         ServerApp.logIn("13800000242");
@@ -97,6 +97,6 @@ public class PointsPinJobsTest {
         JsonObject sent = ServerApp.get("api/v2/dynamic/42/stick_top").getAsJsonArray().get(0).getAsJsonObject();
         assertEquals("70", sent.get("amount").getAsString());
         assertEquals("10", sent.get("day").getAsString());
-        assertEquals(List.of(pin.getString(R.string.s7_24_stick_top_success)), snacks);
+        assertEquals(List.of(pin.getString(R.string.stick_top_success)), snacks);
     }
 }

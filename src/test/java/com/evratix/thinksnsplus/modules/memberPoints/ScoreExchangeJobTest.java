@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config;
 
 import apiserver.ApiServer;
 
-/** Exchange points for membership (A8), against the server stand-in (its own server: the exchange path is shared with A5's code check). */
+/** Exchange points for membership, against the server stand-in (its own server: the exchange path is shared with the exchange code's check). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ServerApp.class)
 public class ScoreExchangeJobTest {
@@ -36,7 +36,7 @@ public class ScoreExchangeJobTest {
         server.stop();
     }
 
-    /** A8: the exchange goes to the server and its success is shown. */
+    /** The exchange goes to the server and its success is shown. */
     @Test
     public void pointsAreExchangedForMembership() throws Exception {
         ServerApp.logIn("13800000071");

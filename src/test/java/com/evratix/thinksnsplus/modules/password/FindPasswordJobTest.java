@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 
-/** Find password (job 10): a registered phone gets a code, sets a new password with it, and logs in with that. */
+/** Find password: a registered phone gets a code, sets a new password with it, and logs in with that. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ServerApp.class)
 public class FindPasswordJobTest {

@@ -31,7 +31,7 @@ import java.util.List;
 import apiserver.ApiServer;
 
 /**
- * A user's personal centre (job 30): it shows the user the server has, and the follow button follows them there; it
+ * A user's personal centre: it shows the user the server has, and the follow button follows them there; it
  * lists that user's feeds, a video feed among them, with the feed list's rows, and loading more asks for the feeds after
  * the last one shown.
  */

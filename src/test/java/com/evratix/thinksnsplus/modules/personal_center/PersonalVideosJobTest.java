@@ -39,8 +39,8 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
 /**
- * A user's short videos (jobs 31, 32): the videos tab lists that user's videos from the server and a like reaches
- * it; a video opens its detail, which lists the server's comments and sends a new one. My collections (job 33): the
+ * A user's short videos: the videos tab lists that user's videos from the server and a like reaches
+ * it; a video opens its detail, which lists the server's comments and sends a new one. My collections: the
  * tabs switch the pages (courses, scores, Q&A) and move the highlight with them.
  */
 @RunWith(RobolectricTestRunner.class)

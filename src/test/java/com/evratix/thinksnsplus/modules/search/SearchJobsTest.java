@@ -48,7 +48,7 @@ public class SearchJobsTest extends Community {
         SearchContainerActivity again = Robolectric.buildActivity(SearchContainerActivity.class).setup().get();
         Fragment history = again.getSupportFragmentManager().getFragments().get(0).getChildFragmentManager()
                 .findFragmentById(R.id.fragment_container);
-        RecyclerView kept = history.getView().findViewById(R.id.rv_w3e_search_history);
+        RecyclerView kept = history.getView().findViewById(R.id.rv_search_history);
         assertEquals(1, kept.getAdapter().getItemCount());
     }
 }

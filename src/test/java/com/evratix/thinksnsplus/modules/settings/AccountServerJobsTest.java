@@ -57,9 +57,9 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 /**
- * Jobs that rest on the server's files and codes: real-name verification (tango C5) uploads both ID photos and the
- * face photo and submits; a third-party user binds a new phone (job 8) and is logged in; an account is cancelled by
- * code (job 13): a wrong code is refused, the right one ends the account and leaves the app logged out.
+ * Jobs that rest on the server's files and codes: real-name verification uploads both ID photos and the
+ * face photo and submits; a third-party user binds a new phone and is logged in; an account is cancelled by
+ * code: a wrong code is refused, the right one ends the account and leaves the app logged out.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ServerApp.class)

@@ -47,7 +47,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Account settings (jobs 15, 16, 17, 19, 21): the old settings page checks the version and opens the blacklist, the
+ * Account settings: the old settings page checks the version and opens the blacklist, the
  * about page shows the version; the bound phone is changed with a code to the old phone (a wrong one is refused), then
  * one to a new phone (not the same one);
  * account management shows the bindings and opens the phone's; the blacklist lists the server's and removes one;

@@ -49,7 +49,7 @@ import java.nio.file.Files;
 import apiserver.ApiServer;
 
 /**
- * Settings (jobs 11, 12, 14): the password row leads to the initial-password or the change-password screen; both
+ * Settings: the password row leads to the initial-password or the change-password screen; both
  * send the new password to the server; a mismatch is refused on the screen.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -38,7 +38,7 @@ import java.io.File;
 import apiserver.ApiServer;
 
 /**
- * The landscape score views (A14), on scores from the server (src/test/resources/sheetmusic/landscape.json). Their
+ * The landscape score views, on scores from the server (src/test/resources/sheetmusic/landscape.json). Their
  * loading view decodes an animated GIF with the platform's ImageDecoder, which Robolectric's graphics decode as a still
  * image (the code casts it to AnimatedImageDrawable): that one step is stood in by LoadingGif.
  */
@@ -72,7 +72,7 @@ public class LandscapeScoreJobsTest {
         ServerApp.logIn("13800000171");
     }
 
-    /** A14 (nothing starts it): the landscape piano score opens on the server's score: its title, and the score page given its files. */
+    /** The landscape piano score (nothing starts it) opens on the server's score: its title, and the score page given its files. */
     @Test
     public void landscapePianoScoreShowsTheServersScore() throws Exception {
         SheetMusicListBean score = new Gson().fromJson(ServerApp.get("api/v2/music_score/16"), SheetMusicListBean.class);
@@ -90,7 +90,7 @@ public class LandscapeScoreJobsTest {
                 && cookies.contains("score_data=http://127.0.0.1/s16.json"));
     }
 
-    /** A14 (nothing starts it): the landscape wind score opens on the server's score: its title, and the score page given its files. */
+    /** The landscape wind score (nothing starts it) opens on the server's score: its title, and the score page given its files. */
     @Test
     public void landscapeWindScoreShowsTheServersScore() throws Exception {
         SheetMusicListBean score = new Gson().fromJson(ServerApp.get("api/v2/music_score/17"), SheetMusicListBean.class);

@@ -58,8 +58,8 @@ import java.nio.file.Files;
 import apiserver.ApiServer;
 
 /**
- * The learning home (A20); pages opened from the hot tab (A3 categories, A9 stars, A10 score videos); a music author (A7);
- * scores reached from a course (A21 linked scores, A22 score images) and a musician's scores from the search (A23).
+ * The learning home; pages opened from the hot tab (categories, stars, score videos); a music author;
+ * scores reached from a course (linked scores, score images) and a musician's scores from the search.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ServerApp.class)
@@ -117,7 +117,7 @@ public class SheetMusicBrowseJobsTest {
         ServerApp.logIn("13800000072");
     }
 
-    /** A3: the category page shows the server's categories and all their scores; a chosen category narrows the list. */
+    /** The category page shows the server's categories and all their scores; a chosen category narrows the list. */
     @Test
     public void categoryPageNarrowsToTheChosenCategory() throws Exception {
         Activity page = Robolectric.buildActivity(ComprehensiveActivity.class, new Intent().putExtra("instrument_id", "1")).setup().get();
@@ -134,7 +134,7 @@ public class SheetMusicBrowseJobsTest {
         assertEquals("全部播放(2首)", shown.tv_nums.getText().toString());
     }
 
-    /** A9: the star page lists all stars' scores first; the three-star tab lists only three-star scores. */
+    /** The star page lists all stars' scores first; the three-star tab lists only three-star scores. */
     @Test
     public void starPageListsScoresByStarLevel() throws Exception {
         Intent intent = new Intent().putExtra("order", "hot").putExtra("instrumentId", "1");
@@ -153,7 +153,7 @@ public class SheetMusicBrowseJobsTest {
         assertEquals("全部播放(2首)", three.tv_nums.getText().toString());
     }
 
-    /** A10: the video feed lists the score videos only; a like reaches the server; a video's score opens. */
+    /** The video feed lists the score videos only; a like reaches the server; a video's score opens. */
     @Test
     public void scoreVideoFeedLikesAVideoAndOpensItsScore() throws Exception {
         Activity feed = Robolectric.buildActivity(MusicVideoActivity.class).setup().get();
@@ -172,7 +172,7 @@ public class SheetMusicBrowseJobsTest {
         assertEquals(11, ((SheetMusicListBean) score.getSerializableExtra("sheetmusic")).getId());
     }
 
-    /** A7: an author's page shows the author and only the author's scores; "favorite" is kept on the server. */
+    /** An author's page shows the author and only the author's scores; "favorite" is kept on the server. */
     @Test
     public void authorPageListsTheAuthorsScoresAndIsFavorited() throws Exception {
         Intent intent = new Intent().putExtra("musicauthorId", "9").putExtra("instrument_id", "1");
@@ -189,7 +189,7 @@ public class SheetMusicBrowseJobsTest {
         assertTrue(ServerApp.get("api/v2/favorite_music_author").toString().contains("\"musicAuthorId\":\"9\""));
     }
 
-    /** A20: the learning home lists the server's courses and its lessons; a course opens; a shortcut opens the chords tool. */
+    /** The learning home lists the server's courses and its lessons; a course opens; a shortcut opens the chords tool. */
     @Test
     public void learningHomeOpensACourseAndATool() throws Exception {
         AppCompatActivity home = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
@@ -206,7 +206,7 @@ public class SheetMusicBrowseJobsTest {
         assertEquals(CommonChordsActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** A21: a course's linked scores list its musicians and scores; a score opens its detail. */
+    /** A course's linked scores list its musicians and scores; a score opens its detail. */
     @Test
     public void courseScoresListAndOpenTheDetail() throws Exception {
         Intent intent = new Intent().putExtra("knowledge_id", "5").putExtra("title", "单曲课").putExtra("type", 1);
@@ -221,7 +221,7 @@ public class SheetMusicBrowseJobsTest {
         assertEquals(41, ((SheetMusicListBean) detail.getSerializableExtra("sheetmusic")).getId());
     }
 
-    /** A22: a course's score images are listed; one opens as a page showing its content under its title. */
+    /** A course's score images are listed; one opens as a page showing its content under its title. */
     @Test
     public void courseScoreImagesOpenAsAPage() throws Exception {
         Activity gallery = Robolectric.buildActivity(ImageMusicActivity.class, new Intent().putExtra("knowledge_id", "5")).setup().get();
@@ -238,7 +238,7 @@ public class SheetMusicBrowseJobsTest {
         assertTrue(html, html.contains("第一页的谱"));
     }
 
-    /** A23: a musician found by the search lists only that musician's scores; a score opens the score view. */
+    /** A musician found by the search lists only that musician's scores; a score opens the score view. */
     @Test
     public void musiciansScoresListAndOpenTheScore() throws Exception {
         Intent intent = new Intent().putExtra("type", "musician").putExtra("instrument", 1).putExtra("title", "莫扎特").putExtra("category_id", "9");

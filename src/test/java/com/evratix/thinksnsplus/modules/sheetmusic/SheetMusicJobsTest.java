@@ -58,7 +58,7 @@ import java.nio.file.Files;
 import apiserver.ApiServer;
 
 /**
- * Sheet music (A jobs) against the server stand-in: the home tab, search, the score view and its VIP rule, the detail
+ * Sheet music against the server stand-in: the home tab, search, the score view and its VIP rule, the detail
  * and its score pages, a collection, the MIDI player's song lists. The user is a logged-in non-member.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -105,7 +105,7 @@ public class SheetMusicJobsTest {
         AppApplication.getContext().getAuthRepository().saveAuthBean(auth);
     }
 
-    /** A1: turned to, the sheet-music tab lists the server's hot scores; a star tab lists that level's scores. */
+    /** Turned to, the sheet-music tab lists the server's hot scores; a star tab lists that level's scores. */
     @Test
     public void homeTabListsHotScoresAndFiltersByStars() throws Exception {
         AppCompatActivity home = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
@@ -125,7 +125,7 @@ public class SheetMusicJobsTest {
         assertEquals(SheetMusicDetailActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** A11: a typed name searches the server's scores; a result opens the score view. */
+    /** A typed name searches the server's scores; a result opens the score view. */
     @Test
     public void searchFindsScoresAndOpensOne() throws Exception {
         Intent intent = new Intent().putExtra("isSheetMusic", true);
@@ -143,7 +143,7 @@ public class SheetMusicJobsTest {
         assertEquals(11, ((SheetMusicListBean) score.getSerializableExtra("sheetmusic")).getId());
     }
 
-    /** A12: a free score opens with its title; play drives the score page; follow-play asks for an instrument first. */
+    /** A free score opens with its title; play drives the score page; follow-play asks for an instrument first. */
     @Test
     public void scoreViewPlaysAndAsksForAnInstrumentToFollow() throws Exception {
         Activity score = Robolectric.buildActivity(SheetMusicActivity.class, scoreIntent(11, "小星星")).setup().get();
@@ -158,7 +158,7 @@ public class SheetMusicJobsTest {
         assertEquals("请先连接蓝牙设备", ShadowToast.getTextOfLatestToast());
     }
 
-    /** A12 rule: a VIP score is refused to a non-member: the hint offers membership and leaves the score. */
+    /** The VIP rule: a VIP score is refused to a non-member: the hint offers membership and leaves the score. */
     @Test
     public void vipScoreIsRefusedToANonMember() throws Exception {
         Activity score = Robolectric.buildActivity(SheetMusicActivity.class, scoreIntent(12, "卡农")).setup().get();
@@ -170,7 +170,7 @@ public class SheetMusicJobsTest {
         assertTrue(score.isFinishing());
     }
 
-    /** A16, A17: the detail page shows the server's score; its image opens the score pages, which page on. */
+    /** The detail page shows the server's score; its image opens the score pages, which page on. */
     @Test
     public void detailShowsTheScoreAndItsPagesTurn() throws Exception {
         Activity detail = Robolectric.buildActivity(SheetMusicDetailActivity.class, new Intent().putExtra("musicid", "13")).setup().get();
@@ -188,7 +188,7 @@ public class SheetMusicJobsTest {
         assertEquals(1, pager.getCurrentItem());
     }
 
-    /** A19: the MIDI player shows the server's score; from its play list a song list of the server's is chosen and listed. */
+    /** The MIDI player shows the server's score; from its play list a song list of the server's is chosen and listed. */
     @Test
     public void midiPlayerListsAChosenSongList() throws Exception {
         Activity player = Robolectric.buildActivity(MIDIMuSicPlayActivity.class, new Intent().putExtra("bean", scoreIntent(13, "致爱丽丝")
@@ -204,7 +204,7 @@ public class SheetMusicJobsTest {
         assertEquals(2, songs.getAdapter().getItemCount());
     }
 
-    /** A5: a collection shows its detail and its scores from the server; "favorite" keeps it there. */
+    /** A collection shows its detail and its scores from the server; "favorite" keeps it there. */
     @Test
     public void collectionListsItsScoresAndIsFavorited() throws Exception {
         Activity group = Robolectric.buildActivity(HotGroupsDetailActivity.class, new Intent().putExtra("collectionsId", "7")).setup().get();

@@ -46,7 +46,7 @@ import java.nio.file.Files;
 
 import apiserver.ApiServer;
 
-/** Playing scores: the wind-instrument score view (A13), the full-screen demo video (A15), the score's audio player (A18). */
+/** Playing scores: the wind-instrument score view, the full-screen demo video, the score's audio player. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ServerApp.class)
 public class SheetMusicPlayJobsTest {
@@ -76,7 +76,7 @@ public class SheetMusicPlayJobsTest {
         ServerApp.logIn("13800000073");
     }
 
-    /** A13: a wind score opens with its title; the tempo buttons step the score page's tempo. */
+    /** A wind score opens with its title; the tempo buttons step the score page's tempo. */
     @Test
     public void windScoreOpensAndStepsItsTempo() throws Exception {
         Activity score = Robolectric.buildActivity(SheetDiziActivity.class, scoreIntent(14, "茉莉花")).setup().get();
@@ -88,7 +88,7 @@ public class SheetMusicPlayJobsTest {
         assertTrue(shadowOf((WebView) score.findViewById(R.id.content_webview)).getLastLoadedUrl().contains("setBpm('74')"));
     }
 
-    /** A13 rule: a VIP wind score is refused to a non-member: the hint offers membership and leaves the score. */
+    /** The VIP rule: a VIP wind score is refused to a non-member: the hint offers membership and leaves the score. */
     @Test
     public void vipWindScoreIsRefusedToANonMember() throws Exception {
         AuthBean auth = AppApplication.getmCurrentLoginAuth();
@@ -103,7 +103,7 @@ public class SheetMusicPlayJobsTest {
         assertTrue(score.isFinishing());
     }
 
-    /** A15: the demo video starts at the caller's position; after a drag on its bar it hands the new position back. */
+    /** The demo video starts at the caller's position; after a drag on its bar it hands the new position back. */
     @Test
     public void demoVideoStartsAtThePositionAndReturnsTheNewOne() {
         Intent intent = new Intent().putExtra("process", 42).putExtra("url", "http://127.0.0.1/v.mp4").putExtra("title", "示范");
@@ -126,7 +126,7 @@ public class SheetMusicPlayJobsTest {
         assertTrue(video.isFinishing());
     }
 
-    /** A18: the audio player shows its score; "collect" adds it to a chosen song list on the server, then reads the score again. */
+    /** The audio player shows its score; "collect" adds it to a chosen song list on the server, then reads the score again. */
     @Test
     public void audioPlayerAddsTheScoreToASongList() throws Exception {
         Intent intent = new Intent().putExtra("bean", scoreIntent(13, "致爱丽丝").getSerializableExtra("sheetmusic"));

@@ -42,7 +42,7 @@ import java.nio.file.Files;
 
 import apiserver.ApiServer;
 
-/** Mall: exchanging goods for points (C12), from the exchange tab of the coins screen that hosts it, against the server stand-in. */
+/** Mall: exchanging goods for points, from the exchange tab of the coins screen that hosts it, against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ServerApp.class)
 public class ExchangeGoodsJobTest {
@@ -67,7 +67,7 @@ public class ExchangeGoodsJobTest {
     }
 
     /**
-     * C12: the coins screen (MineCoinsActivity, as GoodsOrderFragment starts it) lists in its exchange tab the goods the
+     * The coins screen (MineCoinsActivity, as GoodsOrderFragment starts it) lists in its exchange tab the goods the
      * server has for points; a row's exchange button opens the order page with those goods.
      */
     @Test

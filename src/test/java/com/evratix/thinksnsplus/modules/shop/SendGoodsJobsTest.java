@@ -33,7 +33,7 @@ import java.nio.file.Files;
 
 import apiserver.ApiServer;
 
-/** Publishing or editing goods (C11) against the server stand-in; new photos come from the device's picker (a host), so an edit with the goods' own photo is used. */
+/** Publishing or editing goods against the server stand-in; new photos come from the device's picker (a host), so an edit with the goods' own photo is used. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ServerApp.class)
 public class SendGoodsJobsTest {
@@ -61,7 +61,7 @@ public class SendGoodsJobsTest {
         ServerApp.logIn("138000000" + sPhone++);
     }
 
-    /** C11: editing goods, "next" checks the merchant with the server and leads to the goods detail editor. */
+    /** Editing goods, "next" checks the merchant with the server and leads to the goods detail editor. */
     @Test
     public void editGoodsGoesOnToTheDetailEditor() throws Exception {
         GoodsBean goods = new Gson().fromJson("{\"id\": 7, \"title\": \"Rosin\", \"photos\": [{\"image\": {\"url\": \"http://127.0.0.1/r.png\"}}]}", GoodsBean.class);

@@ -53,7 +53,7 @@ import java.util.ArrayList;
 
 import apiserver.ApiServer;
 
-/** Mall: the cart (C5) and cart checkout (C6), against the server stand-in. */
+/** Mall: the cart and cart checkout, against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ServerApp.class)
 public class ShopJobsTest {
@@ -88,7 +88,7 @@ public class ShopJobsTest {
                 new Gson().fromJson("{\"site\": {\"gold_name\": {\"name\": \"积分\"}}}", SystemConfigBean.class));
     }
 
-    /** C5: the cart lists the server's cart; choosing all and settling opens checkout with the chosen lines. */
+    /** The cart lists the server's cart; choosing all and settling opens checkout with the chosen lines. */
     @Test
     public void cartListsTheServersCartAndSettlesTheChosenLines() throws Exception {
         ShoppingCartActivity cart = Robolectric.buildActivity(ShoppingCartActivity.class).setup().get();
@@ -105,7 +105,7 @@ public class ShopJobsTest {
         assertEquals(7L, chosen.get(0).getCommodity_id());
     }
 
-    /** C6: a cart of points-only goods (nothing to pay in money) is ordered without a pay method or a pay SDK. */
+    /** A cart of points-only goods (nothing to pay in money) is ordered without a pay method or a pay SDK. */
     @Test
     public void pointsOnlyCartIsOrderedWithoutAPayMethod() throws Exception {
         Gson gson = new Gson();
@@ -129,7 +129,7 @@ public class ShopJobsTest {
         assertFalse(String.valueOf(order), order.has("pay_method"));
     }
 
-    /** C3: member goods show "become VIP" to a user without VIP; buying opens the order page with the goods. */
+    /** Member goods show "become VIP" to a user without VIP; buying opens the order page with the goods. */
     @Test
     public void memberGoodsOfferVipAndBuyingOpensTheOrderPage() throws Exception {
         GoodsBean goods = new Gson().fromJson(GOODS.replace("\"type\": \"score\"", "\"type\": \"member\""), GoodsBean.class);
@@ -146,7 +146,7 @@ public class ShopJobsTest {
         assertEquals(7L, (long) ((GoodsBean) next.getExtras().getParcelable("goods_data")).getId());
     }
 
-    /** C7: choosing a delivery address lists the user's addresses on the server and hands the tapped one back. */
+    /** Choosing a delivery address lists the user's addresses on the server and hands the tapped one back. */
     @Test
     public void addressListHandsBackTheChosenAddress() throws Exception {
         ServerApp.call("POST", "api/v2/user/addresses", "{\"name\": \"Li\", \"phone\": \"13800000000\", \"detail\": \"1 West Lake Rd\"}");

@@ -56,7 +56,7 @@ import java.nio.file.Files;
 
 import apiserver.ApiServer;
 
-/** Mall: the points mall home (C1), goods search (C2), buying one item (C4), orders (C8), an order's detail (C9) and express companies (C10), against the server stand-in. */
+/** Mall: the points mall home, goods search, buying one item, orders, an order's detail and express companies, against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ServerApp.class)
 public class ShopOrderJobsTest {
@@ -90,7 +90,7 @@ public class ShopOrderJobsTest {
                 new Gson().fromJson("{\"site\": {\"gold_name\": {\"name\": \"积分\"}}, \"mall\": {}}", SystemConfigBean.class));
     }
 
-    /** C1: the points mall lists the server's goods; a tap opens the goods page. */
+    /** The points mall lists the server's goods; a tap opens the goods page. */
     @Test
     public void mallHomeListsTheGoodsAndOpensOne() throws Exception {
         GoodsScoreHomeActivity home = Robolectric.buildActivity(GoodsScoreHomeActivity.class).setup().get();
@@ -105,7 +105,7 @@ public class ShopOrderJobsTest {
         assertEquals(GoodsDetailActivity.class.getName(), next.getComponent().getClassName());
     }
 
-    /** C4: points-only goods are ordered to the user's address without a pay method. */
+    /** Points-only goods are ordered to the user's address without a pay method. */
     @Test
     public void pointsGoodsAreOrderedToTheUsersAddress() throws Exception {
         // the user's points balance, as the server's user carries it (the stand-in's new users have none)
@@ -129,7 +129,7 @@ public class ShopOrderJobsTest {
         assertFalse(String.valueOf(created), created.has("pay_method"));
     }
 
-    /** C8: the shop's orders list shows the server's orders. */
+    /** The shop's orders list shows the server's orders. */
     @Test
     public void ordersListShowsTheServersOrders() throws Exception {
         GoodsOrderMsgListActivity orders = Robolectric.buildActivity(GoodsOrderMsgListActivity.class).setup().get();
@@ -139,7 +139,7 @@ public class ShopOrderJobsTest {
         assertEquals("Bamboo flute", ((TextView) list.getChildAt(0).findViewById(R.id.tv_goods_order_name)).getText().toString());
     }
 
-    /** C9: an order's detail offers "confirm receipt"; confirming tells the server and marks the order received. */
+    /** An order's detail offers "confirm receipt"; confirming tells the server and marks the order received. */
     @Test
     public void orderDetailConfirmsReceipt() throws Exception {
         Bundle extras = new Bundle();
@@ -152,12 +152,12 @@ public class ShopOrderJobsTest {
 
         confirm.performClick();
         ServerApp.waitForServer();
-        assertEquals(detail.getString(R.string.w4_h3_order_receipted), confirm.getText().toString());
+        assertEquals(detail.getString(R.string.order_receipted), confirm.getText().toString());
         assertFalse(confirm.isEnabled());
         assertNotNull(ServerApp.get("api/v2/commodity-orders/9/confirm"));
     }
 
-    /** C10: searching an express company lists the server's companies; a tap hands the company on and closes. */
+    /** Searching an express company lists the server's companies; a tap hands the company on and closes. */
     @Test
     public void companyListHandsOnTheTappedCompany() throws Exception {
         ServerApp.call("POST", "api/v2/express-companies", "{\"name\": \"SF Express\", \"usages_count\": 3}");
@@ -171,7 +171,7 @@ public class ShopOrderJobsTest {
         assertTrue(companies.isFinishing());
     }
 
-    /** C2: searching goods by a word shows the category tabs with the server's matching goods. */
+    /** Searching goods by a word shows the category tabs with the server's matching goods. */
     @Test
     public void goodsSearchListsTheMatches() throws Exception {
         SearchGoodsContainerActivity search = Robolectric.buildActivity(SearchGoodsContainerActivity.class).setup().get();

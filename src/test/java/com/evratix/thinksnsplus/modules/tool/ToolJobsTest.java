@@ -64,7 +64,7 @@ import java.util.stream.Collectors;
 import apiserver.ApiServer;
 import cn.sherlock.com.sun.media.sound.SoftSynthesizer;
 
-/** Tools (B jobs) against the server stand-in: hub, control panel, metronome, chords, note reading, music knowledge, practice pieces, help centre. */
+/** Tools against the server stand-in: hub, control panel, metronome, chords, note reading, music knowledge, practice pieces, help centre. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ServerApp.class)
 public class ToolJobsTest {
@@ -98,7 +98,7 @@ public class ToolJobsTest {
         server.stop();
     }
 
-    /** B7: the practice categories come from the server; a category lists its pieces; a piece opens its score. */
+    /** The practice categories come from the server; a category lists its pieces; a piece opens its score. */
     @Test
     public void practicePiecesOpenByCategoryThenScore() throws Exception {
         Activity list = Robolectric.buildActivity(PracticeSongListActivity.class).setup().get();
@@ -119,7 +119,7 @@ public class ToolJobsTest {
         assertEquals(11, ((SheetMusicListBean) score.getSerializableExtra("sheetmusic")).getId());
     }
 
-    /** B1: the hub opens a tool from the full list and keeps the used tools, most recent first, as its "recent" row. */
+    /** The hub opens a tool from the full list and keeps the used tools, most recent first, as its "recent" row. */
     @Test
     public void toolsHubOpensToolsAndKeepsTheRecentOnesFirst() throws Exception {
         Activity hub = Robolectric.buildActivity(ToolsActivity.class).setup().get();
@@ -136,7 +136,7 @@ public class ToolJobsTest {
         assertEquals(2, recent.getAdapter().getItemCount());
     }
 
-    /** B3: the metronome's tempo buttons step the tempo by one; the tempo is kept for the next visit. */
+    /** The metronome's tempo buttons step the tempo by one; the tempo is kept for the next visit. */
     @Test
     public void metronomeStepsTheTempoAndKeepsIt() {
         ActivityController<MetronomeActivity> controller = Robolectric.buildActivity(MetronomeActivity.class).setup();
@@ -156,7 +156,7 @@ public class ToolJobsTest {
         assertEquals("61", ((TextView) next.findViewById(R.id.tv_bpm)).getText().toString());
     }
 
-    /** B6: knowledge categories become tabs; a category's articles come from the server; an article opens as a page. */
+    /** Knowledge categories become tabs; a category's articles come from the server; an article opens as a page. */
     @Test
     public void musicKnowledgeListsArticlesByCategoryAndOpensOne() throws Exception {
         MusicKnowledgeActivity knowledge = Robolectric.buildActivity(MusicKnowledgeActivity.class).setup().get();
@@ -174,7 +174,7 @@ public class ToolJobsTest {
         assertEquals("四分音符", page.getStringExtra("title"));
     }
 
-    /** B8: the help centre lists the server's questions by category; a question opens its answer; "useful" counts and reaches the server. */
+    /** The help centre lists the server's questions by category; a question opens its answer; "useful" counts and reaches the server. */
     @Test
     public void helpCentreOpensAQuestionAndMarksItUseful() throws Exception {
         ServerApp.logIn("13800000061");
@@ -195,7 +195,7 @@ public class ToolJobsTest {
         assertFalse(ServerApp.get("api/v2/faq/3/like").getAsJsonObject().has("message")); // kept, not 404
     }
 
-    /** B2: an instrument answering the panel's serial-number request is registered on the server under that number. */
+    /** An instrument answering the panel's serial-number request is registered on the server under that number. */
     @Test
     public void controlPanelRegistersTheAnsweringInstrument() throws Exception {
         ServerApp.logIn("13800000062");
@@ -207,7 +207,7 @@ public class ToolJobsTest {
         assertTrue(ServerApp.get("api/v2/devive").toString().contains("49A00123"));
     }
 
-    /** B4: a chord added on the chords tool and set to G sounds, and is kept with the tempo, clamped to 10, for the next visit. */
+    /** A chord added on the chords tool and set to G sounds, and is kept with the tempo, clamped to 10, for the next visit. */
     @Test
     public void chordsToolKeepsAnAddedChordAndTheTempo() throws Exception {
         ActivityController<CommonChordsActivity> controller = Robolectric.buildActivity(CommonChordsActivity.class).setup();
@@ -241,7 +241,7 @@ public class ToolJobsTest {
         assertEquals("10", again.speed_et.getText().toString());
     }
 
-    /** B5: the note-reading tabs open the phrase practice; its page is built from the server's practice categories. */
+    /** The note-reading tabs open the phrase practice; its page is built from the server's practice categories. */
     @Test
     public void noteReadingOpensThePhrasePractice() throws Exception {
         Activity tabs = Robolectric.buildActivity(KnowmusicPractiveTabActivity.class).setup().get();

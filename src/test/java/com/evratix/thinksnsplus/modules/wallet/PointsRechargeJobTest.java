@@ -30,7 +30,7 @@ import java.util.List;
 
 import apiserver.ApiServer;
 
-/** B9: recharging points orders the recharge on the server and hands it to Alipay, whose stand-in answers unpaid. */
+/** Recharging points orders the recharge on the server and hands it to Alipay, whose stand-in answers unpaid. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ServerApp.class)
 public class PointsRechargeJobTest {
@@ -71,7 +71,7 @@ public class PointsRechargeJobTest {
         JsonArray orders = ServerApp.get("api/v2/go_pay_with_alipay").getAsJsonArray();
         assertEquals(1, orders.size());
         assertEquals("50", orders.get(0).getAsJsonObject().get("param0").getAsString());
-        assertTrue(snacks.toString(), snacks.contains(recharge.getString(R.string.w3e_recharge_unpaid)));
+        assertTrue(snacks.toString(), snacks.contains(recharge.getString(R.string.recharge_unpaid)));
         assertFalse(recharge.isFinishing());
     }
 

@@ -50,7 +50,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
 import apiserver.ApiServer;
-/** Wallet: its home (B1), withdrawing (B3), taking out points (B9), my coins (B10) and checking in (B11), against the server stand-in. */
+/** Wallet: its home, withdrawing, taking out points, my coins and checking in, against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ServerApp.class)
 public class WalletJobsTest {
@@ -81,7 +81,7 @@ public class WalletJobsTest {
                         SystemConfigBean.class));
     }
 
-    /** B10: my coins shows the balance the server holds for the user. */
+    /** My coins shows the balance the server holds for the user. */
     @Test
     public void myCoinsShowsTheServersBalance() throws Exception {
         ServerApp.logIn("13800000061");
@@ -92,7 +92,7 @@ public class WalletJobsTest {
         assertEquals("120", ((TextView) coins.findViewById(R.id.tv_coins)).getText().toString());
     }
 
-    /** B1: the wallet shows the balance the server holds (in fen) in yuan, and leads to withdrawing. */
+    /** The wallet shows the balance the server holds (in fen) in yuan, and leads to withdrawing. */
     @Test
     public void walletShowsTheServersBalanceAndLeadsToWithdrawing() throws Exception {
         ServerApp.logIn("13800000066");
@@ -105,7 +105,7 @@ public class WalletJobsTest {
         assertEquals(WithdrawalsActivity.class.getName(), shadowOf(wallet).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** B3: a withdrawal under the site's minimum is refused on the phone; one above it goes to the server in fen. */
+    /** A withdrawal under the site's minimum is refused on the phone; one above it goes to the server in fen. */
     @Test
     public void withdrawalBelowTheMinimumIsRefusedAndAboveItIsSent() throws Exception {
         ServerApp.logIn("13800000062");
@@ -153,7 +153,7 @@ public class WalletJobsTest {
         return null;
     }
 
-    /** B9: taking out more points than the user has is refused; a smaller amount goes to the server and the balance drops. */
+    /** Taking out more points than the user has is refused; a smaller amount goes to the server and the balance drops. */
     @Test
     public void pointsWithdrawalChecksTheBalance() throws Exception {
         ServerApp.logIn("13800000064");
@@ -173,7 +173,7 @@ public class WalletJobsTest {
         assertEquals("60", ((TextView) withdraw.findViewById(R.id.tv_ratio)).getText().toString());
     }
 
-    /** B9/B10: the points account hands the site's points config on: recharge shows its ratio and rules, taking out fewer than its least is refused. */
+    /** The points account hands the site's points config on: recharge shows its ratio and rules, taking out fewer than its least is refused. */
     @Test
     public void pointsAccountHandsTheSitesConfigToRechargeAndWithdrawal() throws Exception {
         ServerApp.logIn("13800000068");
@@ -192,7 +192,7 @@ public class WalletJobsTest {
         assertEquals(0, sent("api/v2/currency/cash"));
     }
 
-    /** B11: the earning rules show today's check-in; checking in adds the points to the user's balance. */
+    /** The earning rules show today's check-in; checking in adds the points to the user's balance. */
     @Test
     public void checkInAddsThePointsToTheBalance() throws Exception {
         ServerApp.logIn("13800000065");

@@ -64,7 +64,7 @@ import java.util.UUID;
 
 import apiserver.ApiServer;
 
-/** Wallet screens nothing starts or hosts (B4, B5, B6, B12, B13), against the server (src/test/resources/wallet/bills.json) and the device stand-ins. */
+/** Wallet screens nothing starts or hosts, against the server (src/test/resources/wallet/bills.json) and the device stand-ins. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ServerApp.class)
 public class WalletScreensJobsTest {
@@ -81,7 +81,7 @@ public class WalletScreensJobsTest {
         server.stop();
     }
 
-    /** B4 (nothing starts it): the withdrawal records list the user's withdrawals on the server, the amount in yuan and its state. */
+    /** The withdrawal records (nothing starts them) list the user's withdrawals on the server, the amount in yuan and its state. */
     @Test
     public void withdrawalRecordsListTheServersWithdrawals() throws Exception {
         ServerApp.logIn("13800000161");
@@ -95,7 +95,7 @@ public class WalletScreensJobsTest {
         assertTrue(((TextView) row.findViewById(android.R.id.text2)).getText().toString().startsWith(records.getString(R.string.withdraw_doing)));
     }
 
-    /** B5 (nothing starts it): the bills list the server's bills; a bill opens its detail, which shows it. */
+    /** The bills (nothing starts them) list the server's bills; a bill opens its detail, which shows it. */
     @Test
     public void billsListTheServersBillsAndOneOpensItsDetail() throws Exception {
         ServerApp.logIn("13800000162");
@@ -116,7 +116,7 @@ public class WalletScreensJobsTest {
         assertEquals(View.GONE, bill.findViewById(R.id.bill_account_container).getVisibility());
     }
 
-    /** B6 (nothing starts it): a chosen tip beyond the user's points is refused on the phone; a typed one within them reaches the server. */
+    /** On the tip screen (nothing starts it), a chosen tip beyond the user's points is refused on the phone; a typed one within them reaches the server. */
     @Test
     public void tipBeyondThePointsIsRefusedAndOneWithinThemIsSent() throws Exception {
         AuthBean auth = ServerApp.logIn("13800000163");
@@ -141,7 +141,7 @@ public class WalletScreensJobsTest {
     }
 
     /**
-     * B12 (nothing hosts it): the Bluetooth control panel connects to the instrument it finds and writes a transposition
+     * The Bluetooth control panel (nothing hosts it) connects to the instrument it finds and writes a transposition
      * step to it. As far as the code goes: the instrument is Robolectric's BLE stand-in (a GATT with the panel's service).
      */
     @Test
@@ -176,9 +176,10 @@ public class WalletScreensJobsTest {
     }
 
     /**
-     * B13 (nothing starts them): the recording service records the microphone to a file and keeps its path and length;
-     * the playback dialog shows that recording and plays it. As far as the code goes: MediaRecorder and MediaPlayer are
-     * Robolectric's stand-ins; the record dialog's own record button does nothing (its onRecord is empty in the code).
+     * The recording service and the playback dialog (nothing starts them): the service records the microphone to a file
+     * and keeps its path and length; the dialog shows that recording and plays it. As far as the code goes:
+     * MediaRecorder and MediaPlayer are Robolectric's stand-ins; the record dialog's own record button does nothing
+     * (its onRecord is empty in the code).
      */
     @Test
     public void recordingIsKeptAndPlayedBack() {

@@ -31,31 +31,31 @@ public class CreateCircleFragment extends TSFragment<CreateCircleContract.Presen
 
     @Override
     public int getBodyLayoutId() {
-        return R.layout.fragment_w4h4_create_circle;
+        return R.layout.fragment_create_circle;
     }
 
     @Override
     public String setCenterTitle() {
-        return getString(R.string.w4_h4_create_circle);
+        return getString(R.string.create_circle);
     }
 
     @Override
     public String setRightTitle() {
-        return getString(R.string.w4_h4_create);
+        return getString(R.string.create);
     }
 
     @Override
     public void initView(View rootView) {
         super.initView(rootView);
-        mEtName = rootView.findViewById(R.id.et_w4h4_circle_name);
-        mEtDesc = rootView.findViewById(R.id.et_w4h4_circle_desc);
+        mEtName = rootView.findViewById(R.id.et_circle_name);
+        mEtDesc = rootView.findViewById(R.id.et_circle_desc);
     }
 
     @Override
     public void setRightClick() {
         String name = mEtName.getText().toString().trim();
         if (TextUtils.isEmpty(name)) {
-            showSnackWarningMessage(getString(R.string.w4_h4_circle_name_hint));
+            showSnackWarningMessage(getString(R.string.circle_name_hint));
             return;
         }
         mPresenter.createCircle(name, mEtDesc.getText().toString().trim());

@@ -29,7 +29,7 @@ public class CreateCirclePresenter extends AppBasePresenter<CreateCircleContract
         if (handleTouristControl()) {
             return;
         }
-        mRootView.showSnackLoadingMessage(mContext.getString(com.evratix.thinksnsplus.R.string.w4_h4_circle_creating));
+        mRootView.showSnackLoadingMessage(mContext.getString(com.evratix.thinksnsplus.R.string.circle_creating));
         addSubscrebe(mBaseCircleRepository.createCircle(name, desc)
                 .subscribe(new BaseSubscribeForV2<CircleListBean>() {
                     @Override

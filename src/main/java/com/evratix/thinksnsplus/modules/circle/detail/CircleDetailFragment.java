@@ -78,7 +78,7 @@ public class CircleDetailFragment extends TSListFragmentForDownload<CircleDetail
 
     @Override
     public int getBodyLayoutId() {
-        return R.layout.fragment_w4h4_circle_detail;
+        return R.layout.fragment_circle_detail;
     }
 
     @Override
@@ -120,7 +120,7 @@ public class CircleDetailFragment extends TSListFragmentForDownload<CircleDetail
             }
         } else if (id == com.jalsaren.mp.R.id.iv_more) {
             if (mCircleListBean != null && mCircleListBean.getHas_followed()) {
-                showDeleteTipPopupWindow(getString(R.string.w4_h4_exit_circle), () -> mPresenter.exitCircle(), true);
+                showDeleteTipPopupWindow(getString(R.string.exit_circle), () -> mPresenter.exitCircle(), true);
             }
         } else if (id == R.id.btn_send_post) {
             sendPost();
@@ -167,7 +167,7 @@ public class CircleDetailFragment extends TSListFragmentForDownload<CircleDetail
         mTvCircleDec.setText(topicListBean.getDesc());
         mTvCircleDecNoBg.setText(topicListBean.getDesc());
         updateCount(topicListBean.getFeeds_count(), topicListBean.getFollowers_count());
-        mTvFollow.setText(topicListBean.getHas_followed() ? R.string.w4_h4_circle_joined : R.string.w4_h4_circle_join);
+        mTvFollow.setText(topicListBean.getHas_followed() ? R.string.circle_joined : R.string.circle_join);
         Glide.with(this).load(topicListBean.getLogo() != null ? topicListBean.getLogo().getUrl() : null)
                 .placeholder(R.drawable.shape_default_image).into(mIvCircleHead);
         Glide.with(this).load(topicListBean.getBg() != null ? topicListBean.getBg().getUrl() : null)
@@ -182,13 +182,13 @@ public class CircleDetailFragment extends TSListFragmentForDownload<CircleDetail
 
     @Override
     public void topicHasBeDeleted() {
-        showSnackErrorMessage(getString(R.string.w4_h4_circle_deleted));
+        showSnackErrorMessage(getString(R.string.circle_deleted));
     }
 
     @Override
     public void updateCount(int topicCount, int totalCount) {
-        mTvCount.setText(getString(R.string.w4_h4_circle_feed_count, topicCount));
-        mTvCircleFans.setText(getString(R.string.w4_h4_circle_member_count, totalCount));
+        mTvCount.setText(getString(R.string.circle_feed_count, topicCount));
+        mTvCircleFans.setText(getString(R.string.circle_member_count, totalCount));
     }
 
     @Override
@@ -206,7 +206,7 @@ public class CircleDetailFragment extends TSListFragmentForDownload<CircleDetail
         boolean hasReward = rewardLogBeans != null && !rewardLogBeans.isEmpty();
         mLlCircleRewardUser.setVisibility(hasReward ? View.VISIBLE : View.GONE);
         mLlTopicNoReward.setVisibility(hasReward ? View.GONE : View.VISIBLE);
-        mTvRewardRank.setText(getString(R.string.w4_h4_circle_reward_count, hasReward ? rewardLogBeans.size() : 0));
+        mTvRewardRank.setText(getString(R.string.circle_reward_count, hasReward ? rewardLogBeans.size() : 0));
     }
 
     @Override
@@ -300,12 +300,12 @@ public class CircleDetailFragment extends TSListFragmentForDownload<CircleDetail
 
     @Override
     public void showDeleteTipPopupWindow(DynamicDetailBean dynamicBean) {
-        showDeleteTipPopupWindow(getString(R.string.w4_h4_delete_dynamic), () -> mPresenter.deleteDynamic(dynamicBean), true);
+        showDeleteTipPopupWindow(getString(R.string.delete_dynamic), () -> mPresenter.deleteDynamic(dynamicBean), true);
     }
 
     @Override
     public void initPutCategoryPopWindwow(DynamicDetailBean dynamicBean) {
-        showSnackWarningMessage(getString(R.string.w4_h4_no_category));
+        showSnackWarningMessage(getString(R.string.no_category));
     }
 
     @Override

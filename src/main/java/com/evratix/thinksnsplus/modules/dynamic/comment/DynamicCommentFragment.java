@@ -58,14 +58,14 @@ public class DynamicCommentFragment extends CommentFragment<DynamicCommentContra
 
     @Override
     public int getBodyLayoutId() {
-        return R.layout.fragment_w4h4_dynamic_comment;
+        return R.layout.fragment_dynamic_comment;
     }
 
     @Override
     public void initView(View rootView) {
         super.initView(rootView);
-        mEtComment = rootView.findViewById(R.id.et_w4h4_comment);
-        rootView.findViewById(R.id.tv_w4h4_comment_send).setOnClickListener(v -> {
+        mEtComment = rootView.findViewById(R.id.et_comment);
+        rootView.findViewById(R.id.tv_comment_send).setOnClickListener(v -> {
             String body = mEtComment.getText().toString().trim();
             if (TextUtils.isEmpty(body)) {
                 return;
@@ -81,16 +81,16 @@ public class DynamicCommentFragment extends CommentFragment<DynamicCommentContra
 
     @Override
     public RecyclerView.Adapter getAdapter() {
-        CommonAdapter<DynamicCommentBean> adapter = new CommonAdapter<DynamicCommentBean>(getContext(), R.layout.item_w4h4_dynamic_comment, mListDatas) {
+        CommonAdapter<DynamicCommentBean> adapter = new CommonAdapter<DynamicCommentBean>(getContext(), R.layout.item_dynamic_comment, mListDatas) {
             @Override
             protected void convert(ViewHolder holder, DynamicCommentBean comment, int position) {
-                holder.setText(R.id.tv_w4h4_comment_name, comment.getUser() == null ? "" : comment.getUser().getName());
-                holder.setText(R.id.tv_w4h4_comment_content, comment.getBody());
-                holder.setText(R.id.tv_w4h4_comment_time, TimeUtils.getTimeFriendlyNormal(comment.getCreated_at()));
+                holder.setText(R.id.tv_comment_name, comment.getUser() == null ? "" : comment.getUser().getName());
+                holder.setText(R.id.tv_comment_content, comment.getBody());
+                holder.setText(R.id.tv_comment_time, TimeUtils.getTimeFriendlyNormal(comment.getCreated_at()));
                 Glide.with(holder.getConvertView().getContext())
                         .load(comment.getUser() != null && comment.getUser().getAvatar() != null ? comment.getUser().getAvatar().getUrl() : null)
                         .placeholder(R.drawable.shape_default_image)
-                        .into(holder.getImageViwe(R.id.iv_w4h4_comment_avatar));
+                        .into(holder.getImageViwe(R.id.iv_comment_avatar));
             }
         };
         adapter.setOnItemClickListener(this);
@@ -105,13 +105,13 @@ public class DynamicCommentFragment extends CommentFragment<DynamicCommentContra
         }
         DynamicCommentBean comment = mListDatas.get(index);
         if (comment.getUser_id() != null && comment.getUser_id() == AppApplication.getMyUserIdWithdefault()) {
-            showDeleteTipPopupWindow(getString(R.string.w4_h4_delete_comment), () -> {
+            showDeleteTipPopupWindow(getString(R.string.delete_comment), () -> {
                 dismissPop(mDeleteTipPopupWindow);
                 mPresenter.deleteComment(comment);
             }, true);
         } else {
             mReplyComment = comment;
-            mEtComment.setHint(getString(R.string.w4_h4_reply_to, comment.getUser() == null ? "" : comment.getUser().getName()));
+            mEtComment.setHint(getString(R.string.reply_to, comment.getUser() == null ? "" : comment.getUser().getName()));
         }
     }
 
@@ -131,7 +131,7 @@ public class DynamicCommentFragment extends CommentFragment<DynamicCommentContra
     @Override
     public void onCommentSent(DynamicCommentBean comment) {
         mEtComment.setText("");
-        mEtComment.setHint(R.string.w4_h4_comment_hint);
+        mEtComment.setHint(R.string.comment_hint);
         mReplyComment = null;
         mListDatas.add(0, comment);
         refreshData();

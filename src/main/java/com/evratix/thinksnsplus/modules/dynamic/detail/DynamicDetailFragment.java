@@ -60,7 +60,7 @@ public class DynamicDetailFragment extends TSListFragment<DynamicDetailContract.
 
     @Override
     public int getBodyLayoutId() {
-        return R.layout.fragment_w4h4_dynamic_detail;
+        return R.layout.fragment_dynamic_detail;
     }
 
     @Override
@@ -81,7 +81,7 @@ public class DynamicDetailFragment extends TSListFragment<DynamicDetailContract.
     @Override
     public void initView(View rootView) {
         super.initView(rootView);
-        mHeaderView = LayoutInflater.from(getContext()).inflate(R.layout.view_w4h4_dynamic_detail_header, mRvList, false);
+        mHeaderView = LayoutInflater.from(getContext()).inflate(R.layout.view_dynamic_detail_header, mRvList, false);
         mHeaderAndFooterWrapper.addHeaderView(mHeaderView);
         mTvToolbarLeft.setOnClickListener(v -> mActivity.finish());
         mDdDynamicTool.setOnItemListener((parent, v, position) -> {
@@ -92,7 +92,7 @@ public class DynamicDetailFragment extends TSListFragment<DynamicDetailContract.
                 mPresenter.handleLike(!mDynamicDetailBean.isHas_digg(), mDynamicDetailBean.getId(), mDynamicDetailBean);
             } else if (position == DynamicDetailMenuView.ITEM_POSITION_1) {
                 mReplyUserId = 0;
-                mIlvComment.setEtContentHint(getString(R.string.w4_h4_comment_hint));
+                mIlvComment.setEtContentHint(getString(R.string.comment_hint));
                 showCommentView(true);
             } else if (position == DynamicDetailMenuView.ITEM_POSITION_2) {
                 startReward();
@@ -119,16 +119,16 @@ public class DynamicDetailFragment extends TSListFragment<DynamicDetailContract.
 
     @Override
     public RecyclerView.Adapter getAdapter() {
-        CommonAdapter<DynamicCommentBean> adapter = new CommonAdapter<DynamicCommentBean>(getContext(), R.layout.item_w4h4_dynamic_comment, mListDatas) {
+        CommonAdapter<DynamicCommentBean> adapter = new CommonAdapter<DynamicCommentBean>(getContext(), R.layout.item_dynamic_comment, mListDatas) {
             @Override
             protected void convert(ViewHolder holder, DynamicCommentBean comment, int position) {
-                holder.setText(R.id.tv_w4h4_comment_name, comment.getUser() == null ? "" : comment.getUser().getName());
-                holder.setText(R.id.tv_w4h4_comment_content, comment.getBody());
-                holder.setText(R.id.tv_w4h4_comment_time, TimeUtils.getTimeFriendlyNormal(comment.getCreated_at()));
+                holder.setText(R.id.tv_comment_name, comment.getUser() == null ? "" : comment.getUser().getName());
+                holder.setText(R.id.tv_comment_content, comment.getBody());
+                holder.setText(R.id.tv_comment_time, TimeUtils.getTimeFriendlyNormal(comment.getCreated_at()));
                 Glide.with(holder.getConvertView().getContext())
                         .load(comment.getUser() != null && comment.getUser().getAvatar() != null ? comment.getUser().getAvatar().getUrl() : null)
                         .placeholder(R.drawable.shape_default_image)
-                        .into(holder.getImageViwe(R.id.iv_w4h4_comment_avatar));
+                        .into(holder.getImageViwe(R.id.iv_comment_avatar));
             }
         };
         adapter.setOnItemClickListener(this);
@@ -143,7 +143,7 @@ public class DynamicDetailFragment extends TSListFragment<DynamicDetailContract.
         }
         DynamicCommentBean comment = mListDatas.get(index);
         mReplyUserId = comment.getUser_id() == null ? 0 : comment.getUser_id();
-        mIlvComment.setEtContentHint(getString(R.string.w4_h4_reply_to, comment.getUser() == null ? "" : comment.getUser().getName()));
+        mIlvComment.setEtContentHint(getString(R.string.reply_to, comment.getUser() == null ? "" : comment.getUser().getName()));
         showCommentView(true);
     }
 
@@ -172,8 +172,8 @@ public class DynamicDetailFragment extends TSListFragment<DynamicDetailContract.
             mTvToolbarCenter.setText(dynamicDetailBean.getUserInfoBean().getName());
             ImageUtils.loadUserHead(dynamicDetailBean.getUserInfoBean(), mIvUserPortrait, false);
         }
-        ((TextView) mHeaderView.findViewById(R.id.tv_w4h4_detail_content)).setText(dynamicDetailBean.getFeed_content());
-        ((TextView) mHeaderView.findViewById(R.id.tv_w4h4_detail_time)).setText(TimeUtils.getTimeFriendlyNormal(dynamicDetailBean.getCreated_at()));
+        ((TextView) mHeaderView.findViewById(R.id.tv_detail_content)).setText(dynamicDetailBean.getFeed_content());
+        ((TextView) mHeaderView.findViewById(R.id.tv_detail_time)).setText(TimeUtils.getTimeFriendlyNormal(dynamicDetailBean.getCreated_at()));
         setLike(dynamicDetailBean.isHas_digg(), dynamicDetailBean.getFeed_digg_count());
     }
 
@@ -188,13 +188,13 @@ public class DynamicDetailFragment extends TSListFragment<DynamicDetailContract.
         if (mDynamicDetailBean == null) {
             return;
         }
-        ((TextView) mHeaderView.findViewById(R.id.tv_w4h4_detail_count)).setText(getString(R.string.w4_h4_detail_count,
+        ((TextView) mHeaderView.findViewById(R.id.tv_detail_count)).setText(getString(R.string.detail_count,
                 mDynamicDetailBean.getFeed_digg_count(), mDynamicDetailBean.getFeed_comment_count()));
     }
 
     @Override
     public void dynamicHasBeDeleted() {
-        showSnackErrorMessage(getString(R.string.w4_h4_dynamic_deleted));
+        showSnackErrorMessage(getString(R.string.dynamic_deleted));
     }
 
     /**

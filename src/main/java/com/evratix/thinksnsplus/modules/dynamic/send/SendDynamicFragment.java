@@ -138,7 +138,7 @@ public class SendDynamicFragment extends TSFragment<SendDynamicContract.Presente
 
     @Override
     public int getBodyLayoutId() {
-        return R.layout.fragment_w4h4_send_dynamic;
+        return R.layout.fragment_send_dynamic;
     }
 
     @Override
@@ -165,13 +165,13 @@ public class SendDynamicFragment extends TSFragment<SendDynamicContract.Presente
             mSelectedPhotos.addAll(mSendDynamicDataBean.getDynamicPrePhotos());
         }
         mRvPhotoList.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
-        mRvPhotoList.setAdapter(new CommonAdapter<ImageBean>(getContext(), R.layout.item_w4h4_send_photo, mSelectedPhotos) {
+        mRvPhotoList.setAdapter(new CommonAdapter<ImageBean>(getContext(), R.layout.item_send_photo, mSelectedPhotos) {
             @Override
             protected void convert(ViewHolder holder, ImageBean imageBean, int position) {
                 Glide.with(holder.getConvertView().getContext())
                         .load(imageBean.getImgUrl())
                         .placeholder(R.drawable.shape_default_image)
-                        .into(holder.getImageViwe(R.id.iv_w4h4_send_photo));
+                        .into(holder.getImageViwe(R.id.iv_send_photo));
             }
         });
         iv_back.setOnClickListener(v -> mActivity.finish());
@@ -228,7 +228,7 @@ public class SendDynamicFragment extends TSFragment<SendDynamicContract.Presente
     private void sendDynamic() {
         String content = mEtDynamicContent.getInputContent();
         if (TextUtils.isEmpty(content) && mSelectedPhotos.isEmpty()) {
-            showSnackWarningMessage(getString(R.string.w4_h4_send_empty));
+            showSnackWarningMessage(getString(R.string.send_empty));
             return;
         }
         mPresenter.sendDynamicV2(packageDynamicData(content), mSendDynamicDataBean.getmDrarolioBean() != null);

@@ -48,12 +48,12 @@ public class DynamicCommentTollFragment extends TSFragment<DynamicCommentTollCon
 
     @Override
     public int getBodyLayoutId() {
-        return R.layout.fragment_w7_dynamic_comment_toll;
+        return R.layout.fragment_dynamic_comment_toll;
     }
 
     @Override
     public String setCenterTitle() {
-        return getString(R.string.w7_dynamic_comment_toll);
+        return getString(R.string.dynamic_comment_toll);
     }
 
     @Override

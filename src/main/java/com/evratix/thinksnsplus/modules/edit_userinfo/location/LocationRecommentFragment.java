@@ -112,7 +112,7 @@ public class LocationRecommentFragment extends TSFragment<LocationRecommentContr
     }
 
     private void showCurrentLocation() {
-        mTvCurrentLocation.setText(TextUtils.isEmpty(MainFragment2.currentCity) ? getString(R.string.w4_h5_locating) : MainFragment2.currentCity);
+        mTvCurrentLocation.setText(TextUtils.isEmpty(MainFragment2.currentCity) ? getString(R.string.locating) : MainFragment2.currentCity);
     }
 
     @Override

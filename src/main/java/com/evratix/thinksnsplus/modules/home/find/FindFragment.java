@@ -33,7 +33,7 @@ public class FindFragment extends TSFragment<IBasePresenter> {
 
     @Override
     public int getBodyLayoutId() {
-        return R.layout.fragment_w23_find;
+        return R.layout.fragment_find;
     }
 
     @Override

@@ -28,7 +28,7 @@ public class MessageAdapterV2 extends CommonAdapter<MessageItemBeanV2> {
     private OnConversationItemLongClickListener mOnConversationItemLongClickListener;
 
     public MessageAdapterV2(Activity context, List<MessageItemBeanV2> datas, MessageConversationContract.Presenter presenter) {
-        super(context, R.layout.item_w7_message_conversation, datas);
+        super(context, R.layout.item_message_conversation, datas);
         mPresenter = presenter;
     }
 

@@ -14,7 +14,7 @@ public class ShowCastMainFragment extends TSFragment<ShowCastMainContract.Presen
 
     @Override
     public int getBodyLayoutId() {
-        return R.layout.fragment_w7_show_cast_main;
+        return R.layout.fragment_show_cast_main;
     }
 
     @Override

@@ -61,7 +61,7 @@ public class UserRankListFragment extends TSListFragment<UserRankListContract.Pr
 
     @Override
     public CommonAdapter<UserInfoBean> getAdapter() {
-        return new CommonAdapter<UserInfoBean>(getContext(), R.layout.item_w7_acct_user_rank, mListDatas) {
+        return new CommonAdapter<UserInfoBean>(getContext(), R.layout.item_user_rank, mListDatas) {
             @Override
             protected void convert(ViewHolder holder, UserInfoBean userInfoBean, int position) {
                 holder.setText(R.id.tv_rank, String.valueOf(position + 1));

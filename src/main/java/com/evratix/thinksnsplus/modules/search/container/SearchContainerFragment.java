@@ -65,7 +65,7 @@ public class SearchContainerFragment extends TSFragment<IBasePresenter> implemen
 
     @Override
     public int getBodyLayoutId() {
-        return R.layout.fragment_w3e_search_container;
+        return R.layout.fragment_search;
     }
 
     @Override

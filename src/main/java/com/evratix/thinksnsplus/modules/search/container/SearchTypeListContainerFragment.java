@@ -57,9 +57,9 @@ public class SearchTypeListContainerFragment extends TSViewPagerFragment<IBasePr
 
     @Override
     protected List<String> initTitles() {
-        return Arrays.asList(getString(R.string.s7_23b_search_type_feed), getString(R.string.s7_23b_search_type_circle),
-                getString(R.string.s7_23b_search_type_goods), getString(R.string.s7_23b_search_type_kown),
-                getString(R.string.s7_23b_search_type_user));
+        return Arrays.asList(getString(R.string.search_type_feed), getString(R.string.search_type_circle),
+                getString(R.string.search_type_goods), getString(R.string.search_type_kown),
+                getString(R.string.search_type_user));
     }
 
     @Override

@@ -50,7 +50,7 @@ public class SearchHistoryFragment extends TSFragment<SearchHistoryContract.Pres
 
     @Override
     public int getBodyLayoutId() {
-        return R.layout.fragment_w3e_search_history;
+        return R.layout.fragment_search_history;
     }
 
     @Override
@@ -71,7 +71,7 @@ public class SearchHistoryFragment extends TSFragment<SearchHistoryContract.Pres
                 .searchHistoryPresenterModule(new SearchHistoryPresenterModule(this))
                 .build()
                 .inject(this);
-        RecyclerView recyclerView = rootView.findViewById(R.id.rv_w3e_search_history);
+        RecyclerView recyclerView = rootView.findViewById(R.id.rv_search_history);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         mAdapter = new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             @NonNull

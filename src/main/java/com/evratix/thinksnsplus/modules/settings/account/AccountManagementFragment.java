@@ -56,7 +56,7 @@ public class AccountManagementFragment extends TSFragment<AccountManagementContr
                 if (mBindThirds.contains(provider)) {
                     mPresenter.unBindThird(provider);
                 } else {
-                    showSnackErrorMessage(getString(R.string.h4_share_not_installed));
+                    showSnackErrorMessage(getString(R.string.share_not_installed));
                 }
             });
         }

@@ -77,7 +77,7 @@ public class CoverActivity extends AppCompatActivity {
         boolean deleteMode = getIntent().getBooleanExtra(BUNDLE_DELETE_MODE, false);
         mIvFrame = findViewById(R.id.iv_cover_frame);
         TextView confirm = findViewById(R.id.tv_cover_confirm);
-        confirm.setText(deleteMode ? R.string.w4_h5_delete : R.string.w4_h5_complete);
+        confirm.setText(deleteMode ? R.string.cover_delete : R.string.cover_complete);
         confirm.setOnClickListener(v -> {
             if (deleteMode) {
                 setResult(RESULT_OK);

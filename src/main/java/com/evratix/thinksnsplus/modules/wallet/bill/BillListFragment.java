@@ -25,7 +25,7 @@ public class BillListFragment extends TSListFragment<BillContract.Presenter, Rec
 
     @Override
     public String setCenterTitle() {
-        return getString(R.string.w7_bill_title);
+        return getString(R.string.bill_title);
     }
 
     /**

@@ -42,12 +42,12 @@ public class BillDetailFragment extends TSFragment {
 
     @Override
     public int getBodyLayoutId() {
-        return R.layout.w7_fragment_bill_detail;
+        return R.layout.fragment_bill_detail;
     }
 
     @Override
     public String setCenterTitle() {
-        return getString(R.string.w7_bill_detail_title);
+        return getString(R.string.bill_detail_title);
     }
 
     /**

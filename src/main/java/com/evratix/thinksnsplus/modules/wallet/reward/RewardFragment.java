@@ -46,12 +46,12 @@ public class RewardFragment extends TSFragment<RewardContract.Presenter> impleme
 
     @Override
     public int getBodyLayoutId() {
-        return R.layout.w7_fragment_reward;
+        return R.layout.fragment_reward;
     }
 
     @Override
     public String setCenterTitle() {
-        return getString(R.string.w7_reward_title);
+        return getString(R.string.reward_title);
     }
 
     @Override
@@ -60,7 +60,7 @@ public class RewardFragment extends TSFragment<RewardContract.Presenter> impleme
         mRbOne.setText(String.valueOf(AMOUNTS[0]));
         mRbTwo.setText(String.valueOf(AMOUNTS[1]));
         mRbThree.setText(String.valueOf(AMOUNTS[2]));
-        mBtTop.setText(R.string.w7_reward_title);
+        mBtTop.setText(R.string.reward_title);
         mBtTop.setOnClickListener(v -> {
             long amount = getAmount();
             if (amount > 0) {

@@ -58,13 +58,13 @@ public class StickTopFragment extends TSFragment<StickTopContract.Presenter> imp
 
     @Override
     public int getBodyLayoutId() {
-        return R.layout.fragment_w3e_stick_top;
+        return R.layout.fragment_stick_top;
     }
 
     @Override
     public void initView(View rootView) {
         super.initView(rootView);
-        mBtTop.setText(R.string.s7_24_stick_top);
+        mBtTop.setText(R.string.stick_top);
         mBtTop.setOnClickListener(v -> {
             String total = mEtTopTotal.getText().toString();
             if (!TextUtils.isEmpty(total)) {

@@ -35,7 +35,7 @@ public class StickTopPresenter extends AppBasePresenter<StickTopContract.View> i
                 .subscribe(new BaseSubscribeForV2<Object>() {
                     @Override
                     public void onSuccess(Object data) {
-                        mRootView.showSnackSuccessMessage(mContext.getString(R.string.s7_24_stick_top_success));
+                        mRootView.showSnackSuccessMessage(mContext.getString(R.string.stick_top_success));
                     }
 
                     @Override

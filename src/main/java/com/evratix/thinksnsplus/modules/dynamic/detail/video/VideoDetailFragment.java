@@ -66,7 +66,7 @@ public class VideoDetailFragment extends TSListFragmentForDownload<VideoDetailCo
 
     @Override
     public int getBodyLayoutId() {
-        return R.layout.fragment_w4h4_dynamic_detail;
+        return R.layout.fragment_dynamic_detail;
     }
 
     @Override
@@ -87,7 +87,7 @@ public class VideoDetailFragment extends TSListFragmentForDownload<VideoDetailCo
     @Override
     public void initView(View rootView) {
         super.initView(rootView);
-        mHeaderView = LayoutInflater.from(getContext()).inflate(R.layout.view_w4h4_dynamic_detail_header, mRvList, false);
+        mHeaderView = LayoutInflater.from(getContext()).inflate(R.layout.view_dynamic_detail_header, mRvList, false);
         mHeaderAndFooterWrapper.addHeaderView(mHeaderView);
         mTvToolbarLeft.setOnClickListener(v -> mActivity.finish());
         mTvToolbarRight.setOnClickListener(v -> {
@@ -103,7 +103,7 @@ public class VideoDetailFragment extends TSListFragmentForDownload<VideoDetailCo
                 mPresenter.handleLike(!mDynamicDetailBean.isHas_digg(), mDynamicDetailBean.getId(), mDynamicDetailBean);
             } else if (position == DynamicDetailMenuView.ITEM_POSITION_1) {
                 mReplyUserId = 0;
-                mIlvComment.setEtContentHint(getString(R.string.w4_h4_comment_hint));
+                mIlvComment.setEtContentHint(getString(R.string.comment_hint));
                 showCommentView(true);
             }
         });
@@ -115,16 +115,16 @@ public class VideoDetailFragment extends TSListFragmentForDownload<VideoDetailCo
 
     @Override
     public RecyclerView.Adapter getAdapter() {
-        CommonAdapter<DynamicCommentBean> adapter = new CommonAdapter<DynamicCommentBean>(getContext(), R.layout.item_w4h4_dynamic_comment, mListDatas) {
+        CommonAdapter<DynamicCommentBean> adapter = new CommonAdapter<DynamicCommentBean>(getContext(), R.layout.item_dynamic_comment, mListDatas) {
             @Override
             protected void convert(ViewHolder holder, DynamicCommentBean comment, int position) {
-                holder.setText(R.id.tv_w4h4_comment_name, comment.getUser() == null ? "" : comment.getUser().getName());
-                holder.setText(R.id.tv_w4h4_comment_content, comment.getBody());
-                holder.setText(R.id.tv_w4h4_comment_time, TimeUtils.getTimeFriendlyNormal(comment.getCreated_at()));
+                holder.setText(R.id.tv_comment_name, comment.getUser() == null ? "" : comment.getUser().getName());
+                holder.setText(R.id.tv_comment_content, comment.getBody());
+                holder.setText(R.id.tv_comment_time, TimeUtils.getTimeFriendlyNormal(comment.getCreated_at()));
                 Glide.with(holder.getConvertView().getContext())
                         .load(comment.getUser() != null && comment.getUser().getAvatar() != null ? comment.getUser().getAvatar().getUrl() : null)
                         .placeholder(R.drawable.shape_default_image)
-                        .into(holder.getImageViwe(R.id.iv_w4h4_comment_avatar));
+                        .into(holder.getImageViwe(R.id.iv_comment_avatar));
             }
         };
         adapter.setOnItemClickListener(this);
@@ -139,12 +139,12 @@ public class VideoDetailFragment extends TSListFragmentForDownload<VideoDetailCo
         }
         DynamicCommentBean comment = mListDatas.get(index);
         if (comment.getUser_id() != null && comment.getUser_id() == AppApplication.getMyUserIdWithdefault()) {
-            showDeleteTipPopupWindow(getString(R.string.w4_h4_delete_comment),
+            showDeleteTipPopupWindow(getString(R.string.delete_comment),
                     () -> mPresenter.deleteCommentV2(comment.getId(), index), true);
             return;
         }
         mReplyUserId = comment.getUser_id() == null ? 0 : comment.getUser_id();
-        mIlvComment.setEtContentHint(getString(R.string.w4_h4_reply_to, comment.getUser() == null ? "" : comment.getUser().getName()));
+        mIlvComment.setEtContentHint(getString(R.string.reply_to, comment.getUser() == null ? "" : comment.getUser().getName()));
         showCommentView(true);
     }
 
@@ -180,7 +180,7 @@ public class VideoDetailFragment extends TSListFragmentForDownload<VideoDetailCo
         if (mDynamicDetailBean == null) {
             return;
         }
-        ((TextView) mHeaderView.findViewById(R.id.tv_w4h4_detail_count)).setText(getString(R.string.w4_h4_detail_count,
+        ((TextView) mHeaderView.findViewById(R.id.tv_detail_count)).setText(getString(R.string.detail_count,
                 mDynamicDetailBean.getFeed_digg_count(), mDynamicDetailBean.getFeed_comment_count()));
     }
 
@@ -208,14 +208,14 @@ public class VideoDetailFragment extends TSListFragmentForDownload<VideoDetailCo
             mTvToolbarRight.setVisibility(isMine ? View.GONE : View.VISIBLE);
             mTvToolbarRight.setText(dynamicDetailBean.getUserInfoBean().getFollowing() ? R.string.followed : R.string.follow);
         }
-        ((TextView) mHeaderView.findViewById(R.id.tv_w4h4_detail_content)).setText(dynamicDetailBean.getFeed_content());
-        ((TextView) mHeaderView.findViewById(R.id.tv_w4h4_detail_time)).setText(TimeUtils.getTimeFriendlyNormal(dynamicDetailBean.getCreated_at()));
+        ((TextView) mHeaderView.findViewById(R.id.tv_detail_content)).setText(dynamicDetailBean.getFeed_content());
+        ((TextView) mHeaderView.findViewById(R.id.tv_detail_time)).setText(TimeUtils.getTimeFriendlyNormal(dynamicDetailBean.getCreated_at()));
         setLike(dynamicDetailBean.isHas_digg(), dynamicDetailBean.getFeed_digg_count());
     }
 
     @Override
     public void adoptSuccess() {
-        showSnackSuccessMessage(getString(R.string.w4_h4_adopt_success));
+        showSnackSuccessMessage(getString(R.string.adopt_success));
     }
 
     @Override
@@ -225,7 +225,7 @@ public class VideoDetailFragment extends TSListFragmentForDownload<VideoDetailCo
 
     @Override
     public void initAdoptQAPopWindwow() {
-        showDeleteTipPopupWindow(getString(R.string.w4_h4_adopt_confirm), () -> mPresenter.adoptQAAnswer(), true);
+        showDeleteTipPopupWindow(getString(R.string.adopt_confirm), () -> mPresenter.adoptQAAnswer(), true);
     }
 
     @Override
@@ -241,7 +241,7 @@ public class VideoDetailFragment extends TSListFragmentForDownload<VideoDetailCo
 
     @Override
     public void setCollect(boolean isCollect) {
-        showSnackSuccessMessage(getString(isCollect ? R.string.collect_success : R.string.w4_h4_collect_cancel));
+        showSnackSuccessMessage(getString(isCollect ? R.string.collect_success : R.string.collect_cancel));
     }
 
     @Override
@@ -256,12 +256,12 @@ public class VideoDetailFragment extends TSListFragmentForDownload<VideoDetailCo
 
     @Override
     public void dynamicHasBeDeleted() {
-        showSnackErrorMessage(getString(R.string.w4_h4_dynamic_deleted));
+        showSnackErrorMessage(getString(R.string.dynamic_deleted));
     }
 
     @Override
     public void showDeleteTipPopupWindow(DynamicDetailBean dynamicDetailBean) {
-        showDeleteTipPopupWindow(getString(R.string.w4_h4_delete_dynamic), () -> mPresenter.deleteDynamic(dynamicDetailBean), true);
+        showDeleteTipPopupWindow(getString(R.string.delete_dynamic), () -> mPresenter.deleteDynamic(dynamicDetailBean), true);
     }
 
     /**
@@ -269,7 +269,7 @@ public class VideoDetailFragment extends TSListFragmentForDownload<VideoDetailCo
      */
     @Override
     public void initPutCategoryPopWindwow(DynamicDetailBean dynamicDetailBean) {
-        showSnackWarningMessage(getString(R.string.w4_h4_no_category));
+        showSnackWarningMessage(getString(R.string.no_category));
     }
 
     /**
@@ -284,7 +284,7 @@ public class VideoDetailFragment extends TSListFragmentForDownload<VideoDetailCo
 
     @Override
     public void handleError(DynamicDetailPayNote dynamicDetailPayNote) {
-        showSnackErrorMessage(getString(R.string.w4_h4_load_fail));
+        showSnackErrorMessage(getString(R.string.load_fail));
     }
 
     @Override

@@ -30,24 +30,24 @@ public class PictureTollActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_w4h4_picture_toll);
-        mRgTollType = findViewById(R.id.rg_w4h4_toll_type);
-        mEtTollMoney = findViewById(R.id.et_w4h4_toll_money);
-        mRgTollType.check(R.id.rb_w4h4_toll_read);
+        setContentView(R.layout.activity_picture_toll);
+        mRgTollType = findViewById(R.id.rg_toll_type);
+        mEtTollMoney = findViewById(R.id.et_toll_money);
+        mRgTollType.check(R.id.rb_toll_read);
         Bundle oldBundle = getIntent().getBundleExtra(BUNDLE_OLD_TOLL);
         ImageBean oldImage = oldBundle == null ? null : oldBundle.getParcelable(BUNDLE_OLD_TOLL);
         if (oldImage != null && oldImage.getToll_type() > 0) {
-            mRgTollType.check(oldImage.getToll_type() == TOLL_TYPE_READ ? R.id.rb_w4h4_toll_read : R.id.rb_w4h4_toll_download);
+            mRgTollType.check(oldImage.getToll_type() == TOLL_TYPE_READ ? R.id.rb_toll_read : R.id.rb_toll_download);
             mEtTollMoney.setText(String.valueOf(oldImage.getToll_monye()));
         }
-        findViewById(R.id.tv_w4h4_toll_sure).setOnClickListener(v -> finishWithToll());
+        findViewById(R.id.tv_toll_sure).setOnClickListener(v -> finishWithToll());
     }
 
     private void finishWithToll() {
         String money = mEtTollMoney.getText().toString().trim();
         long tollMoney = TextUtils.isEmpty(money) ? 0 : Long.parseLong(money);
         int tollType = tollMoney <= 0 ? 0
-                : mRgTollType.getCheckedRadioButtonId() == R.id.rb_w4h4_toll_read ? TOLL_TYPE_READ : TOLL_TYPE_DOWNLOAD;
+                : mRgTollType.getCheckedRadioButtonId() == R.id.rb_toll_read ? TOLL_TYPE_READ : TOLL_TYPE_DOWNLOAD;
         Bundle bundle = new Bundle();
         bundle.putParcelable(BUNDLE_TOLL_TYPE, new Toll(tollType, tollMoney));
         Intent intent = new Intent();

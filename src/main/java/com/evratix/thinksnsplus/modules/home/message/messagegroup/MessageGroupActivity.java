@@ -14,6 +14,6 @@ public class MessageGroupActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_w7_message_group);
+        setContentView(R.layout.activity_message_group);
     }
 }

@@ -35,7 +35,7 @@ public class MineScrollAdapter extends RecyclerView.Adapter<MineScrollAdapter.Mi
     @NonNull
     @Override
     public MineScrollViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new MineScrollViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_w23_mine_scroll, parent, false));
+        return new MineScrollViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_mine_scroll, parent, false));
     }
 
     @Override
@@ -69,10 +69,10 @@ public class MineScrollAdapter extends RecyclerView.Adapter<MineScrollAdapter.Mi
 
         MineScrollViewHolder(View itemView) {
             super(itemView);
-            ivImage = itemView.findViewById(R.id.iv_w23_scroll_image);
-            tvName = itemView.findViewById(R.id.tv_w23_scroll_name);
-            tvContent = itemView.findViewById(R.id.tv_w23_scroll_content);
-            tvType = itemView.findViewById(R.id.tv_w23_scroll_type);
+            ivImage = itemView.findViewById(R.id.iv_scroll_image);
+            tvName = itemView.findViewById(R.id.tv_scroll_name);
+            tvContent = itemView.findViewById(R.id.tv_scroll_content);
+            tvType = itemView.findViewById(R.id.tv_scroll_type);
         }
     }
 }

@@ -64,10 +64,10 @@ class SendGoodsFragment : TSFragment<SendGoodsContract.Presenter>(), SendGoodsCo
         fun getGoodsLimitTipStr(context: Context, order_min_qty: Int, buy_limit_days: Int, buy_limit_qty: Int, defaultStr: String = ""): String {
             val tips = ArrayList<String>()
             if (order_min_qty > 0) {
-                tips.add(context.getString(R.string.w4_h3_goods_limit_min_format, order_min_qty))
+                tips.add(context.getString(R.string.goods_limit_min_format, order_min_qty))
             }
             if (buy_limit_days > 0 && buy_limit_qty > 0) {
-                tips.add(context.getString(R.string.w4_h3_goods_limit_days_format, buy_limit_days, buy_limit_qty))
+                tips.add(context.getString(R.string.goods_limit_days_format, buy_limit_days, buy_limit_qty))
             }
             return if (tips.isEmpty()) defaultStr else tips.joinToString("  ")
         }
@@ -105,7 +105,7 @@ class SendGoodsFragment : TSFragment<SendGoodsContract.Presenter>(), SendGoodsCo
 
     override fun getBodyLayoutId(): Int = R.layout.fragment_send_goods
 
-    override fun setCenterTitle(): String = getString(R.string.w4_h3_send_goods_title)
+    override fun setCenterTitle(): String = getString(R.string.send_goods_title)
 
     override fun initView(rootView: View) {
         super.initView(rootView)
@@ -139,7 +139,7 @@ class SendGoodsFragment : TSFragment<SendGoodsContract.Presenter>(), SendGoodsCo
         }
         rootView.findViewById<TextView>(R.id.bt_send_goods_next).setOnClickListener {
             if (getChoosedPhotos().isEmpty()) {
-                showSnackWarningMessage(getString(R.string.w4_h3_please_add_goods_photo))
+                showSnackWarningMessage(getString(R.string.please_add_goods_photo))
             } else {
                 // 能发布商品才进入下一步
                 mPresenter.checkMerchantInfo(true)
@@ -181,7 +181,7 @@ class SendGoodsFragment : TSFragment<SendGoodsContract.Presenter>(), SendGoodsCo
     private fun updateLimitViews() {
         val tip = getGoodsLimitTipStr(requireContext(), mSendGoodsDataBean.order_min_qty ?: 0,
                 mSendGoodsDataBean.buy_limit_days ?: 0, mSendGoodsDataBean.buy_limit_qty ?: 0,
-                getString(R.string.w4_h3_goods_buy_limit))
+                getString(R.string.goods_buy_limit))
         mRootView.findViewById<TextView>(R.id.tv_send_goods_buy_limit).text = tip
         mRootView.findViewById<TextView>(R.id.tv_send_goods_brand).text = mChooseBrand?.name
                 ?: getString(R.string.choose_brand)

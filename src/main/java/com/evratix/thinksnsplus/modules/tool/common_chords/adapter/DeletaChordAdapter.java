@@ -42,7 +42,7 @@ public class DeletaChordAdapter extends RecyclerView.Adapter<DeletaChordAdapter.
     @NonNull
     @Override
     public DeletaChordViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        View view = LayoutInflater.from(activity).inflate(R.layout.item_w26_delete_chord, viewGroup, false);
+        View view = LayoutInflater.from(activity).inflate(R.layout.item_chord_delete, viewGroup, false);
         return new DeletaChordViewHolder(view);
     }
 
@@ -65,7 +65,7 @@ public class DeletaChordAdapter extends RecyclerView.Adapter<DeletaChordAdapter.
 
         public DeletaChordViewHolder(@NonNull View itemView) {
             super(itemView);
-            chord_tv = itemView.findViewById(R.id.w26_chord_tv);
+            chord_tv = itemView.findViewById(R.id.tv_chord_name);
         }
     }
 }

@@ -49,7 +49,7 @@ public class FlowChordsAdapter extends TagAdapter<ChordsBean> {
 
     @Override
     public View getView(FlowLayout parent, int position, ChordsBean chordsBean) {
-        TextView textView = (TextView) LayoutInflater.from(context).inflate(R.layout.item_w26_flow_chord, parent, false);
+        TextView textView = (TextView) LayoutInflater.from(context).inflate(R.layout.item_chord_flow, parent, false);
         if (ADD.equals(chordsBean.getMainChords())) {
             textView.setText("+");
             textView.setOnClickListener(v -> listener.onAddClick2());

@@ -50,7 +50,7 @@ public class IntegrationRechargeFragment extends TSFragment<IntegrationRechargeC
 
     @Override
     public int getBodyLayoutId() {
-        return R.layout.fragment_w3e_integration_recharge;
+        return R.layout.fragment_integration_recharge;
     }
 
     @Override
@@ -95,7 +95,7 @@ public class IntegrationRechargeFragment extends TSFragment<IntegrationRechargeC
     @Override
     public void payResult(boolean paid) {
         if (!paid) {
-            showSnackErrorMessage(getString(R.string.w3e_recharge_unpaid));
+            showSnackErrorMessage(getString(R.string.recharge_unpaid));
         } else {
             showSnackSuccessMessage(getString(R.string.pay_success));
         }

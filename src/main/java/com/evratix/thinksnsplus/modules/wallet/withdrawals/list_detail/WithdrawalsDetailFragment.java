@@ -21,7 +21,7 @@ public class WithdrawalsDetailFragment extends TSListFragment<WithdrawalsDetailC
 
     @Override
     public String setCenterTitle() {
-        return getString(R.string.w7_withdrawals_detail_title);
+        return getString(R.string.withdrawals_detail_title);
     }
 
     /**

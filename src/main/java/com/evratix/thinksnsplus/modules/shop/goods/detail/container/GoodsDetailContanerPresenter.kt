@@ -303,7 +303,7 @@ constructor(rootView: GoodsDetailContanerContract.View) : AppBasePresenter<Goods
         addSubscrebe(mShopRepository.addToShoppingCart(id, num, option)
                 .subscribe(object : BaseSubscribeForV2<Any>() {
                     override fun onSuccess(data: Any?) {
-                        mRootView.showSnackSuccessMessage(mContext.getString(R.string.w4_h3_add_shopping_cart_success))
+                        mRootView.showSnackSuccessMessage(mContext.getString(R.string.add_shopping_cart_success))
                         getShoppingCartCount()
                     }
 

@@ -52,7 +52,7 @@ class OrderDetailFragment : TSListFragment<OrderDetailContract.Presenter, Expres
     override val goodOrder: GoodsOrderBean?
         get() = mGoodsOrderBean
 
-    override fun setCenterTitle(): String = getString(R.string.w4_h3_order_detail_title)
+    override fun setCenterTitle(): String = getString(R.string.order_detail_title)
 
     override fun isLoadingMoreEnable(): Boolean = false
 
@@ -92,7 +92,7 @@ class OrderDetailFragment : TSListFragment<OrderDetailContract.Presenter, Expres
         } else {
             confirm.visibility = View.VISIBLE
             confirm.isEnabled = false
-            confirm.text = getString(R.string.w4_h3_order_receipted)
+            confirm.text = getString(R.string.order_receipted)
         }
     }
 
@@ -108,7 +108,7 @@ class OrderDetailFragment : TSListFragment<OrderDetailContract.Presenter, Expres
     override fun getAdapter(): CommonAdapter<ExpressInfoBean> {
         return object : CommonAdapter<ExpressInfoBean>(context, R.layout.item_goods_order_express, mListDatas) {
             override fun convert(holder: ViewHolder, data: ExpressInfoBean, position: Int) {
-                holder.setText(R.id.tv_order_express, getString(R.string.w4_h3_express_item_format,
+                holder.setText(R.id.tv_order_express, getString(R.string.express_item_format,
                         data.company?.name ?: "", data.number ?: ""))
                 holder.convertView.setOnClickListener {
                     mGoodsOrderBean?.let { LogisticListActivity.startLogisticListActivity(mActivity, data, it) }

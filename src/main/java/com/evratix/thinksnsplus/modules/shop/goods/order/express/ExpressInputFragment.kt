@@ -42,7 +42,7 @@ class ExpressInputFragment : TSFragment<ExpressInputContract.Presenter>(), Expre
 
     override fun getBodyLayoutId(): Int = R.layout.fragment_express_input
 
-    override fun setCenterTitle(): String = getString(R.string.w4_h3_express_input_title)
+    override fun setCenterTitle(): String = getString(R.string.express_input_title)
 
     override fun useEventBus(): Boolean = true
 
@@ -69,7 +69,7 @@ class ExpressInputFragment : TSFragment<ExpressInputContract.Presenter>(), Expre
             val number = rootView.findViewById<EditText>(R.id.et_express_number).text.toString().trim()
             val company = mCompany
             if (company == null || TextUtils.isEmpty(number)) {
-                showSnackWarningMessage(getString(R.string.w4_h3_express_input_tip))
+                showSnackWarningMessage(getString(R.string.express_input_tip))
             } else {
                 mPresenter.saveExpress(mExpressInfoBean, mGoodsOrderBean, company, number)
             }
@@ -81,7 +81,7 @@ class ExpressInputFragment : TSFragment<ExpressInputContract.Presenter>(), Expre
 
     private fun updateCompanyView() {
         mRootView.findViewById<TextView>(R.id.tv_express_company).text = mCompany?.name
-                ?: getString(R.string.w4_h3_express_choose_company)
+                ?: getString(R.string.express_choose_company)
     }
 
     /**

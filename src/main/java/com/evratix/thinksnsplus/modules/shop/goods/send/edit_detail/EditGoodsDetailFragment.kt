@@ -62,7 +62,7 @@ class EditGoodsDetailFragment : TSFragment<EditGoodsDetailContract.Presenter>(),
 
     override fun getBodyLayoutId(): Int = R.layout.fragment_edit_goods_detail
 
-    override fun setCenterTitle(): String = getString(R.string.w4_h3_edit_goods_detail_title)
+    override fun setCenterTitle(): String = getString(R.string.edit_goods_detail_title)
 
     override fun initView(rootView: View) {
         super.initView(rootView)
