@@ -58,6 +58,7 @@ public abstract class LazyFragment extends Fragment implements LazyLoadable {
     }
 
     public void lazyLoad(){
+        dataLoaded = true;
         initView();
         initData();
     }
