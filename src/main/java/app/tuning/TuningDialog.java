@@ -292,6 +292,7 @@ public class TuningDialog extends Dialog {
             // Reset puts the key back to initialTuning and the offset to 0. The label is shown
             // without a key.
             currentKey = initialTuning;
+            noteIndex = notes.indexOf(initialTuning);
             pitchAdapter.setSelectedTuning(initialTuning);
             pitchAdapter.notifyDataSetChanged();
             keyAdapter.setSelectedKey(initialTuning);

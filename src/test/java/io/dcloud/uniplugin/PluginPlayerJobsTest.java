@@ -77,6 +77,18 @@ public class PluginPlayerJobsTest {
         assertEquals("[0]", player.seeks.toString());
     }
 
+    /** Key shift after reset: the next step starts again from the piece's key. */
+    @Test
+    public void keyShiftStepsFromTheOriginalKeyAfterReset() {
+        screen.findViewById(R.id.lin_tiaoyin).performClick();
+        Dialog tuning = ShadowDialog.getLatestDialog();
+        tuning.findViewById(R.id.lin_pitch_jia).performClick();
+        tuning.findViewById(R.id.lin_pitch_jia).performClick();
+        tuning.findViewById(R.id.tv_reduction).performClick();
+        tuning.findViewById(R.id.lin_pitch_jia).performClick();
+        assertEquals(screen.getString(R.string.tiaoy) + "  #C/bD", screen.tvPitch.getText().toString());
+    }
+
     /** Speed: a step up plays at 1.1 and shows it; the key shift then keeps that speed. */
     @Test
     public void speedStepIsPlayedAndKeptByTheKeyShift() {
