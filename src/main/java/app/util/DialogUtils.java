@@ -11,8 +11,8 @@ import io.dcloud.uniplugin.R;
 public class DialogUtils {
 
     /**
-     * A single shared dialog. showDialog reuses it until dismissDialog, which clears it only while
-     * it is showing.
+     * A single shared dialog. showDialog reuses it only while it is showing, and dismissDialog
+     * clears it only while it is showing.
      */
     public static LoadingDialog dialog;
 
@@ -34,7 +34,7 @@ public class DialogUtils {
     public static void showDialog(Context context, String msg) {
         if (context != null) {
             try {
-                if (dialog == null) {
+                if (dialog == null || !dialog.isShowing()) {
                     dialog = new LoadingDialog(context, R.style.dialog);
                     dialog.setCanceledOnTouchOutside(false);
                     dialog.setMessage(msg);
