@@ -36,7 +36,12 @@ public class ToastUtils2 {
             // shared toast is cancelled.
             handler.removeCallbacks(dismissRunnable);
             if (toast != null) {
-                toast.setText(msg);
+                try {
+                    toast.setText(msg);
+                } catch (RuntimeException e) {
+                    toast.cancel();
+                    toast = Toast.makeText(context, msg, 3000);
+                }
             } else {
                 toast = Toast.makeText(context, msg, 3000);
             }
