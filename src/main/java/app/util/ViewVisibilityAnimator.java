@@ -16,7 +16,7 @@ public class ViewVisibilityAnimator {
      * @param duration  动画时长
      * 一个淡入~淡出的动画效果
      */
-    public static void fadeToState(final View view, Visibility state, long duration) {
+    public static void fadeToState(final View view, final Visibility state, long duration) {
         // With a null state both alphas stay 0 and visibility is left unchanged.
         float fromAlpha = 0;
         float toAlpha = 0;
@@ -27,7 +27,6 @@ public class ViewVisibilityAnimator {
         } else if (state == Visibility.STATE_HIDDEN) {
             fromAlpha = 1;
             toAlpha = 0;
-            view.setVisibility(View.GONE);
         }
         AlphaAnimation anim = new AlphaAnimation(fromAlpha, toAlpha);
         anim.setDuration(duration);
@@ -43,6 +42,9 @@ public class ViewVisibilityAnimator {
             @Override
             public void onAnimationEnd(Animation animation) {
                 view.clearAnimation();
+                if (state == Visibility.STATE_HIDDEN) {
+                    view.setVisibility(View.GONE);
+                }
             }
 
             @Override
