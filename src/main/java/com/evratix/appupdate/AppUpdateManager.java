@@ -11,6 +11,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
 import com.evratix.appupdate.core.http.AllenHttp;
 import com.evratix.appupdate.utils.JumpMarketUtils;
@@ -77,9 +78,15 @@ public class AppUpdateManager {
                     if (!response.isSuccessful() || body == null) {
                         return;
                     }
-                    List<AppVersionBean> versions = new Gson().fromJson(body.string(),
-                            new TypeToken<List<AppVersionBean>>() {
-                            }.getType());
+                    List<AppVersionBean> versions;
+                    try {
+                        versions = new Gson().fromJson(body.string(),
+                                new TypeToken<List<AppVersionBean>>() {
+                                }.getType());
+                    } catch (JsonParseException e) {
+                        Log.w(TAG, "version check response unreadable", e);
+                        return;
+                    }
                     if (versions == null || versions.isEmpty()) {
                         return;
                     }
