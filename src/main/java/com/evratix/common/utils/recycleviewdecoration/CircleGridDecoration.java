@@ -45,12 +45,10 @@ public class CircleGridDecoration extends RecyclerView.ItemDecoration {
                 ? ((GridLayoutManager) parent.getLayoutManager()).getSpanCount() : 1;
         int position = parent.getChildAdapterPosition(view);
         int itemCount = state.getItemCount();
-        if (position % spanCount == 0) {
-            outRect.left = 0;
-        }
-        if (position % spanCount == spanCount - 1) {
-            outRect.right = 0;
-        }
+        int column = position % spanCount;
+        int spacing = mLeft + mRight;
+        outRect.left = column * spacing / spanCount;
+        outRect.right = spacing - (column + 1) * spacing / spanCount;
         if (position < spanCount) {
             outRect.top = 0;
         }
