@@ -371,6 +371,7 @@ public class CircleListBean extends BaseListBean implements Parcelable, Serializ
         dest.writeString(this.apply_for_status);
         dest.writeInt(this.logs_count);
         dest.writeParcelable(this.first_log, flags);
+        dest.writeParcelable(this.creator_user, flags);
     }
 
     protected CircleListBean(Parcel in) {
@@ -401,6 +402,7 @@ public class CircleListBean extends BaseListBean implements Parcelable, Serializ
         this.apply_for_status = in.readString();
         this.logs_count = in.readInt();
         this.first_log = in.readParcelable(UserInfoBean.class.getClassLoader());
+        this.creator_user = in.readParcelable(UserInfoBean.class.getClassLoader());
     }
 
     public static final Creator<CircleListBean> CREATOR = new Creator<CircleListBean>() {

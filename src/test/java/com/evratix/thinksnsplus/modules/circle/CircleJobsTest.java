@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Parcel;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -15,6 +16,7 @@ import com.evratix.thinksnsplus.modules.dynamic.Community;
 import com.evratix.thinksnsplus.modules.login.LoginActivity;
 import com.evratix.thinksnsplus.ServerApp;
 import com.evratix.thinksnsplus.data.beans.CircleListBean;
+import com.evratix.thinksnsplus.data.beans.UserInfoBean;
 import com.evratix.thinksnsplus.data.source.remote.CircleClient;
 import com.evratix.thinksnsplus.modules.circle.create.CreateCircleActivity;
 import com.evratix.thinksnsplus.modules.circle.detail.CircleDetailActivity;
@@ -41,7 +43,8 @@ public class CircleJobsTest extends Community {
     @BeforeClass
     public static void start() throws Exception {
         start("13800000044", "{'api/v2/topics/5': {'id': 5, 'name': 'Guqin players', 'desc': 'slow music',"
-                + " 'has_followed': false, 'followers_count': 3, 'feeds_count': 1},"
+                + " 'has_followed': false, 'followers_count': 3, 'feeds_count': 1,"
+                + " 'creator_user': {'id': 9, 'name': 'lan', 'city': 'Suzhou', 'wallet': {'balance': 120}}},"
                 + " 'api/v2/topics/5/pub_permission': {'can_pub': true},"
                 + " 'api/v2/topics/5/feeds': [{'id': 40, 'feed_content': 'tuning the seventh string', 'user_id': 9}]}", CircleClient.class);
     }
@@ -65,7 +68,16 @@ public class CircleJobsTest extends Community {
         circle.findViewById(R.id.btn_send_post).performClick();
         Intent send = shadowOf(circle).getNextStartedActivity();
         assertEquals(SendDynamicActivity.class.getName(), send.getComponent().getClassName());
-        assertEquals(Long.valueOf(5), ((CircleListBean) send.getParcelableExtra(SendDynamicFragment.BUNDLE_TOPIC)).getId());
+        CircleListBean topic = send.getParcelableExtra(SendDynamicFragment.BUNDLE_TOPIC);
+        assertEquals(Long.valueOf(5), topic.getId());
+        // the system parcels the circle on its way to the post screen; its creator's city and wallet come through
+        Parcel parcel = Parcel.obtain();
+        topic.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        UserInfoBean creator = CircleListBean.CREATOR.createFromParcel(parcel).getCreator_user();
+        assertEquals("lan", creator.getName());
+        assertEquals("Suzhou", creator.getCity());
+        assertEquals(120, creator.getWallet().getBalance());
     }
 
     @Test
