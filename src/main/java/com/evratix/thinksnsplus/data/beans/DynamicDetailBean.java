@@ -907,6 +907,7 @@ public class DynamicDetailBean extends BaseListBean implements Serializable {
         dest.writeSerializable(this.qaBean);
         dest.writeByte(this.adoption ? (byte) 1 : (byte) 0);
         dest.writeSerializable(this.music_score);
+        dest.writeValue(this.audio);
         dest.writeString(this.body);
     }
 
@@ -973,6 +974,7 @@ public class DynamicDetailBean extends BaseListBean implements Serializable {
         this.qaBean = (QABean) in.readSerializable();
         this.adoption = in.readByte() != 0;
         this.music_score = (SheetMusicListBean) in.readSerializable();
+        this.audio = (AudioBean) in.readValue(AudioBean.class.getClassLoader());
         this.body = in.readString();
     }
 
