@@ -571,6 +571,8 @@ public class UserInfoBean extends BaseListBean implements Serializable {
         dest.writeInt(this.inviter);
         dest.writeParcelable(this.vip, flags);
         dest.writeInt(this.commodities_count);
+        dest.writeString(this.city);
+        dest.writeParcelable(this.wallet, flags);
     }
 
     protected UserInfoBean(Parcel in) {
@@ -613,6 +615,8 @@ public class UserInfoBean extends BaseListBean implements Serializable {
         this.inviter = in.readInt();
         this.vip = in.readParcelable(MineVipBean.class.getClassLoader());
         this.commodities_count = in.readInt();
+        this.city = in.readString();
+        this.wallet = in.readParcelable(WalletBean.class.getClassLoader());
     }
 
     public static final Creator<UserInfoBean> CREATOR = new Creator<UserInfoBean>() {
