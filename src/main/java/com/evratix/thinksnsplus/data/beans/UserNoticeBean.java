@@ -252,13 +252,14 @@ public class UserNoticeBean extends BaseListBean {
 
         @Override
         public void writeToParcel(Parcel dest, int flags) {
-            // The write order topic, sender, feed, log, comment must match the read order in
-            // NoticeData(Parcel). Reordering either side shifts every later value.
+            // The write order topic, sender, feed, log, comment, montage must match the read order
+            // in NoticeData(Parcel). Reordering either side shifts every later value.
             dest.writeParcelable(this.topic, flags);
             dest.writeParcelable(this.sender, flags);
             dest.writeParcelable(this.feed, flags);
             dest.writeParcelable(this.log, flags);
             dest.writeParcelable(this.comment, flags);
+            dest.writeParcelable(this.montage, flags);
         }
 
         public NoticeData() {
@@ -272,6 +273,7 @@ public class UserNoticeBean extends BaseListBean {
             this.feed = in.readParcelable(DynamicDetailBean.class.getClassLoader());
             this.log = in.readParcelable(GiftBean.class.getClassLoader());
             this.comment = in.readParcelable(NoticeCommentBean.class.getClassLoader());
+            this.montage = in.readParcelable(DynamicDetailBean.class.getClassLoader());
         }
 
         public static final Creator<NoticeData> CREATOR = new Creator<NoticeData>() {
