@@ -41,6 +41,7 @@ public class OnLineAwardBean implements Serializable, Parcelable {
         // 0 = null, 1 = true, 2 = false
         byte tmpStatus = in.readByte();
         status = tmpStatus == 0 ? null : tmpStatus == 1;
+        award = (AwardDTO) in.readSerializable();
     }
 
     public static final Creator<OnLineAwardBean> CREATOR = new Creator<OnLineAwardBean>() {
@@ -125,10 +126,11 @@ public class OnLineAwardBean implements Serializable, Parcelable {
         // Packs the Boolean into one byte so null survives: null -> 0, true -> 1, false -> 2. This
         // matches the constructor's decoding.
         parcel.writeByte((byte) (status == null ? 0 : status ? 1 : 2));
+        parcel.writeSerializable(award);
     }
 
 
-    public static class AwardDTO {
+    public static class AwardDTO implements Serializable {
 
         private Integer id;
         private String type;
