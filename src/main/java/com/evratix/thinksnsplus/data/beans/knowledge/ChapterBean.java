@@ -233,6 +233,8 @@ public class ChapterBean extends BaseListBean implements Serializable, Parcelabl
         dest.writeString(this.created_at);
         dest.writeString(this.deleted_at);
         dest.writeParcelable(this.knowledge, flags);
+        dest.writeValue(this.free_video);
+        dest.writeValue(this.paid_video);
         // Neighbours are written with their own prev and next, so the parcel grows with each
         // linked chapter.
         dest.writeParcelable(this.prev, flags);
@@ -260,6 +262,8 @@ public class ChapterBean extends BaseListBean implements Serializable, Parcelabl
         this.created_at = in.readString();
         this.deleted_at = in.readString();
         this.knowledge = in.readParcelable(DrarolioBean.class.getClassLoader());
+        this.free_video = (FreeVideoBean) in.readValue(FreeVideoBean.class.getClassLoader());
+        this.paid_video = (PaidVideoBean) in.readValue(PaidVideoBean.class.getClassLoader());
         this.prev = in.readParcelable(ChapterBean.class.getClassLoader());
         this.next = in.readParcelable(ChapterBean.class.getClassLoader());
     }
