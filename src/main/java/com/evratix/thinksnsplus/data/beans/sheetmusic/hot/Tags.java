@@ -174,7 +174,7 @@ public class Tags implements Serializable {
     /**
      * Static, so it holds no reference to an enclosing Tags and can be built on its own.
      */
-    public static class PivotDTO {
+    public static class PivotDTO implements Serializable {
 
         private Integer musicScoreId;
         private String musicScoreType;
