@@ -131,7 +131,7 @@ public class ProblemDetailBean implements Serializable {
         this.views_count = views_count;
     }
 
-    public static class ImageDTO {
+    public static class ImageDTO implements Serializable {
         private String mime;
         private String node;
         private int size;
@@ -187,7 +187,7 @@ public class ProblemDetailBean implements Serializable {
             this.vendor = vendor;
         }
 
-        public static class DimensionDTO {
+        public static class DimensionDTO implements Serializable {
             /**
              * Both default to 0 when no dimension is present, so guard before dividing. A 400 by
              * 300 image gives 400 / 300f ≈ 1.33, but height 0 gives Infinity.
