@@ -115,7 +115,7 @@ public class VipInfoBean implements Serializable,Parcelable {
      * is a String, including price, currency, createPrivateTopic and iap_price.
      * OrdersListBean.Vip_info keeps these as numbers or a boolean.
      */
-    public class Last_vip_info{
+    public class Last_vip_info implements Serializable{
 
         private String level;
         private String name;
