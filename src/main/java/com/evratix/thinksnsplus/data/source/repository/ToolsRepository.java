@@ -121,7 +121,7 @@ public class ToolsRepository implements IToolsRepository {
     @Override
     public Observable<List<ProblemDetailBean>> getProblemListById(String problemId) {
         return toolsClient.getProblemListById(problemId)
-                .observeOn(Schedulers.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io());
     }
 
