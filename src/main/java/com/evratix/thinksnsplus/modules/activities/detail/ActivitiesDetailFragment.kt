@@ -346,7 +346,7 @@ class ActivitiesDetailFragment : TSFragment<ActivitiesDetailContract.Presenter>(
                     // 0.8125 and scaleY is 1 - 13/16 = 0.1875.
                     val displaySetpNumber = 16
                     tv_activities_title.scaleX = 1 - 6 * point / displaySetpNumber
-                    tv_activities_title.scaleY = 1 - 26 * point / displaySetpNumber
+                    tv_activities_title.scaleY = (1 - 26 * point / displaySetpNumber).coerceAtLeast(0f)
                     // The toolbar title trails the large title by its distance below the recorded
                     // start row. Once the large title reaches or passes that row, the toolbar
                     // title stays at 0.
