@@ -51,11 +51,13 @@ public class DalmeRioNearbyListAdapter extends CommonAdapter<NearbyBean> {
      * @param position
      */
     private void setItemData(ViewHolder holder, NearbyBean nearbyBean, final int position) {
-        // Rows without a user are not bound at all.
+        // Rows without a user are hidden and not bound.
         final UserInfoBean userInfoBean = nearbyBean.getUser();
         if (userInfoBean == null) {
+            holder.getConvertView().setVisibility(View.GONE);
             return;
         }
+        holder.getConvertView().setVisibility(View.VISIBLE);
         // 按钮
         ((CheckBox) holder.getView(R.id.iv_user_follow)).setPadding(
                 mContext.getResources().getDimensionPixelOffset(com.evratix.thinksnsplus.R.dimen.button_follow_margin_10dp),
