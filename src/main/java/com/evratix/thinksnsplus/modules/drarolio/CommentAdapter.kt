@@ -20,8 +20,12 @@ class CommentAdapter(private var commentList:List<CommentListBean>): RecyclerVie
       var bean = commentList[position]
       // Avatar and name are bound only when the comment has a user.
       if(bean.user != null){
+          holder.iv_header.visibility = View.VISIBLE
           ImageUtils.loadCircleUserHeadPic(bean.user,holder.iv_header)
           holder.tv_name.text = bean.user.name
+      } else {
+          holder.iv_header.visibility = View.INVISIBLE
+          holder.tv_name.text = ""
       }
        holder.tv_content.text = bean.body
         holder.tv_time.text =TimeUtils.getTimeFriendlyNormal(bean.created_at)
