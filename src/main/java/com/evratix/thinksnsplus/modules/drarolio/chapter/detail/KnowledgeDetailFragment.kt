@@ -99,6 +99,8 @@ class KnowledgeDetailFragment : TSFragment<ChapterListContract.Presenter>(), Cha
 
     override fun initData() {
         super.initData()
+        setupContent()
+        bindListeners()
     }
 
     private fun setupContent() {
@@ -195,8 +197,8 @@ class KnowledgeDetailFragment : TSFragment<ChapterListContract.Presenter>(), Cha
         }
 
         // throttleFirst keeps the first tap and drops any further taps within one second.
-        RxView.clicks(txt_last).throttleFirst(1, TimeUnit.SECONDS).subscribe { chapter = chapter.prev }
-        RxView.clicks(txt_next).throttleFirst(1, TimeUnit.SECONDS).subscribe { chapter = chapter.next }
+        RxView.clicks(txt_last).throttleFirst(1, TimeUnit.SECONDS).subscribe { chapter = chapter.prev; setupContent() }
+        RxView.clicks(txt_next).throttleFirst(1, TimeUnit.SECONDS).subscribe { chapter = chapter.next; setupContent() }
 
         // bindToLifecycle ends the subscription with the fragment's lifecycle.
         RxView.clicks(iv_back).throttleFirst(1, TimeUnit.SECONDS).compose(this.bindToLifecycle<Void>()).subscribe { setLeftClick() }
