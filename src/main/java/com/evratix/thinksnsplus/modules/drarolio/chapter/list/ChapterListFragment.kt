@@ -409,7 +409,8 @@ class ChapterListFragment : TSFragment<ChapterListContract.Presenter>(), Chapter
     /**
      * Posts to "JOINKOWN" a boolean first, then a label string. Author or admin gets false and
      * returns before any label is posted. Everyone else gets true, then a label chosen by purchase
-     * and membership. Past the first check, mDrarolioBean and userInfoBean must both be non-null.
+     * and membership. Past the first check, mDrarolioBean must be non-null; a null userInfoBean
+     * counts as no membership.
      */
     private fun joinKownsubmit() {
         if (isAuthor() || isKownAdmin()) {
@@ -421,14 +422,14 @@ class ChapterListFragment : TSFragment<ChapterListContract.Presenter>(), Chapter
             EventBus.getDefault().post("comment_yes", "EVENT_DRAROLIO_GO_COMMENT_YES")
             EventBus.getDefault().post("\u53bb\u8bc4\u8bba", "JOINKOWN")
             return
-        } else if (VipUtils.checkIsMember(userInfoBean!!.vip)) {
+        } else if (userInfoBean != null && VipUtils.checkIsMember(userInfoBean!!.vip)) {
             when {
                 mDrarolioBean!!.payment_method == "only_vip" || mDrarolioBean!!.payment_method == "vip_or_score" || mDrarolioBean!!.payment_method == "vip_or_price" || mDrarolioBean!!.payment_method == "vip_or_score_or_price" -> {
                     // Members get VIP-covered courses without buying them
                     EventBus.getDefault().post("comment_yes", "EVENT_DRAROLIO_GO_COMMENT_YES")
                     // The button text is set here directly as well as posted as an event.
-                    val join_kown_tv = requireView().findViewById<TextView>(R.id.tv_join_kown)
-                    join_kown_tv.text = "\u53bb\u8bc4\u8bba"
+                    val join_kown_tv = view?.findViewById<TextView>(R.id.tv_join_kown)
+                    join_kown_tv?.text = "\u53bb\u8bc4\u8bba"
                     EventBus.getDefault().post("\u53bb\u8bc4\u8bba", "JOINKOWN")
                 }
                 else -> {
