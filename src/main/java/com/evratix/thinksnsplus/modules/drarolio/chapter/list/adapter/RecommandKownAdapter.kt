@@ -46,11 +46,15 @@ class  RecommandKownAdapter(var context: Context, var data: List<DrarolioBean.Re
         // Opens the detail screen with a new bean that carries only an id.
         holder.itemView.setOnClickListener {view->
             val drarolioBean = DrarolioBean()
-            drarolioBean.id = view.id.toLong()
+            drarolioBean.id = recommandKownBean.id.toLong()
             DrarolioDetailActivity.startDrarolioDetailActivity(context,drarolioBean)
         }
-        // Each known expense type shows its own badge. Null and unknown entries are skipped. This
-        // loop only makes badges visible and never hides them.
+        // All badges are hidden first, then each known expense type shows its own badge. Null and
+        // unknown entries are skipped.
+        holder.itemView.findViewById<TextView>(R.id.recommand_free_tv1).visibility = View.GONE
+        holder.itemView.findViewById<TextView>(R.id.recommand_vip_tv1).visibility = View.GONE
+        holder.itemView.findViewById<TextView>(R.id.recommand_score_tv1).visibility = View.GONE
+        holder.itemView.findViewById<TextView>(R.id.recommand_fee_tv1).visibility = View.GONE
         for (item in recommandKownBean.expense_types){
             if (item != null) {
                 when (item) {
