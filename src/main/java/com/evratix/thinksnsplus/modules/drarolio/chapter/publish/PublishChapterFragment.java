@@ -269,8 +269,8 @@ public class PublishChapterFragment extends TSFragment<PublishChapterContract.Pr
     public boolean onBackPressed() {
         //新建章节且已有内容时，提示是否放弃
         boolean isCacheChapterData = TextUtils.isEmpty(mEtChapterTitle.getText().toString().trim()) &&
-                TextUtils.isEmpty(mEtFreeContent.getText().toString().trim()) &&
-                TextUtils.isEmpty(mEtPayContent.getText().toString().trim());
+                TextUtils.isEmpty(mEtFreeContent.getTag() != null ? mEtFreeContent.getTag().toString().trim() : "") &&
+                TextUtils.isEmpty(mEtPayContent.getTag() != null ? mEtPayContent.getTag().toString().trim() : "");
         if (!isEdit() && !isCacheChapterData) {
             initWaringPopupWindow();
             return true;
