@@ -197,7 +197,7 @@ open class CurriculumFragment : TSViewPagerFragment<DrarolioListContract.Present
                         initCategroiseList(data)
                     }
                 })
-        mCategoryiesSub = mDrarolioRepository.getKnowcommendCategories("recommend").subscribe(object : BaseSubscribeForV2<List<DrarolioBean>>() {
+        mPsuscription = mDrarolioRepository.getKnowcommendCategories("recommend").subscribe(object : BaseSubscribeForV2<List<DrarolioBean>>() {
             override fun onException(throwable: Throwable) {
                 super.onException(throwable)
             }
@@ -298,9 +298,15 @@ open class CurriculumFragment : TSViewPagerFragment<DrarolioListContract.Present
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // Cancels the pending request so its callbacks don't touch views after they are destroyed.
+        // Cancels the pending requests so their callbacks don't touch views after they are destroyed.
         if (mCategoryiesSub != null && !mCategoryiesSub!!.isUnsubscribed) {
             mCategoryiesSub!!.unsubscribe()
+        }
+        if (mPsuscription != null && !mPsuscription!!.isUnsubscribed) {
+            mPsuscription!!.unsubscribe()
+        }
+        if (mLastread != null && !mLastread!!.isUnsubscribed) {
+            mLastread!!.unsubscribe()
         }
     }
 
