@@ -969,9 +969,9 @@ class DrarolioDetailContainerFragment : TSViewPagerFragment<DrarolioDetailContan
             mPresenter.getUrgeMore(mDrarolioBean.id!!.toString(),false)
         }
         hideLeftTopLoading()
-        // Resumes the last read video only when every link down to its url is present; otherwise
-        // the player is left as it is.
-        if (course_lately!=null&&course_lately.last_read_video!=null&&course_lately.last_read_video.video!=null&&course_lately.last_read_video.video.url!=null){
+        // Resumes the last read video only when no video has been set yet and every link down to
+        // its url is present; otherwise the player is left as it is.
+        if (videoUrl==null&&course_lately!=null&&course_lately.last_read_video!=null&&course_lately.last_read_video.video!=null&&course_lately.last_read_video.video.url!=null){
 
             // Stops MusicPlayMIDView playback first so it does not play alongside the video.
             MusicPlayMIDView.getInstance().stopPlyay()
