@@ -346,8 +346,8 @@ open class DrarolioCommentDynamicFragment : GoodsCommentDynamicFragment() , Refr
                         // The no-more footer appears 500 ms after the page loads. The null check
                         // covers a view that is gone by then.
                         view!!.findViewById<TextView>(R.id.tv_no_more).postDelayed(Runnable {
-                            if (view!!.findViewById<TextView>(R.id.tv_no_more) != null) {
-                                view!!.findViewById<TextView>(R.id.tv_no_more).visibility = View.VISIBLE
+                            if (view?.findViewById<TextView>(R.id.tv_no_more) != null) {
+                                view?.findViewById<TextView>(R.id.tv_no_more)?.visibility = View.VISIBLE
                             }
                         }, 500)
                         view!!.findViewById<TextView>(R.id.tv_hin).visibility = View.GONE
