@@ -76,6 +76,7 @@ public class DrarolioComentFragment extends TSFragment<DrarolioComentContract.Pr
      */
     private int limit = 50;
     private int page = 1;
+    private int mShownPage = 1;
     public List<DynamicDetailBean> mlist = new ArrayList<>();
 
     public static DrarolioComentFragment getInstance() {
@@ -162,6 +163,7 @@ public class DrarolioComentFragment extends TSFragment<DrarolioComentContract.Pr
                 refresh_layout.finishRefresh();
                 if (drarolioCommentBean != null) {
                     if (drarolioCommentBean.getMeta() != null) {
+                        mShownPage = drarolioCommentBean.getMeta().getCurrent_page();
                         count_page_tv.setText(drarolioCommentBean.getMeta().getCurrent_page() + "/" + drarolioCommentBean.getMeta().getLast_page());
                         // Button states by position: page 1 of 1 disables both; 1 of 5 enables
                         // next only; 5 of 5 enables previous only; 3 of 5 enables both. Grey
@@ -218,7 +220,8 @@ public class DrarolioComentFragment extends TSFragment<DrarolioComentContract.Pr
 
     @Override
     public void onErrors(String error) {
-
+        page = mShownPage;
+        showSnackWarningMessage(error);
     }
 
     public void initListener() {
