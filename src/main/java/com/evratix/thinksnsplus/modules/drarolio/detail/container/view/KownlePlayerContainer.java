@@ -130,6 +130,7 @@ public class KownlePlayerContainer extends LinearLayout implements View.OnClickL
         iv_paly2.setOnClickListener(this);
         voice_iv.setOnClickListener(this);
         full_iv.setOnClickListener(this);
+        close_iv.setOnClickListener(this);
         seek_bar.setOnSeekBarChangeListener(this);
         mVodPlayer.setVodListener(this);
         // startPlay only loads the URL. Playback begins when resume() is called.
@@ -225,10 +226,9 @@ public class KownlePlayerContainer extends LinearLayout implements View.OnClickL
                     // Both values are in milliseconds, which is the unit the seek bar uses.
                     progress = param.getInt("EVT_PLAY_PROGRESS_MS");
                     mTotal = param.getInt("EVT_PLAY_DURATION_MS");
-                // 100 is SeekBar's default max, so the duration is applied once, on the first
-                // progress event, and startPlayUrl does not reset it. Only the next line depends
-                // on this if.
-                if (seek_bar.getMax()==100)
+                // A positive duration that differs from the current max is applied, so a new URL
+                // rescales the bar. Only the next line depends on this if.
+                if (mTotal > 0 && seek_bar.getMax()!=mTotal)
                     seek_bar.setMax(mTotal);
                     // 更新播放进度
                     if (!isSeekbar){
