@@ -2,6 +2,7 @@ package com.evratix.thinksnsplus.modules.drarolio;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -13,6 +14,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.evratix.baseproject.widget.TabSelectView;
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.ServerApp;
 import com.evratix.thinksnsplus.data.source.remote.DrarolioClient;
@@ -111,15 +113,18 @@ public class CourseHomesJobsTest {
     }
 
     /**
-     * The knowledge home (nothing hosts it) makes a tab of each "index" column of api/v2/home; the tab shows the
-     * home's categories and the hot courses of its column; the search button opens the course search.
+     * The knowledge home (nothing hosts it) makes a tab and a title of each "index" column of api/v2/home (of no other);
+     * the tab shows the home's categories and the hot courses of its column; the search button opens the course search.
      */
     @Test
     public void knowledgeHomeShowsTheHomeDataAndOpensSearch() throws Exception {
         DrarolioHomepageFragment home = DrarolioHomepageFragment.Companion.initfragment();
         FragmentActivity activity = host(home);
+        TabSelectView tabs = home.getView().findViewById(R.id.sliding_layout);   // one title: the "column" nav makes none
+        assertEquals("推荐", ((TabSelectView.TabTitleView) tabs.getIpagerTitleView(0)).getmText().getText().toString());
+        assertNull(tabs.getIpagerTitleView(1));
         HomepageRecommamdFragment recommend = null;
-        for (Fragment f : home.getFragmentManager().getFragments()) {
+        for (Fragment f : home.getChildFragmentManager().getFragments()) {
             if (f instanceof HomepageRecommamdFragment) {
                 recommend = (HomepageRecommamdFragment) f;
             }

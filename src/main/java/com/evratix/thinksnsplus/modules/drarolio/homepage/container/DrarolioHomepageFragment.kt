@@ -47,8 +47,8 @@ import rx.functions.Action1
 class DrarolioHomepageFragment : TSFragment<DrarolioHomepageContract.Presenter>(),
         DrarolioHomepageContract.View, ViewPager.OnPageChangeListener, SheetPlayerContainer.OnSheetPlayerLisener {
     /**
-     * Assigned only in initTablayout. The refresh branch of kownHomeData reads it, so a refresh
-     * result must not arrive before the first non-refresh load has built the tabs.
+     * Assigned only in initTablayout. The refresh branch of kownHomeData reads it only once the
+     * first non-refresh load has built the tabs.
      */
     private lateinit var fragments: MutableList<Fragment>
     @Inject
@@ -62,19 +62,19 @@ class DrarolioHomepageFragment : TSFragment<DrarolioHomepageContract.Presenter>(
     }
 
     /**
-     * The titles array is sized to all navs, but a title and a page are added only for navs whose
+     * A title and a page are added only for navs whose
      * type is "index". Every such page is built from the same data.content.
      */
     private fun initTablayout(data: KownHomeBean) {
         //tablayout
-        val ss = arrayOfNulls<String>(data.navs.size)
+        val ss = ArrayList<String>()
         val navs = data.navs
         fragments = ArrayList()
 
 
         navs.forEachIndexed { indes, nav: Nav ->
             if (nav.type == "index") {
-                ss[indes] = nav.title
+                ss.add(nav.title)
                 fragments.add(HomepageRecommamdFragment.initfragment(data.content).apply {
                     // The page reports a colour string and changeBg paints it. Pull-to-refresh
                     // reloads with isRefresh = true, so existing pages are refreshed in place
@@ -88,8 +88,8 @@ class DrarolioHomepageFragment : TSFragment<DrarolioHomepageContract.Presenter>(
                 })
             }
         }
-        val tsViewPagerAdapter = TSViewPagerAdapter(fragmentManager)
-        tsViewPagerAdapter.bindData(fragments, ss)
+        val tsViewPagerAdapter = TSViewPagerAdapter(childFragmentManager)
+        tsViewPagerAdapter.bindData(fragments, ss.toTypedArray())
         content_viewpager.adapter = tsViewPagerAdapter
         sliding_layout.setLeftImg(0)
         sliding_layout.initTabView(content_viewpager, ss.toList())
@@ -231,7 +231,7 @@ class DrarolioHomepageFragment : TSFragment<DrarolioHomepageContract.Presenter>(
         // A null result only closes the loading view; the tabs and pages are left unchanged.
         data?.let {
             if (isRefresh) {
-                fragments.forEach {
+                if (this::fragments.isInitialized) fragments.forEach {
                     if (it is HomepageRecommamdFragment) {
                         it.refreshData(data.content)
                     }
