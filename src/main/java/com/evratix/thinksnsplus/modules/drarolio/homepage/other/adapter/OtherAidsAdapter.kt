@@ -22,6 +22,7 @@ import com.evratix.thinksnsplus.data.beans.knowledge.other.Product
 
 import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.TimeZone
 
 class OtherAidsAdapter(var context: Context, var products: List<Product>) : RecyclerView.Adapter<OtherAidsAdapter.ViewHolder>() {
     /**
@@ -62,7 +63,7 @@ class OtherAidsAdapter(var context: Context, var products: List<Product>) : Recy
                 MobclickAgent.onEvent(context, "click_button", eventMap)
                 // This sends the same button name as the analytics event, and needs a current
                 // login auth with a user because user_id and name are read from it.
-                LogUploadManager.getInstance().addTask(LogUploadManager.convertToLogEntry("click", "首页-教具" + "-" + "教具位置${position + 1}", "info", "点击了按钮", null, null, null, null, "${AppApplication.getmCurrentLoginAuth().user_id}", "${AppApplication.getmCurrentLoginAuth().user.name}", SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'").format(Date()), null, context))
+                LogUploadManager.getInstance().addTask(LogUploadManager.convertToLogEntry("click", "首页-教具" + "-" + "教具位置${position + 1}", "info", "点击了按钮", null, null, null, null, "${AppApplication.getmCurrentLoginAuth().user_id}", "${AppApplication.getmCurrentLoginAuth().user.name}", SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'").apply { timeZone = TimeZone.getTimeZone("UTC") }.format(Date()), null, context))
                 // Runs after both logging calls, so the click is recorded before the listener
                 // acts.
                 aidsListener.invoke(products[position])
