@@ -230,7 +230,7 @@ class HomepageRecommamdFragment(content: Content) : TSFragment<HomepageRecommand
                     // The login token is passed as an argument and also appended to the url as a
                     // query parameter.
                     H5PageActivity.startH5Page(requireActivity(), AppApplication.getmCurrentLoginAuth().token, this.content!!.banners[it].url
-                            + "?token=" + AppApplication.getmCurrentLoginAuth().token, this.content!!.banners[it].title)
+                            + (if (this.content!!.banners[it].url.contains("?")) "&" else "?") + "token=" + AppApplication.getmCurrentLoginAuth().token, this.content!!.banners[it].title)
                 }
                 else if (this.content!!.banners[it].type .equals("invite")){
                     MyCodeActivity.startMyCode(context)
