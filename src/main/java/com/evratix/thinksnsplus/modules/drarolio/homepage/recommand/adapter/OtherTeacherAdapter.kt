@@ -66,6 +66,12 @@ class OtherTeacherAdapter(var context: Context?, var teacherKown: List<TeacherKn
         // 5dp radius becomes pixels for the current density, e.g. 10px at density 2.0. These
         // options are shared by all four covers.
         options.transforms(CenterCrop(), RoundedCorners(ConvertUtils.dp2px(5f)))
+        // All slots and the second row start hidden, so a recycled holder shows only this teacher's courses
+        teacherItem.findViewById<LinearLayout>(R.id.teacher_kown1_ll).visibility = View.GONE
+        teacherItem.findViewById<LinearLayout>(R.id.teacher_kown2_ll).visibility = View.GONE
+        teacherItem.findViewById<LinearLayout>(R.id.teacher_kown3_ll).visibility = View.GONE
+        teacherItem.findViewById<LinearLayout>(R.id.teacher_kown4_ll).visibility = View.GONE
+        teacherItem.findViewById<LinearLayout>(R.id.teacher2_kown_ll).visibility = View.GONE
         // Each of the first four courses fills its own slot in the item layout
         for (i in 0 until teacherKown[position].knowledge_list.size) {
             val kown_data = teacherKown[position].knowledge_list.get(i)
