@@ -78,8 +78,9 @@ open class KownlegeMessageFragment : TSFragment<DrarolioListContract.Presenter>(
             // 页面加载监听
             webViewClient = object : WebViewClient() {
                 override fun onPageFinished(view: WebView, url: String?) {
-                    if (requireView().findViewById<LinearLayout>(R.id.llhint) != null) {
-                        requireView().findViewById<LinearLayout>(R.id.llhint).visibility = View.GONE
+                    val rootView = this@KownlegeMessageFragment.view ?: return
+                    if (rootView.findViewById<LinearLayout>(R.id.llhint) != null) {
+                        rootView.findViewById<LinearLayout>(R.id.llhint).visibility = View.GONE
                     }
                 }
 
