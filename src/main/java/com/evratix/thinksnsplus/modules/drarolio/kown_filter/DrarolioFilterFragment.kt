@@ -108,7 +108,9 @@ class DrarolioFilterFragment() : TSFragment<DrarolioFilterContract.Presenter>(),
         filterConditionPopup = FilterConditionPopup(context!!)
         filterConditionPopup.setConditionclick { type, title, value ->
 
-            instrument_id = value
+            if (type == "instrument_id") {
+                instrument_id = value
+            }
 
             tabAdapter.setTabTitle(type, title)
             tabAdapter.notifyDataSetChanged()
@@ -173,6 +175,7 @@ class DrarolioFilterFragment() : TSFragment<DrarolioFilterContract.Presenter>(),
                 // isLoading stops a second request for the same page until filterData clears it.
                 // isLastPage is set only when a load-more returns no rows.
                 if (!isLoading && !isLastPage && query < threshold && dy > 0) {
+                    isloadmore = true
                     page += 1
                     map["page"] = page.toString()
                     mPresenter.filterData(map)
@@ -375,7 +378,7 @@ class DrarolioFilterFragment() : TSFragment<DrarolioFilterContract.Presenter>(),
 
             if (map.keys.contains(it.type)) {
                 //已有的
-                filterConditionPopup.show(it, map[it.type]!!, filter_refresh_layout)
+                filterConditionPopup.show(it, map[it.type] ?: " ", filter_refresh_layout)
             } else {
                 filterConditionPopup.show(it, " ", filter_refresh_layout)
             }
