@@ -1,6 +1,7 @@
 package com.evratix.thinksnsplus.modules.drarolio.kown_filter.adapter
 
 import android.content.Context
+import android.content.res.ColorStateList
 import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.View
@@ -33,6 +34,7 @@ class FilterTabAdapter(var context: Context, var data: List<FilterConditionBean>
 
     var currentPosition: Int = 0
     var isSHow = false
+    private var defaultTextColors: ColorStateList? = null
     /**
      * Starts as a detached view so the first click has an arrow to reset.
      */
@@ -80,6 +82,8 @@ class FilterTabAdapter(var context: Context, var data: List<FilterConditionBean>
                 holder.itemView.findViewById<ImageView>(R.id.iv_state).setImageResource(R.mipmap.ic_chapter_top_black)
                 isSHow = true
             }
+        } else {
+            defaultTextColors?.let { holder.itemView.findViewById<TextView>(R.id.filter_tab_tv).setTextColor(it) }
         }
         holder.itemView.setOnClickListener {
             // Resets the previously clicked tab's arrow to black before marking this one.
@@ -95,6 +99,7 @@ class FilterTabAdapter(var context: Context, var data: List<FilterConditionBean>
                     isSHow = true
                 }
             } else {
+                holder.itemView.findViewById<TextView>(R.id.filter_tab_tv).setTextColor(Color.parseColor("#16AE80"))
                 holder.itemView.findViewById<ImageView>(R.id.iv_state).setImageResource(R.mipmap.ic_chapter_top_green)
                 isSHow = false
             }
@@ -102,13 +107,20 @@ class FilterTabAdapter(var context: Context, var data: List<FilterConditionBean>
             // Remembered so the next click on another tab can reset this arrow.
             currentiv = holder.itemView.findViewById(R.id.iv_state)
 
+            val previous = currentPosition
             currentPosition = position
+            if (previous != position) {
+                notifyItemChanged(previous)
+            }
             tabClickListener.invoke(data[position])
         }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val view = LayoutInflater.from(context).inflate(R.layout.item_filter_tab, parent, false)
+        if (defaultTextColors == null) {
+            defaultTextColors = view.findViewById<TextView>(R.id.filter_tab_tv).textColors
+        }
         return ViewHolder(view)
     }
 
