@@ -54,6 +54,16 @@ open class DrarolioListFragment : TSListFragment<DrarolioListContract.Presenter,
 
     private var isTrysee = true
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        arguments?.let {
+            mType = it.getInt(BUNDLE_PAGE_TYPE, DRAROLIO_TYPE_NORMAL)
+            mCategoriesBean = it.getParcelable<KownCategorysBean>(BUNDLE_PAGE_CATEGORIES)
+            isPersonal = it.getBoolean(BUNDLE_PAGE_KEY_ISPERSONAL, false)
+            isTrysee = it.getBoolean(BUNDLE_PAGE_KEY_ISTRYSEE, true)
+        }
+        super.onCreate(savedInstanceState)
+    }
+
 
 
     override fun getType(): Int {
