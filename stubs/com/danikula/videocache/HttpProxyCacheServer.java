@@ -20,6 +20,10 @@ public class HttpProxyCacheServer {
         return url;
     }
 
+    /** Stops the proxy server; none runs here, so there is nothing to stop. */
+    public void shutdown() {
+    }
+
     public static final class Builder {
 
         private File cacheRoot;

@@ -614,6 +614,10 @@ public class CauseDetailFragment extends TSFragment<CauseDetailContract.Presente
                     }
                     currentChapterPosition = 0; // 直接置零
                     currentVideoPosition = 0;
+                    List<ChapterListBean.Video> firstVideos = chapterListBeanList.get(0).getVideos();
+                    if ((firstVideos == null || firstVideos.isEmpty()) && !hasNextChapterWithVideos()) {
+                        return;
+                    }
                 }
                 chapterListAdapter.updapteItem(currentChapterPosition, currentVideoPosition, topBaseposition, chapterListBeanList.get(currentChapterPosition).getVideos().get(currentVideoPosition).getId());
                 Log.d("nextvideo", "===========333333==========" + currentChapterPosition + "=========" + currentVideoPosition);
@@ -959,8 +963,10 @@ public class CauseDetailFragment extends TSFragment<CauseDetailContract.Presente
             drarolioBean.setLiked(!drarolioBean.isLiked());
             if (drarolioBean.isLiked()) {
                 setToolBarRightLeftImage(R.mipmap.ic_singo_sc_true);
+                iv_collect.setImageResource(R.mipmap.ic_singo_sc_true);
             } else {
                 setToolBarRightLeftImage(R.mipmap.ic_singo_sc);
+                iv_collect.setImageResource(R.mipmap.ic_singo_sc);
             }
 
         } else {
@@ -1615,7 +1621,7 @@ public class CauseDetailFragment extends TSFragment<CauseDetailContract.Presente
 
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                commentPagte = commentPagte + limit;
+                commentPagte = commentPagte + commetnLimit;
                 mPresenter.getCommentData(commentId, commentPagte, commetnLimit);
             }
         });
@@ -2178,6 +2184,7 @@ public class CauseDetailFragment extends TSFragment<CauseDetailContract.Presente
             case "only_vip":
             case "vip_or_score":
             case "vip+score":
+            case "vip+price":
                 MemberCenterActivity.startMemberCenterForResult(getActivity(), userInfoBean);
                 break;
             case "only_price":
@@ -2350,6 +2357,9 @@ public class CauseDetailFragment extends TSFragment<CauseDetailContract.Presente
 
         backgroundHandler.removeCallbacksAndMessages(null);
         handlerThread.quit();
+        if (proxy != null) {
+            proxy.shutdown();
+        }
     }
 
     @Override
