@@ -1,6 +1,7 @@
 package com.evratix.thinksnsplus.modules.drarolio;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -86,16 +87,24 @@ public class CourseOrderJobsTest extends Courses {
         assertEquals(5L, (long) ((DrarolioBean) next.getExtras().getParcelable("drarolio_data")).getId());
     }
 
-    /** A paid course is ordered with Alipay; the pay stand-in answers unpaid, so no success follows. */
+    /**
+     * A paid course's order screen shows the user's address and waits for a tap; ordered with Alipay, the order
+     * carries the pay method and the address; the pay stand-in answers unpaid, so no success follows.
+     */
     @Test
     public void paidCourseOrderWithAlipayStaysUnpaid() throws Exception {
         // the user's points balance, as the server's user carries it (the stand-in's new users have none)
         AuthBean auth = AppApplication.getmCurrentLoginAuth();
         auth.getUser().setCurrency(new Gson().fromJson("{\"sum\": 0}", IntegrationBean.class));
         AppApplication.getContext().getAuthRepository().saveAuthBean(auth);
+        int address = ServerApp.call("POST", "api/v2/user/addresses", "{\"name\": \"Wang\", \"phone\": \"13800000000\","
+                + " \"city\": \"Beijing\", \"county\": \"Haidian\", \"detail\": \"No. 1 Road\", \"is_default\": true}").getAsJsonObject().get("id").getAsInt();
         DrarolioOrderActivity order = Robolectric.buildActivity(DrarolioOrderActivity.class,
                 with("drarolio_data", COURSE, DrarolioBean.class)).setup().get();
         ServerApp.waitForServer();
+        assertEquals(0, ServerApp.get("api/v2/knowledge/orders").getAsJsonArray().size());
+        assertFalse(order.isFinishing());
+        assertEquals("BeijingHaidianNo. 1 Road", ((TextView) order.findViewById(R.id.tv_address)).getText().toString());
 
         order.findViewById(R.id.ll_alipay).performClick();
         order.findViewById(R.id.bt_sure).performClick();
@@ -104,6 +113,7 @@ public class CourseOrderJobsTest extends Courses {
         JsonObject created = orders.get(0).getAsJsonObject();
         assertEquals(5, created.get("knowledge_id").getAsInt());
         assertEquals("Alipay_AopApp", created.get("pay_method").getAsString());
+        assertEquals(address, created.get("address_id").getAsInt());
         assertTrue(order.findViewById(R.id.bt_sure).isEnabled());
         assertNull(shadowOf(order).getNextStartedActivity());
     }

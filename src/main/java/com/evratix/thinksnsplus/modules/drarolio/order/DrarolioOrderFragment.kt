@@ -406,9 +406,6 @@ class DrarolioOrderFragment : TSFragment<DrarolioOrderContract.Presenter>(),
         // updateGoodsUI sets mPayScore and then calls displayOrHidePayStyle again, so the pay
         // section is checked a second time with the real score.
         updateGoodsUI()
-        // This tap runs the same handler as a user tap: it calls goPay with the state set up above
-        // and then finishes the activity, so it has to come after initListener and updateGoodsUI.
-        requireView().findViewById<View>(R.id.bt_sure).performClick()
     }
 
     override fun getCurrentActivity(): Activity {
@@ -416,10 +413,14 @@ class DrarolioOrderFragment : TSFragment<DrarolioOrderContract.Presenter>(),
     }
 
     override fun updateDefaultAddress(goodsAddressBeans: List<GoodsAddressBean>) {
-        requireView().findViewById<TextView>(R.id.tv_add_address).setVisibility(View.INVISIBLE)
-        // This only records whether any address exists. That flag decides whether tv_add_address
-        // opens the list or the add screen; the address fields are not filled here.
+        // This records whether any address exists and shows the default one (else the first). That
+        // flag decides whether tv_add_address opens the list or the add screen.
         hasAddress = goodsAddressBeans.isNotEmpty()
+        if (hasAddress) {
+            updateAddressUI(goodsAddressBeans.firstOrNull { it.isIs_default } ?: goodsAddressBeans[0])
+        } else {
+            requireView().findViewById<TextView>(R.id.tv_add_address).setVisibility(View.VISIBLE)
+        }
     }
 
     override fun onDestroyView() {
