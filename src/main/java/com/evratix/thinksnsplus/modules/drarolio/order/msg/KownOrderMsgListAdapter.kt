@@ -141,6 +141,8 @@ class KownOrderMsgListAdapter(context: Context, datas: List<DrarolioOrderBean>) 
                 holder.setText(R.id.tv_comment, mContext.getString(R.string.had_commentd))
                 holder.setBackgroundRes(R.id.tv_comment, R.drawable.shape_circle_box_gray)
                 holder.setTextColorRes(R.id.tv_comment, R.color.general_for_loading_more)
+                holder.getView<View>(R.id.tv_comment).setOnClickListener(null)
+                holder.getView<View>(R.id.tv_comment).setOnLongClickListener(null)
             } else {
                 holder.setText(R.id.tv_comment, mContext.getString(R.string.goods_point_comment))
                 holder.setBackgroundRes(R.id.tv_comment, R.drawable.shape_bg_circle_box_themcolor)
