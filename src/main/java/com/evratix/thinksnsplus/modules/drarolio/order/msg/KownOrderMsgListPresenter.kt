@@ -120,11 +120,12 @@ class KownOrderMsgListPresenter @Inject constructor(rootView: KownOrderMsgListCo
     }
 
     /**
-     * position is read again in onSuccess, so the row stays in the list until the server confirms
-     * the delete.
+     * The row at position is captured now and stays in the list until the server confirms the
+     * delete.
      */
     override fun deleteOrder(position: Int) {
         var ob: Observable<DrarolioOrderBean>? = null
+        val order = mRootView.listDatas[position]
         // "author" sets the fifth argument. "user" and every other type set the fourth.
         when (mRootView.userType) {
             "user" -> ob = drarolioRepository.updateKownOrderById(mRootView.listDatas[position].id, null, null, 1)
@@ -135,7 +136,7 @@ class KownOrderMsgListPresenter @Inject constructor(rootView: KownOrderMsgListCo
         addSubscrebe(ob.subscribe(object : BaseSubscribeForV2<DrarolioOrderBean?>() {
             override fun onSuccess(data: DrarolioOrderBean?) {
 
-                mRootView.listDatas.removeAt(position)
+                mRootView.listDatas.remove(order)
                 mRootView.refreshData()
             }
 
