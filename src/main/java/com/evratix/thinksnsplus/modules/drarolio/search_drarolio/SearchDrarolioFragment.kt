@@ -65,7 +65,7 @@ class SearchDrarolioFragment : TSFragment<SearchDrarolioContract.Presenter>(), S
 
 
     private fun initHistory() {
-        val fragment = SearchHistoryFragment.newInstance(SearchModel.HISTORY_MODE_GOODS.value)
+        val fragment = SearchHistoryFragment.newInstance(mType)
         fragment.setIHistoryCententClickListener(this)
         ActivityUtils.addFragmentToActivity(activity!!.supportFragmentManager, fragment, com.jalsaren.mp.R.id.kown_fragment_container)
         kown_fragment_container.visibility = View.VISIBLE
@@ -326,6 +326,7 @@ class SearchDrarolioFragment : TSFragment<SearchDrarolioContract.Presenter>(), S
      * A failed search clears the old results, so an error never leaves stale rows on screen.
      */
     override fun onError() {
+        search_refresh_layout.finishRefresh()
         kownList.clear()
         searchAdapter.data = kownList
         searchAdapter.notifyDataSetChanged()
