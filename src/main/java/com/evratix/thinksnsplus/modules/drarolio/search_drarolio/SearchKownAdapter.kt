@@ -91,6 +91,11 @@ class SearchKownAdapter(var context: Context?, var data: List<DrarolioBean>) : R
                 tryseeListener(drarolioBean.preview_video.video.url, drarolioBean.preview_video.title)
 
             }
+        } else {
+            holder.itemView.findViewById<TextView>(R.id.search_try_see_tv).visibility = View.GONE
+            // setOnClickListener(null) leaves the cover clickable, so it is made unclickable again
+            // and a tap on it reaches the row's click.
+            holder.itemView.findViewById<ImageView>(R.id.srarch_kwon_cover_iv).apply { setOnClickListener(null); isClickable = false }
         }
         holder.itemView.findViewById<TextView>(R.id.search_kown_name_tv).text = drarolioBean.title
         holder.itemView.findViewById<TextView>(R.id.kown_join_count_tv).text =
