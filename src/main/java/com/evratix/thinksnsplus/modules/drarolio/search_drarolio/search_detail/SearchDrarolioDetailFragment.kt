@@ -164,8 +164,12 @@ class SearchDrarolioDetailFragment : TSFragment<SearchDrarolioDetailContract.Pre
     }
 
     override fun onError() {
-        // A failed page only stops the footer. Items already loaded stay in the list.
+        // A failed page stops the footer and steps the offset back so the same page is requested
+        // again. Items already loaded stay in the list.
         search_detail_refresh_layout.finishLoadMore()
+        if (offset >= 10) {
+            offset -= 10
+        }
     }
 
 
