@@ -85,7 +85,7 @@ class SearchKownDetailAdapter(
             Glide.with(context!!).load(drarolio.user.avatar.url)
                 .into(holder.itemView.findViewById<CircularImageView>(R.id.detail_avater_view))
         }else {
-            ToastUtils.showShort("123")
+            Glide.with(context!!).clear(holder.itemView.findViewById<CircularImageView>(R.id.detail_avater_view))
 
         }
 
