@@ -32,8 +32,10 @@ import com.evratix.thinksnsplus.widget.UserInfoInroduceInputView;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 
 /**
@@ -87,6 +89,13 @@ public class FeedRowsJobsTest extends Community {
         RecyclerView list = showList();
         row(list, "my old scales").findViewById(R.id.fl_dynamic_list_more).performClick();
         choose(list.getContext().getString(R.string.share_delete));
+        ServerApp.waitForServer();
+        // Nothing is deleted until the delete tip is confirmed.
+        assertEquals(1, ServerApp.get("api/v2/feeds?feed_mark=9901").getAsJsonArray().size());
+        ArrayList<View> confirm = new ArrayList<>();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewsWithText(confirm, list.getContext().getString(R.string.dynamic_list_delete_dynamic), View.FIND_VIEWS_WITH_TEXT);
+        confirm.get(0).performClick();
         ServerApp.waitForServer();
 
         assertEquals(0, ServerApp.get("api/v2/feeds?feed_mark=9901").getAsJsonArray().size());

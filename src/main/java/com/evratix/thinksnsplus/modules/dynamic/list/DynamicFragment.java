@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evratix.baseproject.base.TSListFragment;
 import com.evratix.baseproject.impl.share.ShareModule;
+import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.base.AppApplication;
 import com.evratix.thinksnsplus.data.beans.DynamicDetailBean;
 import com.evratix.thinksnsplus.data.beans.RealAdvertListBean;
@@ -258,7 +259,8 @@ public class DynamicFragment extends TSListFragment<DynamicContract.Presenter, D
 
     @Override
     public void showDeleteTipPopupWindow(DynamicDetailBean dynamicBean) {
-        doDeleteDynamic(dynamicBean, mListDatas.indexOf(dynamicBean));
+        showDeleteTipPopupWindow(getString(R.string.dynamic_list_delete_dynamic),
+                () -> doDeleteDynamic(dynamicBean, mListDatas.indexOf(dynamicBean)), true);
     }
 
     @Override
