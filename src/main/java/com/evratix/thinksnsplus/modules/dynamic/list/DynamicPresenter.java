@@ -192,7 +192,7 @@ public class DynamicPresenter extends BaseDynamicPresenter<DynamicContract.View<
     private void upDateUserInfo(UpdateUserInfoTaskParams updateUserInfoTaskId) {
         AuthBean authBean = getAuthRepository().getAuthBean();
         UserInfoBean userInfoBean = getUserInfoBeanGreenDaoImpl().getSingleDataFromCache(authBean.getUser_id());
-        // Only a non-empty name or location, or a non-null sex, overwrites the cached value;
+        // Only a non-empty name, location or intro, or a non-null sex, overwrites the cached value;
         // otherwise the cached value stays.
         if (!TextUtils.isEmpty(updateUserInfoTaskId.getName())) {
             userInfoBean.setName(updateUserInfoTaskId.getName());
@@ -205,8 +205,8 @@ public class DynamicPresenter extends BaseDynamicPresenter<DynamicContract.View<
             userInfoBean.setLocation(updateUserInfoTaskId.getLocation());
         }
 
-        if (!TextUtils.isEmpty(updateUserInfoTaskId.getLocation())) {
-            userInfoBean.setIntro(updateUserInfoTaskId.getLocation());
+        if (!TextUtils.isEmpty(updateUserInfoTaskId.getIntro())) {
+            userInfoBean.setIntro(updateUserInfoTaskId.getIntro());
         }
         List<UserInfoBean> userInfoBeanList = new ArrayList<>();
         userInfoBeanList.add(userInfoBean);
