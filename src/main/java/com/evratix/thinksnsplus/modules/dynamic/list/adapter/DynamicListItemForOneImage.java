@@ -179,7 +179,8 @@ public class DynamicListItemForOneImage extends DynamicListBaseItem {
     }
 
     private void openBigPhoto(DynamicDetailBean.ImagesBean imagesBean, Void aVoid) {
-        BigPhotoActivity.startActivitys((Activity) mContext, imagesBean.getImgUrl());
+        String url = imagesBean.getImgUrl();
+        BigPhotoActivity.startActivitys((Activity) mContext, TextUtils.isEmpty(url) ? imagesBean.getGlideUrl() : url);
     }
 
     @Override
