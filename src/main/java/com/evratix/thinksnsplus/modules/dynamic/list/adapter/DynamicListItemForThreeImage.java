@@ -144,7 +144,8 @@ public class DynamicListItemForThreeImage extends DynamicListBaseItem {
             holder.setText(R.id.tv_music_name2, dynamicDetailBean.getMusic_score().getTitle());
             holder.setText(R.id.tv_music_name, dynamicDetailBean.getMusic_score().getTitle());
             holder.setText(R.id.tv_music_authur, dynamicDetailBean.getMusic_score().getAuthor() != null ? dynamicDetailBean.getMusic_score().getAuthor().getName() : "");
-            Glide.with(context).load(dynamicDetailBean.getMusic_score().getCover().getUrl()).into((ImageView) holder.getView(R.id.iv_music));
+            Glide.with(context).load(dynamicDetailBean.getMusic_score().getCover() != null ?
+                    dynamicDetailBean.getMusic_score().getCover().getUrl() : null).into((ImageView) holder.getView(R.id.iv_music));
             holder.setVisible(R.id.ll_name, View.VISIBLE);
 
         } else {
