@@ -74,6 +74,13 @@ public class FeedRowsJobsTest extends Community {
     }
 
     @Test
+    public void aFeedWithAScoreWithoutCoverShowsItsRow() throws Exception {
+        post("api/v2/feeds", "{'feed_mark': 9902, 'feed_content': 'play along', 'user_id': 8, 'music_score': {'id': 3, 'title': 'Minuet'}}");
+        View row = row(showList(), "play along");
+        assertEquals("Minuet", ((TextView) row.findViewById(R.id.tv_music_name)).getText().toString());
+    }
+
+    @Test
     public void aRowsLikeReachesTheServer() throws Exception {
         RecyclerView list = showList();
         View row = row(list, "a waltz in G");

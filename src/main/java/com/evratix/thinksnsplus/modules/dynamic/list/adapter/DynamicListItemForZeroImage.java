@@ -153,6 +153,8 @@ public class DynamicListItemForZeroImage extends DynamicListBaseItem {
 
         }
 
+        holder.setVisible(R.id.iv_music_start, View.VISIBLE);
+        holder.setVisible(R.id.iv_music_stop, View.GONE);
         if (dynamicBean.getMusic_score() != null) {
             holder.setText(R.id.tv_music_name, dynamicBean.getMusic_score().getTitle());
             holder.setText(R.id.tv_music_name2, dynamicBean.getMusic_score().getTitle());
@@ -160,7 +162,7 @@ public class DynamicListItemForZeroImage extends DynamicListBaseItem {
 
             RequestOptions options = new RequestOptions();
             options.transforms(new CenterCrop(), new RoundedCorners(ConvertUtils.dp2px(6f)));
-            Glide.with(context).load(dynamicBean.getMusic_score().getCover().getUrl())
+            Glide.with(context).load(dynamicBean.getMusic_score().getCover() != null ? dynamicBean.getMusic_score().getCover().getUrl() : null)
                     .apply(options)
                     .into(((ImageView) holder.getView(R.id.iv_music)));
             holder.setVisible(R.id.ll_name, View.VISIBLE);
