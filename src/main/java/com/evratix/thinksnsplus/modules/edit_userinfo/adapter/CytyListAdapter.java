@@ -47,8 +47,16 @@ public class CytyListAdapter extends RecyclerView.Adapter<CytyListAdapter.CityLi
      */
     public int getLetterPosition(String letter) {
         // letterIndexes is filled only in onBindViewHolder, so a title whose row has not been
-        // bound yet returns -1.
+        // bound yet is looked up in mCities.
         Integer integer = letterIndexes.get(letter);
+        if (integer == null && letter != null) {
+            for (int i = 0; i < mCities.size(); i++) {
+                CityPickerBean.DataBean dataBean = mCities.get(i);
+                if (dataBean != null && letter.equals(dataBean.getTitle())) {
+                    return i;
+                }
+            }
+        }
         return integer == null ? -1 : integer;
     }
 
