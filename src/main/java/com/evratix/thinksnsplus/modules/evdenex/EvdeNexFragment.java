@@ -1626,7 +1626,7 @@ public class EvdeNexFragment extends TSFragment<EvdeNexContract.Presenter> imple
         if (deviceListBeanList != null && deviceListBeanList.size() > 0) {
             for (int i = 0; i < deviceListBeanList.size(); i++) {
                 DeviceListBean item = deviceListBeanList.get(i);
-                if (item.getMac().equals(bleDevice.getMac())) {
+                if (!TextUtils.isEmpty(item.getMac()) && item.getMac().equals(bleDevice.getMac())) {
                     item.setElectricpNum(ten);
                     mineDeviceListAdapter.setData(deviceListBeanList, i);
                 }
@@ -1961,7 +1961,7 @@ public class EvdeNexFragment extends TSFragment<EvdeNexContract.Presenter> imple
             if (data != null && data.getDeviceConnecStateList() != null && data.getDeviceConnecStateList().size() > 0) {
                 for (int i = 0; i < data.getDeviceConnecStateList().size(); i++) {
                     for (int j = 0; j < list.size(); j++) {
-                        if (data.getDeviceConnecStateList().get(i).getMac().equals(list.get(j).getMac())) {
+                        if (!TextUtils.isEmpty(data.getDeviceConnecStateList().get(i).getMac()) && data.getDeviceConnecStateList().get(i).getMac().equals(list.get(j).getMac())) {
                             list.get(j).setAutoConnecState(data.getDeviceConnecStateList().get(i).isAutoConnecState());
                         }
                     }
