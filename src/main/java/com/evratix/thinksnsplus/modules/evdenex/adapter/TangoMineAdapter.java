@@ -136,10 +136,13 @@ public class TangoMineAdapter extends RecyclerView.Adapter<TangoMineAdapter.Tang
         if (TextUtils.isEmpty(aUrl)){
             return;
         }
-        // Reaching here, the player is either null or freshly released by startPlayClick or
-        // onCompletion. MediaPlayer accepts a data source only in its idle state.
+        // Reaching here, the player is null, freshly released by startPlayClick or onCompletion,
+        // or still preparing after a repeat tap. MediaPlayer accepts a data source only in its
+        // idle state, so an existing player is reset first.
         if(mediaPlayer==null) {
             mediaPlayer = new MediaPlayer();
+        } else {
+            mediaPlayer.reset();
         }
         // 为音乐播放器指定要播放的音乐文件
         try {
@@ -595,22 +598,21 @@ public class TangoMineAdapter extends RecyclerView.Adapter<TangoMineAdapter.Tang
                     ToastUtils.showToast(context, "当前网络不可用");
                     return;
                 }
-                // pt is set before the audio check, so it moves to this row even when the entry
-                // has no audio.
-                pt = position;
-                // The tapped row differs from the recorded one, so the recorded row's controls go
-                // back to the idle look first.
-                if (currentPosition != position){
-                    currentIvPaly.setVisibility(View.VISIBLE);
-                    currentIvPause.setVisibility(View.GONE);
-                    currentSeekBar.setProgress(0);
-                    currentTvTime.setText("00:00");
-                    currentTvTotalTime.setText("00:00");
-                }
                 // The current-row references and currentPosition are updated only after
                 // startPlayClick. That call compares against the previous position to decide
                 // whether to release the old player.
                 if (tangoDetailBean.getAudio() != null && !TextUtils.isEmpty(tangoDetailBean.getAudio().getUrl())){
+                    // pt moves to this row only when the entry has audio.
+                    pt = position;
+                    // The tapped row differs from the recorded one, so the recorded row's controls go
+                    // back to the idle look first.
+                    if (currentPosition != position){
+                        currentIvPaly.setVisibility(View.VISIBLE);
+                        currentIvPause.setVisibility(View.GONE);
+                        currentSeekBar.setProgress(0);
+                        currentTvTime.setText("00:00");
+                        currentTvTotalTime.setText("00:00");
+                    }
                     startPlayClick(tangoDetailBean.getAudio().getUrl(), holder.iv_play_moudle2, holder.iv_pause_moudle2, holder.tv_curTime2, holder.tv_totalTime2,holder.seekbar2,position);
                     //记录当前播放的控件和位置
                     currentIvPaly = holder.iv_play_moudle2;
@@ -636,7 +638,7 @@ public class TangoMineAdapter extends RecyclerView.Adapter<TangoMineAdapter.Tang
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean b) {
                 //用户拖动改变的进度，并不是直接设置播放进度
-                if (mediaPlayer != null){
+                if (mediaPlayer != null && currentPosition == position){
                     //获取音乐持续时间
                     int duration = mediaPlayer.getDuration()/1000;
                     //获取当前播放位置
@@ -655,7 +657,7 @@ public class TangoMineAdapter extends RecyclerView.Adapter<TangoMineAdapter.Tang
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {//结束滑动
                 isSeekbarChaning = false;
-                if (mediaPlayer != null){
+                if (mediaPlayer != null && currentPosition == position){
                     //为了按住滑块不放和点击seekBar两种情况播放时间一致
                     mediaPlayer.seekTo(seekBar.getProgress());
                     holder.tv_curTime2.setText(calculateTime(mediaPlayer.getCurrentPosition()/1000));
@@ -670,15 +672,15 @@ public class TangoMineAdapter extends RecyclerView.Adapter<TangoMineAdapter.Tang
                     return;
                 }
                 // Same flow as the mode2 play button, applied to the main-mode controls.
-                pt = position;
-                if (currentPosition != position){
-                    currentIvPaly.setVisibility(View.VISIBLE);
-                    currentIvPause.setVisibility(View.GONE);
-                    currentSeekBar.setProgress(0);
-                    currentTvTime.setText("00:00");
-                    currentTvTotalTime.setText("00:00");
-                }
                 if (tangoDetailBean.getAudio() != null && !TextUtils.isEmpty(tangoDetailBean.getAudio().getUrl())){
+                    pt = position;
+                    if (currentPosition != position){
+                        currentIvPaly.setVisibility(View.VISIBLE);
+                        currentIvPause.setVisibility(View.GONE);
+                        currentSeekBar.setProgress(0);
+                        currentTvTime.setText("00:00");
+                        currentTvTotalTime.setText("00:00");
+                    }
                     startPlayClick(tangoDetailBean.getAudio().getUrl(), holder.iv_play, holder.iv_pause, holder.tv_curTime, holder.tv_totalTime,holder.seekbar,position);
                     //记录当前播放的控件和位置
                     currentIvPaly = holder.iv_play;
@@ -704,7 +706,7 @@ public class TangoMineAdapter extends RecyclerView.Adapter<TangoMineAdapter.Tang
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean b) {
                 //用户拖动改变的进度，并不是直接设置播放进度
-                if (mediaPlayer != null){
+                if (mediaPlayer != null && currentPosition == position){
                     //获取音乐持续时间
                     int duration = mediaPlayer.getDuration()/1000;
                     //获取当前播放位置
@@ -724,7 +726,7 @@ public class TangoMineAdapter extends RecyclerView.Adapter<TangoMineAdapter.Tang
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {//结束滑动
                 isSeekbarChaning = false;
-                if (mediaPlayer != null){
+                if (mediaPlayer != null && currentPosition == position){
                     //为了按住滑块不放和点击seekBar两种情况播放时间一致
                     mediaPlayer.seekTo(seekBar.getProgress());
                     holder.tv_curTime.setText(calculateTime(mediaPlayer.getCurrentPosition()/1000));
@@ -823,8 +825,8 @@ public class TangoMineAdapter extends RecyclerView.Adapter<TangoMineAdapter.Tang
     }
 
     /**
-     * Builds one lyric entry per "\n"-separated line. The first 10 characters become the time, so
-     * each line must be at least 10 characters long or substring throws. Text after the first "]"
+     * Builds one lyric entry per "\n"-separated line. The first 10 characters become the time, or
+     * the whole line when it is shorter. Text after the first "]"
      * is split at "[". A segment "X]text" contributes "text". A segment without "]" is kept unless
      * it contains "chord". A segment with two or more "]" is dropped. For example
      * "[00:01.000][C]Hello [G]world" gives "Hello world".
@@ -834,7 +836,7 @@ public class TangoMineAdapter extends RecyclerView.Adapter<TangoMineAdapter.Tang
         String[] liness = lyricText.split("\n");
         for (int i = 0; i < liness.length; i++) {
             LyricBean lyricBean = new LyricBean();
-            String lineTime = liness[i].substring(0, 10);
+            String lineTime = liness[i].substring(0, Math.min(10, liness[i].length()));
             lyricBean.setTime(lineTime);
             String lineLyric = liness[i].substring(liness[i].indexOf("]")+1,liness[i].length());
             String[] strings = lineLyric.split("\\[");
