@@ -85,6 +85,7 @@ public class AddBankCradFragment extends TSFragment<AddBankCradContract.Presente
 
 		// Both requests always send card_type "1" and null id_number and reserve_phone. The state
 		// goes as a decimal string, e.g. type 2 gives "2".
+		tv_commit.setEnabled(false);
 		if (addBsankState == 0) {
 			mPresenter.addBankCards(name, number, bankTypeName, phone, "1", null, null);
 		} else {
@@ -164,7 +165,7 @@ public class AddBankCradFragment extends TSFragment<AddBankCradContract.Presente
 
 	@Override
 	public void onErrors(String msg) {
-
+		tv_commit.setEnabled(true);
 	}
 
 	@Override

@@ -33,6 +33,12 @@ public class AddBankCradPresenter extends AppBasePresenter<AddBankCradContract.V
 					}
 
 					@Override
+					public void onException(Throwable throwable) {
+						super.onException(throwable);
+						mRootView.onErrors(null);
+					}
+
+					@Override
 					public void onSuccess(Object data) {
 						mRootView.onSucessCommit(data);
 					}
@@ -53,6 +59,12 @@ public class AddBankCradPresenter extends AppBasePresenter<AddBankCradContract.V
 						mRootView.onErrors(message);
 						mRootView.showMessage(message);
 
+					}
+
+					@Override
+					public void onException(Throwable throwable) {
+						super.onException(throwable);
+						mRootView.onErrors(null);
 					}
 
 					@Override
