@@ -232,6 +232,16 @@ public class DeleteAgreementFragment extends TSFragment<DeleteAgreementContract.
         });
     }
 
+    @Override
+    public void onDestroyView() {
+        if (webView != null) {
+            ll_kd.removeView(webView);
+            webView.destroy();
+            webView = null;
+        }
+        super.onDestroyView();
+    }
+
     /**
      * Stores the presenter in the base class field mPresenter.
      */
