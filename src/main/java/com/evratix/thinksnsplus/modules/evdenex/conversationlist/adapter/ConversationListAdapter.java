@@ -185,6 +185,10 @@ public class ConversationListAdapter extends RecyclerView.Adapter<ConversationLi
                         public void onSuccess(UserInfoBean data) {
                             if(data!=null){
                                 AppApplication.getContext().getUserInfoRepository().getUserInfoBeanGreenDaoImpl().insertOrReplace(data);
+                                int currentPosition = holder.getAdapterPosition();
+                                if(currentPosition != position || currentPosition >= mList.size() || mList.get(currentPosition) != bean){
+                                    return;
+                                }
                                 if(data.getAvatar()!=null&&!TextUtils.isEmpty(data.getAvatar().getUrl())){
                                     Glide.with(context).load(data.getAvatar().getUrl()).apply(options).into(holder.iv_header);
                                 }
@@ -230,6 +234,10 @@ public class ConversationListAdapter extends RecyclerView.Adapter<ConversationLi
                         AppApplication.getContext().getUserInfoRepository().getLocalUserInfoBeforeNet(Long.valueOf(bean.getUserID().replace(bean.getUserID().contains("mp_beta_")?"mp_beta_":ApiConfig.IMIDPREFIX,""))).subscribe(new BaseSubscribeForV2<UserInfoBean>() {
                             @Override
                             public void onSuccess(UserInfoBean data) {
+                                int currentPosition = holder.getAdapterPosition();
+                                if(currentPosition != position || currentPosition >= mList.size() || mList.get(currentPosition) != bean){
+                                    return;
+                                }
                                 if(data!=null){
                                     AppApplication.getContext().getUserInfoRepository().getUserInfoBeanGreenDaoImpl().insertOrReplace(data);
                                     if(data.getAvatar()!=null&&!TextUtils.isEmpty(data.getAvatar().getUrl())){
