@@ -598,7 +598,7 @@ public class CustomerServiceFragment extends TSFragment<CustomerServiceContract.
                             // UI changes are posted to the main thread from here, and mHandler is
                             // bound to the main looper. Because of that, the views passed in can
                             // be touched from these callbacks whatever thread they run on.
-                            getActivity().runOnUiThread(new Runnable() {
+                            mHandler.post(new Runnable() {
                                 @Override
                                 public void run() {
 
@@ -676,7 +676,7 @@ public class CustomerServiceFragment extends TSFragment<CustomerServiceContract.
                             // marked failed on disconnect.
                             currentDownloadProgress = progress;
                             String finalSpeedText = speedText;
-                            getActivity().runOnUiThread(new Runnable() {
+                            mHandler.post(new Runnable() {
                                 @Override
                                 public void run() {
 
