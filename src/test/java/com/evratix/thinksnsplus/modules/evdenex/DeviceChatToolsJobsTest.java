@@ -145,7 +145,7 @@ public class DeviceChatToolsJobsTest {
         Activity pdf = Robolectric.buildActivity(PDFFileActivity.class, intent).setup().get();
         ServerApp.waitForServer();
         assertEquals("Vboard 49 说明书", ((TextView) pdf.findViewById(R.id.tv_title)).getText().toString());
-        File saved = new File(pdf.getExternalFilesDir(null), "devicehint.pdf");
+        File saved = new File(pdf.getExternalFilesDir(null), "Vboard 49 说明书");
         assertTrue(Files.readString(saved.toPath()).contains("%PDF-1.4"));
     }
 

@@ -91,9 +91,9 @@ public class PDFFileFragment extends TSFragment<PDFFileContract.Presenter> imple
       public void run() {
         // 下载文件
         try {
-          // The file is saved under the fixed name "devicehint.pdf" in the app's external files
-          // directory.
-          DownloadUtil.get().download(pdfStr, getActivity().getExternalFilesDir(null), "devicehint.pdf", new DownloadUtil.OnDownloadListener() {
+          // The file is saved under the "title" extra in the app's external files directory, the
+          // same name initView looks up.
+          DownloadUtil.get().download(pdfStr, getActivity().getExternalFilesDir(null), getActivity().getIntent().getStringExtra("title"), new DownloadUtil.OnDownloadListener() {
             @Override
             public void onDownloadSuccess(File file) {
               Message message = new Message();
