@@ -566,7 +566,11 @@ public class GroupChatFragment extends TSFragment<GroupChatContract.Presenter> i
                             msg.obj = file;
                             mHandler.sendMessage(msg);
                             Log.d("=====", "onDownloadSuccess============");
-                            getActivity().runOnUiThread(new Runnable() {
+                            Activity activity = getActivity();
+                            if (activity == null) {
+                                return;
+                            }
+                            activity.runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
                                     seekBar.setProgress(0);
@@ -646,7 +650,11 @@ public class GroupChatFragment extends TSFragment<GroupChatContract.Presenter> i
                             currentDownloadProgress = progress;
                             // 更新UI
                             String finalSpeedText = speedText;
-                            getActivity().runOnUiThread(new Runnable() {
+                            Activity activity = getActivity();
+                            if (activity == null) {
+                                return;
+                            }
+                            activity.runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
                                     seekBar.setProgress(progress);
@@ -826,9 +834,9 @@ public class GroupChatFragment extends TSFragment<GroupChatContract.Presenter> i
                             lottiedProgressMap.put(currentPosition, currentLottie.getProgress());
                             Log.d("==========", "保存音频的位置：" + ruidioProgressMap.get(currentPosition) + "-===========音频动画进度==========" + lottiedProgressMap.get(currentPosition));
                             mediaPlayer.stop();
-                            mediaPlayer.release();
-                            mediaPlayer = null;
                         }
+                        mediaPlayer.release();
+                        mediaPlayer = null;
                     }
 
                     if (currentLottie != null) {
@@ -920,9 +928,9 @@ public class GroupChatFragment extends TSFragment<GroupChatContract.Presenter> i
 
                 @Override
                 public void onSuccess(List<GroupInfo> data) {
-                    Log.d("===========", "=======成功========" + data.get(0).getStatus());
                     if (data != null) {
                         if (data.size() > 0) {
+                            Log.d("===========", "=======成功========" + data.get(0).getStatus());
                             GroupInfo groupInfo = data.get(0);
                             // Status 0 keeps the send bar. Status 2 marks the group dissolved and
                             // shows tv_state instead. Any other status leaves the views as they
@@ -1045,14 +1053,15 @@ public class GroupChatFragment extends TSFragment<GroupChatContract.Presenter> i
                 }
 
 
-                // Runs after every successful load, pull-to-refresh included, while pageNum is 2
-                // and stockListBean is set. The showcase bean is sent as a custom message of type
-                // "showcase" in JSON form.
+                // Runs after the first successful load while pageNum is 2 and stockListBean is
+                // set; the bean is cleared once sent. The showcase bean is sent as a custom message
+                // of type "showcase" in JSON form.
                 if (pageNum == 2 && stockListBean != null) {
 
                     Gson gson = new Gson();
                     io.openim.android.sdk.models.Message ShowcaseMessage = null;
                     ShowcaseMessage = OpenIMClient.getInstance().messageManager.createCustomMessage(gson.toJson(stockListBean), "showcase", "");
+                    stockListBean = null;
                     sendMsg(ShowcaseMessage, im_to_user_id);
                 }
             }
