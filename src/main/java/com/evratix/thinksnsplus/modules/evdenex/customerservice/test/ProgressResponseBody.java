@@ -37,7 +37,7 @@ public class ProgressResponseBody extends ResponseBody {
 
     @Override
     public long contentLength() {
-        return 0;
+        return responseBody.contentLength();
     }
 
     @Override
