@@ -104,6 +104,9 @@ public class DeviceInstallAdapter extends RecyclerView.Adapter<DeviceInstallAdap
     }
 
     private void copyText(DeviceHintVideoBean bean) {
+        if (bean.getLink() == null) {
+            return;
+        }
         ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
         // "label" is only the clip's description; the copied text is the link URL.
         ClipData clip = ClipData.newPlainText("label", bean.getLink().getUrl());
