@@ -68,7 +68,9 @@ public class DeviceChatToolsJobsTest {
                 + "\"api/v2/interaction_data\": ["
                 + "{\"id\": \"2\", \"type\": \"tango\", \"model\": \"comment\", \"body\": \"好听\", \"user\": {\"name\": \"小李\"}, \"target_model\": {\"id\": \"8\"}},"
                 + "{\"id\": \"1\", \"type\": \"feeds\", \"model\": \"like\", \"likeable_type\": \"feeds\", \"user\": {\"name\": \"小王\"},"
-                + " \"created_at\": \"2024-05-01 10:00:00\", \"target_model\": {\"id\": \"9\", \"content\": \"我的第一首曲子\"}}]}");
+                + " \"created_at\": \"2024-05-01 10:00:00\", \"target_model\": {\"id\": \"9\", \"content\": \"我的第一首曲子\"}},"
+                + "{\"id\": \"3\", \"type\": \"feeds\", \"model\": \"comment\", \"commentable_type\": \"feeds\", \"body\": \"节奏很稳\", \"user\": {\"name\": \"小张\"},"
+                + " \"created_at\": \"2024-05-02 10:00:00\", \"target_model\": {\"id\": \"9\", \"content\": \"我的第一首曲子\"}}]}");
         ServerApp.startServer(data, CommonClient.class, UserInfoClient.class);
     }
 
@@ -109,7 +111,7 @@ public class DeviceChatToolsJobsTest {
     }
 
     @Test
-    public void thePostsTabListsOnlyTheLikesAndRepliesOnMyPosts() throws Exception {
+    public void thePostsTabListsOnlyTheLikesAndRepliesOnMyPostsAndLikesTheRepliedPost() throws Exception {
         FragmentActivity notices = Robolectric.buildActivity(LikeAndVideoActivity.class).setup().get();
         ServerApp.waitForServer();
         InteractionFragment posts = null;
@@ -119,9 +121,16 @@ public class DeviceChatToolsJobsTest {
             }
         }
         View list = posts.getView().findViewById(R.id.recyclerView);
-        assertEquals(1, Jobs.laidOut(list).getAdapter().getItemCount());
+        assertEquals(2, Jobs.laidOut(list).getAdapter().getItemCount());
         assertTrue(Jobs.shows(row(list, 0), "点赞了你的动态"));
         assertTrue(Jobs.shows(row(list, 0), "小王"));
+        View reply = Jobs.bound(list, 1);
+        assertTrue(Jobs.shows(reply, "回复：节奏很稳"));
+
+        // liking from a reply likes the post it was made on, not the notice
+        reply.findViewById(R.id.rl_zan).performClick();
+        ServerApp.waitForServer();
+        assertEquals("9", ServerApp.get("api/v2/zan_feeds").getAsJsonArray().get(0).getAsJsonObject().get("feedId").getAsString());
     }
 
     @Test

@@ -16,6 +16,7 @@ import butterknife.BindView;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.evratix.baseproject.base.TSFragment;
 import com.evratix.baseproject.impl.photoselector.ImageBean;
@@ -96,8 +97,8 @@ public class InteractionFragment extends TSFragment<InteractionContract.Presente
 
     @Subscriber(tag = "INTERACTIONZAN")
     private void interactionZan(UserNoticeBean userNoticeBean) {
-        // isLiked true sends the cancel call, otherwise a like. Montage and tango send the target
-        // model's id, while feeds send the notice's own id. Other types are ignored.
+        // isLiked true sends the cancel call, otherwise a like. Montage, feeds and tango send the
+        // target model's id. Other types are ignored.
         if (userNoticeBean.getCommentable_type().equals("montage")) {//评论谱曲的点赞
             if (userNoticeBean.isLiked()) {//取消点赞
                 mPresenter.montageZanCencel(userNoticeBean.getTarget_model().getId());
@@ -107,9 +108,9 @@ public class InteractionFragment extends TSFragment<InteractionContract.Presente
 
         } else if (userNoticeBean.getCommentable_type().equals("feeds")) {
             if (userNoticeBean.isLiked()) {
-                mPresenter.feedsZanCencel(userNoticeBean.getId());
+                mPresenter.feedsZanCencel(userNoticeBean.getTarget_model().getId());
             } else {
-                mPresenter.feedsZan(userNoticeBean.getId());
+                mPresenter.feedsZan(userNoticeBean.getTarget_model().getId());
             }
 
         } else if (userNoticeBean.getCommentable_type().equals("tango")) {
@@ -292,13 +293,19 @@ public class InteractionFragment extends TSFragment<InteractionContract.Presente
 
     @Override
     public void onErrors(String message) {
-        // An error on any page, load more included, hides the list and shows the hint.
+        // An error outside load more hides the list and shows the hint. A failed load more keeps
+        // the list and steps offset back so that page is requested again.
         if (refresh_layout == null) {
             return;
         }
         closeLoadingView();
+        boolean loadingMore = refresh_layout.getState() == RefreshState.Loading;
         refresh_layout.finishRefresh();
         refresh_layout.finishLoadMore();
+        if (loadingMore) {
+            offset = offset - limit;
+            return;
+        }
         refresh_layout.setVisibility(View.GONE);
         iv_hint.setVisibility(View.VISIBLE);
         tv_hint.setVisibility(View.VISIBLE);
@@ -359,7 +366,7 @@ public class InteractionFragment extends TSFragment<InteractionContract.Presente
     @Override
     public void sendComments(List<ImageBean> listImgs, String content) {
         commentsDialog.dismiss();
-        // Replies use the target model's id for all three types, unlike feeds likes. The comments
+        // Replies use the target model's id for all three types, as likes do. The comments
         // argument is always null here.
         if (userNoticeBean.getCommentable_type().equals("montage")) {
             mPresenter.sendMontageComment(userNoticeBean.getTarget_model().getId(), null, content);
