@@ -101,6 +101,10 @@ public class BatchRepairReportAdapter extends RecyclerView.Adapter<BatchRepairRe
         // The prefixed label is set only when a fault exists; otherwise the hidden view holds "".
         maintenanceViewHolder.tv_content.setText(TextUtils.isEmpty(bean.getFault()) ? "" : ("故障：" + bean.getFault()));
 
+        maintenanceViewHolder.tv_sn.setText("");
+        maintenanceViewHolder.tv_xinghao.setText("");
+        maintenanceViewHolder.tv_name.setText("");
+        Glide.with(context).clear(maintenanceViewHolder.iv_device);
         if (bean.getCard() != null) {
             // A null or empty SN or model is shown as "".
             maintenanceViewHolder.tv_sn.setText(TextUtils.isEmpty(bean.getCard().getDevice_sn()) ? "" : bean.getCard().getDevice_sn());
