@@ -21,6 +21,7 @@ public class CancelOrderAdapter extends RecyclerView.Adapter<CancelOrderAdapter.
     private Context context;
     private String[] contentArray;
     private ImageView currentIV;
+    private int selectedPosition = -1;
     public OnclickListener OnclickListener;
 
     public CancelOrderAdapter(Context context, String[] contentArray) {
@@ -52,6 +53,12 @@ public class CancelOrderAdapter extends RecyclerView.Adapter<CancelOrderAdapter.
     @Override
     public void onBindViewHolder(@NonNull CancelOrderViewHloder holder, int position) {
         holder.tv_content.setText(contentArray[position]);
+        if (position == selectedPosition) {
+            holder.cb_type.setImageResource(R.mipmap.ic_choose_adderss_true);
+            currentIV = holder.cb_type;
+        } else {
+            holder.cb_type.setImageResource(R.mipmap.ic_choose_adderss_false);
+        }
 
         holder.cb_type.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -61,6 +68,7 @@ public class CancelOrderAdapter extends RecyclerView.Adapter<CancelOrderAdapter.
                 currentIV.setImageResource(R.mipmap.ic_choose_adderss_false);
                 holder.cb_type.setImageResource(R.mipmap.ic_choose_adderss_true);
                 currentIV = holder.cb_type;
+                selectedPosition = position;
                 // The listener is optional. With none set, only the images change.
                 if (getOnclickListener() != null) {
                     getOnclickListener().chooseType(position, contentArray[position]);
