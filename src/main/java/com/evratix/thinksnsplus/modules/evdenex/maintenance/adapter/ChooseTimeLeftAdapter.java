@@ -72,6 +72,8 @@ public class ChooseTimeLeftAdapter extends RecyclerView.Adapter<ChooseTimeLeftAd
             if (getLeftListener() != null) {
                 getLeftListener().click(position, bean);
             }
+        } else {
+            holder.tv_time.setBackground(context.getDrawable(R.drawable.bg_hui6));
         }
         holder.tv_time.setText(bean.getShow_date());
 
