@@ -110,10 +110,14 @@ public class EditBatchAdapter extends RecyclerView.Adapter<EditBatchAdapter.Batc
             holder.tv_sn.setText(TextUtils.isEmpty(bean.getCard().getDevice_sn()) ? "" : bean.getCard().getDevice_sn());
             holder.tv_xinghao.setText(TextUtils.isEmpty(bean.getCard().getDevice_name()) ? "" : bean.getCard().getDevice_name());
             // The device name is the lookup key and is matched against the English product title.
-            // When nothing matches, iv_device and tv_name are not touched.
+            // When nothing matches, iv_device and tv_name are cleared.
             if (procuctMap.get(bean.getCard().getDevice_name()) != null) {
                 Glide.with(context).load(procuctMap.get(bean.getCard().getDevice_name())).into(holder.iv_device);
                 holder.tv_name.setText(procuctNameMap.get(bean.getCard().getDevice_name()));
+            } else {
+                Glide.with(context).clear(holder.iv_device);
+                holder.iv_device.setImageDrawable(null);
+                holder.tv_name.setText("");
             }
         }
 
