@@ -28,8 +28,8 @@ public class ExpressdeliveryMessageAdapter extends RecyclerView.Adapter<Expressd
     private Context context;
     private List<KDNiaoBean.TracesBean> mList;
     /**
-     * Set once the first in-transit row has been bound. Only setData clears it, so "first" means
-     * the first in-transit row bound since the last setData, not the lowest position.
+     * Set once the first in-transit row has been bound. Only setData clears it. The row that gets
+     * the label is the lowest in-transit position, whatever the bind order.
      */
     private boolean isYunshuFirst=false;
 
@@ -51,6 +51,17 @@ public class ExpressdeliveryMessageAdapter extends RecyclerView.Adapter<Expressd
         this.mList = mlist;
         isYunshuFirst=false;
         this.notifyDataSetChanged();
+    }
+
+    private boolean isFirstYunshu(int position) {
+        for (int i = 0; i < position; i++) {
+            KDNiaoBean.TracesBean bean = mList.get(i);
+            String action = bean == null ? null : bean.getAction();
+            if ("2".equals(action) || "201".equals(action) || "204".equals(action) || "205".equals(action) || "206".equals(action)) {
+                return false;
+            }
+        }
+        return true;
     }
 
     @Override
@@ -82,6 +93,7 @@ public class ExpressdeliveryMessageAdapter extends RecyclerView.Adapter<Expressd
                 case "1":
                     //已揽收
                     holder.tv_state.setText("已揽收");
+                    holder.tv_state.setVisibility(View.VISIBLE);
                     holder.iv_State.setImageResource(R.mipmap.ic_lanjian);
                     holder.iv_State.setVisibility(View.VISIBLE);
                     holder.ll_state2.setVisibility(View.GONE);
@@ -93,7 +105,7 @@ public class ExpressdeliveryMessageAdapter extends RecyclerView.Adapter<Expressd
                 case "204":
                 case "205":
                 case "206":
-                    if (!isYunshuFirst){
+                    if (isFirstYunshu(position)){
                         //运输中
                         holder.tv_state.setText("运输中");
                         holder.tv_state.setVisibility(View.VISIBLE);
@@ -102,8 +114,8 @@ public class ExpressdeliveryMessageAdapter extends RecyclerView.Adapter<Expressd
                         holder.ll_state2.setVisibility(View.GONE);
                         isYunshuFirst = true;
                     }else {
-                        // Also hides tv_state. Only the in-transit branch turns it back on, so
-                        // other states keep whatever visibility the recycled view had.
+                        // Also hides tv_state. The in-transit, collected, signed and delivering
+                        // branches turn it back on; other states keep the recycled visibility.
                         holder.tv_state.setVisibility(View.GONE);
                         holder.iv_State.setVisibility(View.GONE);
                         holder.ll_state2.setVisibility(View.VISIBLE);
@@ -118,6 +130,7 @@ public class ExpressdeliveryMessageAdapter extends RecyclerView.Adapter<Expressd
                 case "311":
                     //已签收
                     holder.tv_state.setText("已签收");
+                    holder.tv_state.setVisibility(View.VISIBLE);
                     holder.iv_State.setImageResource(R.mipmap.ic_choose_adderss_true);
                     holder.iv_State.setVisibility(View.VISIBLE);
                     holder.ll_state2.setVisibility(View.GONE);
@@ -125,6 +138,7 @@ public class ExpressdeliveryMessageAdapter extends RecyclerView.Adapter<Expressd
                 case "202":
                     //派件中
                     holder.tv_state.setText("派件中");
+                    holder.tv_state.setVisibility(View.VISIBLE);
                     holder.iv_State.setImageResource(R.mipmap.ic_pj);
                     holder.iv_State.setVisibility(View.VISIBLE);
                     holder.ll_state2.setVisibility(View.GONE);
