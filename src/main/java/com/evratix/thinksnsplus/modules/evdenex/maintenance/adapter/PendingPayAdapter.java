@@ -101,6 +101,12 @@ public class PendingPayAdapter extends RecyclerView.Adapter<PendingPayAdapter.Pe
 
 
 
+        }else {
+            holder.recyvle1.setAdapter(null);
+            holder.recyvle2.setAdapter(null);
+            holder.tv_type2.setVisibility(View.GONE);
+            holder.tv_type2left.setVisibility(View.GONE);
+            holder.recyvle2.setVisibility(View.GONE);
         }
     }
 
