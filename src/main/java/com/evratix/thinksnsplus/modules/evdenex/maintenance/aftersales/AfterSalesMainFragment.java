@@ -355,9 +355,9 @@ public class AfterSalesMainFragment extends TSFragment<AfterSalesMainContract.Pr
 
     /**
      * Starts the chain at the first pending image, or else at the first pending video. When
-     * nothing is pending, the order is submitted directly. Covers are uploaded only as the tail of
-     * the video stage, so they are not scanned here. An entry is pending when its URL contains
-     * neither "https" nor "public:".
+     * nothing is pending, the first pending video cover is uploaded, and with no pending cover the
+     * order is submitted directly. An entry is pending when its URL contains neither "https" nor
+     * "public:".
      */
     private void commitFaultReport(Void v) {
         String desc=et_content.getText().toString().trim();
@@ -406,6 +406,17 @@ public class AfterSalesMainFragment extends TSFragment<AfterSalesMainContract.Pr
                 uploadType=2;
                 mPresenter.uploadImageOrVideo(videoList.get(ivPosition).getUrl(),1,1);
             }else {
+                for (int i = 0; i < coverList.size(); i++) {
+                    if (!TextUtils.isEmpty(coverList.get(i)) && !coverList.get(i).contains("https") && !coverList.get(i).contains("public:")) {
+                        ivPosition = i;
+                        break;
+                    }
+                }
+                if (ivPosition!=-1){
+                    uploadType=3;
+                    mPresenter.uploadImageOrVideo(coverList.get(ivPosition),1,1);
+                    return;
+                }
                 // Edit mode updates the existing order by its own id. Otherwise a new order is
                 // created from the maintenance bean's id.
                 if (pageNum==1){
