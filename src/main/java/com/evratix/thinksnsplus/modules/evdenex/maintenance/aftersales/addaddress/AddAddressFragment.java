@@ -244,10 +244,9 @@ public class AddAddressFragment extends TSFragment<AddAddressContract.Presenter>
     private static final int MSG_LOAD_FAILED = 0x0003;
     private Thread thread;
     /**
-     * Static, so once any instance finishes parsing it stays true for later instances in the same
-     * process.
+     * Per instance, so it becomes true only once this instance finishes parsing.
      */
-    private static boolean isLoaded = false;
+    private boolean isLoaded = false;
 
     /**
      * Runs on the worker thread. It fills three lists with matching indexes: options1Items[i] is a
@@ -535,7 +534,7 @@ public class AddAddressFragment extends TSFragment<AddAddressContract.Presenter>
         // 根据定位结果预选省市区
         if (options1Items != null && options1Items.size() > 0) {
             for (int i = 0; i < options1Items.size(); i++) {
-                if (adminarea.equals(options1Items.get(i).getName())) {
+                if (TextUtils.equals(adminarea, options1Items.get(i).getName())) {
                     selectPosition1 = i;
                     for (int j = 0; j < options2Items.get(i).size(); j++) {
                         if (options2Items.get(i).get(j).equals(locality)) {
