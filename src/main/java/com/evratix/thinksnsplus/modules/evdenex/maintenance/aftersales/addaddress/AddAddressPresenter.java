@@ -26,7 +26,7 @@ public class AddAddressPresenter extends AppBasePresenter<AddAddressContract.Vie
     @Override
     public void addAddress(String receiver, String phone, String area, String address, String orderId,int type,int post_way,String pickup_date,String pickup_time) {
         CommitAddressBean commitAddressBean=new CommitAddressBean();
-        commitAddressBean.setType(2);
+        commitAddressBean.setType(type);
         commitAddressBean.setPost_way(post_way);
         commitAddressBean.setPickup_date(pickup_date);
         commitAddressBean.setPickup_time(pickup_time);
