@@ -67,6 +67,7 @@ public class AddContactsFragment extends TSFragment<AddContactsContract.Presente
 
     public int position = -1;
     public ChooseContanctsBean chooseContanctsBean;
+    private boolean submitting = false;
 
     private Thread thread;
 
@@ -130,6 +131,10 @@ public class AddContactsFragment extends TSFragment<AddContactsContract.Presente
         bean.setAddress(s4);
         // position -1 means a new contact. Any other value edits chooseContanctsBean, and the id
         // sent is null when no bean was passed.
+        if (submitting) {
+            return;
+        }
+        submitting = true;
         if (position == -1) {
             //新增
             mPresenter.addAddress(s1, s2, s3, s4, s,s1);
@@ -488,6 +493,7 @@ public class AddContactsFragment extends TSFragment<AddContactsContract.Presente
 
     @Override
     public void onErrors(String errorMsg) {
+        submitting = false;
         ToastUtil.showToast(errorMsg);
     }
 }
