@@ -154,8 +154,8 @@ public class ChooseContactsFragment extends TSFragment<ChooseContactsContract.Pr
 
     @Override
     public void onSucess(ChooseContanctsBean bean) {
-        // An empty or null response leaves the rows already shown in place.
-        if (bean != null && bean.getData() != null && bean.getData().size() > 0) {
+        // A null response leaves the rows already shown in place.
+        if (bean != null && bean.getData() != null) {
             mList.clear();
             mList.addAll(bean.getData());
             adapter.setData(mList);
