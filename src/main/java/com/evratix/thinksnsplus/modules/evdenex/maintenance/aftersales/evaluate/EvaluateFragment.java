@@ -55,6 +55,9 @@ public class EvaluateFragment extends TSFragment<EvaluateContract.Presenter> imp
             ToastUtil.showToast("请留下您的宝贵建议");
             return;
         }
+        if (orderBean == null) {
+            return;
+        }
         mPresenter.evaluateService(orderBean.getId(),i,content);
     }
 
