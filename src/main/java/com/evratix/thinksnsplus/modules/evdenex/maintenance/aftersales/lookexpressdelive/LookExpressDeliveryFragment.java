@@ -117,7 +117,7 @@ public class LookExpressDeliveryFragment extends TSFragment<LookExpressDeliveryC
      */
     private SparseArray<KDNiaoBean> allKDNiaoList = new SparseArray<>();
     /**
-     * Null until the first result with a map URL, so isMapOrigin refuses every origin until then.
+     * Null while the shown result has no map URL, so isMapOrigin then refuses every origin.
      */
     private String mapUrl;
 
@@ -526,9 +526,22 @@ public class LookExpressDeliveryFragment extends TSFragment<LookExpressDeliveryC
             return;
         }
         if (kdNiaoBean != null) {
-            // Caches the result under the tab index that is current when the response arrives.
+            // Caches the result under the tab whose express number matches the result's code,
+            // or under the current tab when none matches. A result for another tab is only cached.
             // chooseType later reuses this entry instead of requesting again.
-            allKDNiaoList.put(currentChooseNum, kdNiaoBean);
+            int index = currentChooseNum;
+            if (currentChooseNum >= kdList.size() || !TextUtils.equals(kdList.get(currentChooseNum).getExpress_number(), kdNiaoBean.getExpress_code())) {
+                for (int i = 0; i < kdList.size(); i++) {
+                    if (TextUtils.equals(kdList.get(i).getExpress_number(), kdNiaoBean.getExpress_code())) {
+                        index = i;
+                        break;
+                    }
+                }
+            }
+            allKDNiaoList.put(index, kdNiaoBean);
+            if (index != currentChooseNum) {
+                return;
+            }
             ll_hint.setVisibility(View.GONE);
             ll_kd.setVisibility(View.VISIBLE);
             recycleview.setVisibility(View.VISIBLE);
@@ -537,6 +550,9 @@ public class LookExpressDeliveryFragment extends TSFragment<LookExpressDeliveryC
                 // are checked against the right origin.
                 mapUrl = kdNiaoBean.getMap_url();
                 webView.loadUrl(kdNiaoBean.getMap_url());
+            } else {
+                mapUrl = null;
+                webView.loadUrl("about:blank");
             }
             if (kdNiaoBean.getExpress_company() != null) {
                 tv_ShipperCode.setText(kdNiaoBean.getExpress_company().getName());
@@ -545,15 +561,15 @@ public class LookExpressDeliveryFragment extends TSFragment<LookExpressDeliveryC
             // The copy button copies whatever code the latest result carried. Before any result it
             // is the address code.
             logisticCode = kdNiaoBean.getExpress_code();
-            // An empty or missing track list leaves the previously shown traces in place.
+            // An empty or missing track list clears the previously shown traces.
+            mlist.clear();
             if (kdNiaoBean.getTracks() != null && kdNiaoBean.getTracks().size() > 0) {
-                mlist.clear();
                 mlist.addAll(kdNiaoBean.getTracks());
                 // Reverses the tracks so the newest entry comes first when they arrive oldest
                 // first.
                 Collections.reverse(mlist);//实物倒叙
-                adapter.setData(mlist);
             }
+            adapter.setData(mlist);
         } else {
             // A null result is handled like an error: hint shown, map and traces hidden.
             ll_hint.setVisibility(View.VISIBLE);
