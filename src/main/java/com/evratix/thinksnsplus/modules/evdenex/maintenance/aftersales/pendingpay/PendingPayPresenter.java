@@ -122,6 +122,10 @@ public class PendingPayPresenter extends AppBasePresenter<PendingPayContract.Vie
                 .subscribe(new BaseSubscribeForV2<WXAfterPayInfo>() {
                     @Override
                     public void onSuccess(WXAfterPayInfo wxAfterPayInfo) {
+                        final Activity activity = ((PendingPayFragment) mRootView).getActivity();
+                        if (activity == null) {
+                            return;
+                        }
 
                         // payV2 blocks until the Alipay flow ends, so it runs on a new thread. The
                         // result is posted back to the UI thread before the view is touched.
@@ -129,19 +133,22 @@ public class PendingPayPresenter extends AppBasePresenter<PendingPayContract.Vie
                             @Override
                             public void run() {
                                 String orderInfo = wxAfterPayInfo.getData();
-                                // Assumes the view is a PendingPayFragment that is attached to an
-                                // activity while the payment runs.
-                                PayTask alipay = new PayTask(((PendingPayFragment) mRootView).getActivity());
+                                // Uses the activity taken from the PendingPayFragment before the
+                                // payment started.
+                                PayTask alipay = new PayTask(activity);
                                 Map<String, String> result = alipay.payV2(orderInfo, true);
                                 Log.i("msp", result.toString());
-                                ((PendingPayFragment) mRootView).getActivity().runOnUiThread(new Runnable() {
+                                activity.runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
                                         // Only resultStatus "9000" is treated as success. Any
                                         // other status shows the SDK's memo text instead.
                                         if ("9000".equals(result.get("resultStatus"))) {
                                             ToastUtils.showShort("支付成功");
-                                            mRootView.onOpenSuccess();
+                                            // The screen may have been left while paying.
+                                            if (((PendingPayFragment) mRootView).getActivity() != null) {
+                                                mRootView.onOpenSuccess();
+                                            }
                                         } else {
                                             ToastUtils.showShort(result.get("memo"));
                                         }
