@@ -420,9 +420,18 @@ public class ReceivingExpressDeliveryFragment extends TSFragment<ReceivingExpres
             return;
         }
         if (kdNiaoBean!=null){
-            // Stores under the position chosen before the request, not the position of the data.
-            // Calling this for a cached entry writes it back under the current position again.
-            allKDNiaoList.put(currentChooseNum,kdNiaoBean);
+            // Stores under the package whose number matches the response, else under the position
+            // chosen before the request. A response for another package is only cached.
+            int position=currentChooseNum;
+            for (int i=0;i<kdList.size();i++){
+                if (!TextUtils.isEmpty(kdNiaoBean.getExpress_code())&&TextUtils.equals(kdNiaoBean.getExpress_code(),kdList.get(i).getExpress_number())){
+                    position=i;
+                }
+            }
+            allKDNiaoList.put(position,kdNiaoBean);
+            if (position!=currentChooseNum){
+                return;
+            }
             isErrorMap=false;
             recycleview.setVisibility(View.VISIBLE);
             ll_hint.setVisibility(View.GONE);
@@ -439,16 +448,15 @@ public class ReceivingExpressDeliveryFragment extends TSFragment<ReceivingExpres
                 // copy button copies.
                 tv_code.setText(kdNiaoBean.getExpress_code());
                 logisticCode=kdNiaoBean.getExpress_code();
-                // Tracks are replaced only when the list is non-empty. A null or empty list leaves
-                // the previous package's entries shown.
+                // Tracks are always replaced. A null or empty list clears the previous entries.
+                mlist.clear();
                 if (kdNiaoBean.getTracks()!=null&&kdNiaoBean.getTracks().size()>0){
-                    mlist.clear();
                     mlist.addAll(kdNiaoBean.getTracks());
                     // The list is shown in the reverse of the response order. mlist is the
                     // adapter's own list, so it is cleared and refilled in place.
                     Collections.reverse(mlist);
-                    adapter.setData(mlist);
                 }
+                adapter.setData(mlist);
 
 
         }else {
