@@ -152,10 +152,9 @@ public class SendingExpressDeliveryFragment extends TSFragment<SendingExpressDel
     private int selectPosition2 = 0;
     private int selectPosition3 = 0;
     /**
-     * Static, so once parsing has finished in one instance this stays true for every later
-     * instance in the same process.
+     * Per instance, so it becomes true only once this instance finishes parsing.
      */
-    private static boolean isLoaded = false;
+    private boolean isLoaded = false;
     private EditAddressDialog editAddressDialog;
     public OptionsPickerView pvOptions;
     /**
@@ -420,8 +419,6 @@ public class SendingExpressDeliveryFragment extends TSFragment<SendingExpressDel
         String JsonData = ReadAssetsFileUtil.getJson(getActivity(), "area.json");//获取assets目录下的json文件数据
         ArrayList<JsonBean> jsonBean = parseData(JsonData);//用Gson 转成实体
 
-        options1Items = jsonBean;
-
         for (int i = 0; i < jsonBean.size(); i++) {//遍历省份
             ArrayList<String> CityList = new ArrayList<>();//该省的城市列表（第二级）
             ArrayList<ArrayList<String>> Province_AreaList = new ArrayList<>();//该省的所有地区列表（第三极）
@@ -449,6 +446,8 @@ public class SendingExpressDeliveryFragment extends TSFragment<SendingExpressDel
              */
             options3Items.add(Province_AreaList);
         }
+
+        options1Items = jsonBean;
 
         // Sent even when parseData failed and returned an empty or partial list, so isLoaded only
         // means parsing has finished, not that it succeeded.
@@ -1068,11 +1067,12 @@ public class SendingExpressDeliveryFragment extends TSFragment<SendingExpressDel
             if (afterScalesBean.getPost_way() == 2
                     && afterScalesBean.getPickup_status() == 0
             ) {
-                // The courier check reads orderBean, not the bean just received, because this
-                // callback never replaces orderBean.
-                if (orderBean.getPickup_info() != null
-                        && (!TextUtils.isEmpty(orderBean.getPickup_info().getCourier_name())
-                        || !TextUtils.isEmpty(orderBean.getPickup_info().getCourier_mobile()))) {
+                // The courier check reads the bean just received, and orderBean is replaced once
+                // a courier appears.
+                if (afterScalesBean.getPickup_info() != null
+                        && (!TextUtils.isEmpty(afterScalesBean.getPickup_info().getCourier_name())
+                        || !TextUtils.isEmpty(afterScalesBean.getPickup_info().getCourier_mobile()))) {
+                    orderBean = afterScalesBean;
                     stopPolling();
                     tv_wait.setVisibility(View.GONE);
                     if(TextUtils.isEmpty(orderBean.getPickup_info().getPickup_code())){
@@ -1091,6 +1091,7 @@ public class SendingExpressDeliveryFragment extends TSFragment<SendingExpressDel
                     mHandler.sendEmptyMessageDelayed(MSG_POLLING, 3000);
                 }
             } else {
+                orderBean = afterScalesBean;
                 stopPolling();
                 if (orderBean.getPost_way() == 2) {
                     ll_one.setVisibility(View.VISIBLE);
