@@ -79,6 +79,11 @@ public class AftersalesCradFragment extends TSFragment<AftersalesCradContract.Pr
      */
     private int limit = 15;
     private int page = 1;
+    /**
+     * True while a load-more request is out. The presenter can report one failure twice, so the
+     * page is rolled back only once.
+     */
+    private boolean loadingMore;
 
     public static AftersalesCradFragment getInstance() {
 
@@ -336,6 +341,10 @@ public class AftersalesCradFragment extends TSFragment<AftersalesCradContract.Pr
     @Override
     public void onErrors(String msg) {
         closeLoadingView();
+        if (loadingMore && page > 1) {
+            page--;
+        }
+        loadingMore = false;
         if (smartrefresh == null) {
             return;
         }
@@ -371,6 +380,7 @@ public class AftersalesCradFragment extends TSFragment<AftersalesCradContract.Pr
         // The page advances before the request. After pages 1 and 2, the next call asks for page 3
         // with limit 15, which is items 31–45.
         page++;
+        loadingMore = true;
         mPresenter.fixOrdersList(state==0?null:state+"",page,limit);
 
     }
