@@ -257,6 +257,11 @@ private PopupWindow popupWindow;
         }
         commitBatchBean.setProduct(productList);
 
+        // One order at a time: a double tap does not send it twice. onErrors allows a retry.
+        if (submitting) {
+            return;
+        }
+        submitting = true;
      mPresenter.batchOrderList(commitBatchBean);
     }
 
@@ -713,6 +718,7 @@ private int  topAddressId=-1;
     @BindView(R.id.tv_sure)
     public TextView tv_sure;
 private ChooseContanctsBean currentCHooseContanctsBean;
+    private boolean submitting = false;
     @Override
     public boolean onBackPressed() {
         return super.onBackPressed();
@@ -720,6 +726,7 @@ private ChooseContanctsBean currentCHooseContanctsBean;
     }
     @Override
     public void onErrors(String error) {
+        submitting = false;
         closeLoadingView();
         ToastUtil.showToast(error);
 
