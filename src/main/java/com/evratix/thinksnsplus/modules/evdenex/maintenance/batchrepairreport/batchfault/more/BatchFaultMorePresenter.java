@@ -113,9 +113,9 @@ public class BatchFaultMorePresenter extends AppBasePresenter<BatchFaultMoreCont
         commitFaultBean.setFault(remark);
         commitFaultBean.setWarranty_card_id(warrantyCard);
         List<String> list = new ArrayList<>();
-        // The body's image_url list always has exactly one element, userRemark. A null still takes
+        // The body's image_url list always has exactly one element, image_url. A null still takes
         // the slot.
-        list.add(userRemark);
+        list.add(image_url);
         commitFaultBean.setImage_url(list);
         List<String> lists = new ArrayList<>();
         lists.add(image_url);
