@@ -25,6 +25,7 @@ import com.evratix.thinksnsplus.data.beans.afterscales.AfterScalesBean;
 import com.evratix.thinksnsplus.data.source.remote.CommonClient;
 import com.evratix.thinksnsplus.data.source.remote.UserInfoClient;
 import com.evratix.thinksnsplus.modules.evdenex.maintenance.MaintenanceActivity;
+import com.evratix.thinksnsplus.modules.evdenex.maintenance.card.MaintenanceListActivity;
 import com.evratix.thinksnsplus.modules.evdenex.maintenance.more.MoreMaintenanceActivity;
 import com.evratix.thinksnsplus.modules.evdenex.maintenance.aftersales.AfterSalesMainActivity;
 import com.evratix.thinksnsplus.modules.evdenex.maintenance.aftersales.AfterSalesProcessActivity;
@@ -91,6 +92,14 @@ public class AfterSalesJobsTest {
         ServerApp.waitForServer();
         assertTrue(ServerApp.get("api/v2/fix_orders").toString().contains("琴键没有声音"));
         assertTrue(report.isFinishing());
+    }
+
+    @Test
+    public void theCardListOnItsOwnScreenShowsTheServersCards() throws Exception {
+        Activity cards = Robolectric.buildActivity(MaintenanceListActivity.class).setup().get();
+        ServerApp.waitForServer();
+        assertEquals(1, Jobs.laidOut(cards.findViewById(R.id.recycleview)).getAdapter().getItemCount());
+        assertEquals("Vboard 49", ((TextView) row(cards.findViewById(R.id.recycleview), 0).findViewById(R.id.tv_device_name)).getText().toString());
     }
 
     @Test

@@ -143,10 +143,11 @@ public class MaintenanceListFragment extends TSFragment<MaintenanceListContract.
 
             @Override
             public void lookAfter() {
-                // This requires the fragment to sit inside a MaintenanceFragment; otherwise the
-                // cast throws.
-                MaintenanceFragment fragment = (MaintenanceFragment) getParentFragment();
-                fragment.clickViewpager();
+                // Only acts when the fragment sits inside a MaintenanceFragment.
+                if (getParentFragment() instanceof MaintenanceFragment) {
+                    MaintenanceFragment fragment = (MaintenanceFragment) getParentFragment();
+                    fragment.clickViewpager();
+                }
             }
         });
         recycleview.setAdapter(adapter);
@@ -224,7 +225,9 @@ public class MaintenanceListFragment extends TSFragment<MaintenanceListContract.
         // The views are null after unbind, so a late response is dropped.
         if(smartrefresh==null)return;
         closeLoadingView();
-        ((MaintenanceFragment)getParentFragment()).closeLoadingView();
+        if (getParentFragment() instanceof MaintenanceFragment) {
+            ((MaintenanceFragment)getParentFragment()).closeLoadingView();
+        }
         // Both are finished because a single response may end either a refresh or a load-more.
         smartrefresh.finishLoadMore();
         smartrefresh.finishRefresh();
