@@ -2,6 +2,7 @@ package com.evratix.thinksnsplus.modules.evdenex;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -9,6 +10,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.TextView;
@@ -98,7 +100,7 @@ public class WarrantyCardJobsTest {
         assertEquals("请上传购买凭证", ShadowToast.getTextOfLatestToast());
         assertFalse(form.isFinishing());
 
-        // the receipt picked from the album goes to the OCR model (a host, not loaded here): submitting waits for it
+        // the receipt picked from the album goes to the OCR model (a host, not loaded here): unread, it is uploaded on submit
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         Photo receipt = new Photo();
         receipt.path = "/sdcard/DCIM/receipt.png";
@@ -114,7 +116,9 @@ public class WarrantyCardJobsTest {
         form.findViewById(R.id.ll_add).performClick();
         assertEquals(View.VISIBLE, form.findViewById(R.id.iv_delete).getVisibility());
         ServerApp.tapAgain(form.findViewById(R.id.tv_send));
-        assertEquals("识别中，请稍等。。。", ShadowToast.getTextOfLatestToast());
+        shadowOf(Looper.getMainLooper()).idle();
+        // this device's verify type checks no dates: the receipt's upload is tried (its path is not a file here)
+        assertTrue(Jobs.shows(form.getWindow().getDecorView(), form.getString(R.string.no_image_info)));
     }
 
     @Test

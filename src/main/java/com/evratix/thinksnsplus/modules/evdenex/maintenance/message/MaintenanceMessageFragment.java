@@ -95,8 +95,8 @@ public class MaintenanceMessageFragment extends TSFragment<MaintenanceMessageCon
     private ActivationCardBean activationCardBean = new ActivationCardBean();
     private ActivationCardBean activationCardBeanCode = new ActivationCardBean();
     /**
-     * True from picking a receipt until recognition results arrive. submit refuses to run
-     * meanwhile.
+     * True from picking a receipt until recognition results arrive or recognition fails. submit
+     * refuses to run meanwhile.
      */
     private boolean isOcr = false;
     private List<ImagesVideoAudioBean> receipt;
@@ -241,8 +241,11 @@ public class MaintenanceMessageFragment extends TSFragment<MaintenanceMessageCon
                                     if (ocrImage != null && predictor.isLoaded()) {
                                         predictor.setInputImage(ocrImage);
                                         runModel();
+                                    } else {
+                                        isOcr = false;
                                     }
                                 } catch (IOException e) {
+                                    isOcr = false;
                                     Log.e(TAG, e.toString());
                                 }
                             } else if (addType == 2) {
@@ -385,6 +388,7 @@ public class MaintenanceMessageFragment extends TSFragment<MaintenanceMessageCon
                         onRunModelSuccessed();
                         break;
                     case RESPONSE_RUN_MODEL_FAILED:
+                        isOcr = false;
                         Toast.makeText(AppApplication.getContext(), "Run model failed!", Toast.LENGTH_SHORT).show();
                         break;
                     default:
@@ -584,8 +588,8 @@ public class MaintenanceMessageFragment extends TSFragment<MaintenanceMessageCon
      */
     private void submit(Void click) {
 
-        // isOcr stays true from picking a receipt until onRunModelSuccessed, so submitting now
-        // would send fields the recognizer has not filled yet.
+        // isOcr stays true from picking a receipt until recognition succeeds or fails, so
+        // submitting now would send fields the recognizer has not filled yet.
         if (isOcr) {
             ToastUtil.showToast("识别中，请稍等。。。");
             return;
@@ -1024,9 +1028,9 @@ public class MaintenanceMessageFragment extends TSFragment<MaintenanceMessageCon
                 // after a receipt was picked runs recognition again.
                 if (imageUri != null) {
                     isOcr = true;
-                    // When modifying an existing record, recognition runs on the record's remote
-                    // receipt rather than on imageUri.
-                    if (pageNum == 1 && bean.getStatus() == 1) {
+                    // When modifying an existing record whose remote receipt is still in use,
+                    // recognition runs on that receipt rather than on imageUri.
+                    if (pageNum == 1 && bean.getStatus() == 1 && imagePath.contains("https")) {
                         Glide.with(getActivity()).asBitmap().load(bean.getReceipt().get(0).getUrl()).into(new SimpleTarget<Bitmap>() {
                             @Override
                             public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
@@ -1053,8 +1057,11 @@ public class MaintenanceMessageFragment extends TSFragment<MaintenanceMessageCon
                         if (ocrImage != null && predictor.isLoaded()) {
                             predictor.setInputImage(ocrImage);
                             runModel();
+                        } else {
+                            isOcr = false;
                         }
                     } catch (IOException e) {
+                        isOcr = false;
                         Log.e(TAG, e.toString());
                     }
                 }
@@ -1074,10 +1081,17 @@ public class MaintenanceMessageFragment extends TSFragment<MaintenanceMessageCon
      */
     @Override
     public void onDestroy() {
-        if (predictor != null) {
+        isBack = true;
+        if (worker != null) {
+            sender.post(() -> {
+                if (predictor != null) {
+                    predictor.releaseModel();
+                }
+            });
+            worker.quitSafely();
+        } else if (predictor != null) {
             predictor.releaseModel();
         }
-        worker.quit();
         super.onDestroy();
     }
 
@@ -1136,7 +1150,7 @@ public class MaintenanceMessageFragment extends TSFragment<MaintenanceMessageCon
 
                         Log.d("====", "===店铺名称==" + shopName);
                     } else if (channel == 4 && str.contains("卖家呢称")) {
-                        shopName = results.get(i + 1).getLabel().replace("\r", "");
+                        shopName = labelAt(results, i + 1);
                         Log.d("====", "===店铺名称==" + shopName);
                     } else if (channel == 7 && str.contains("旗舰店")) {
                         shopName = result.getLabel().replace("\r", "");
@@ -1148,31 +1162,31 @@ public class MaintenanceMessageFragment extends TSFragment<MaintenanceMessageCon
                         if (str.contains("名称：")) {
                             shopName = result.getLabel().replace("\r", "");
                         } else if (str.contains("发票号码")) {
-                            orderCards = results.get(i + 1).getLabel().replace("\r", "");
+                            orderCards = labelAt(results, i + 1);
 
                         } else if (str.contains("开票日期")) {
-                            createTime = results.get(i + 1).getLabel().replace("\r", "");
+                            createTime = labelAt(results, i + 1);
                         }
 
                     } else if (str.contains("订单编号")) {
 
                         if (channel == 7) {
-                            orderCards = results.get(i + 2).getLabel().replace("\r", "");
+                            orderCards = labelAt(results, i + 2);
                         } else if (channel == 4) {
 
 
-                            orderCards = results.get(i + 1).getLabel().replace("\r", "") + results.get(i + 2).getLabel().replace("\r", "");
+                            orderCards = labelAt(results, i + 1) + labelAt(results, i + 2);
 
                         } else if (channel == 1) {
 
-                            if (results.get(i + 1).getLabel().replace("\r", "").contains("复制")) {
-                                orderCards = results.get(i + 2).getLabel().replace("\r", "");
+                            if (labelAt(results, i + 1).contains("复制")) {
+                                orderCards = labelAt(results, i + 2);
                             } else {
-                                orderCards = results.get(i + 1).getLabel().replace("\r", "");
+                                orderCards = labelAt(results, i + 1);
                             }
 
                         } else {
-                            orderCards = results.get(i + 1).getLabel().replace("\r", "");
+                            orderCards = labelAt(results, i + 1);
                         }
 
                         if (orderCards.contains("复")) {
@@ -1185,17 +1199,17 @@ public class MaintenanceMessageFragment extends TSFragment<MaintenanceMessageCon
 
                         Log.d("====", "===订单编号==" + orderCards);
                     } else if (str.contains("创建时间") || str.contains("下单时间")) {
-                        createTime = results.get(i + 1).getLabel().replace("\r", "");
+                        createTime = labelAt(results, i + 1);
                         Log.d("====", "===创建时间==" + createTime);
 
                     } else if (str.contains("付款时间") || str.contains("支付时间")) {
-                        buyTime = results.get(i + 1).getLabel().replace("\r", "");
+                        buyTime = labelAt(results, i + 1);
                         Log.d("====", "===付款时间==" + buyTime);
                     } else if (str.contains("发货时间")) {
-                        sendgoodsTime = results.get(i + 1).getLabel().replace("\r", "");
+                        sendgoodsTime = labelAt(results, i + 1);
                         Log.d("====", "===发货时间==" + sendgoodsTime);
                     } else if (str.contains("成交时间")) {
-                        dealTime = results.get(i + 1).getLabel().replace("\r", "");
+                        dealTime = labelAt(results, i + 1);
                         Log.d("====", "===成交时间==" + dealTime);
                     }
 
@@ -1258,6 +1272,10 @@ public class MaintenanceMessageFragment extends TSFragment<MaintenanceMessageCon
         }
 
         return str;
+    }
+
+    private String labelAt(List<OcrResultModel> results, int index) {
+        return index < results.size() ? results.get(index).getLabel().replace("\r", "") : "";
     }
 
     @Override
