@@ -154,7 +154,7 @@ public class EditAddressDialog extends Dialog {
             return;
         }
         if (getOnClickListner() != null){
-            getOnClickListner().sureClick(orderBean.getId(),name,phone,qy,address);
+            getOnClickListner().sureClick(orderBean != null ? orderBean.getId() : null,name,phone,qy,address);
         }
         // Dismisses whether or not a listener is set.
         dismiss();
