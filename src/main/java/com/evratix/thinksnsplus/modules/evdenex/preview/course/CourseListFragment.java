@@ -214,7 +214,9 @@ public class CourseListFragment extends TSFragment<CourseListContract.Presenter>
     @Override
     public void onSuccessDelete() {
         // Reloads from page 1 so the deleted items disappear.
-        onRefresh(smartrefresh);
+        if (smartrefresh != null) {
+            onRefresh(smartrefresh);
+        }
     }
 
 
