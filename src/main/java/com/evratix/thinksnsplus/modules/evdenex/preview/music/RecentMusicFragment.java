@@ -307,9 +307,13 @@ public class RecentMusicFragment extends TSFragment<RecentMusicContract.Presente
     private void updataSongList(String bean) {
         ToastUtil.showToast("删除成功");
 
-        // songList is reassigned to the app-wide current music data. A null or empty result shows
+        // songList is refilled from the app-wide current music data. A null or empty result shows
         // the hint instead of the list.
-        songList = AppApplication.getContext().getCurrentMusicData();
+        List<SheetMusicListBean> currentMusicData = AppApplication.getContext().getCurrentMusicData();
+        songList.clear();
+        if (currentMusicData != null) {
+            songList.addAll(currentMusicData);
+        }
 
         if (songList != null && songList.size() > 0) {
             recyclerView.setVisibility(View.VISIBLE);
