@@ -219,6 +219,10 @@ public class QAPreviewListFragment extends TSFragment<QAPreviewListContract.Pres
         }
         smartrefresh.finishLoadMore();
         smartrefresh.finishRefresh();
+        if (page > 1) {
+            page--;
+            return;
+        }
         recycleview.setVisibility(View.GONE);
         ll_hint.setVisibility(View.VISIBLE);
     }

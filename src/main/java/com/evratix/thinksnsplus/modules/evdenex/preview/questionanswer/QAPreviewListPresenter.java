@@ -68,13 +68,6 @@ public class QAPreviewListPresenter extends AppBasePresenter<QAPreviewListContra
             }
 
             @Override
-            public void onError(Throwable throwable) {
-                super.onError(throwable);
-                mRootView.onErrors(throwable.getMessage());
-
-            }
-
-            @Override
             public void onFailure(String message, int code) {
                 super.onFailure(message, code);
                 mRootView.onErrors(message);
