@@ -232,6 +232,7 @@ public class MineQuPuFragment  extends TSFragment<MineQuPuContract.Presenter> im
                     // and the method returns here.
                     if(bean.getId()==-1001){
                         MusicPlayMIDView.getInstance().playMusicList(AppApplication.getContext().getCurrentMusicData());
+                        bean.setPlsy(true);
                         return;
                     }
                     // Playback starts in onSucessPlayMusicList once the list arrives.
@@ -449,6 +450,7 @@ public class MineQuPuFragment  extends TSFragment<MineQuPuContract.Presenter> im
      */
     @Subscriber(tag = "CHOOSEMUSICADDTOSONG")
     private void chooseMusicToSong(ChooseMusicBean value) {
+        currentSongId = value.getSongId();
 
         // The last character of songIdStr is dropped, so "12,34," is sent as "12,34". An empty
         // songIdStr makes substring throw.
@@ -505,7 +507,6 @@ public class MineQuPuFragment  extends TSFragment<MineQuPuContract.Presenter> im
 
     @Override
     public void OnSucessSongs(List<SheetMusicListBean> data) {
-        mySongList.clear();
         // A null or empty result leaves the dialog's previous data in place.
         if(data!=null&&data.size()>0){
             if(musicSongsDialog!=null){
@@ -590,9 +591,11 @@ public class MineQuPuFragment  extends TSFragment<MineQuPuContract.Presenter> im
     public void onSucessMySong(List<SheetMusicListBean> mySongList) {
         this.mySongList.clear();
 
-        // When the result is null or empty, setData is not called.
+        // When the result is null or empty, the row is reset to the cleared list.
         if(mySongList!=null&&mySongList.size()>0){
             this.mySongList.addAll(mySongList);
+            mySongAdapter.setData(this.mySongList);
+        }else{
             mySongAdapter.setData(this.mySongList);
         }
     }
@@ -634,7 +637,7 @@ public class MineQuPuFragment  extends TSFragment<MineQuPuContract.Presenter> im
 
     @Override
     public void onSucessAddMusicListToSong() {
-        // This uses the id last stored by deleteMusicToSong. Nothing on this path sets it.
+        // This reloads the list whose id chooseMusicToSong recorded.
         musicPlayListDialog.getMusicList(currentSongId);
     }
 }
