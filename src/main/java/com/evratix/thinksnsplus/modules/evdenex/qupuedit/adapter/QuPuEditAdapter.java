@@ -107,10 +107,10 @@ public class QuPuEditAdapter extends RecyclerView.Adapter<QuPuEditAdapter.QuPuEd
             if (chooseState) {
                 //选中全部
                 holder.cb_choose.setVisibility(View.VISIBLE);
-                // Selection is applied at bind time, so chooseList grows as rows are bound rather
-                // than all at once.
+                // setState fills chooseList for every row; binding only re-adds a row that is
+                // missing from it.
                 bean.setChooseMusic(true);
-                if (!bean.getName().equals("最近播放") && !bean.getName().equals("默认收藏"))
+                if (!bean.getName().equals("最近播放") && !bean.getName().equals("默认收藏") && !chooseList.contains(bean))
                     chooseList.add(bean);
             } else {
                 //不选
@@ -232,6 +232,15 @@ public class QuPuEditAdapter extends RecyclerView.Adapter<QuPuEditAdapter.QuPuEd
     public void setState(int state, boolean isAll) {
         this.state = state;
         this.chooseState = isAll;
+        if (state == 2) {
+            chooseList.clear();
+            for (SheetMusicListBean bean : data) {
+                if (bean == null) continue;
+                boolean chosen = isAll && !bean.getName().equals("最近播放") && !bean.getName().equals("默认收藏");
+                bean.setChooseMusic(chosen);
+                if (chosen) chooseList.add(bean);
+            }
+        }
         notifyDataSetChanged();
     }
 
