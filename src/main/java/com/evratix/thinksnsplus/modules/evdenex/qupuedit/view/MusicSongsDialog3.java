@@ -46,8 +46,8 @@ public class MusicSongsDialog3 extends Dialog {
     private int type = 0;
     private ChooseMusicBean chooseMusicBean;
     /**
-     * init calls the presenter, so it must be set before init runs. Only the presenter constructor
-     * does this; the other two throw inside init.
+     * init calls the presenter when it is set before init runs. Only the presenter constructor
+     * does this; with the other two no list is requested in init.
      */
     private QuPuEditContract.Presenter mPresenter;
 
@@ -144,9 +144,11 @@ public class MusicSongsDialog3 extends Dialog {
         RxView.clicks(contentView.findViewById(R.id.iv_add)).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(this::onAddSongClicked);
 
         RxView.clicks(tv_cancel).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(this::onCancelClicked);
-        // The list is requested on construction. The result arrives through setData, which works
-        // because the adapter already exists.
-        mPresenter.getMusicSongs();
+        // The list is requested on construction when a presenter is set. The result arrives
+        // through setData, which works because the adapter already exists.
+        if (mPresenter != null) {
+            mPresenter.getMusicSongs();
+        }
         setContentView(contentView);
     }
 
