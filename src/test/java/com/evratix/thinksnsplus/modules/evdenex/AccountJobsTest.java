@@ -105,6 +105,18 @@ public class AccountJobsTest {
         assertEquals("去更换", ((TextView) settings.findViewById(R.id.tv_bank_card_state)).getText().toString());
     }
 
+    /** A user with no phone bound gets the payment settings too, without a masked phone. */
+    @Test
+    public void paymentSettingsOpenForAUserWithoutAPhone() throws Exception {
+        ServerApp.logIn("13800000402");
+        ServerApp.call("PATCH", "api/v2/user", "{\"phone\": \"\"}");
+        AppApplication.getContext().getAuthRepository().saveAuthBean(ServerApp.passwordLogin("user0402", "secret1"));
+        Activity settings = Robolectric.buildActivity(SettingPayActivity.class).setup().get();
+        ServerApp.waitForServer();
+        assertEquals("已认证", ((TextView) settings.findViewById(R.id.tv_cardphoto_state)).getText().toString());
+        assertEquals("", ((TextView) settings.findViewById(R.id.tv_phone)).getText().toString());
+    }
+
     @Test
     public void addBankCardNeedsEveryFieldThenReachesTheServer() throws Exception {
         Activity add = Robolectric.buildActivity(AddBankCradActivity.class).setup().get();

@@ -95,8 +95,10 @@ public class SettingPayFragment extends TSFragment<SettingPayContract.Presenter>
         mPresenter.getVerificationState();
         String phone = AppApplication.getmCurrentLoginAuth().getUser().getPhone();
         // Masks indices 3 to 6, so 13812345678 becomes 138****5678. The phone needs at least 7
-        // characters, otherwise substring throws.
-        tv_phone.setText(phone.substring(0, 3) +"****"+phone.substring(7, phone.length()));
+        // characters, otherwise substring throws, so a missing or shorter phone leaves the label as it is.
+        if (phone != null && phone.length() >= 7) {
+            tv_phone.setText(phone.substring(0, 3) +"****"+phone.substring(7, phone.length()));
+        }
         mPresenter.getBankCardList();
     }
 
