@@ -42,7 +42,9 @@ public class ToolsActivity extends BaseActivity {
     public void initView(Bundle savedInstanceState) {
         FragmentManager manager = getSupportFragmentManager();
         FragmentTransaction transaction = manager.beginTransaction();
-        transaction.add(R.id.fragmelayout, ToolsFragment.newInstance());
+        if (manager.findFragmentById(R.id.fragmelayout) == null) {
+            transaction.add(R.id.fragmelayout, ToolsFragment.newInstance());
+        }
         transaction.commit();
 
     }
