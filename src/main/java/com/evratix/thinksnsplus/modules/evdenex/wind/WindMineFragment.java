@@ -440,8 +440,8 @@ public class WindMineFragment extends TSFragment<WindMineContract.Presenter> imp
     private ActionListBean actionListBean;
 
     /**
-     * Reloads the QA list after a question is added; onSucessMineQA appends to evdeNexMakeBeanList
-     * without clearing it.
+     * Reloads the QA list after a question is added; onSucessMineQA clears evdeNexMakeBeanList
+     * before refilling it.
      */
     @Subscriber(tag = "ADDQUESTIONSUCESS")
     private void ADDQUESTIONSUCESS(String str) {
@@ -1910,7 +1910,7 @@ public class WindMineFragment extends TSFragment<WindMineContract.Presenter> imp
     /**
      * Each item adds at most one entry: its first image (type 1) when it has images, otherwise its
      * first video's resource (type 2). An item whose first image URL is empty adds nothing, even
-     * when it has video. Entries are appended without clearing.
+     * when it has video. The list is cleared before the new entries are added.
      */
     @Override
     public void onSucessMineQA(List<MineQABean> mineKTCPList) {
@@ -1919,6 +1919,7 @@ public class WindMineFragment extends TSFragment<WindMineContract.Presenter> imp
                 tv_cz_more.setVisibility(View.VISIBLE);
             }
             ll_hint_make.setVisibility(View.GONE);
+            evdeNexMakeBeanList.clear();
             for (int i = 0; i < mineKTCPList.size(); i++) {
                 MineQABean mineQABean = mineKTCPList.get(i);
                 if (mineQABean.getImages() != null && mineQABean.getImages().size() > 0) {
