@@ -103,8 +103,8 @@ public class FeedbackPresenter extends AppBasePresenter<FeedbackContract.View>
 
         if (fi != null) {
             Bitmap bitmap = BitmapFactory.decodeStream(fi);
-            int w = bitmap.getWidth();
-            int h = bitmap.getHeight();
+            int w = bitmap != null ? bitmap.getWidth() : 0;
+            int h = bitmap != null ? bitmap.getHeight() : 0;
             addSubscrebe(
             mIUploadRepository.uploadFeedback(path)
                     .doOnSubscribe(new Action0() {
