@@ -65,6 +65,8 @@ public class ImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             // for example, 4 images put it at position 4.
             if (position >= 4) {
                 viewHolder.addLayout.setVisibility(View.GONE);
+            } else {
+                viewHolder.addLayout.setVisibility(View.VISIBLE);
             }
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
