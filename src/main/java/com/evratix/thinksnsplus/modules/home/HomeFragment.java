@@ -506,10 +506,10 @@ public class HomeFragment extends TSFragment<HomeContract.Presenter> implements 
                 .setOnClickListener(R.id.ll_left, (XToast.OnClickListener<View>) (toast, view) -> {
                     toast.cancel();
                 });
-        // The window is shown at once only when there is music data and the saved state says it
-        // was visible.
+        // The window is shown at once only when there is music data, the saved state says it
+        // was visible and overlay permission is granted.
         if (AppApplication.getContext().getCurrentMusicData() != null && AppApplication.getContext().getCurrentMusicData().size() > 0) {
-            if (AppApplication.getContext().getCurrentMusicPlayMessage() != null && AppApplication.getContext().getCurrentMusicPlayMessage().isViewShowOrHide()) {
+            if (AppApplication.getContext().getCurrentMusicPlayMessage() != null && AppApplication.getContext().getCurrentMusicPlayMessage().isViewShowOrHide() && PermissionUtils.isGrantedDrawOverlays()) {
                 xToast.show();
 
             }
