@@ -85,6 +85,21 @@ public class HomeScreensJobsTest extends HomeJobs {
         assertEquals(MyCodeActivity.class.getName(), shadowOf(action).getNextStartedActivity().getComponent().getClassName());
     }
 
+    /** A campaign with no event on the tab bar opens without tabs and shows the load error. */
+    @Test
+    public void aCampaignWithoutTabEventsShowsNoTabs() throws Exception {
+        Action51Bean campaign = new Gson().fromJson("{\"event_list\": [{\"status\": 1, \"nav_status\": 0, \"statistics_status\": 0,"
+                + " \"type\": \"feed\", \"info\": {\"title\": \"Post\", \"content\": []}}]}", Action51Bean.class);
+        Activity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        Action51Activity.startAction51(host, campaign);
+        FragmentActivity action = Robolectric.buildActivity(Action51Activity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        ServerApp.waitForServer();
+        assertFalse(action.isFinishing());
+        assertEquals(null, ((RecyclerView) action.findViewById(R.id.content_rv)).getAdapter());
+        assertEquals(View.VISIBLE, action.findViewById(R.id.ts_ll_loading).getVisibility());
+        assertEquals(action.getString(R.string.ts_load_error), ((TextView) action.findViewById(R.id.ts_tv_loading_tip)).getText().toString());
+    }
+
     /** The @-mentions screen (nothing starts it) lists the mentions from api/v2/user/notifications. */
     @Test
     public void theMentionsAreListed() throws Exception {

@@ -149,10 +149,14 @@ public class Action51Fragment extends TSFragment<Action51Contract.Presenter> imp
                     arrayList.add(this.actions.getEvent_list().get(i).getInfo().getTitle());
                 }
             }
+            if (arrayList.isEmpty()) {
+                showNetErrorRefresh();
+                return;
+            }
             ActionTabAdapter actionTabAdapter = new ActionTabAdapter(getContext(), arrayList, this);
             this.actionTabAdapter = actionTabAdapter;
             // One span per tab puts every title in a single row. GridLayoutManager needs at least
-            // one span, so at least one event must have nav status 1.
+            // one span, which the empty check above guarantees.
             this.recyclerView.setLayoutManager(new GridLayoutManager(getContext(), arrayList.size()));
             this.recyclerView.setAdapter(this.actionTabAdapter);
             this.vpfragmentAdapter = new KnowmusicPageAdapter(getActivity(), this.fragmentList);
