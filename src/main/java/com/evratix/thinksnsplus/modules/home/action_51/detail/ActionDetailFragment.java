@@ -135,8 +135,10 @@ public class ActionDetailFragment extends TSFragment<ActionDetailContract.Presen
                 .build()
                 .inject(this);
         // Reads back what newInseteans stored, under the same keys.
-        actionData = getArguments().getParcelable("actionData");
-        RankingData = getArguments().getParcelableArrayList("rankingData");
+        if (getArguments() != null) {
+            actionData = getArguments().getParcelable("actionData");
+            RankingData = getArguments().getParcelableArrayList("rankingData");
+        }
 
         ranking_rv.setLayoutManager(new LinearLayoutManager(getContext()));
         // The adapter starts empty; initViewStatus fills it only when ranking data is non-empty.
@@ -161,7 +163,7 @@ public class ActionDetailFragment extends TSFragment<ActionDetailContract.Presen
      */
     public void initViewStatus() {
         // The ranking frame shows only when statistics_status is 1; any other value hides it.
-        if (actionData.getStatistics_status() == 1) {
+        if (actionData != null && actionData.getStatistics_status() == 1) {
             ranking_fl.setVisibility(View.VISIBLE);
         } else {
             ranking_fl.setVisibility(View.GONE);
