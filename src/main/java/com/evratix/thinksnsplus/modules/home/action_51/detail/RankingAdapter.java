@@ -44,6 +44,12 @@ public  class RankingAdapter extends RecyclerView.Adapter<RankingAdapter.ViewHol
         }
     }
 
+    // Row 0 gets its own view type so its holder is never shared with bean rows
+    @Override
+    public int getItemViewType(int position) {
+        return position == 0 ? 0 : 1;
+    }
+
     // One extra row at position 0 that is not bound to a bean
     @Override
     public int getItemCount() {
