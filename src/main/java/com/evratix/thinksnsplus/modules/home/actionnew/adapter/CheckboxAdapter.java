@@ -54,8 +54,10 @@ public class CheckboxAdapter extends RecyclerView.Adapter<CheckboxAdapter.VHolde
         if (bean == null) return;
 
         holder.tv_content.setText(bean.getValue());
+        holder.iv_choose.setImageResource(bean.isChoose() ? R.mipmap.ic_questionnaire_true : R.mipmap.ic_questionnaire_false);
 
         // A null or empty image list hides the image container.
+        holder.ll_iv.removeAllViews();
         if (bean.getImages()!=null&&bean.getImages().size()>0){
             holder.ll_iv.setVisibility(View.VISIBLE);
             for (int i=0;i<bean.getImages().size();i++) {
@@ -125,7 +127,10 @@ public class CheckboxAdapter extends RecyclerView.Adapter<CheckboxAdapter.VHolde
                 EventBus.getDefault().post("write", "WRITEANSWER");
             }
         });
-        holder.tv_fill_in_value.addTextChangedListener(new TextWatcher() {
+        if (holder.fillInWatcher != null) {
+            holder.tv_fill_in_value.removeTextChangedListener(holder.fillInWatcher);
+        }
+        holder.fillInWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -149,7 +154,8 @@ public class CheckboxAdapter extends RecyclerView.Adapter<CheckboxAdapter.VHolde
                 }
                 EventBus.getDefault().post("write", "WRITEANSWER");
             }
-        });
+        };
+        holder.tv_fill_in_value.addTextChangedListener(holder.fillInWatcher);
     }
 
     @NonNull
@@ -166,6 +172,7 @@ public class CheckboxAdapter extends RecyclerView.Adapter<CheckboxAdapter.VHolde
         public TextView tv_option_explain_value;
         public EditText tv_fill_in_value;
         private LinearLayout ll_iv;
+        private TextWatcher fillInWatcher;
 
 
         public VHolder(@NonNull View itemView) {
