@@ -112,7 +112,12 @@ public class QuestionNaireAdapter extends RecyclerView.Adapter<RecyclerView.View
 
 
             ((ShortViewHolder) holder).et_contetn.setHint("" + bean.getReplay_tips());
-            ((ShortViewHolder) holder).et_contetn.addTextChangedListener(new TextWatcher() {
+            if (((ShortViewHolder) holder).et_contetn.getTag() instanceof TextWatcher) {
+                ((ShortViewHolder) holder).et_contetn.removeTextChangedListener((TextWatcher) ((ShortViewHolder) holder).et_contetn.getTag());
+            }
+            ((ShortViewHolder) holder).et_contetn.setText(bean.getContetnDetail());
+            ((ShortViewHolder) holder).tv_numse.setText(((ShortViewHolder) holder).et_contetn.getText().length() + "/300");
+            TextWatcher watcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -139,7 +144,9 @@ public class QuestionNaireAdapter extends RecyclerView.Adapter<RecyclerView.View
                     // type.
                     EventBus.getDefault().post("write", "WRITEANSWER");
                 }
-            });
+            };
+            ((ShortViewHolder) holder).et_contetn.addTextChangedListener(watcher);
+            ((ShortViewHolder) holder).et_contetn.setTag(watcher);
         } else if (holder instanceof ExplainViewHolder) {
             ((ExplainViewHolder) holder).tv_title.setText(bean.getValue());
         }
