@@ -60,7 +60,13 @@ public class RadioAdapter extends RecyclerView.Adapter<RadioAdapter.RadioVHolder
             return;
         }
         holder.tv_content.setText(bean.getValue());
+        holder.iv_choose.setImageResource(bean.isChoose() ? R.mipmap.ic_questionnaire_true : R.mipmap.ic_questionnaire_false);
+        if (bean.isChoose()) {
+            curretnIv = holder.iv_choose;
+            currentBean = bean;
+        }
         // Each image gets its own full-width view, 450 px tall, with a 20 px gap above it.
+        holder.ll_iv.removeAllViews();
         if (bean.getImages() != null && bean.getImages().size() > 0) {
             holder.ll_iv.setVisibility(View.VISIBLE);
             for (int i = 0; i < bean.getImages().size(); i++) {
@@ -88,10 +94,14 @@ public class RadioAdapter extends RecyclerView.Adapter<RadioAdapter.RadioVHolder
             holder.tv_option_explain_value.setVisibility(View.GONE);
         }
 
+        if (holder.fillInWatcher != null) {
+            holder.tv_fill_in_value.removeTextChangedListener(holder.fillInWatcher);
+        }
         // For fill-in options, the server's text is shown as a hint, not as content, so the box
-        // starts empty.
+        // starts empty and later shows only the text typed for this option.
         if (bean.isFill_in()) {
             holder.tv_fill_in_value.setVisibility(View.VISIBLE);
+            holder.tv_fill_in_value.setText(bean.getContentDetail());
             holder.tv_fill_in_value.setHint(bean.getFill_in_value());
         } else {
             holder.tv_fill_in_value.setVisibility(View.GONE);
@@ -121,7 +131,7 @@ public class RadioAdapter extends RecyclerView.Adapter<RadioAdapter.RadioVHolder
             }
         });
 
-        holder.tv_fill_in_value.addTextChangedListener(new TextWatcher() {
+        holder.fillInWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -134,20 +144,26 @@ public class RadioAdapter extends RecyclerView.Adapter<RadioAdapter.RadioVHolder
 
             @Override
             public void afterTextChanged(Editable editable) {
-                // Any text marks the whole question answered and stores the text on this option.
-                // Clearing the box marks it unanswered and drops the stored text.
+                // Any text is stored on this option and, if this option is the chosen one, marks
+                // the whole question answered. Clearing the box drops the stored text and, for the
+                // chosen option, marks the question unanswered.
                 if (editable.length() > 0) {
-                    baseBean.setWrite(true);
+                    if (bean.isChoose()) {
+                        baseBean.setWrite(true);
+                    }
                     bean.setContentDetail(holder.tv_fill_in_value.getText().toString());
 
                 } else {
-                    baseBean.setWrite(false);
+                    if (bean.isChoose()) {
+                        baseBean.setWrite(false);
+                    }
                     bean.setContentDetail(null);
                 }
 
                 EventBus.getDefault().post("write", "WRITEANSWER");
             }
-        });
+        };
+        holder.tv_fill_in_value.addTextChangedListener(holder.fillInWatcher);
     }
 
     @NonNull
@@ -165,6 +181,7 @@ public class RadioAdapter extends RecyclerView.Adapter<RadioAdapter.RadioVHolder
         private LinearLayout ll_iv;
         public TextView tv_option_explain_value;
         public EditText tv_fill_in_value;
+        private TextWatcher fillInWatcher;
         public RadioVHolder(@NonNull View itemView) {
             super(itemView);
             tv_content = itemView.findViewById(R.id.tv_content);
