@@ -88,7 +88,7 @@ public class QAJobsTest extends HomeJobs {
         assertTrue(comments, comments.contains("\"wd_id\":\"5\"") && comments.contains("\"body\":\"Thanks, that helps\""));
     }
 
-    /** An answer typed on the answer screen is posted for the question and the screen closes. */
+    /** An answer typed on the answer screen is posted for the question and the screen closes; a failed send can be tapped again. */
     @Test
     public void anAnswerIsPostedAndTheScreenCloses() throws Exception {
         QuestionsAnswersBean question = new QuestionsAnswersBean();
@@ -99,6 +99,13 @@ public class QAJobsTest extends HomeJobs {
         assertEquals("请输入内容", ShadowToast.getTextOfLatestToast());
         assertTrue(!answer.isFinishing());
         ((EditText) answer.findViewById(com.jalsaren.mp.R.id.et_content)).setText("Use a soft reed first.");
+        // the server fails the first send (500: it can't number an answer after a record with a text id)
+        ServerApp.call("POST", "api/v2/anwers", "{\"id\": \"draft\"}");
+        ServerApp.tapAgain(answer.findViewById(R.id.tv_send));
+        ServerApp.waitForServer();
+        assertTrue(!answer.isFinishing());
+        // the server takes the next send: a new tap sends the answer again
+        ServerApp.call("DELETE", "api/v2/anwers", null);
         ServerApp.tapAgain(answer.findViewById(R.id.tv_send));
         ServerApp.waitForServer();
 
