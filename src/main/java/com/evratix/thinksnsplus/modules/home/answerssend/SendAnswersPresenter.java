@@ -190,6 +190,10 @@ public class SendAnswersPresenter extends AppBasePresenter<SendAnswersContract.V
                 // audios. Each step starts the next from its success callback. The first non-empty
                 // list here decides where the chain begins. With no media at all, the answer is
                 // sent straight away with only body and musics.
+                imageResultList.clear();
+                videoResultList.clear();
+                videoCoverResultList.clear();
+                audioResultList.clear();
                 if (imaegs != null && imaegs.size() > 0) {
                     currentImaegPosition = 0;
                     uploadAnswersData(imaegs.get(currentImaegPosition).path, sendAnswersBean);
@@ -262,19 +266,19 @@ public class SendAnswersPresenter extends AppBasePresenter<SendAnswersContract.V
                         @Override
                         public void onFailure(String message, int code) {
                             super.onFailure(message, code);
-                            ToastUtil.showToast(message);
+                            mRootView.onErrors(message);
                         }
 
                         @Override
                         public void onException(Throwable throwable) {
                             super.onException(throwable);
-                            ToastUtil.showToast(throwable.getMessage());
+                            mRootView.onErrors(throwable.getMessage());
                         }
                     });
         } else {
             // Reached when the image path cannot be opened. Nothing is uploaded and the chain
             // stops.
-            ToastUtil.showToast(AppApplication.getContext().getResources().getString(R.string.no_image_info));
+            mRootView.onErrors(AppApplication.getContext().getResources().getString(R.string.no_image_info));
         }
     }
 
@@ -284,6 +288,7 @@ public class SendAnswersPresenter extends AppBasePresenter<SendAnswersContract.V
     private void uploadAnswersVideoData(String p, SendAnswersBean sendAnswersBean) {
         List<Photo> videos = sendAnswersBean.getVideos();
         List<String> videoCovers = sendAnswersBean.getVideoCover();
+        List<String> audios = sendAnswersBean.getAudios();
         InputStream inputStream = null;
         FileInputStream fileInputStream;
         try {
@@ -305,10 +310,15 @@ public class SendAnswersPresenter extends AppBasePresenter<SendAnswersContract.V
                                 uploadAnswersVideoData(videos.get(currentVideoPosition).path, sendAnswersBean);
                             } else {
                                 // After the last video, the covers are uploaded if there are any.
-                                // Otherwise the answer is sent from here.
+                                // Otherwise audios come next, or with none the answer is sent.
                                 if (videoCovers != null && videoCovers.size() > 0) {
                                     currentVideoCoverPosition = 0;
                                     uploadAnswersVideoCoverData(videoCovers.get(currentVideoCoverPosition), sendAnswersBean);
+                                    return;
+                                }
+                                if (audios != null && audios.size() > 0) {
+                                    currentAudioPosition = 0;
+                                    uploadAnswersAudioData(audios.get(currentAudioPosition), sendAnswersBean);
                                     return;
                                 }
                                 sendData(sendAnswersBean.getQuestionsId(), sendAnswersBean.getBody(), sendAnswersBean.getDevice_name(), imageResultList, videoResultList, videoCoverResultList, audioResultList, sendAnswersBean.getMusics(), sendAnswersBean);
@@ -319,17 +329,17 @@ public class SendAnswersPresenter extends AppBasePresenter<SendAnswersContract.V
                         @Override
                         public void onFailure(String message, int code) {
                             super.onFailure(message, code);
-                            ToastUtil.showToast(message);
+                            mRootView.onErrors(message);
                         }
 
                         @Override
                         public void onException(Throwable throwable) {
                             super.onException(throwable);
-                            ToastUtil.showToast(throwable.getMessage());
+                            mRootView.onErrors(throwable.getMessage());
                         }
                     });
         } else {
-            ToastUtil.showToast(AppApplication.getContext().getResources().getString(R.string.no_image_info));
+            mRootView.onErrors(AppApplication.getContext().getResources().getString(R.string.no_image_info));
         }
     }
 
@@ -374,17 +384,17 @@ public class SendAnswersPresenter extends AppBasePresenter<SendAnswersContract.V
                         @Override
                         public void onFailure(String message, int code) {
                             super.onFailure(message, code);
-                            ToastUtil.showToast(message);
+                            mRootView.onErrors(message);
                         }
 
                         @Override
                         public void onException(Throwable throwable) {
                             super.onException(throwable);
-                            ToastUtil.showToast(throwable.getMessage());
+                            mRootView.onErrors(throwable.getMessage());
                         }
                     });
         } else {
-            ToastUtil.showToast(AppApplication.getContext().getResources().getString(R.string.no_image_info));
+            mRootView.onErrors(AppApplication.getContext().getResources().getString(R.string.no_image_info));
         }
     }
 
@@ -422,17 +432,17 @@ public class SendAnswersPresenter extends AppBasePresenter<SendAnswersContract.V
                         @Override
                         public void onFailure(String message, int code) {
                             super.onFailure(message, code);
-                            ToastUtil.showToast(message);
+                            mRootView.onErrors(message);
                         }
 
                         @Override
                         public void onException(Throwable throwable) {
                             super.onException(throwable);
-                            ToastUtil.showToast(throwable.getMessage());
+                            mRootView.onErrors(throwable.getMessage());
                         }
                     });
         } else {
-            ToastUtil.showToast(AppApplication.getContext().getResources().getString(R.string.no_image_info));
+            mRootView.onErrors(AppApplication.getContext().getResources().getString(R.string.no_image_info));
         }
     }
 
@@ -518,13 +528,13 @@ public class SendAnswersPresenter extends AppBasePresenter<SendAnswersContract.V
             @Override
             public void onException(Throwable throwable) {
                 super.onException(throwable);
-                ToastUtil.showToast(throwable.getMessage());
+                mRootView.onErrors(throwable.getMessage());
             }
 
             @Override
             public void onFailure(String message, int code) {
                 super.onFailure(message, code);
-                ToastUtil.showToast(message);
+                mRootView.onErrors(message);
             }
         });
 
