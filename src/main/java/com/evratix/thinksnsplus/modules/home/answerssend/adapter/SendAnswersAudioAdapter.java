@@ -130,8 +130,10 @@ public class SendAnswersAudioAdapter extends RecyclerView.Adapter<SendAnswersAud
 
         currentAudioPosition=position;
         // 有录音动画并且正在播放中点击另一个item需要先将正在播放的数据回归初始状态
-        if (mediaPlayer != null && mediaPlayer.isPlaying()) {
-            mediaPlayer.stop();
+        if (mediaPlayer != null) {
+            if (mediaPlayer.isPlaying()) {
+                mediaPlayer.stop();
+            }
             mediaPlayer.release();
             mediaPlayer = null;
             // Null until some file has reached onPrepared.
