@@ -142,8 +142,10 @@ public class NewCollectFragment extends TSFragment<NewCollectContract.Presenter>
         map.put("buttonName", "收藏-tab（课程）");
         MobclickAgent.onEvent(getActivity(), "click_button", map);
 
-        LogUploadManager.getInstance().addTask(LogUploadManager.convertToLogEntry("click", "收藏-tab（课程）", "info", "点击了按钮",
-                null, null, null, null, AppApplication.getmCurrentLoginAuth().getUser_id() + "", AppApplication.getmCurrentLoginAuth().getUser().getName() + "", getCurrentTime(), null, getActivity()));
+        if (AppApplication.getmCurrentLoginAuth() != null) {
+            LogUploadManager.getInstance().addTask(LogUploadManager.convertToLogEntry("click", "收藏-tab（课程）", "info", "点击了按钮",
+                    null, null, null, null, AppApplication.getmCurrentLoginAuth().getUser_id() + "", AppApplication.getmCurrentLoginAuth().getUser().getName() + "", getCurrentTime(), null, getActivity()));
+        }
         viewpager.setCurrentItem(0);
         saveConnecState(0);
     }
@@ -153,8 +155,10 @@ public class NewCollectFragment extends TSFragment<NewCollectContract.Presenter>
         map.put("buttonName", "收藏-tab（乐谱)");
         MobclickAgent.onEvent(getActivity(), "click_button", map);
 
-        LogUploadManager.getInstance().addTask(LogUploadManager.convertToLogEntry("click", "收藏-tab（乐谱)", "info", "点击了按钮",
-                null, null, null, null, AppApplication.getmCurrentLoginAuth().getUser_id() + "", AppApplication.getmCurrentLoginAuth().getUser().getName() + "", getCurrentTime(), null, getActivity()));
+        if (AppApplication.getmCurrentLoginAuth() != null) {
+            LogUploadManager.getInstance().addTask(LogUploadManager.convertToLogEntry("click", "收藏-tab（乐谱)", "info", "点击了按钮",
+                    null, null, null, null, AppApplication.getmCurrentLoginAuth().getUser_id() + "", AppApplication.getmCurrentLoginAuth().getUser().getName() + "", getCurrentTime(), null, getActivity()));
+        }
 
 
         viewpager.setCurrentItem(1);
