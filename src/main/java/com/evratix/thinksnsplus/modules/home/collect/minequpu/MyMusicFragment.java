@@ -22,6 +22,7 @@ import com.hjq.xtoast.XToast;
 import com.jakewharton.rxbinding.view.RxView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.evratix.baseproject.base.TSFragment;
 import com.evratix.thinksnsplus.base.AppApplication;
@@ -570,6 +571,9 @@ public class MyMusicFragment extends TSFragment<MyMusicContract.Presenter> imple
      */
     @Override
     public void onErrors(String string) {
+        if (smartrefresh.getState() == RefreshState.Loading && offset >= limit) {
+            offset = offset - limit;
+        }
         smartrefresh.finishRefresh();
         smartrefresh.finishLoadMore();
     }

@@ -11,9 +11,9 @@ import java.util.List;
 import javax.inject.Inject;
 
 /**
- * Each method subscribes once to a repository request and forwards the result to the view. Only
- * onSuccess is overridden, so failures get just the default handling of BaseSubscribeForV2 and the
- * view is not told.
+ * Each method subscribes once to a repository request and forwards the result to the view. Apart
+ * from getMusicList, which reports failures through onErrors, only onSuccess is overridden, so
+ * failures get just the default handling of BaseSubscribeForV2 and the view is not told.
  */
 public class MyMusicPresenter extends AppBasePresenter<MyMusicContract.View> implements MyMusicContract.Presenter {
 
@@ -61,6 +61,18 @@ public class MyMusicPresenter extends AppBasePresenter<MyMusicContract.View> imp
             @Override
             public void onSuccess(List<SheetMusicListBean> data) {
                 mRootView.onSucessMusicList(data);
+            }
+
+            @Override
+            public void onFailure(String message, int code) {
+                super.onFailure(message, code);
+                mRootView.onErrors(message);
+            }
+
+            @Override
+            public void onException(Throwable throwable) {
+                super.onException(throwable);
+                mRootView.onErrors(throwable.getMessage());
             }
         });
     }
