@@ -22,6 +22,7 @@ import com.bumptech.glide.Glide;
 import com.jakewharton.rxbinding.view.RxView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.evratix.baseproject.base.TSFragment;
 import com.evratix.baseproject.widget.refresh.TSRefreshFooter;
@@ -243,7 +244,7 @@ public class QAColletListFragment extends TSFragment<QAColletListContract.Presen
                     // At the exact bottom nothing is triggered.
                     if (scrollY != v.getChildAt(0).getMeasuredHeight() - v.getMeasuredHeight()) {
                         if (scrollY > v.getChildAt(0).getMeasuredHeight() - v.getMeasuredHeight() - screenHeight && scrollY < targetScrollY + SCROLL_THRESHOLD) {
-                            // isLoading is cleared only in onSucessList, so only one
+                            // isLoading is cleared in onSucessList and onErrors, so only one
                             // scroll-triggered request is in flight at a time.
                             if (!isLoading) {
                                 isLoading = true;
@@ -276,12 +277,18 @@ public class QAColletListFragment extends TSFragment<QAColletListContract.Presen
             return;
         }
         // 初始化 MediaPlayer
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
         mediaPlayer = new MediaPlayer();
         try {
             // 设置音频源
             mediaPlayer.setDataSource(audioUrl);
         } catch (IOException e) {
             e.printStackTrace();
+            mediaPlayer.release();
+            mediaPlayer = null;
+            return;
         }
         // 准备音频播放
         mediaPlayer.prepareAsync();
@@ -290,7 +297,7 @@ public class QAColletListFragment extends TSFragment<QAColletListContract.Presen
             @Override
             public void onPrepared(MediaPlayer mp) {
                 // 准备完成后开始播放
-                mediaPlayer.start();
+                mp.start();
             }
         });
 
@@ -299,8 +306,10 @@ public class QAColletListFragment extends TSFragment<QAColletListContract.Presen
             @Override
             public void onCompletion(MediaPlayer mp) {
                 // 播放完成后释放 MediaPlayer
-                mediaPlayer.release();
-                mediaPlayer = null;
+                mp.release();
+                if (mediaPlayer == mp) {
+                    mediaPlayer = null;
+                }
             }
         });
     }
@@ -421,8 +430,12 @@ public class QAColletListFragment extends TSFragment<QAColletListContract.Presen
         if (refresh_layout == null) {
             return;
         }
+        if (offset > 0 && (isLoading || refresh_layout.getState() == RefreshState.Loading)) {
+            offset = offset - limit;
+        }
         refresh_layout.finishLoadMore();
         refresh_layout.finishRefresh();
+        isLoading = false;
     }
     @Override
     public void onSucessList(List<QuestionsAnswersBean> datas) {
@@ -487,6 +500,10 @@ public class QAColletListFragment extends TSFragment<QAColletListContract.Presen
         EventBus.getDefault().unregister(this);
         if (filter_player_layout != null) {
             filter_player_layout.destory();
+        }
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
         }
     }
 
