@@ -104,6 +104,20 @@ public class SoftSynthesizer {
         };
     }
 
+    /** Closes the synthesizer, and its stream, which stops the player. */
+    public void close() {
+        if (synth != null) {
+            synth.close();
+        }
+        if (stream != null) {
+            try {
+                stream.close();
+            } catch (IOException e) {
+                Log.w(TAG, "closing the stream: " + e);
+            }
+        }
+    }
+
     /** A message was sent: the stream is played on (a player is started when none is playing it). */
     private synchronized void sent() {
         lastSent = System.nanoTime();

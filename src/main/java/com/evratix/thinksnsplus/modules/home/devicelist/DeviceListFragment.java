@@ -548,7 +548,7 @@ public class DeviceListFragment extends TSFragment<DeviceListContract.Presenter>
 
             } else {
 
-                if (deviceListBean.getMac().equals(BluetoothUtils.bleDevice.getMac())) {
+                if (deviceListBean.getMac().equals(BluetoothUtils.bleDevice != null ? BluetoothUtils.bleDevice.getMac() : currentConnBleDevice.getMac())) {
                     if (mPresenter != null) {
                         mPresenter.deletaDeview(deviceListBean.getUser_device_id());
 
@@ -863,11 +863,11 @@ public class DeviceListFragment extends TSFragment<DeviceListContract.Presenter>
 
     /**
      * Sends one note-on or note-off per entry, on the current channel, with velocity volumeNum and
-     * time stamp 0. It needs the receiver set by initMidiSF2. An InvalidMidiDataException skips
-     * only that note.
+     * time stamp 0, to the receiver set by initMidiSF2; once onDestroy has cleared it, nothing is
+     * sent. An InvalidMidiDataException skips only that note.
      */
     private void clickPlayMid(int[] mids, boolean isOpen) {
-        if (mids.length > 0) {
+        if (receiver != null && mids.length > 0) {
             for (int i = 0; i < mids.length; i++) {
 
                 if (isOpen) {
@@ -918,6 +918,7 @@ public class DeviceListFragment extends TSFragment<DeviceListContract.Presenter>
         try {
             InputStream is = m.open("TimGM6mb.sf2");
             SF2Soundbank sf = new SF2Soundbank(is);
+            is.close();
 
             synth = new SoftSynthesizer();
 
@@ -1073,6 +1074,7 @@ public class DeviceListFragment extends TSFragment<DeviceListContract.Presenter>
         newDeviceAdapter.setConnect(null);
 
         currentConnBleDevice = null;
+        isDissNum = 1;
         isDisconnect = true;
         if (mlist != null && mlist.size() > 0) {
 
@@ -1435,6 +1437,10 @@ public class DeviceListFragment extends TSFragment<DeviceListContract.Presenter>
         // Without this, pending silence checks would resend apx2XLHBytes after the fragment is
         // gone.
         handler.removeMessages(BLUETOOTHDATACHANGE);
+        receiver = null;
+        if (synth != null) {
+            synth.close();
+        }
 
     }
 
@@ -1911,7 +1917,7 @@ public class DeviceListFragment extends TSFragment<DeviceListContract.Presenter>
 
                 // isDissNum 0 marks a disconnect in progress and blocks connect taps. After 150 ms
                 // it becomes 1 if both device references are gone; otherwise the disconnect is
-                // sent again and it stays 0.
+                // sent again and it stays 0 until disconnect() reports the link gone.
                 isDissNum = 0;
                 BluetoothUtils.disconnectBluetooth();
 
