@@ -113,7 +113,7 @@ public class DeviceListHintAdapter extends  RecyclerView.Adapter<RecyclerView.Vi
                 myShowViewHolder.webView.setWebViewClient(new WebViewClient());
                 WebSettings settings2 = myShowViewHolder.webView.getSettings();
                 settings2.setJavaScriptEnabled(true);
-                myShowViewHolder.webView.loadData(javascriptHead+sbrTaglistBean.getConnect_desc(), "text/html",  "UTF-8");
+                myShowViewHolder.webView.loadDataWithBaseURL(null, javascriptHead+sbrTaglistBean.getConnect_desc(), "text/html",  "UTF-8", null);
             }
             RxView.clicks(myShowViewHolder.iv_top).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(v -> toggleExpandedItem(sbrTaglistBean , position , v));
         }
