@@ -146,6 +146,7 @@ public class StrummingYinseAdapter extends RecyclerView.Adapter<StrummingYinseAd
             // Runs after the number match, so a mark placed by setData wins the icon and
             // currentIv.
             if (yueqiTypePosition==currentTypePosition&&currentYinseNum==position){
+                currentIv.setImageResource(R.mipmap.ico_logistics);
                 holder.iv.setImageResource(R.mipmap.full_holo);
                 currentIv=holder.iv;
             }
@@ -159,6 +160,11 @@ public class StrummingYinseAdapter extends RecyclerView.Adapter<StrummingYinseAd
             currentIv.setImageResource(R.mipmap.ico_logistics);
             holder.iv.setImageResource(R.mipmap.full_holo);
             currentIv=holder.iv;
+            yueqiTypePosition=currentTypePosition;
+            currentYinseNum=holder.getAdapterPosition();
+            guanYinse=-1;
+            hechengYinse=-1;
+            otherYinse=-1;
             if (getYinSeTypeChooseListiner()!=null){
                 getYinSeTypeChooseListiner().chooseYinse(currentTypePosition,model.getName(),model.getYinseNums());
             }
