@@ -1,6 +1,7 @@
 package com.evratix.thinksnsplus.modules.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -290,7 +291,10 @@ public class DevicesJobsTest extends HomeJobs {
         assertEquals(DeviceHintPDFActivity.class.getName(), shadowOf(guide).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** The Band's settings read all its presets on entry; the General tab's instrument sound switch is sent. */
+    /**
+     * The Band's settings read all its presets on entry, and take a note-off for a key held as they opened; the General
+     * tab's instrument sound switch is sent.
+     */
     @Test
     public void theBandReadsItsPresetsAndSendsTheSoundSwitch() throws Exception {
         BleDevice band = instrument("Band");
@@ -304,6 +308,9 @@ public class DevicesJobsTest extends HomeJobs {
         Activity settings = Robolectric.buildActivity(DeviceApx2SettingActivity.class, open).setup().get();
         ServerApp.waitForServer();
         assertTrue(BleManager.getInstance().getWrites().stream().anyMatch(w -> hex(w).equals("80 80 F0 37 35 00 01 00 00 00 80 F7")));
+        // channel 2's note-off (81), before any note-on there; the screen reads the status after its header
+        BleManager.getInstance().deviceSends(MAC, new byte[]{(byte) 0x80, (byte) 0x80, (byte) 0x80, (byte) 0x81, 60, 0, (byte) 0xF7});
+        assertFalse(settings.isFinishing());
 
         settings.findViewById(R.id.iv_yueqi).performClick();
         ServerApp.waitForServer();

@@ -94,7 +94,7 @@ public class DeviceApx2SettingFragment extends TSFragment<DeviceApx2SettingContr
     @BindView(com.jalsaren.mp.R.id.iv_back)
     public ImageView iv_back;
 
-    private int[] blueMids;
+    private int[] blueMids = new int[0];
     private List<String> mTitles;
     private List<Fragment> mFragmentList;
     public TSViewPagerAdapter tsViewPagerAdapter;
@@ -205,6 +205,9 @@ public class DeviceApx2SettingFragment extends TSFragment<DeviceApx2SettingContr
      * have been created in initMidiSF2.
      */
     private void clickPlayMid(int[] mids, boolean isAdd) {
+        if (this.receiver == null) {
+            return;
+        }
         for (int i = 0; i < mids.length; i++) {
             if (isAdd) {
                 try {
@@ -759,6 +762,10 @@ public class DeviceApx2SettingFragment extends TSFragment<DeviceApx2SettingContr
         handler.removeMessages(275);
         handler.removeMessages(276);
         handler.removeMessages(277);
+        this.receiver = null;
+        if (this.synth != null) {
+            this.synth.close();
+        }
     }
 
     @Subscriber(tag = "REMOVEDEVICEUPDATA")
