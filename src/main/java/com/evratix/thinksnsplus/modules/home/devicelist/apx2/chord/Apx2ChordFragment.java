@@ -212,8 +212,8 @@ public class Apx2ChordFragment extends TSFragment<Apx2ChordContract.Presenter> i
 
     private void addYusheBean(YuSheAdapter apx2PortVoiceAdapter, TextView tv_add, Void v) {
         YusheBean bean = new YusheBean();
-        bean.setChordList(chordsBeanList);
-        bean.setStrummingList(strummingBeanList);
+        bean.setChordList(chordsBeanList == null ? null : new ArrayList<>(chordsBeanList));
+        bean.setStrummingList(strummingBeanList == null ? null : new ArrayList<>(strummingBeanList));
         // A preset records only the key of the mode that is active when it is saved.
         bean.setChordNum(chordModuleNum == 0 ? strummingDiaoPosition : diaoPosition);  //chordNum,只记录各个预设的调
         bean.setYinseNum(yinseNums);
@@ -537,14 +537,14 @@ public class Apx2ChordFragment extends TSFragment<Apx2ChordContract.Presenter> i
                 }
 
                 if (yusheBean.getModel() == 0) {//扫弦
-                    strummingBeanList = yusheBean.getStrummingList();
+                    strummingBeanList = yusheBean.getStrummingList() == null ? null : new ArrayList<>(yusheBean.getStrummingList());
                     EventBus.getDefault().post(yusheBean.getChordNum(), "CHOOSECHORDPOSITION");
-                    EventBus.getDefault().post(yusheBean.getStrummingList(), "CHOOSECHORD");
-                    EventBus.getDefault().post(yusheBean.getStrummingList(), "CHOOSEALONECHORD");
+                    EventBus.getDefault().post(strummingBeanList, "CHOOSECHORD");
+                    EventBus.getDefault().post(strummingBeanList, "CHOOSEALONECHORD");
                 } else if (yusheBean.getModel() == 1) { //和弦
-                    chordsBeanList = yusheBean.getChordList();
+                    chordsBeanList = yusheBean.getChordList() == null ? null : new ArrayList<>(yusheBean.getChordList());
                     EventBus.getDefault().post(yusheBean.getChordNum(), "CHOOSECHORDPOSITION");
-                    EventBus.getDefault().post(yusheBean.getChordList(), "CHOOSECHORD");
+                    EventBus.getDefault().post(chordsBeanList, "CHOOSECHORD");
                 }
                 // currentYInse is forced to 0, so the preset's timbre is always stored in
                 // pianoYinse and reported as category 0.
@@ -951,7 +951,7 @@ public class Apx2ChordFragment extends TSFragment<Apx2ChordContract.Presenter> i
         chordModuleNum = 0;
         tv_yidiao_name.setText(diaoStr[strummingDiaoPosition]);
         tv_model.setText("(和弦拨动模式)");
-        strummingBeanList = yusheBeanList.get(0).getStrummingList();
+        strummingBeanList = yusheBeanList.get(0).getStrummingList() == null ? null : new ArrayList<>(yusheBeanList.get(0).getStrummingList());
 
 
         if (pagetType == 3) {
@@ -1104,10 +1104,10 @@ public class Apx2ChordFragment extends TSFragment<Apx2ChordContract.Presenter> i
                 }
                 // num is pre-incremented before each read, so the seven chords take ten bytes each
                 // starting at index 35. Chord i spans 35 + 10*i to 44 + 10*i, ending at 104, so
-                // this packet needs at least 105 bytes. The list is appended to and never cleared.
-                // A repeated type 1 packet adds seven more entries, while setChordData looks up
-                // only by index i.
+                // this packet needs at least 105 bytes. The list is cleared first, so a repeated
+                // type 1 packet replaces the seven entries that setChordData looks up by index i.
                 int num = 34;
+                chordMidList.clear();
                 for (int i = 0; i < 7; i++) {
                     int[] midis = new int[10];
                     for (int j = 0; j < midis.length; j++) {
@@ -1124,6 +1124,8 @@ public class Apx2ChordFragment extends TSFragment<Apx2ChordContract.Presenter> i
                 // Seven ten-note combinations start at index 20 because of the pre-increment: the
                 // first spans 20..29 and the last ends at 89.
                 int num = 19;
+                zuheList.clear();
+                aloneList.clear();
 
 //                只要七个版本
                 for (int i = 0; i < 7; i++) {
