@@ -61,7 +61,8 @@ public class Apx2PadGuzuFragment extends TSFragment<Apx2PadGuzuContract.Presente
     }
 
     /**
-     * Posts the same array instance read from the intent, including any edits made on this screen.
+     * Posts the array read from the intent, or the default one when the intent has none, including
+     * any edits made on this screen.
      */
     private void postPadNumArrayAndFinish(Void avoid) {
         EventBus.getDefault().post(padNumArray, "PADNUMARRAYUPDATA");
@@ -89,7 +90,10 @@ public class Apx2PadGuzuFragment extends TSFragment<Apx2PadGuzuContract.Presente
         }
         // Expects at most seven numbers, each from 27 to 87. changyong has seven slots, and every
         // number must be a key of padNumMap.
-        padNumArray = getActivity().getIntent().getIntArrayExtra("padNumArray");
+        int[] padNumArrayExtra = getActivity().getIntent().getIntArrayExtra("padNumArray");
+        if (padNumArrayExtra != null) {
+            padNumArray = padNumArrayExtra;
+        }
         if (padNumArray != null && padNumArray.length >0){
             for (int i = 0; i < padNumArray.length; i++) {
                 changyong[i] = padNumMap.get(padNumArray[i]);
