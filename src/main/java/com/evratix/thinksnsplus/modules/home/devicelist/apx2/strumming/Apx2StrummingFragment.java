@@ -258,7 +258,7 @@ public class Apx2StrummingFragment extends TSFragment<Apx2StrummingContract.Pres
         currentYInse = 0;
         guitarYinse = 0;
         beisiYinse = 0;
-        tv_yinse_name.setText(yinsev2[0]);
+        tv_yinse_name.setText(yinsev2[24]);
         yinseName = "尼龙弦吉他";
         yinseNums = 24;
         yinseTypePostion = 5;
