@@ -1261,11 +1261,6 @@ public class DeviceGc2hFragment extends TSFragment<DeviceGc2hContract.Presenter>
             tv_glidespead.setText((glideSpeadNum + 1) + str);
         }
     }
-    @Subscriber(tag = "CCPOSITION")
-    private void CCNum(int position) {
-        this.voiceFrequencyNum = position;
-
-    }
     @Subscriber(tag = "ARBITRARILYYINSE")
     private void arbitrarilyYinseNum(int num) {
         this.arbitrarilyYinse = num;
