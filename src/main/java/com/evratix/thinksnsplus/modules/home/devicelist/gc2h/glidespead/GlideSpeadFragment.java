@@ -300,14 +300,24 @@ public class GlideSpeadFragment extends TSFragment<GlideSpeadContract.Presenter>
                             return;
                         }
                         // clamp the typed value to 1..127
-                        if (Integer.valueOf(strNum) > 127) {
+                        int num;
+                        try {
+                            num = Integer.parseInt(strNum);
+                        } catch (NumberFormatException e) {
+                            // A run of digits too long for an int is over the limit; other text is ignored.
+                            if (strNum.matches("\\d+")) {
+                                tvNum.setText("127");
+                            }
+                            return;
+                        }
+                        if (num > 127) {
 
                             // The clamping setText re-enters this watcher with the clamped text.
                             // For example, typing "200" becomes "127", progress 126, glideSpeadNum
                             // 126.
                             tvNum.setText("127");
                         }
-                        if (Integer.valueOf(strNum) < 1) {
+                        if (num < 1) {
                             tvNum.setText("1");
                         }
                         seekbar.setProgress(Integer.valueOf(tvNum.getText().toString().trim())-1);
