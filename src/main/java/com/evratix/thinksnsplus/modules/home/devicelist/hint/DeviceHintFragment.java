@@ -195,6 +195,7 @@ public class DeviceHintFragment extends TSFragment<DeviceHintContract.Presenter>
 
   @Override
   public void onErrors(String s) {
+    closeLoadingView();
     ToastUtil.showToast(s);
   }
 
