@@ -547,7 +547,8 @@ public class DeviceOtherFragment extends TSFragment<DeviceOtherContract.Presente
                             clickPlayMid(blueMids, true);
                         } else {
                             // Note-off replays the notes of the previous multi-note note-on, from
-                            // any channel. blueMids is null until such a note-on has arrived.
+                            // any channel. Before such a note-on blueMids is null and nothing is
+                            // released.
                             clickPlayMid(blueMids, false);
                         }
                     } else if (dd == 146 || dd == 130) {
@@ -592,10 +593,14 @@ public class DeviceOtherFragment extends TSFragment<DeviceOtherContract.Presente
 
     /**
      * Sends one note-on or note-off per entry on the current channel, with velocity volumeNum.
-     * receiver stays null if the sound font failed to load. Out-of-range values raise
+     * Nothing is sent while receiver is null: the sound font failed to load, or onDestroy closed
+     * the synthesizer. Out-of-range values raise
      * InvalidMidiDataException, which is only logged.
      */
     private void clickPlayMid(int[] mids, boolean isNoteOn) {
+        if (mids == null || receiver == null) {
+            return;
+        }
         for (int i = 0; i < mids.length; i++) {
             if (isNoteOn) {
                 try {
@@ -623,6 +628,10 @@ public class DeviceOtherFragment extends TSFragment<DeviceOtherContract.Presente
         super.onDestroy();
         // Pairs with the register call in initView.
         EventBus.getDefault().unregister(this);
+        receiver = null;
+        if (synth != null) {
+            synth.close();
+        }
     }
 
     public SaveBean getCurrentMusicPlayMessage() {
