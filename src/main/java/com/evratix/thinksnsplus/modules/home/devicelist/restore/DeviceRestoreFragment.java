@@ -49,7 +49,7 @@ public class DeviceRestoreFragment extends TSFragment<DeviceRestoreContract.Pres
     @BindView(R.id.tv_back)
     public TextView tv_back;
     /**
-     * Set by the back icon; once true, dateChange drops every incoming packet.
+     * Set by the back icon and by onDestroy; once true, dateChange drops every incoming packet.
      */
     private boolean isBack = false;
     private boolean isApx2 = false;
@@ -72,7 +72,7 @@ public class DeviceRestoreFragment extends TSFragment<DeviceRestoreContract.Pres
      * sets it to 1, 2, 3 or 9 before playing.
      */
     private int channel = 0;
-    private int[] blueMids;
+    private int[] blueMids = new int[0];
     /**
      * Keys collected on channels 1 and 3; cleared when playback switches between those two
      * channels.
@@ -465,6 +465,11 @@ public class DeviceRestoreFragment extends TSFragment<DeviceRestoreContract.Pres
 
     @Override
     public void onDestroy() {
+        // Packets that still reach this listener are dropped, so nothing plays on the closed synth.
+        isBack = true;
+        if (synth != null) {
+            synth.close();
+        }
         super.onDestroy();
     }
 }
