@@ -336,6 +336,9 @@ public class AccompanyModelDialog extends Dialog {
             currentIv = myViewHolder.iv_choose;
             currentTVName = myViewHolder.tv_name;
             chooseType = guzuArray[i];
+            if (chooseTypeNum == 0) {
+                currentPosition = i;
+            }
         }
 
         @NonNull
