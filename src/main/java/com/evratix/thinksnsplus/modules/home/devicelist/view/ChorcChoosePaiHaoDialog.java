@@ -155,13 +155,12 @@ public class ChorcChoosePaiHaoDialog extends Dialog {
     }
 
     /**
-     * getChildAt takes an index among attached children, not an adapter position. It matches item
-     * position only while adapter item 0 is the first attached child. If no child is at that
-     * index, only the scroll happens.
+     * findViewByPosition looks the row up by adapter position. If that row is not laid out, only
+     * the scroll happens.
      */
     public void setClick(int position) {
         jilu = -1;
-        View tv = recycleview.getChildAt(position);
+        View tv = linearLayoutManager.findViewByPosition(position);
         if (tv != null) {
             tv.findViewById(R.id.tv).performClick();
         }
@@ -197,7 +196,7 @@ public class ChorcChoosePaiHaoDialog extends Dialog {
         this.yidiaoNum = position;
         mLastPositionInIDLE = position;
         linearLayoutManager.smoothScrollToPosition(recycleview, null, position);
-        View selectedView = mSnapHelper.findSnapView(linearLayoutManager);
+        View selectedView = linearLayoutManager.findViewByPosition(position);
         if (selectedView != null) {
             TextView tv = (TextView) selectedView.findViewById(R.id.tv);
             View vline1 = selectedView.findViewById(R.id.vline1);
