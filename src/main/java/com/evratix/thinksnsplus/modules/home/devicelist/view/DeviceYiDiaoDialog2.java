@@ -141,12 +141,12 @@ public class DeviceYiDiaoDialog2 extends Dialog {
     }
 
     /**
-     * getChildAt counts attached child views, so here position is an index among laid-out rows.
-     * scrollToPosition takes an adapter position.
+     * position is an adapter position. findViewByPosition looks up its laid-out row, and
+     * scrollToPosition takes the same adapter position.
      */
     public void setClick(int position) {
         jilu = -1;
-        View childAt = recycleview.getChildAt(position);
+        View childAt = linearLayoutManager.findViewByPosition(position);
         if (childAt != null) {
             // The click goes through the RxView subscriber, which recolors the row and calls
             // itemClick.
@@ -180,9 +180,9 @@ public class DeviceYiDiaoDialog2 extends Dialog {
         yidiaoNum = i;
         mLastPositionInIDLE = i;
         linearLayoutManager.smoothScrollToPosition(recycleview, null, i);
-        // The smooth scroll is animated, so this finds the view that is snapped at the moment of
-        // the call.
-        View snapView = mSnapHelper.findSnapView(linearLayoutManager);
+        // The smooth scroll is animated, so this finds the target row's view if it is laid out at
+        // the moment of the call.
+        View snapView = linearLayoutManager.findViewByPosition(i);
         if (snapView != null) {
             TextView viewById = snapView.findViewById(R.id.tv);
             if (currentTv != null) {
