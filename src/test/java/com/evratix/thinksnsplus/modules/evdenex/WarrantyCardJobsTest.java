@@ -38,6 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.fakes.RoboCursor;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayInputStream;
@@ -119,6 +120,19 @@ public class WarrantyCardJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         // this device's verify type checks no dates: the receipt's upload is tried (its path is not a file here)
         assertTrue(Jobs.shows(form.getWindow().getDecorView(), form.getString(R.string.no_image_info)));
+    }
+
+    @Test
+    public void confirmingTheShopPickerKeepsTheCardsChannel() throws Exception {
+        MaintenanceBean jd = new Gson().fromJson("{\"id\": \"5\", \"status\": 1, \"channel\": 2, \"buy_times\": \"2024-05-01\","
+                + " \"receipt\": [{\"url\": \"http://127.0.0.1/receipt.png\"}]}", MaintenanceBean.class);
+        Intent intent = new Intent(AppApplication.getContext(), MaintenanceMessageActivity.class).putExtra("bean", jd).putExtra("page", 1);
+        Activity form = Robolectric.buildActivity(MaintenanceMessageActivity.class, intent).setup().get();
+        ServerApp.waitForServer();
+        assertEquals("京东", ((TextView) form.findViewById(R.id.tv_shop)).getText().toString());
+        form.findViewById(R.id.ll_shop).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
+        assertEquals("京东", ((TextView) form.findViewById(R.id.tv_shop)).getText().toString());
     }
 
     @Test

@@ -228,11 +228,12 @@ public class ShopTypeDialog extends Dialog {
     public void setNumPosition(int num) {
         jilu = -1;
         yidiaoNum = num;
+        currentChoostPostion = num;
         mLastPositionInIDLE = num;
         linearLayoutManager.smoothScrollToPosition(recycleview, null, num);
-        // findSnapView returns null when no row is laid out. In that case only the indices change
-        // and no row is restyled.
-        View centerView = mSnapHelper.findSnapView(linearLayoutManager);
+        // findViewByPosition returns null when the row at num is not laid out. In that case only the
+        // indices change and the row is styled when it binds.
+        View centerView = linearLayoutManager.findViewByPosition(num);
         if (centerView!=null){
             TextView textView = centerView.findViewById(R.id.tv);
             View viewline1 = centerView.findViewById(R.id.vline1);
@@ -259,6 +260,7 @@ public class ShopTypeDialog extends Dialog {
      */
     public void setNumPositionPhone(int num, int type) {
         yidiaoNum = num;
+        currentChoostPostion = num;
         this.type = type;
         recycleview.scrollToPosition(num);
     }
