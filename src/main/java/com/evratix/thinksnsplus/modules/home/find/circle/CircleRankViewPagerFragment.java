@@ -241,13 +241,16 @@ public class CircleRankViewPagerFragment extends TSViewPagerFragment implements 
     }
 
     /**
-     * Retry always reloads the first (24-hour) list, whichever tab is showing. The loading view
-     * goes up before the request.
+     * Retry reloads every list. Only the 24-hour list reports its result, but a failure there usually
+     * means the others failed too, and they have no other way to reload. The loading view goes up
+     * before the requests.
      */
     private void reloadFirstList() {
         showLoadingView();
-        if (mFragmentList.get(0) instanceof CircleRankListFragment) {
-            ((CircleRankListFragment) mFragmentList.get(0)).getNetData();
+        for (Object fragment : mFragmentList) {
+            if (fragment instanceof CircleRankListFragment) {
+                ((CircleRankListFragment) fragment).getNetData();
+            }
         }
     }
 
