@@ -66,6 +66,8 @@ public class InviteHistoryAdapter extends RecyclerView.Adapter<InviteHistoryAdap
                 holder.year_tv.setVisibility(View.VISIBLE);
                 holder.year_tv.setText(dates[0]);
 
+            }else{
+                holder.year_tv.setVisibility(View.GONE);
             }
         }
         // Whether the status button appears depends on isBtn_status(). The button's text and
