@@ -96,7 +96,7 @@ public class MainFragment2 extends TSViewPagerFragment implements DynamicFragmen
     @BindView(R.id.tv_homt_top_right)
     public ImageView mTopRightIcon;
     /**
-     * Shown only while the pager sits on position 2 and pageState is not 1; the switch and close
+     * Shown only while the pager sits on the same-city page and pageState is not 1; the switch and close
      * taps hide it.
      */
     @BindView(R.id.sdasdasd)
@@ -418,7 +418,7 @@ public class MainFragment2 extends TSViewPagerFragment implements DynamicFragmen
            DynamicListBaseItem.searchKeyword = "";
            startActivity(new Intent(mActivity, SearchContainerActivity.class));
        });
-        // This icon also has the RxView.p subscription further down, which calls sendDynamic.
+        // This is the only subscription on this icon; it opens the photo/video choice popup.
         RxView.clicks(mTopRightIcon).throttleFirst(1,TimeUnit.SECONDS).subscribe(aVoid -> {
             if (needLogin()) {
                 showLoginPop();
@@ -448,14 +448,12 @@ public class MainFragment2 extends TSViewPagerFragment implements DynamicFragmen
 
         });
 
-       RxView.clicks(mTopRightIcon).throttleFirst(1, TimeUnit.SECONDS).subscribe(aVoid -> sendDynamic());
-
         mVpFragment.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                         // Runs repeatedly during a scroll, with position being the leftmost
                         // visible page.
-                        if (position == 2&&pageState!=1) {
+                        if ("same_city".equals(((DynamicFragment) mFragmentList.get(position)).getDynamicType())&&pageState!=1) {
 
                             mTsasass.setVisibility(View.VISIBLE);
 
