@@ -323,6 +323,12 @@ public class VideoFragment extends TSFragment<VideoContract.Presenter>
 
     @Override
     public void onErrors(String message) {
+        closeLoadingView();
+        refresh_layout.finishRefresh();
+        refresh_layout.finishLoadMore();
+        if(page>1){
+            page--;
+        }
 
     }
 

@@ -33,6 +33,12 @@ public class VideoPresenter extends AppBasePresenter<VideoContract.View>
                 mRootView.onErrors(message);
                 mRootView.showSnackErrorMessage(message);
             }
+
+            @Override
+            public void onException(Throwable throwable) {
+                super.onException(throwable);
+                mRootView.onErrors(throwable.getMessage());
+            }
         });
     }
 
