@@ -174,6 +174,7 @@ public class MessageLikePlusPresenter extends AppBasePresenter<MessageLikePlusCo
         // A null or empty link is reported to the view as an error.
         if (TextUtils.isEmpty(nextPageUrl)) {
             mRootView.onResponseError(null, isLoadMore);
+            return;
         }
         addSubscrebe(
                 getUserInfoRepository().getUserNoticeList(nextPageUrl, "like")
