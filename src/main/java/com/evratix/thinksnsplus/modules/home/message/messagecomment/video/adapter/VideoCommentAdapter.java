@@ -119,6 +119,7 @@ public class VideoCommentAdapter extends RecyclerView.Adapter<VideoCommentAdapte
                     .build());
         } else {
             holder.iv_image.setVisibility(View.GONE);
+            holder.iv_video_icon.setVisibility(View.GONE);
             holder.tv_deatil.setVisibility(View.VISIBLE);
         }
         // One tap per second per subscription is passed through. The bean captured here is the one
