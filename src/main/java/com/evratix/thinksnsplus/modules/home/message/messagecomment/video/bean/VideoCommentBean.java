@@ -94,7 +94,7 @@ public class VideoCommentBean implements Serializable {
      * Payload of a notice: the comment, the montage it was left on, and the sender. The sender is
      * typed as UserInfoBean, not the SenderBean below.
      */
-    public class DataDao {
+    public class DataDao implements Serializable {
         private CommentBean comment;
         private MontageBean montage;
         private UserInfoBean sender;
