@@ -16,6 +16,7 @@ import butterknife.BindView;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.evratix.baseproject.base.TSFragment;
 import com.evratix.baseproject.widget.InputLimitView;
@@ -268,7 +269,12 @@ public class VideoCommentFragment extends TSFragment<VideoCommentContract.Presen
 
     @Override
     public void onErrors(String message) {
-
+        // A failed reply also lands here, so only a failed load-more gives its page back.
+        if (page > 1 && refresh_layout.getState() == RefreshState.Loading) {
+            page--;
+        }
+        refresh_layout.finishRefresh();
+        refresh_layout.finishLoadMore();
     }
 
     @Override

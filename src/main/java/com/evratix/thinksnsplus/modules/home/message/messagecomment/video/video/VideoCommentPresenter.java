@@ -32,6 +32,12 @@ public class VideoCommentPresenter extends AppBasePresenter<VideoCommentContract
                     public void onSuccess(UserNoticeContainerBean data) {
                         mRootView.onSucess(data);
                     }
+
+                    @Override
+                    public void onException(Throwable throwable) {
+                        super.onException(throwable);
+                        mRootView.onErrors(throwable.getMessage());
+                    }
                 });
     }
 
