@@ -105,7 +105,7 @@ public class MessageLikeAdapter extends CommonAdapter<UserNoticeBean> {
 
             mDynamicDetailBean.handleData();
             tvdetail.setText(mDynamicDetailBean.getFriendlyContent());
-            tvdetail.setVisibility(View.VISIBLE);
+            tvdetail.setVisibility(TextUtils.isEmpty(imgurl) ? View.VISIBLE : View.GONE);
             // Forwards taps on the detail text to the row, so they go through the same throttled
             // content click.
             tvdetail.setOnClickListener(view -> holder.getConvertView().performClick());
