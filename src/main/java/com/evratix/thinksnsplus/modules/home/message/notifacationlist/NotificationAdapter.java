@@ -30,7 +30,10 @@ public class NotificationAdapter extends CommonAdapter<SystemConversationBean> {
         holder.setText(R.id.tv_notification_content, item.getContent());
         holder.setText(R.id.tv_time, TimeUtils.getTimeFriendlyNormal(item.getCreated_at()));
         holder.setText(R.id.msg_contentMore, item.getContent());
-        holder.getTextView(R.id.tv_see).setText("查看");
+        holder.getTextView(R.id.tv_notification_content).setVisibility(position == selectedPosition ? View.VISIBLE : View.GONE);
+        holder.getTextView(R.id.tv_see).setBackgroundResource(position == selectedPosition ? R.drawable.shape_systemsee_button : R.drawable.shape_account_button);
+        holder.getTextView(R.id.tv_see).setText(position == selectedPosition ? "查看" : "收起");
+        holder.getView(R.id.msg_ll).setVisibility(position == selectedPosition ? View.GONE : View.VISIBLE);
         holder.itemView.setOnClickListener(v -> {
             selectPosition(position);
             // After the toggle, the selected row shows the full content, labels the button "查看"
