@@ -91,6 +91,20 @@ public class VipAndMoreJobsTest extends HomeJobs {
         assertFalse(ServerApp.get("api/v2/user").getAsJsonObject().has("vip"));
     }
 
+    /** With no month plan on the gold card the pay button shows the year plan's price, the one chosen. */
+    @Test
+    public void vipPayShowsTheYearPlanWithoutAMonthPlan() throws Exception {
+        String config = ServerApp.get("api/v2/vip_config").toString();
+        ServerApp.call("PUT", "api/v2/vip_config", config.replace("{\"duration\":1,\"price\":\"30\",\"currency\":30,\"enable\":true},", ""));
+        try {
+            Activity vip = openVipScreen("{\"vip_switch\": true, \"site\": {\"gold_name\": {\"name\": \"积分\"}}}", new ArrayList<>());
+            assertEquals(vip.getString(R.string.buy_member_format, "300"), ((TextView) vip.findViewById(R.id.tv_vip_pay)).getText().toString());
+            assertFalse(ServerApp.get("api/v2/user").getAsJsonObject().has("vip"));
+        } finally {
+            ServerApp.call("PUT", "api/v2/vip_config", config);
+        }
+    }
+
     /** "Become VIP" on member goods opens the VIP screen; the goods page has the app ask the server for the VIP config. */
     private static Activity openVipScreen(String bootstrappers, List<String> snacks) throws Exception {
         SharePreferenceUtils.saveObject(AppApplication.getContext(), SystemRepository.SHAREPREFERENCE_TAG_SYSTEM_BOOTSTRAPPERS,

@@ -122,9 +122,9 @@ class VipFragment : TSFragment<VipContract.Presenter>(), VipContract.View {
         // Order matters. The privilege list must exist before updateCureency indexes into it.
         // initVipCostView creates mVipCostAdapter, which initVipCostData then notifies.
         initVipPrivilegeData()
-        updatePayButton()
         initVipCostView()
         initVipCostData()
+        updatePayButton()
         handleMineMemberDisplay()
         updateCureency()
     }
@@ -164,9 +164,9 @@ class VipFragment : TSFragment<VipContract.Presenter>(), VipContract.View {
                         mVipcardCurrentPostion = 1
                         mVipcardLastPostion = 1
                         initVipPrivilegeData()
-                        updatePayButton()
                         initVipCostView()
                         initVipCostData()
+                        updatePayButton()
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
@@ -296,9 +296,9 @@ class VipFragment : TSFragment<VipContract.Presenter>(), VipContract.View {
                                 mCurrentVipType = mVipCards[mVipcardCurrentPostion].level
                                 mVipcardLastPostion = mVipcardCurrentPostion
                                 initVipPrivilegeData()
-                                updatePayButton()
                                 initVipCostView()
                                 initVipCostData()
+                                updatePayButton()
                                 updateCureency()
                             }
                         } catch (e: ArrayIndexOutOfBoundsException) {
@@ -486,6 +486,7 @@ class VipFragment : TSFragment<VipContract.Presenter>(), VipContract.View {
         mVipCosts.forEach {
             if (it.choosed) {
                 hasChoose = true
+                mCurrentCostType = it.duration
             }
         }
         // 如果都没选，默认第一个选中
@@ -494,7 +495,9 @@ class VipFragment : TSFragment<VipContract.Presenter>(), VipContract.View {
             mCurrentCostType = mVipCosts[0].duration
         }
 
-        mVipCostAdapter.notifyDataSetChanged()
+        if (::mVipCostAdapter.isInitialized) {
+            mVipCostAdapter.notifyDataSetChanged()
+        }
     }
 
     private fun initVipCostView() {
