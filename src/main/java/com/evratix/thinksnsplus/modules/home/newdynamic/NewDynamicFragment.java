@@ -85,6 +85,7 @@ public class NewDynamicFragment extends TSFragment<NewDynamicContract.Presenter>
 
         // Paired with the unregister in onDestroyView, so both stay tied to the view lifecycle.
         EventBus.getDefault().register(this);
+        mFragmentList.clear();
         mFragmentList.add(QuestionsAnswersListFragment.getInstance());
         mFragmentList.add(DynamicFragment.newInstance("new", this, true));
         tsViewPagerAdapter = new TSViewPagerAdapter(getChildFragmentManager());
