@@ -82,6 +82,7 @@ public class NewWindFragment extends TSFragment<NewWindContract.Presenter> imple
     private NewMainPagerAdapter mainPagerAdapter;
     private Gson gson=new Gson();
     private List<DrarolioBean> productLeasonBeanList=new ArrayList<>();
+    private List<TextView> leasonTabs=new ArrayList<>();
     private int type=2;
     private String device_name="Wind";
 
@@ -187,18 +188,14 @@ public class NewWindFragment extends TSFragment<NewWindContract.Presenter> imple
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 // Runs only once scrolling stops. If no item is fully visible, the position is -1
-                // and the tab stays as it was. Pages map to tabs by index only: 0, 1 and 2 go to
-                // tv_one, tv_two and tv_three.
+                // and the tab stays as it was. Pages map to tabs through leasonTabs, which holds
+                // the tab of each page at the same index.
                 if(newState==RecyclerView.SCROLL_STATE_IDLE){
                     LinearLayoutManager layoutManager= (LinearLayoutManager) recyclerView.getLayoutManager();
                     int position = layoutManager.findFirstCompletelyVisibleItemPosition();
 
-                    if(position==0){
-                        setLeasonState(tv_one);
-                    }else if(position==1){
-                        setLeasonState(tv_two);
-                    }else if(position==2){
-                        setLeasonState(tv_three);
+                    if(position>=0 && position<leasonTabs.size()){
+                        setLeasonState(leasonTabs.get(position));
                     }
                 }
             }
@@ -340,12 +337,12 @@ public class NewWindFragment extends TSFragment<NewWindContract.Presenter> imple
 
     private void onExtendedLessonClick(Void aVoid) {
         setLeasonState(tv_three);
-        recycleview_leason.scrollToPosition(2);
+        recycleview_leason.scrollToPosition(leasonTabs.indexOf(tv_three));
     }
 
     private void onAdvancedLessonClick(Void aVoid) {
         setLeasonState(tv_two);
-        recycleview_leason.scrollToPosition(1);
+        recycleview_leason.scrollToPosition(leasonTabs.indexOf(tv_two));
     }
 
     /**
@@ -353,7 +350,7 @@ public class NewWindFragment extends TSFragment<NewWindContract.Presenter> imple
      */
     private void onBeginnerLessonClick(Void aVoid) {
         setLeasonState(tv_one);
-        recycleview_leason.scrollToPosition(0);
+        recycleview_leason.scrollToPosition(leasonTabs.indexOf(tv_one));
     }
 
     private void onMoreLessonClick(Void aVoid) {
@@ -494,6 +491,10 @@ public class NewWindFragment extends TSFragment<NewWindContract.Presenter> imple
         // A null or empty reply keeps the current pages and the cached JSON.
         if (datas != null && datas.size() > 0) {
             productLeasonBeanList.clear();
+            leasonTabs.clear();
+            tv_one.setVisibility(View.GONE);
+            tv_two.setVisibility(View.GONE);
+            tv_three.setVisibility(View.GONE);
             ProductLeasonBean productLeasonBean;
             for (int i = 0; i < datas.size(); i++) {
                 productLeasonBean = datas.get(i);
@@ -505,6 +506,7 @@ public class NewWindFragment extends TSFragment<NewWindContract.Presenter> imple
                         ll_leason.setVisibility(View.VISIBLE);
                         recycleview_leason.setVisibility(View.VISIBLE);
                         productLeasonBeanList.add(productLeasonBean.getData().get(0).getKnowledge());
+                        leasonTabs.add(tv_one);
                     } else
                         tv_one.setVisibility(View.GONE);
 
@@ -514,6 +516,7 @@ public class NewWindFragment extends TSFragment<NewWindContract.Presenter> imple
                         ll_leason.setVisibility(View.VISIBLE);
                         recycleview_leason.setVisibility(View.VISIBLE);
                         productLeasonBeanList.add(productLeasonBean.getData().get(0).getKnowledge());
+                        leasonTabs.add(tv_two);
                     } else
                         tv_two.setVisibility(View.GONE);
                 } else if (productLeasonBean != null && productLeasonBean.getName().equals("拓展")) {
@@ -522,6 +525,7 @@ public class NewWindFragment extends TSFragment<NewWindContract.Presenter> imple
                         ll_leason.setVisibility(View.VISIBLE);
                         recycleview_leason.setVisibility(View.VISIBLE);
                         productLeasonBeanList.add(productLeasonBean.getData().get(0).getKnowledge());
+                        leasonTabs.add(tv_three);
                     } else
                         tv_three.setVisibility(View.GONE);
                 }
@@ -533,6 +537,9 @@ public class NewWindFragment extends TSFragment<NewWindContract.Presenter> imple
             }
             mainPagerAdapter.setData(productLeasonBeanList);
             recycleview_leason.scrollToPosition(0);
+            if (!leasonTabs.isEmpty()) {
+                setLeasonState(leasonTabs.get(0));
+            }
             // The raw reply is cached, not the filtered pages, so a cache reload runs the same
             // filtering again.
             saveData(gson.toJson(datas),"mainwindProductListdata");
