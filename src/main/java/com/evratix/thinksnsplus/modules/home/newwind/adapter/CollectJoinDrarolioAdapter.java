@@ -67,6 +67,11 @@ public class CollectJoinDrarolioAdapter extends RecyclerView.Adapter<CollectJoin
                     CauseDetailActivity.startActivitys((Activity) context,bean.getKnowledge());
                 }
             });
+        } else {
+            holder.tv_name.setText("");
+            Glide.with(context).clear(holder.iv_icon);
+            holder.iv_icon.setImageDrawable(null);
+            holder.itemView.setOnClickListener(null);
         }
     }
 
