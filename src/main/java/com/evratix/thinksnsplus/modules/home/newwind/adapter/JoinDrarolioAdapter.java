@@ -77,6 +77,11 @@ public class JoinDrarolioAdapter extends RecyclerView.Adapter<JoinDrarolioAdapte
                     CauseDetailActivity.startActivitys((Activity) context,bean.getKnowledge());
                 }
             });
+        } else {
+            holder.tv_name.setText(null);
+            Glide.with(context).clear(holder.iv_icon);
+            holder.iv_icon.setImageDrawable(null);
+            holder.itemView.setOnClickListener(null);
         }
     }
 
