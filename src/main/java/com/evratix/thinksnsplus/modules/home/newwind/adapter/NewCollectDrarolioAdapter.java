@@ -68,6 +68,9 @@ public class NewCollectDrarolioAdapter extends RecyclerView.Adapter<NewCollectDr
                     .load(bean.getCover().getUrl())
                     .apply(options)
                     .into(holder.iv_icon);
+        } else {
+            Glide.with(context).clear(holder.iv_icon);
+            holder.iv_icon.setImageDrawable(null);
         }
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
