@@ -24,6 +24,7 @@ import com.evratix.thinksnsplus.modules.personal_center.container.PersonalCenter
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.HashMap
+import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_drarolio_list.*
@@ -213,7 +214,7 @@ open class DrarolioListFragment : TSListFragment<DrarolioListContract.Presenter,
                                         null,
                                         AppApplication.getmCurrentLoginAuth().user_id.toString() + "",
                                         AppApplication.getmCurrentLoginAuth().user.name + "",
-                                        SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'").format(Date()),
+                                        SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'").apply { timeZone = TimeZone.getTimeZone("UTC") }.format(Date()),
                                         null,
                                         getActivity()))
 

@@ -107,6 +107,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.HashMap
 import java.util.Objects
+import java.util.TimeZone
 import java.util.TimerTask
 import java.util.concurrent.TimeUnit
 import kotlinx.android.synthetic.main.fragment_drarolio_detail_container.*
@@ -636,9 +637,7 @@ class DrarolioDetailContainerFragment : TSViewPagerFragment<DrarolioDetailContan
             val map = HashMap<String, String>()
             map["buttonName"] = "课程详情页-tab(目录)"
             MobclickAgent.onEvent(context, "click_button", map)
-            // SimpleDateFormat uses the device's default time zone, and the trailing Z is literal
-            // text.
-            LogUploadManager.getInstance().addTask(LogUploadManager.convertToLogEntry("click", "课程详情页-tab(目录)", "info", "点击了按钮", null, null, null, null, AppApplication.getmCurrentLoginAuth()?.user?.user_id?.toString(), AppApplication.getmCurrentLoginAuth()?.user?.name?.toString(), SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'").format(Date()), null, activity))
+            LogUploadManager.getInstance().addTask(LogUploadManager.convertToLogEntry("click", "课程详情页-tab(目录)", "info", "点击了按钮", null, null, null, null, AppApplication.getmCurrentLoginAuth()?.user?.user_id?.toString(), AppApplication.getmCurrentLoginAuth()?.user?.name?.toString(), SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'").apply { timeZone = TimeZone.getTimeZone("UTC") }.format(Date()), null, activity))
 
             mVpFragment?.setCurrentItem(1, false)
         }
@@ -648,7 +647,7 @@ class DrarolioDetailContainerFragment : TSViewPagerFragment<DrarolioDetailContan
             val map = HashMap<String, String>()
             map["buttonName"] = "课程详情页-tab(点评)"
             MobclickAgent.onEvent(context, "click_button", map)
-            LogUploadManager.getInstance().addTask(LogUploadManager.convertToLogEntry("click", "课程详情页-tab(点评)", "info", "点击了按钮", null, null, null, null, AppApplication.getmCurrentLoginAuth()?.user?.user_id?.toString(), AppApplication.getmCurrentLoginAuth()?.user?.name?.toString(), SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'").format(Date()), null, activity))
+            LogUploadManager.getInstance().addTask(LogUploadManager.convertToLogEntry("click", "课程详情页-tab(点评)", "info", "点击了按钮", null, null, null, null, AppApplication.getmCurrentLoginAuth()?.user?.user_id?.toString(), AppApplication.getmCurrentLoginAuth()?.user?.name?.toString(), SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'").apply { timeZone = TimeZone.getTimeZone("UTC") }.format(Date()), null, activity))
 
             mVpFragment?.setCurrentItem(2, false)
         }
@@ -657,7 +656,7 @@ class DrarolioDetailContainerFragment : TSViewPagerFragment<DrarolioDetailContan
             val map = HashMap<String, String>()
             map["buttonName"] = "课程详情页-tab(详情)"
             MobclickAgent.onEvent(context, "click_button", map)
-            LogUploadManager.getInstance().addTask(LogUploadManager.convertToLogEntry("click", "课程详情页-tab(详情)", "info", "点击了按钮", null, null, null, null, AppApplication.getmCurrentLoginAuth()?.user?.user_id?.toString(), AppApplication.getmCurrentLoginAuth()?.user?.name?.toString(), SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'").format(Date()), null, activity))
+            LogUploadManager.getInstance().addTask(LogUploadManager.convertToLogEntry("click", "课程详情页-tab(详情)", "info", "点击了按钮", null, null, null, null, AppApplication.getmCurrentLoginAuth()?.user?.user_id?.toString(), AppApplication.getmCurrentLoginAuth()?.user?.name?.toString(), SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'").apply { timeZone = TimeZone.getTimeZone("UTC") }.format(Date()), null, activity))
 
             mVpFragment?.setCurrentItem(0, false)
         }

@@ -30,6 +30,7 @@ import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Date
 import java.util.HashMap
+import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 
 import javax.inject.Inject
@@ -155,7 +156,7 @@ class DrarolioHomepageFragment : TSFragment<DrarolioHomepageContract.Presenter>(
                                 null,
                                 "${AppApplication.getmCurrentLoginAuth().user_id}",
                                 "${AppApplication.getmCurrentLoginAuth().user.name}",
-                                SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'").format(Date()),
+                                SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'").apply { timeZone = TimeZone.getTimeZone("UTC") }.format(Date()),
                                 null,
                                 activity))
                         DrarolioBuyedActivity.startDrarolioBuyedActivity(mActivity)
@@ -178,7 +179,7 @@ class DrarolioHomepageFragment : TSFragment<DrarolioHomepageContract.Presenter>(
                         null,
                         "${AppApplication.getmCurrentLoginAuth().user_id}",
                         "${AppApplication.getmCurrentLoginAuth().user.name}",
-                        SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'").format(Date()),
+                        SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'").apply { timeZone = TimeZone.getTimeZone("UTC") }.format(Date()),
                         null,
                         activity))
                 // context!! throws if the fragment is detached when the tap is handled.

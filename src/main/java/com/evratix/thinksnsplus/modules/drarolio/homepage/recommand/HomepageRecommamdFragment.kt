@@ -47,6 +47,7 @@ import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Date
 import java.util.HashMap
+import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
@@ -219,7 +220,7 @@ class HomepageRecommamdFragment(content: Content) : TSFragment<HomepageRecommand
                                 "点击了按钮", null, null,
                                 null, null,
                                 "" + AppApplication.getmCurrentLoginAuth().user_id.toString(), "" + AppApplication.getmCurrentLoginAuth().user.name,
-                                SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'")
+                                SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'").apply { timeZone = TimeZone.getTimeZone("UTC") }
                                         .format(Date()), null, activity))
                 val bean = DrarolioBean()
                 // Dispatch on banner type. "webview" opens the url, "invite" opens the code page,
@@ -267,7 +268,7 @@ class HomepageRecommamdFragment(content: Content) : TSFragment<HomepageRecommand
                             "点击了按钮", null, null,
                             null, null,
                             "" + AppApplication.getmCurrentLoginAuth().user_id.toString(), "" + AppApplication.getmCurrentLoginAuth().user.name,
-                            SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'")
+                            SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'").apply { timeZone = TimeZone.getTimeZone("UTC") }
                                     .format(Date()), null, activity))
             DrarolioFilterActivity.startDrarolioFilter(context!!, "热门课程", "", "", "")
         }
@@ -294,7 +295,7 @@ class HomepageRecommamdFragment(content: Content) : TSFragment<HomepageRecommand
                             null,
                             null,
                             "" + AppApplication.getmCurrentLoginAuth().user_id.toString(), "" + AppApplication.getmCurrentLoginAuth().user.name,
-                            SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'")
+                            SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'").apply { timeZone = TimeZone.getTimeZone("UTC") }
                                     .format(Date()), null, activity))
             DeviceListActivity.startActivitys(activity)
         }
@@ -311,7 +312,7 @@ class HomepageRecommamdFragment(content: Content) : TSFragment<HomepageRecommand
                             null,
                             null,
                             "" + AppApplication.getmCurrentLoginAuth().user_id.toString(), "" + AppApplication.getmCurrentLoginAuth().user.name,
-                            SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'")
+                            SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'").apply { timeZone = TimeZone.getTimeZone("UTC") }
                                     .format(Date()), null, activity))
             NewActionActivity.startActivitys(activity)
         }
@@ -328,7 +329,7 @@ class HomepageRecommamdFragment(content: Content) : TSFragment<HomepageRecommand
                             null,
                             null,
                             "" + AppApplication.getmCurrentLoginAuth().user_id.toString(), "" + AppApplication.getmCurrentLoginAuth().user.name,
-                            SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'")
+                            SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'").apply { timeZone = TimeZone.getTimeZone("UTC") }
                                     .format(Date()), null, activity))
             ToolsActivity.startActivitys(activity)
         }
@@ -345,7 +346,7 @@ class HomepageRecommamdFragment(content: Content) : TSFragment<HomepageRecommand
                             null,
                             null,
                             "" + AppApplication.getmCurrentLoginAuth().user_id.toString(), "" + AppApplication.getmCurrentLoginAuth().user.name,
-                            SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'")
+                            SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'").apply { timeZone = TimeZone.getTimeZone("UTC") }
                                     .format(Date()), null, activity))
             PointsCenterActivity.startPointsCenter(activity,AppApplication.getmCurrentLoginAuth().user)
         }

@@ -23,6 +23,7 @@ import com.evratix.thinksnsplus.widget.CustomRoundImageVIew
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.HashMap
+import java.util.TimeZone
 
 import org.simple.eventbus.EventBus
 
@@ -79,7 +80,7 @@ class HotKownAdapter(var context: Context?,
                 "首页-课程-课程位置","info","点击了按钮",null,null,null,null,
                 "${AppApplication.getmCurrentLoginAuth().user_id}",
                 "${AppApplication.getmCurrentLoginAuth().user.name}",
-                SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'").format(Date()),null,context
+                SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'").apply { timeZone = TimeZone.getTimeZone("UTC") }.format(Date()),null,context
             ))
             onKownItemClick?.invoke(hotKowns[position])
         }
