@@ -279,7 +279,7 @@ public class NewMainFragment extends TSFragment<NewMainContract.Presenter> imple
                     if (TextUtils.isEmpty(banners.get(position).getUrl())) {
                         return;
                     }
-                    H5PageActivity.startH5Page(requireActivity(), AppApplication.getmCurrentLoginAuth().getToken(), banners.get(position).getUrl() + "?" +
+                    H5PageActivity.startH5Page(requireActivity(), AppApplication.getmCurrentLoginAuth().getToken(), banners.get(position).getUrl() + (banners.get(position).getUrl().contains("?") ? "&" : "?") +
                             "token=" + AppApplication.getmCurrentLoginAuth().getToken(), banners.get(position).getTitle());
                 } else if (banners.get(position).getType().equals("invite")) {
                     MyCodeActivity.startMyCode(getActivity());
@@ -317,7 +317,7 @@ public class NewMainFragment extends TSFragment<NewMainContract.Presenter> imple
                     if (TextUtils.isEmpty(banners.get(position).getUrl())) {
                         return;
                     }
-                    H5PageActivity.startH5Page(requireActivity(), AppApplication.getmCurrentLoginAuth().getToken(), banners.get(position).getUrl() + "?" +
+                    H5PageActivity.startH5Page(requireActivity(), AppApplication.getmCurrentLoginAuth().getToken(), banners.get(position).getUrl() + (banners.get(position).getUrl().contains("?") ? "&" : "?") +
                             "token=" + AppApplication.getmCurrentLoginAuth().getToken(), banners.get(position).getTitle());
                 } else if (banners.get(position).getType().equals("invite")) {
                     MyCodeActivity.startMyCode(getActivity());
