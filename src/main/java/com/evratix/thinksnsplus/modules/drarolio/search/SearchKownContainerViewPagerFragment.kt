@@ -67,8 +67,8 @@ class SearchKownContainerViewPagerFragment : DrarolioContainerViewPagerFragment(
     }
 
     private fun initHistory() {
-        // Search history is kept in the goods history mode.
-        val mSearchHistoryFragment = SearchHistoryFragment.newInstance(SearchModel.HISTORY_MODE_GOODS.value)
+        // Search history is kept in the knowledge history mode, where the list tabs save searches.
+        val mSearchHistoryFragment = SearchHistoryFragment.newInstance(SearchModel.HISTORY_MODE_DRAROLIO.value)
         mSearchHistoryFragment.setIHistoryCententClickListener(this)
         ActivityUtils.addFragmentToActivity(activity!!.supportFragmentManager, mSearchHistoryFragment,
                 R.id.fragment_container)
