@@ -147,6 +147,7 @@ constructor(rootView: GoodsOrderMsgListContract.View) : AppBasePresenter<GoodsOr
     }
 
     override fun deleteOrder(position: Int) {
+        val order = mRootView.listDatas[position]
         // Shopkeepers set shop_delete; every other role, including admin, sets user_delete.
         val observable =
                 when (mRootView.getUserType()) {
@@ -157,9 +158,9 @@ constructor(rootView: GoodsOrderMsgListContract.View) : AppBasePresenter<GoodsOr
         addSubscrebe(
                 observable.subscribe(object : BaseSubscribeForV2<Any>() {
                     override fun onSuccess(data: Any?) {
-                        // Uses the position captured when the request started, so the list must
-                        // not shift while it is in flight.
-                        mRootView.listDatas.removeAt(position)
+                        // Removes the row captured when the request started, even if the list
+                        // shifted while it was in flight.
+                        mRootView.listDatas.remove(order)
                         mRootView.refreshData()
                     }
 
