@@ -102,6 +102,8 @@ class SearchKownAdapter(var context: Context?, var data: List<DrarolioBean>) : R
                 "${com.evratix.common.utils.ConvertUtils.numberConvert(drarolioBean.orders_count.toInt())}人加入学习"
         if (drarolioBean.user?.avatar != null) {
             Glide.with(context!!).load(drarolioBean.user.avatar.url).into(holder.itemView.findViewById<CircularImageView>(R.id.avater_view))
+        } else {
+            Glide.with(context!!).clear(holder.itemView.findViewById<CircularImageView>(R.id.avater_view))
         }
         holder.itemView.findViewById<TextView>(R.id.authar_tv).text = drarolioBean.user?.name
 

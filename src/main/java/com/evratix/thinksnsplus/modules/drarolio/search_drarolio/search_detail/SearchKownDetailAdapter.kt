@@ -67,7 +67,7 @@ class SearchKownDetailAdapter(
             // Rows are recycled, so the label and the cover listener are cleared here to keep a
             // previous item's preview from showing or firing.
             holder.itemView.findViewById<TextView>(R.id.search_detail_try_see_tv).visibility = View.GONE
-            holder.itemView.findViewById<ImageView>(R.id.srarch_kwon_detail_cover_iv).setOnClickListener(null)
+            holder.itemView.findViewById<ImageView>(R.id.srarch_kwon_detail_cover_iv).apply { setOnClickListener(null); isClickable = false }
         }
 
         // Tapping anywhere else on the row opens the full detail page for this item.
