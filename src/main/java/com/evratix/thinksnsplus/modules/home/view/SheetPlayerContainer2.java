@@ -170,9 +170,9 @@ public class SheetPlayerContainer2 extends LinearLayout implements View.OnClickL
             case 2005:
                 process = bundle.getInt("EVT_PLAY_PROGRESS_MS");
                 mTotal = bundle.getInt("EVT_PLAY_DURATION_MS");
-                // 100 is the SeekBar default, so the first progress event switches the bar to the
-                // duration in milliseconds; later events leave it alone.
-                if (seek_bar.getMax() == 100) seek_bar.setMax(mTotal);
+                // A positive duration that differs from the current max is applied, so a new URL
+                // rescales the bar to the duration in milliseconds.
+                if (mTotal > 0 && seek_bar.getMax() != mTotal) seek_bar.setMax(mTotal);
                 // While the user drags, player updates must not move the thumb or overwrite the
                 // time the drag is showing.
                 if(!isSeekbar){

@@ -226,9 +226,9 @@ public class ShowCasePlayerContainer2 extends LinearLayout implements View.OnCli
             case 2005:                // 播放进度
                 process = param.getInt("EVT_PLAY_PROGRESS_MS");
                 mTotal = param.getInt("EVT_PLAY_DURATION_MS");
-                // A max of 100 is treated as not yet sized. The first progress event sets it to
-                // the duration in ms, so progress and max share units.
-                if (seek_bar.getMax() == 100) {
+                // A positive duration that differs from the current max replaces it, so a new URL
+                // rescales the bar and progress and max share units (ms).
+                if (mTotal > 0 && seek_bar.getMax() != mTotal) {
                     seek_bar.setMax(mTotal);
                 }
                 // While the user drags, progress events leave the thumb and the time label alone.

@@ -438,9 +438,9 @@ public class SheetMusicVideoFragment extends TSFragment<SheetMusicVideoContract.
         } else if (event == 2005) {//播放进度
             process = param.getInt("EVT_PLAY_PROGRESS_MS");
             mTotal = param.getInt("EVT_PLAY_DURATION_MS");
-            // seek_bar starts with max 100 from initView. The first progress event replaces it
-            // with the duration in ms, after which progress and seek positions are in ms.
-            if (seek_bar.getMax() == 100) {
+            // seek_bar starts with max 100 from initView. A positive duration that differs from the
+            // max replaces it, after which progress and seek positions are in ms.
+            if (mTotal > 0 && seek_bar.getMax() != mTotal) {
                 seek_bar.setMax(mTotal);
             }
             // While the user drags (isSeekbar), progress events leave the bar and time label alone
