@@ -21,7 +21,8 @@ public class GoodsCategoriesBeanGreenDaoImpl extends CommonCacheImpl {
 
     public void saveMultiData(List<GoodsCategoriesBean> multiData) {
         JsonCacheStore store = JsonCacheStore.get(mContext);
-        for (GoodsCategoriesBean bean : multiData) {
+        for (int i = multiData.size() - 1; i >= 0; i--) {
+            GoodsCategoriesBean bean = multiData.get(i);
             store.put(KIND, String.valueOf(bean.getId()), bean);
         }
     }

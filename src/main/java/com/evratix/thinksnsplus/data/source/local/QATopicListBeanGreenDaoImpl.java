@@ -21,7 +21,8 @@ public class QATopicListBeanGreenDaoImpl extends CommonCacheImpl {
 
     public void saveMultiData(List<QATopicListBean> multiData) {
         JsonCacheStore store = JsonCacheStore.get(mContext);
-        for (QATopicListBean bean : multiData) {
+        for (int i = multiData.size() - 1; i >= 0; i--) {
+            QATopicListBean bean = multiData.get(i);
             store.put(KIND, String.valueOf(bean.getId()), bean);
         }
     }
