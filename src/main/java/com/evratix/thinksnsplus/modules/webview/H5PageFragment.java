@@ -284,7 +284,7 @@ public class H5PageFragment extends TSFragment<H5PageContract.Presenter> impleme
             syncCookies(url);
         } else if (content != null && !content.isEmpty()) {
             if (vbContent != null) {
-                vbContent.loadData(varjs + content, "text/html", "UTF-8");
+                vbContent.loadDataWithBaseURL(null, varjs + content, "text/html", "UTF-8", null);
             }
         }
 

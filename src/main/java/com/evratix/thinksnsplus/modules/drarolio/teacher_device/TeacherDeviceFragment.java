@@ -154,7 +154,7 @@ public class TeacherDeviceFragment extends TSFragment<TeacherDeviceContract.Pres
         }
 
         if (vbContent != null) {
-            vbContent.loadData(varjs + content, "text/html", "UTF-8");
+            vbContent.loadDataWithBaseURL(null, varjs + content, "text/html", "UTF-8", null);
         }
         vbContent.setWebViewClient(new WebViewClient() {
 
