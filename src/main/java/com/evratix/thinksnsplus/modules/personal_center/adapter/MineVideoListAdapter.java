@@ -284,7 +284,7 @@ public class MineVideoListAdapter extends RecyclerView.Adapter<MineVideoListAdap
             holder.tv_music_name.setText(dynamicBean.getMusic_score().getTitle());
             RequestOptions options = new RequestOptions();
             Glide.with(context)
-                    .load(dynamicBean.getMusic_score().getCover().getUrl())
+                    .load(dynamicBean.getMusic_score().getCover() != null ? dynamicBean.getMusic_score().getCover().getUrl() : null)
                     .apply(options)
                     .into(holder.iv_music);
             holder.ll_name.setVisibility(View.VISIBLE);

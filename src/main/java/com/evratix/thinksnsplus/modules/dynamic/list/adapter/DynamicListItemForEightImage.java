@@ -140,7 +140,7 @@ public class DynamicListItemForEightImage extends DynamicListBaseItem {
             // Sets empty text instead of skipping the call, so a recycled row never keeps the
             // previous author.
             holder.setText(R.id.tv_music_authur, dynamicBean.getMusic_score().getAuthor() != null ? dynamicBean.getMusic_score().getAuthor().getName() : "");
-            Glide.with(context).load(dynamicBean.getMusic_score().getCover().getUrl()).into(((ImageView) holder.getView(R.id.iv_music)));
+            Glide.with(context).load(dynamicBean.getMusic_score().getCover() != null ? dynamicBean.getMusic_score().getCover().getUrl() : null).into(((ImageView) holder.getView(R.id.iv_music)));
             holder.setVisible(R.id.ll_name, View.VISIBLE);
         } else {
             holder.setVisible(R.id.ll_name, View.GONE);

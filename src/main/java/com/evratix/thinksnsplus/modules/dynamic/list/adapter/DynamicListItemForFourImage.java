@@ -133,7 +133,7 @@ public class DynamicListItemForFourImage extends DynamicListBaseItem {
             holder.setText(R.id.tv_music_name2, dynamicBean.getMusic_score().getTitle());
             // Empty text for a missing author clears any name left by a recycled row.
             holder.setText(R.id.tv_music_authur, dynamicBean.getMusic_score().getAuthor() != null ? dynamicBean.getMusic_score().getAuthor().getName() : "");
-            Glide.with(context).load(dynamicBean.getMusic_score().getCover().getUrl()).into(((ImageView) holder.getView(R.id.iv_music)));
+            Glide.with(context).load(dynamicBean.getMusic_score().getCover() != null ? dynamicBean.getMusic_score().getCover().getUrl() : null).into(((ImageView) holder.getView(R.id.iv_music)));
             holder.setVisible(R.id.ll_name, View.VISIBLE);
         } else {
             holder.setVisible(R.id.ll_name, View.GONE);

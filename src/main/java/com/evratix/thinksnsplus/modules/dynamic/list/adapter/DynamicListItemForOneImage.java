@@ -229,7 +229,7 @@ public class DynamicListItemForOneImage extends DynamicListBaseItem {
                             dynamicDetailBean.getMusic_score().getAuthor().getName() : "");
             RequestOptions options = new RequestOptions();
             options.transforms(new CenterCrop(), new RoundedCorners(ConvertUtils.dp2px(6.0F)));
-            String url = dynamicDetailBean.getMusic_score().getCover().getUrl();
+            String url = dynamicDetailBean.getMusic_score().getCover() != null ? dynamicDetailBean.getMusic_score().getCover().getUrl() : null;
             Glide.with(mContext)    //
                     .load(url)    //
                     .apply(options)

@@ -127,7 +127,7 @@ public class SearchVideoListAdapter2 extends RecyclerView.Adapter<SearchVideoLis
         if (data.getMusic_score() != null) {
             holder.tv_music_name.setText(data.getMusic_score().getTitle());
             holder.tv_music_name2.setText(data.getMusic_score().getTitle());
-            Glide.with(context).load(data.getMusic_score().getCover().getUrl()).into(holder.iv_music);
+            Glide.with(context).load(data.getMusic_score().getCover() != null ? data.getMusic_score().getCover().getUrl() : null).into(holder.iv_music);
             holder.ll_name.setVisibility(View.GONE);
             holder.tv_music_name2.setVisibility(View.VISIBLE);
         } else {
