@@ -298,17 +298,17 @@ public class TangoMainAdapter extends RecyclerView.Adapter<TangoMainAdapter.Tang
                     ToastUtils.showToast(context, "当前网络不可用");
                     return;
                 }
-                // playingPosition is set on every play click, even when the row has no audio.
+                // playingPosition moves to this row only when the row has audio.
                 // currentPosition changes only after playback was actually started for the row.
                 // The timer task and the next bind both read playingPosition.
-                playingPosition = position;
-                if (currentPosition != position) {
-                    currentIvPaly.setVisibility(View.VISIBLE);
-                    currentIvPause.setVisibility(View.GONE);
-                    currentSeekBar.setProgress(0);
-                }
                 if (tangoDetailBean.getAudio() != null) {
                     if (!TextUtils.isEmpty(tangoDetailBean.getAudio().getUrl())) {
+                        playingPosition = position;
+                        if (currentPosition != position) {
+                            currentIvPaly.setVisibility(View.VISIBLE);
+                            currentIvPause.setVisibility(View.GONE);
+                            currentSeekBar.setProgress(0);
+                        }
                         startPlayClick(tangoDetailBean.getAudio().getUrl(), holder.iv_play, holder.iv_pause, holder.seekbar,
                                 position);
                         currentIvPaly = holder.iv_play;
@@ -355,7 +355,7 @@ public class TangoMainAdapter extends RecyclerView.Adapter<TangoMainAdapter.Tang
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
                 isSeekbarChaning = false;
-                if (mediaPlayer != null) {
+                if (mediaPlayer != null && currentPosition == position) {
                     mediaPlayer.seekTo(seekBar.getProgress());
                 }
             }

@@ -144,16 +144,16 @@ public class TangoChangeBgFragment extends TSFragment<TangoChangeBgContract.Pres
 
 
     /**
-     * Builds one LyricBean per line of lyric, so lyric must not be null. Every line needs at least
-     * 10 characters, because the first 10 are taken as the time; a shorter line makes substring
-     * throw. For "[00:01.00]Hi[C]there" the time is "[00:01.00]" and the text is "Hithere".
+     * Builds one LyricBean per line of lyric, so lyric must not be null. The first 10 characters
+     * of a line are taken as the time, or the whole line when it is shorter. For
+     * "[00:01.00]Hi[C]there" the time is "[00:01.00]" and the text is "Hithere".
      */
     private List<LyricBean> getLyRicList(String lyric){
         List<LyricBean> lyricBeans = new ArrayList<>();
         String [] lyricArr=lyric.split("\n");
         for (int i=0;i<lyricArr.length;i++){
             LyricBean lyricBean=new LyricBean();
-            lyricBean.setTime(lyricArr[i].substring(0,10));
+            lyricBean.setTime(lyricArr[i].substring(0,Math.min(10,lyricArr[i].length())));
             // Splitting the text after the first "]" on "[" leaves a tag's contents at the front
             // of each piece, e.g. "Hi" and "C]there".
             String [] lyricChu= lyricArr[i].substring(lyricArr[i].indexOf("]")+1,lyricArr[i].length()).split("\\[");

@@ -2038,9 +2038,9 @@ public class TangoMoreTrackFragment extends TSFragment<TangoMoreTrackContract.Pr
             LyricBean lyricBean1 = new LyricBean();
             List<LyricBean> lyricBeanList = new ArrayList<>();
 
-            // The first 10 characters of each line are taken as the time tag. Any line shorter
-            // than 10 characters throws StringIndexOutOfBoundsException.
-            lyricBean.setTime(strings[i].substring(0, 10));
+            // The first 10 characters of each line are taken as the time tag, or the whole line
+            // when it is shorter.
+            lyricBean.setTime(strings[i].substring(0, Math.min(10, strings[i].length())));
             // Text after the first "]" is split on "[". A piece like "chord_G]la" splits on "]"
             // into two parts (chord and lyric). A piece like "chord_C]" splits into one part,
             // because split drops the trailing empty string, so it counts as a chord with no
