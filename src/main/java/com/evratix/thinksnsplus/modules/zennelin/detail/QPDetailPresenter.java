@@ -188,8 +188,10 @@ import rx.functions.Action0;
         }
         if (in != null) {
             Bitmap bitmap = BitmapFactory.decodeStream(in);
-            bitmap.getWidth();
-            bitmap.getHeight();
+            if (bitmap != null) {
+                bitmap.getWidth();
+                bitmap.getHeight();
+            }
 
             // The upload is given the path, not the opened stream, so the repository reads the
             // file on its own.

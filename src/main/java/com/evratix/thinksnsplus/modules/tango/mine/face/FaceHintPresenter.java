@@ -47,8 +47,8 @@ public class FaceHintPresenter extends AppBasePresenter<FaceHintContract.View> i
         if (fileInputStream != null) {
 
             Bitmap bitmap = BitmapFactory.decodeStream(fileInputStream);
-            int w = bitmap.getWidth();
-            int h = bitmap.getHeight();
+            int w = bitmap != null ? bitmap.getWidth() : 0;
+            int h = bitmap != null ? bitmap.getHeight() : 0;
             // The upload is given the path, not the opened stream. Results come back on the main
             // thread because every callback touches the view.
             addSubscrebe(mIUploadRepository.uploadFeedback(mIMGPath)

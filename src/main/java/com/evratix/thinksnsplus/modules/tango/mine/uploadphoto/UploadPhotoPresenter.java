@@ -51,8 +51,8 @@ public class UploadPhotoPresenter extends AppBasePresenter<UploadPhotoContract.V
         }
         if (fis != null) {
             Bitmap bitmap = BitmapFactory.decodeStream(fis);
-            int width = bitmap.getWidth();
-            int height = bitmap.getHeight();
+            int width = bitmap != null ? bitmap.getWidth() : 0;
+            int height = bitmap != null ? bitmap.getHeight() : 0;
 
             // Results are observed on the main thread because every callback updates the view.
             addSubscrebe(mIUploadRepository.uploadFeedback(picture_path)
