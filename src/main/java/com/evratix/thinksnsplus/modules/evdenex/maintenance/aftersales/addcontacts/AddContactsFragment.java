@@ -75,7 +75,7 @@ public class AddContactsFragment extends TSFragment<AddContactsContract.Presente
     private static final int MSG_LOAD_SUCCESS = 0x0002;
     private static final int MSG_LOAD_FAILED = 0x0003;
 
-    private static boolean isLoaded = false;
+    private boolean isLoaded = false;
     public OptionsPickerView pvOptions;
     private List<JsonBean> options1Items = new ArrayList<>();
     private ArrayList<ArrayList<String>> options2Items = new ArrayList<>();
@@ -193,7 +193,7 @@ public class AddContactsFragment extends TSFragment<AddContactsContract.Presente
         // options1Items.
         if (options1Items != null && options1Items.size() > 0) {
             for (int i = 0; i < options1Items.size(); i++) {
-                if (adminarea.equals(options1Items.get(i).getName())) {
+                if (TextUtils.equals(adminarea, options1Items.get(i).getName())) {
                     selectPosition1 = i;
                     for (int j = 0; j < options2Items.get(i).size(); j++) {
                         if (options2Items.get(i).get(j).equals(locality)) {
@@ -408,8 +408,8 @@ public class AddContactsFragment extends TSFragment<AddContactsContract.Presente
                     }
                     break;
 
-                // isLoaded is static, so once set it stays true for every later instance in the
-                // process.
+                // isLoaded is per instance, so it becomes true only once this instance finishes
+                // parsing.
                 case MSG_LOAD_SUCCESS:
                     isLoaded = true;
                     break;

@@ -548,7 +548,7 @@ public class SendingExpressDeliveryFragment extends TSFragment<SendingExpressDel
                 // level has no match, the earlier selection index for that level is kept.
                 if (options1Items != null && options1Items.size() > 0) {
                     for (int i = 0; i < options1Items.size(); i++) {
-                        if (adminarea.equals(options1Items.get(i).getName())) {
+                        if (TextUtils.equals(adminarea, options1Items.get(i).getName())) {
                             selectPosition1 = i;
                             for (int j = 0; j < options2Items.get(i).size(); j++) {
                                 String s = options2Items.get(i).get(j);
