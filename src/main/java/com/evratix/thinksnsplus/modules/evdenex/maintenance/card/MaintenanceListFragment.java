@@ -65,6 +65,11 @@ public class MaintenanceListFragment extends TSFragment<MaintenanceListContract.
     private int page = 1;
     //每页返回数量
     private int limit = 15;
+    /**
+     * True while a load-more request is out. The presenter can report one failure twice, so the
+     * page is rolled back only once.
+     */
+    private boolean loadingMore;
 
     public boolean isMore = false;
 
@@ -215,6 +220,7 @@ public class MaintenanceListFragment extends TSFragment<MaintenanceListContract.
         // page is advanced before the request, and onSucess relies on it to choose append over
         // replace. With limit 15, the third call asks for page 3, items 31 to 45.
         page ++;
+        loadingMore = true;
         mPresenter.getAllWarrantyCards(page,limit);
 
     }
@@ -261,6 +267,10 @@ public class MaintenanceListFragment extends TSFragment<MaintenanceListContract.
 
     @Override
     public void onErrors(String msg) {
+        if (loadingMore && page > 1) {
+            page--;
+        }
+        loadingMore = false;
         if(smartrefresh==null)return;
 
         closeLoadingView();
