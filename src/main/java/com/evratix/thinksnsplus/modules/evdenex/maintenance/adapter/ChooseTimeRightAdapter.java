@@ -127,6 +127,7 @@ public class ChooseTimeRightAdapter extends RecyclerView.Adapter<ChooseTimeRight
             } else {
                 holder.tv_hint.setVisibility(View.GONE);
             }
+            holder.tv_time.setBackground(context.getDrawable(R.drawable.bg_choosetime_false));
             holder.tv_time.setText("" + bean);
             holder.tv_time.setOnClickListener(new View.OnClickListener() {
                 @Override
