@@ -112,6 +112,9 @@ public class DeviceInstallFragment extends TSFragment<DeviceInstallContract.Pres
         deviceInstallAdapter.setDeviceInstallClick(new DeviceInstallAdapter.DeviceInstallClick() {
             @Override
             public void downloadFile(DeviceHintVideoBean bean) {
+                if (bean.getLink() == null) {
+                    return;
+                }
                 downloadFiles(bean.getLink().getUrl(), bean.getOrigin_name());
             }
         });
