@@ -206,7 +206,12 @@ public class CourseListFragment extends TSFragment<CourseListContract.Presenter>
         }
         smartrefresh.finishLoadMore();
         smartrefresh.finishRefresh();
-        // Any error, including one on a later page, hides the list and shows the hint.
+        // A failed later page keeps the list and steps the page back, so the next load-more asks
+        // for it again. An error on the first page hides the list and shows the hint.
+        if (page > 1) {
+            page--;
+            return;
+        }
         recycleview.setVisibility(View.GONE);
         ll_hint.setVisibility(View.VISIBLE);
     }

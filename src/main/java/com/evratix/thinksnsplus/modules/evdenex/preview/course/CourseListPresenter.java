@@ -70,12 +70,6 @@ public class CourseListPresenter extends AppBasePresenter<CourseListContract.Vie
                         // message.
                         mRootView.onErrors(throwable.getMessage());
                     }
-
-                    @Override
-                    public void onError(Throwable throwable) {
-                        super.onError(throwable);
-                        mRootView.onErrors(throwable.getMessage());
-                    }
                 });
     }
 }
