@@ -381,7 +381,11 @@ public class MyMusicFragment extends TSFragment<MyMusicContract.Presenter> imple
     @Subscriber(tag = "UPDATASONGLIST")
     private void updataSongList(String event) {
         ToastUtil.showToast("删除成功");
-        songList = AppApplication.getContext().getCurrentMusicData();
+        List<SheetMusicListBean> currentMusicData = AppApplication.getContext().getCurrentMusicData();
+        songList.clear();
+        if (currentMusicData != null) {
+            songList.addAll(currentMusicData);
+        }
         if (songList != null && songList.size() > 0) {
             recyclerView.setVisibility(View.VISIBLE);
             ll_hint.setVisibility(View.GONE);
