@@ -130,6 +130,7 @@ public class CheckboxAdapter extends RecyclerView.Adapter<CheckboxAdapter.VHolde
         if (holder.fillInWatcher != null) {
             holder.tv_fill_in_value.removeTextChangedListener(holder.fillInWatcher);
         }
+        holder.tv_fill_in_value.setText(bean.getContentDetail());
         holder.fillInWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
