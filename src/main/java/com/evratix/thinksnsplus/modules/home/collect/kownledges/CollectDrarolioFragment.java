@@ -77,14 +77,16 @@ public class CollectDrarolioFragment extends TSFragment<CollectDrarolioContract.
     private int scrollType = -1;
 
     /**
-     * Records the analytics event and a log entry, then opens JoinDrarolioActivity. Expects a
-     * current login auth with a user, since both are dereferenced for the log entry.
+     * Records the analytics event and a log entry, then opens JoinDrarolioActivity. The log entry
+     * is skipped when there is no current login auth.
      */
     private void onHotKownMoreClick(Void v) {
         Map<String, String> map = new HashMap<>();
         map.put("buttonName", "首页-顶部-已加课程");
         MobclickAgent.onEvent(getActivity(), "click_button", map);
-        LogUploadManager.getInstance().addTask(LogUploadManager.convertToLogEntry("click", "首页-顶部-已加课程", "info", "点击了按钮", null, null, null, null, "" + AppApplication.getmCurrentLoginAuth().getUser_id(), "" + AppApplication.getmCurrentLoginAuth().getUser().getName(), getCurrentTime(), null, getActivity()));
+        if (AppApplication.getmCurrentLoginAuth() != null) {
+            LogUploadManager.getInstance().addTask(LogUploadManager.convertToLogEntry("click", "首页-顶部-已加课程", "info", "点击了按钮", null, null, null, null, "" + AppApplication.getmCurrentLoginAuth().getUser_id(), "" + AppApplication.getmCurrentLoginAuth().getUser().getName(), getCurrentTime(), null, getActivity()));
+        }
         JoinDrarolioActivity.startActivitys(getActivity());
     }
 
