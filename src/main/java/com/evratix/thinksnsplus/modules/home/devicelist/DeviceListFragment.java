@@ -858,7 +858,7 @@ public class DeviceListFragment extends TSFragment<DeviceListContract.Presenter>
      * blueMids holds the last chord pressed on channel 2, 3 or 9, and its release reuses it.
      * currentMidList collects notes pressed on channels 1 and 3.
      */
-    private int[] blueMids;
+    private int[] blueMids = new int[0];
     private List<Integer> currentMidList = new ArrayList<>();
 
     /**
