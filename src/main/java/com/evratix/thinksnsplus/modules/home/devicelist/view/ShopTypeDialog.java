@@ -69,12 +69,12 @@ public class ShopTypeDialog extends Dialog {
     }
 
     /**
-     * num indexes the child views currently attached, not adapter positions. If no child exists at
-     * num, only the scroll happens.
+     * num is an adapter position. findViewByPosition looks up its laid-out row; if that row is not
+     * laid out, only the scroll happens.
      */
     public void setClick(int num) {
         jilu = -1;
-        View childAt = recycleview.getChildAt(num);
+        View childAt = linearLayoutManager.findViewByPosition(num);
         if (childAt != null) {
             TextView tv = childAt.findViewById(R.id.tv);
             tv.performClick();
