@@ -1724,6 +1724,9 @@ public class WindMineFragment extends TSFragment<WindMineContract.Presenter> imp
         if (BleManager.getInstance().getScanSate() == BleScanState.STATE_SCANNING) {
             BleManager.getInstance().cancelScan();
         }
+        if (synth != null) {
+            synth.close();
+        }
     }
 
     /**
