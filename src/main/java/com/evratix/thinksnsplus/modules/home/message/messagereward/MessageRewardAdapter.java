@@ -141,6 +141,7 @@ public class MessageRewardAdapter extends CommonAdapter<UserNoticeBean> {
             // 显示右侧文字
             holder.setVisible(R.id.tv_deatil, View.VISIBLE);
             holder.setVisible(R.id.iv_image, View.GONE);
+            holder.setVisible(R.id.iv_video_icon, View.GONE);
         }
 
         // A notice with neither topic nor feed counts as deleted. onItemClick repeats the same
@@ -148,8 +149,8 @@ public class MessageRewardAdapter extends CommonAdapter<UserNoticeBean> {
         boolean isTopicDeleted = data.getData().getTopic() == null && data.getData().getFeed()
                 == null;
 
-        // This runs after the preview block and overrides it. For a feed, tv_deatil is made
-        // visible again even when an image was shown above.
+        // This runs after the preview block and overrides it. For a feed, tv_deatil stays hidden
+        // when an image was shown above.
         if (isTopicDeleted) {
             // 话题为空或者动态为空，显示删除状态
             holder.setText(R.id.tv_deatil, mContext.getString(R.string.resource_deleted));
@@ -158,7 +159,7 @@ public class MessageRewardAdapter extends CommonAdapter<UserNoticeBean> {
             if (data.getData().getFeed() != null) {
                 // 动态，显示内容
                 tvOnlyText.setText(data.getData().getFeed().getFeed_content());
-                tvOnlyText.setVisibility(View.VISIBLE);
+                tvOnlyText.setVisibility(TextUtils.isEmpty(rightImageUrl) ? View.VISIBLE : View.GONE);
             } else {
                 // 话题，不显示右侧文字
                 holder.setVisible(R.id.tv_deatil, View.GONE);

@@ -94,6 +94,7 @@ public class MessageLikeVideoAdapter extends CommonAdapter<UserNoticeBean> {
             }
         } else {
             holder.setVisible(R.id.iv_image, View.GONE);
+            holder.setVisible(R.id.iv_video_icon, View.GONE);
             holder.setVisible(R.id.tv_deatil, View.VISIBLE);
         }
         // A deleted montage shows the "resource deleted" text instead of the feed content.
