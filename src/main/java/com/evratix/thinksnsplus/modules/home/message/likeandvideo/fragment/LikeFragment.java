@@ -279,7 +279,12 @@ public class LikeFragment extends TSFragment<LikeContract.Presenter>
 
     @Override
     public void onErrors(String code) {
-
+        closeLoadingView();
+        refresh_layout.finishRefresh();
+        refresh_layout.finishLoadMore();
+        if (page > 1) {
+            page--;
+        }
     }
 
     @Override

@@ -35,6 +35,12 @@ public class LikePresenter extends AppBasePresenter<LikeContract.View>
                         mRootView.onErrors(message);
                         mRootView.showSnackErrorMessage(message);
                     }
+
+                    @Override
+                    public void onException(Throwable throwable) {
+                        super.onException(throwable);
+                        mRootView.onErrors(throwable.getMessage());
+                    }
                 });
     }
 
