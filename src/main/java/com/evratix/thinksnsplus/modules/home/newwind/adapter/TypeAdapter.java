@@ -85,7 +85,8 @@ public class TypeAdapter extends RecyclerView.Adapter<TypeAdapter.StarViewHolder
             @Override
             public void onClick(View view) {
                 // The click swaps styles on the two views directly rather than through a rebind.
-                // currenNum is not changed here.
+                // currenNum is updated so later rebinds keep this item selected.
+                currenNum=position;
                 currentTv.setBackground(context.getResources().getDrawable(R.drawable.bg_bt_batc7));
                 currentTv.setTextColor(Color.parseColor("#36464D"));
                 holder.tv.setBackground(context.getResources().getDrawable(R.drawable.bg_bt_batch4));
