@@ -58,6 +58,9 @@ public class CollectJoinDrarolioAdapter extends RecyclerView.Adapter<CollectJoin
             // The cover is loaded only when it exists and has a non-empty URL.
             if (bean.getKnowledge().getCover()!=null&&!TextUtils.isEmpty(bean.getKnowledge().getCover().getUrl())) {
                 Glide.with(context).load(bean.getKnowledge().getCover().getUrl()).into(holder.iv_icon);
+            } else {
+                Glide.with(context).clear(holder.iv_icon);
+                holder.iv_icon.setImageDrawable(null);
             }
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override

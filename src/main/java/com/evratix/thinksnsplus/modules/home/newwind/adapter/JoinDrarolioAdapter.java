@@ -68,6 +68,9 @@ public class JoinDrarolioAdapter extends RecyclerView.Adapter<JoinDrarolioAdapte
                         .load(bean.getKnowledge().getCover().getUrl())
                         .apply(options)
                         .into(holder.iv_icon);
+            } else {
+                Glide.with(context).clear(holder.iv_icon);
+                holder.iv_icon.setImageDrawable(null);
             }
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
