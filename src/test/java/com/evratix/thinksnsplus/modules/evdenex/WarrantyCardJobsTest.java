@@ -2,6 +2,7 @@ package com.evratix.thinksnsplus.modules.evdenex;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -9,6 +10,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.TextView;
@@ -36,6 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.fakes.RoboCursor;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayInputStream;
@@ -98,7 +101,7 @@ public class WarrantyCardJobsTest {
         assertEquals("请上传购买凭证", ShadowToast.getTextOfLatestToast());
         assertFalse(form.isFinishing());
 
-        // the receipt picked from the album goes to the OCR model (a host, not loaded here): submitting waits for it
+        // the receipt picked from the album goes to the OCR model (a host, not loaded here): unread, it is uploaded on submit
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         Photo receipt = new Photo();
         receipt.path = "/sdcard/DCIM/receipt.png";
@@ -114,7 +117,22 @@ public class WarrantyCardJobsTest {
         form.findViewById(R.id.ll_add).performClick();
         assertEquals(View.VISIBLE, form.findViewById(R.id.iv_delete).getVisibility());
         ServerApp.tapAgain(form.findViewById(R.id.tv_send));
-        assertEquals("识别中，请稍等。。。", ShadowToast.getTextOfLatestToast());
+        shadowOf(Looper.getMainLooper()).idle();
+        // this device's verify type checks no dates: the receipt's upload is tried (its path is not a file here)
+        assertTrue(Jobs.shows(form.getWindow().getDecorView(), form.getString(R.string.no_image_info)));
+    }
+
+    @Test
+    public void confirmingTheShopPickerKeepsTheCardsChannel() throws Exception {
+        MaintenanceBean jd = new Gson().fromJson("{\"id\": \"5\", \"status\": 1, \"channel\": 2, \"buy_times\": \"2024-05-01\","
+                + " \"receipt\": [{\"url\": \"http://127.0.0.1/receipt.png\"}]}", MaintenanceBean.class);
+        Intent intent = new Intent(AppApplication.getContext(), MaintenanceMessageActivity.class).putExtra("bean", jd).putExtra("page", 1);
+        Activity form = Robolectric.buildActivity(MaintenanceMessageActivity.class, intent).setup().get();
+        ServerApp.waitForServer();
+        assertEquals("京东", ((TextView) form.findViewById(R.id.tv_shop)).getText().toString());
+        form.findViewById(R.id.ll_shop).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
+        assertEquals("京东", ((TextView) form.findViewById(R.id.tv_shop)).getText().toString());
     }
 
     @Test

@@ -24,6 +24,7 @@ import com.evratix.thinksnsplus.modules.personal_center.container.PersonalCenter
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.HashMap
+import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_drarolio_list.*
@@ -53,6 +54,16 @@ open class DrarolioListFragment : TSListFragment<DrarolioListContract.Presenter,
     }
 
     private var isTrysee = true
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        arguments?.let {
+            mType = it.getInt(BUNDLE_PAGE_TYPE, DRAROLIO_TYPE_NORMAL)
+            mCategoriesBean = it.getParcelable<KownCategorysBean>(BUNDLE_PAGE_CATEGORIES)
+            isPersonal = it.getBoolean(BUNDLE_PAGE_KEY_ISPERSONAL, false)
+            isTrysee = it.getBoolean(BUNDLE_PAGE_KEY_ISTRYSEE, true)
+        }
+        super.onCreate(savedInstanceState)
+    }
 
 
 
@@ -203,7 +214,7 @@ open class DrarolioListFragment : TSListFragment<DrarolioListContract.Presenter,
                                         null,
                                         AppApplication.getmCurrentLoginAuth().user_id.toString() + "",
                                         AppApplication.getmCurrentLoginAuth().user.name + "",
-                                        SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'").format(Date()),
+                                        SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'").apply { timeZone = TimeZone.getTimeZone("UTC") }.format(Date()),
                                         null,
                                         getActivity()))
 

@@ -91,12 +91,19 @@ class SearchKownAdapter(var context: Context?, var data: List<DrarolioBean>) : R
                 tryseeListener(drarolioBean.preview_video.video.url, drarolioBean.preview_video.title)
 
             }
+        } else {
+            holder.itemView.findViewById<TextView>(R.id.search_try_see_tv).visibility = View.GONE
+            // setOnClickListener(null) leaves the cover clickable, so it is made unclickable again
+            // and a tap on it reaches the row's click.
+            holder.itemView.findViewById<ImageView>(R.id.srarch_kwon_cover_iv).apply { setOnClickListener(null); isClickable = false }
         }
         holder.itemView.findViewById<TextView>(R.id.search_kown_name_tv).text = drarolioBean.title
         holder.itemView.findViewById<TextView>(R.id.kown_join_count_tv).text =
                 "${com.evratix.common.utils.ConvertUtils.numberConvert(drarolioBean.orders_count.toInt())}人加入学习"
         if (drarolioBean.user?.avatar != null) {
             Glide.with(context!!).load(drarolioBean.user.avatar.url).into(holder.itemView.findViewById<CircularImageView>(R.id.avater_view))
+        } else {
+            Glide.with(context!!).clear(holder.itemView.findViewById<CircularImageView>(R.id.avater_view))
         }
         holder.itemView.findViewById<TextView>(R.id.authar_tv).text = drarolioBean.user?.name
 

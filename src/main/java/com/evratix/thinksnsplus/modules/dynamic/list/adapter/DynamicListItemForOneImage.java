@@ -179,7 +179,8 @@ public class DynamicListItemForOneImage extends DynamicListBaseItem {
     }
 
     private void openBigPhoto(DynamicDetailBean.ImagesBean imagesBean, Void aVoid) {
-        BigPhotoActivity.startActivitys((Activity) mContext, imagesBean.getImgUrl());
+        String url = imagesBean.getImgUrl();
+        BigPhotoActivity.startActivitys((Activity) mContext, TextUtils.isEmpty(url) ? imagesBean.getGlideUrl() : url);
     }
 
     @Override
@@ -228,7 +229,7 @@ public class DynamicListItemForOneImage extends DynamicListBaseItem {
                             dynamicDetailBean.getMusic_score().getAuthor().getName() : "");
             RequestOptions options = new RequestOptions();
             options.transforms(new CenterCrop(), new RoundedCorners(ConvertUtils.dp2px(6.0F)));
-            String url = dynamicDetailBean.getMusic_score().getCover().getUrl();
+            String url = dynamicDetailBean.getMusic_score().getCover() != null ? dynamicDetailBean.getMusic_score().getCover().getUrl() : null;
             Glide.with(mContext)    //
                     .load(url)    //
                     .apply(options)

@@ -65,6 +65,11 @@ public class MaintenanceListFragment extends TSFragment<MaintenanceListContract.
     private int page = 1;
     //每页返回数量
     private int limit = 15;
+    /**
+     * True while a load-more request is out. The presenter can report one failure twice, so the
+     * page is rolled back only once.
+     */
+    private boolean loadingMore;
 
     public boolean isMore = false;
 
@@ -143,10 +148,11 @@ public class MaintenanceListFragment extends TSFragment<MaintenanceListContract.
 
             @Override
             public void lookAfter() {
-                // This requires the fragment to sit inside a MaintenanceFragment; otherwise the
-                // cast throws.
-                MaintenanceFragment fragment = (MaintenanceFragment) getParentFragment();
-                fragment.clickViewpager();
+                // Only acts when the fragment sits inside a MaintenanceFragment.
+                if (getParentFragment() instanceof MaintenanceFragment) {
+                    MaintenanceFragment fragment = (MaintenanceFragment) getParentFragment();
+                    fragment.clickViewpager();
+                }
             }
         });
         recycleview.setAdapter(adapter);
@@ -214,6 +220,7 @@ public class MaintenanceListFragment extends TSFragment<MaintenanceListContract.
         // page is advanced before the request, and onSucess relies on it to choose append over
         // replace. With limit 15, the third call asks for page 3, items 31 to 45.
         page ++;
+        loadingMore = true;
         mPresenter.getAllWarrantyCards(page,limit);
 
     }
@@ -224,7 +231,9 @@ public class MaintenanceListFragment extends TSFragment<MaintenanceListContract.
         // The views are null after unbind, so a late response is dropped.
         if(smartrefresh==null)return;
         closeLoadingView();
-        ((MaintenanceFragment)getParentFragment()).closeLoadingView();
+        if (getParentFragment() instanceof MaintenanceFragment) {
+            ((MaintenanceFragment)getParentFragment()).closeLoadingView();
+        }
         // Both are finished because a single response may end either a refresh or a load-more.
         smartrefresh.finishLoadMore();
         smartrefresh.finishRefresh();
@@ -258,6 +267,10 @@ public class MaintenanceListFragment extends TSFragment<MaintenanceListContract.
 
     @Override
     public void onErrors(String msg) {
+        if (loadingMore && page > 1) {
+            page--;
+        }
+        loadingMore = false;
         if(smartrefresh==null)return;
 
         closeLoadingView();

@@ -22,6 +22,7 @@ import com.hjq.xtoast.XToast;
 import com.jakewharton.rxbinding.view.RxView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.evratix.baseproject.base.TSFragment;
 import com.evratix.thinksnsplus.base.AppApplication;
@@ -380,7 +381,11 @@ public class MyMusicFragment extends TSFragment<MyMusicContract.Presenter> imple
     @Subscriber(tag = "UPDATASONGLIST")
     private void updataSongList(String event) {
         ToastUtil.showToast("删除成功");
-        songList = AppApplication.getContext().getCurrentMusicData();
+        List<SheetMusicListBean> currentMusicData = AppApplication.getContext().getCurrentMusicData();
+        songList.clear();
+        if (currentMusicData != null) {
+            songList.addAll(currentMusicData);
+        }
         if (songList != null && songList.size() > 0) {
             recyclerView.setVisibility(View.VISIBLE);
             ll_hint.setVisibility(View.GONE);
@@ -570,6 +575,9 @@ public class MyMusicFragment extends TSFragment<MyMusicContract.Presenter> imple
      */
     @Override
     public void onErrors(String string) {
+        if (smartrefresh.getState() == RefreshState.Loading && offset >= limit) {
+            offset = offset - limit;
+        }
         smartrefresh.finishRefresh();
         smartrefresh.finishLoadMore();
     }

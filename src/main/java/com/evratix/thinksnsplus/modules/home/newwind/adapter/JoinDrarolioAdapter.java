@@ -68,6 +68,9 @@ public class JoinDrarolioAdapter extends RecyclerView.Adapter<JoinDrarolioAdapte
                         .load(bean.getKnowledge().getCover().getUrl())
                         .apply(options)
                         .into(holder.iv_icon);
+            } else {
+                Glide.with(context).clear(holder.iv_icon);
+                holder.iv_icon.setImageDrawable(null);
             }
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -77,6 +80,11 @@ public class JoinDrarolioAdapter extends RecyclerView.Adapter<JoinDrarolioAdapte
                     CauseDetailActivity.startActivitys((Activity) context,bean.getKnowledge());
                 }
             });
+        } else {
+            holder.tv_name.setText(null);
+            Glide.with(context).clear(holder.iv_icon);
+            holder.iv_icon.setImageDrawable(null);
+            holder.itemView.setOnClickListener(null);
         }
     }
 

@@ -67,6 +67,7 @@ public class AddContactsFragment extends TSFragment<AddContactsContract.Presente
 
     public int position = -1;
     public ChooseContanctsBean chooseContanctsBean;
+    private boolean submitting = false;
 
     private Thread thread;
 
@@ -74,7 +75,7 @@ public class AddContactsFragment extends TSFragment<AddContactsContract.Presente
     private static final int MSG_LOAD_SUCCESS = 0x0002;
     private static final int MSG_LOAD_FAILED = 0x0003;
 
-    private static boolean isLoaded = false;
+    private boolean isLoaded = false;
     public OptionsPickerView pvOptions;
     private List<JsonBean> options1Items = new ArrayList<>();
     private ArrayList<ArrayList<String>> options2Items = new ArrayList<>();
@@ -130,6 +131,10 @@ public class AddContactsFragment extends TSFragment<AddContactsContract.Presente
         bean.setAddress(s4);
         // position -1 means a new contact. Any other value edits chooseContanctsBean, and the id
         // sent is null when no bean was passed.
+        if (submitting) {
+            return;
+        }
+        submitting = true;
         if (position == -1) {
             //新增
             mPresenter.addAddress(s1, s2, s3, s4, s,s1);
@@ -188,7 +193,7 @@ public class AddContactsFragment extends TSFragment<AddContactsContract.Presente
         // options1Items.
         if (options1Items != null && options1Items.size() > 0) {
             for (int i = 0; i < options1Items.size(); i++) {
-                if (adminarea.equals(options1Items.get(i).getName())) {
+                if (TextUtils.equals(adminarea, options1Items.get(i).getName())) {
                     selectPosition1 = i;
                     for (int j = 0; j < options2Items.get(i).size(); j++) {
                         if (options2Items.get(i).get(j).equals(locality)) {
@@ -403,8 +408,8 @@ public class AddContactsFragment extends TSFragment<AddContactsContract.Presente
                     }
                     break;
 
-                // isLoaded is static, so once set it stays true for every later instance in the
-                // process.
+                // isLoaded is per instance, so it becomes true only once this instance finishes
+                // parsing.
                 case MSG_LOAD_SUCCESS:
                     isLoaded = true;
                     break;
@@ -488,6 +493,7 @@ public class AddContactsFragment extends TSFragment<AddContactsContract.Presente
 
     @Override
     public void onErrors(String errorMsg) {
+        submitting = false;
         ToastUtil.showToast(errorMsg);
     }
 }

@@ -94,6 +94,7 @@ public class MessageLikeVideoAdapter extends CommonAdapter<UserNoticeBean> {
             }
         } else {
             holder.setVisible(R.id.iv_image, View.GONE);
+            holder.setVisible(R.id.iv_video_icon, View.GONE);
             holder.setVisible(R.id.tv_deatil, View.VISIBLE);
         }
         // A deleted montage shows the "resource deleted" text instead of the feed content.
@@ -106,7 +107,7 @@ public class MessageLikeVideoAdapter extends CommonAdapter<UserNoticeBean> {
 
             mDynamicDetailBean.handleData();
             tvdetail.setText(mDynamicDetailBean.getFriendlyContent());
-            tvdetail.setVisibility(View.VISIBLE);
+            tvdetail.setVisibility(TextUtils.isEmpty(imgurl) ? View.VISIBLE : View.GONE);
             // Forwards taps on the detail text to the row, so they go through the same throttled
             // content click.
             tvdetail.setOnClickListener(view -> holder.getConvertView().performClick());
