@@ -27,11 +27,6 @@ public class ExpressdeliveryMessageAdapter extends RecyclerView.Adapter<Expressd
      */
     private Context context;
     private List<KDNiaoBean.TracesBean> mList;
-    /**
-     * Set once the first in-transit row has been bound. Only setData clears it. The row that gets
-     * the label is the lowest in-transit position, whatever the bind order.
-     */
-    private boolean isYunshuFirst=false;
 
     public ExpressdeliveryMessageAdapter(Context context, List<KDNiaoBean.TracesBean> mlist) {
         this.context = context;
@@ -43,16 +38,15 @@ public class ExpressdeliveryMessageAdapter extends RecyclerView.Adapter<Expressd
         return mList.size();
     }
 
-    /**
-     * Clears the in-transit flag so the first in-transit row of the new list gets the label and
-     * icon again.
-     */
     public void setData(List<KDNiaoBean.TracesBean> mlist) {
         this.mList = mlist;
-        isYunshuFirst=false;
         this.notifyDataSetChanged();
     }
 
+    /**
+     * True when no row above this one is in transit: the label and icon go to the lowest in-transit
+     * position, whatever the bind order.
+     */
     private boolean isFirstYunshu(int position) {
         for (int i = 0; i < position; i++) {
             KDNiaoBean.TracesBean bean = mList.get(i);
@@ -112,7 +106,6 @@ public class ExpressdeliveryMessageAdapter extends RecyclerView.Adapter<Expressd
                         holder.iv_State.setImageResource(R.mipmap.ic_yunshu);
                         holder.iv_State.setVisibility(View.VISIBLE);
                         holder.ll_state2.setVisibility(View.GONE);
-                        isYunshuFirst = true;
                     }else {
                         // Also hides tv_state. The in-transit, collected, signed and delivering
                         // branches turn it back on; other states keep the recycled visibility.
