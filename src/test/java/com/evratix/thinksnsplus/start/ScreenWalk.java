@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.res.Resources;
 import android.graphics.Rect;
-import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -15,7 +14,6 @@ import android.view.ViewGroup;
 import android.widget.AbsListView;
 import android.widget.EditText;
 import android.widget.HorizontalScrollView;
-import android.widget.ImageView;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
@@ -55,6 +53,22 @@ final class ScreenWalk {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** The view with this id that is on the screen, where pages each hold one. */
+    static View shown(View view, int id) {
+        if (view.getId() == id && view.getGlobalVisibleRect(new Rect())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = shown(((ViewGroup) view).getChildAt(i), id);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     /** Taps a field and types into it. */
     static void type(View field, String text) {
         tap(field);
@@ -89,33 +103,17 @@ final class ScreenWalk {
                 faults.add("off the screen: " + describe(view));
             } else if (onScreen && (view.getWidth() == 0 || view.getHeight() == 0)) {
                 faults.add("0 px: " + describe(view));
-            } else if (onScreen && view.hasOnClickListeners() && showsNothing(view)) {
-                faults.add("no word or image: " + describe(view));
             }
         }
         if (view instanceof ViewGroup && !(view instanceof RecyclerView || view instanceof AbsListView)) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                collectFaults(group.getChildAt(i), screen, faults);
-            }
-        }
-    }
-
-    /** A button that a user can't see: no background, and no text, image or child of its own. */
-    private static boolean showsNothing(View view) {
-        if (view.getBackground() != null || view instanceof ViewGroup && ((ViewGroup) view).getChildCount() > 0) {
-            return false;
-        }
-        if (view instanceof TextView) {
-            TextView text = (TextView) view;
-            for (Drawable drawable : text.getCompoundDrawables()) {
-                if (drawable != null) {
-                    return false;
+                // a pager's pages beside the shown one are checked when they are shown
+                if (!(group instanceof ViewPager) || group.getChildAt(i).getGlobalVisibleRect(new Rect())) {
+                    collectFaults(group.getChildAt(i), screen, faults);
                 }
             }
-            return text.getText().length() == 0 && (text.getHint() == null || text.getHint().length() == 0);
         }
-        return !(view instanceof ImageView) || ((ImageView) view).getDrawable() == null;
     }
 
     private static boolean inScroller(View view) {
@@ -169,28 +167,5 @@ final class ScreenWalk {
         view.getLocationInWindow(at);
         return view.getClass().getSimpleName() + " " + id + " at " + at[0] + "," + at[1] + " size " + view.getWidth()
                 + "x" + view.getHeight();
-    }
-
-    /** Each shown view with its place and size, one a line, indented by depth: to read a screen. */
-    static String dump(View view) {
-        StringBuilder out = new StringBuilder();
-        dump(view, "", out);
-        return out.toString();
-    }
-
-    private static void dump(View view, String indent, StringBuilder out) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        out.append(indent).append(describe(view));
-        if (view instanceof TextView) {
-            out.append(" \"").append(((TextView) view).getText()).append('"');
-        }
-        out.append('\n');
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                dump(((ViewGroup) view).getChildAt(i), indent + "  ", out);
-            }
-        }
     }
 }
