@@ -101,7 +101,7 @@ final class ScreenWalk {
             boolean onScreen = place.isEmpty() ? screen.contains(place.left, place.top) : Rect.intersects(place, screen);
             if (!onScreen && !inScroller(view)) {
                 faults.add("off the screen: " + describe(view));
-            } else if (onScreen && (view.getWidth() == 0 || view.getHeight() == 0)) {
+            } else if (onScreen && place.isEmpty()) {
                 faults.add("0 px: " + describe(view));
             }
         }
@@ -157,7 +157,7 @@ final class ScreenWalk {
     }
 
     static String describe(View view) {
-        String id = "";
+        String id;
         try {
             id = view.getId() == View.NO_ID ? "" : view.getResources().getResourceEntryName(view.getId());
         } catch (Resources.NotFoundException e) {

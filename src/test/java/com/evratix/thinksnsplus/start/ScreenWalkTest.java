@@ -27,7 +27,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-
 /**
  * The app on a phone of 360 by 740 dp, followed by touch from its start: the agreement, the log-in, each home tab.
  * A control that is 0 px, off the screen or under another view fails it.
