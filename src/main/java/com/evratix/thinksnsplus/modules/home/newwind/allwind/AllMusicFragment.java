@@ -29,6 +29,7 @@ import com.hjq.xtoast.XToast;
 import com.jakewharton.rxbinding.view.RxView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.evratix.baseproject.base.TSFragment;
 import com.evratix.thinksnsplus.R;
@@ -522,6 +523,9 @@ public class AllMusicFragment extends TSFragment<AllMusicContract.Presenter> imp
         if(refresh_layot==null){
             return;
         }
+        if (refresh_layot.getState()==RefreshState.Loading&&offset>=limit){
+            offset=offset-limit;
+        }
         refresh_layot.finishRefresh();
         refresh_layot.finishLoadMore();
         iv_bg.setVisibility(View.GONE);
@@ -604,7 +608,7 @@ public class AllMusicFragment extends TSFragment<AllMusicContract.Presenter> imp
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         if (mPresenter!=null){
             // Advances the offset before the request, so with limit 15 the pages start at 0, 15,
-            // 30 and so on. The offset stays advanced even if that request fails.
+            // 30 and so on. The offset is moved back in onErrors if that request fails.
             offset=offset+limit;
             mPresenter.getHotSingleMusic(order, instrument_id, ""+limit,  ""+offset, null, star!=0?(""+star) : null, keyword, category_id);
         }
