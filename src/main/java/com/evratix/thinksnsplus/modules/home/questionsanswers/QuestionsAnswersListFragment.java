@@ -34,6 +34,7 @@ import com.jakewharton.rxbinding.view.RxView;
 import com.lxj.xpopup.photoview.PhotoView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.tencent.mm.opensdk.utils.Log;
 import com.umeng.analytics.MobclickAgent;
@@ -295,11 +296,17 @@ public class QuestionsAnswersListFragment extends TSFragment<QuestionsAnswersLis
             return;
         }
         // 初始化 MediaPlayer
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
         mediaPlayer = new MediaPlayer();
         try {
             mediaPlayer.setDataSource(url);
         } catch (IOException e) {
             e.printStackTrace();
+            mediaPlayer.release();
+            mediaPlayer = null;
+            return;
         }
         // Preparation is asynchronous; playback starts in onPrepared, not here.
         mediaPlayer.prepareAsync();
@@ -848,6 +855,12 @@ public class QuestionsAnswersListFragment extends TSFragment<QuestionsAnswersLis
     @Override
     public void onErrors(String message) {
         closeLoadingView();
+        // Only a failed load-more, from a scroll or a pull-up, moves offset back; a failed like
+        // or recommend request leaves it.
+        if ((isLoading || refresh_layout != null && refresh_layout.getState() == RefreshState.Loading) && offset >= limit) {
+            offset -= limit;
+        }
+        isLoading = false;
         if (refresh_layout == null) return;
         // Both indicators are finished because the failed call may have been either a refresh or a
         // load-more.
