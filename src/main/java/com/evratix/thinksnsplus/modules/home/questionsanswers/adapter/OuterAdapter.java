@@ -144,7 +144,7 @@ public class OuterAdapter extends RecyclerView.Adapter<OuterAdapter.OuterViewHol
             // The answer preview shows only when a best answer with non-empty content exists.
             // Otherwise it is cleared and hidden.
             if (bean.getBest_answer()!=null&&!TextUtils.isEmpty(bean.getBest_answer().getFeed_content())){
-
+                holder.tv_answers.setVisibility(View.VISIBLE);
                 holder.tv_answers.setText(bean.getBest_answer().getFeed_content());
             }else{
                 holder.tv_answers.setText("");
