@@ -395,7 +395,7 @@ public class QADetailCommentAdapter extends RecyclerView.Adapter<QADetailComment
                 if (commentsBean.getUser()!=null){
                     // The name line reads "replier 回复 parent author", where the parent author is
                     // the user on baseBean.
-                    holder.tv_name.setText(commentsBean.getUser().getName()+" 回复 "+baseBean.getUser().getName());
+                    holder.tv_name.setText(commentsBean.getUser().getName()+(baseBean.getUser()!=null?" 回复 "+baseBean.getUser().getName():""));
                     if (commentsBean.getUser().getAvatar()!=null){
                         RequestOptions options = new RequestOptions();
                         options.transforms(new CenterCrop(), new RoundedCorners(ConvertUtils.dp2px(100)));
