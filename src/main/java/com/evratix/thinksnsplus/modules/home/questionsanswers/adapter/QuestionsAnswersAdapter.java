@@ -688,9 +688,9 @@ public class QuestionsAnswersAdapter extends RecyclerView.Adapter<RecyclerView.V
                         if (getOnClickListiner() != null) {
                             getOnClickListiner().clickZan(questionsAnswersBean, position);
                         }
-                        questionsAnswersBean.setFavorited(!questionsAnswersBean.isLiked());
-                        questionsAnswersBean.setFavorites_count(questionsAnswersBean.isLiked() ? Integer.valueOf(questionsAnswersBean.getFavorites_count()) + 1 + "" :
-                                Integer.valueOf(questionsAnswersBean.getFavorites_count()) - 1 + "");
+                        questionsAnswersBean.setLiked(!questionsAnswersBean.isLiked());
+                        questionsAnswersBean.setLikes_count(questionsAnswersBean.isLiked() ? Integer.valueOf(questionsAnswersBean.getLikes_count()) + 1 + "" :
+                                Integer.valueOf(questionsAnswersBean.getLikes_count()) - 1 + "");
                         notifyItemChanged(position);
                     });
         }
@@ -886,11 +886,11 @@ public class QuestionsAnswersAdapter extends RecyclerView.Adapter<RecyclerView.V
                                 currentanswersPostion = answersPosition;
                                 currentAudioPosition = position;
 
-                                // The previous clip is stopped only while it is still playing. A
-                                // clip that already finished was released and reset by its
-                                // completion listener, which leaves mediaPlayer null.
-                                if (mediaPlayer != null && mediaPlayer.isPlaying()) {
-                                    mediaPlayer.stop();
+                                // The previous clip is stopped while it is still preparing or
+                                // playing. A clip that already finished was released and reset by
+                                // its completion listener, which leaves mediaPlayer null.
+                                if (mediaPlayer != null) {
+                                    if (mediaPlayer.isPlaying()) mediaPlayer.stop();
                                     mediaPlayer.release();
                                     mediaPlayer = null;
                                     // These views are set only in onPrepared, so they stay null
@@ -1011,14 +1011,17 @@ public class QuestionsAnswersAdapter extends RecyclerView.Adapter<RecyclerView.V
             mediaPlayer.setDataSource(url);
         } catch (IOException e) {
             e.printStackTrace();
+            mediaPlayer.release();
+            mediaPlayer = null;
+            return;
         }
         mediaPlayer.prepareAsync();
         mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
             @Override
             public void onPrepared(MediaPlayer mp) {
-                // The shared field is started here, not mp, so mediaPlayer must still refer to
-                // this player when preparation completes.
-                mediaPlayer.start();
+                // The player that finished preparing is started, not the shared field, which a
+                // later tap may already have replaced.
+                mp.start();
                 Glide.with(context).load(R.drawable.ic_voice_animation).into(iv_voice);
                 tv_duration.setVisibility(View.GONE);
                 chronometer_voice.setVisibility(View.VISIBLE);
