@@ -165,6 +165,9 @@ public class QuestionsAnswersDetailAdapter extends RecyclerView.Adapter<Recycler
                                 // The fetched user is saved so that later binds for the same user
                                 // id are served from the cache.
                                 AppApplication.getContext().getUserInfoRepository().getUserInfoBeanGreenDaoImpl().insertOrReplace(data);
+                                if (holder.getAdapterPosition() != position) {
+                                    return;
+                                }
                                 if (data.getAvatar() != null && data.getAvatar().getUrl() != null
                                         && !TextUtils.isEmpty(data.getAvatar().getUrl())) {
                                     Glide.with(context).load(data.getAvatar().getUrl()).apply(options).into(((QuestionsAnswersViewholder) holder).iv_user_avatar);
@@ -352,6 +355,9 @@ public class QuestionsAnswersDetailAdapter extends RecyclerView.Adapter<Recycler
                         public void onSuccess(UserInfoBean data) {
                             if (data != null) {
                                 AppApplication.getContext().getUserInfoRepository().getUserInfoBeanGreenDaoImpl().insertOrReplace(data);
+                                if (holder.getAdapterPosition() != position) {
+                                    return;
+                                }
                                 if (data.getAvatar() != null && data.getAvatar().getUrl() != null
                                         && !TextUtils.isEmpty(data.getAvatar().getUrl())) {
                                     Glide.with(context).load(data.getAvatar().getUrl()).apply(options).into(((QuestionsAnswersViewholder2) holder).iv_user_avatar);
@@ -376,11 +382,11 @@ public class QuestionsAnswersDetailAdapter extends RecyclerView.Adapter<Recycler
                 ((QuestionsAnswersViewholder2) holder).iv_zan_top.setImageResource(R.mipmap.ic_qa_zan_top_true);
             } else {
                 ((QuestionsAnswersViewholder2) holder).iv_zan_top.setImageResource(R.mipmap.ic_qa_zan);
-                if (answerBean.isHas_hated()) {
-                    ((QuestionsAnswersViewholder2) holder).iv_zan_bottom.setImageResource(R.mipmap.ic_qa_zan_bottom_true);
-                } else {
-                    ((QuestionsAnswersViewholder2) holder).iv_zan_bottom.setImageResource(R.mipmap.ic_qa_zan_false);
-                }
+            }
+            if (answerBean.isHas_hated()) {
+                ((QuestionsAnswersViewholder2) holder).iv_zan_bottom.setImageResource(R.mipmap.ic_qa_zan_bottom_true);
+            } else {
+                ((QuestionsAnswersViewholder2) holder).iv_zan_bottom.setImageResource(R.mipmap.ic_qa_zan_false);
             }
             // Each media kind gets its own nested list. A list is hidden when its kind is absent
             // or empty.
@@ -797,11 +803,13 @@ public class QuestionsAnswersDetailAdapter extends RecyclerView.Adapter<Recycler
                         // for example, (2, 0) is the first clip of the third answer.
                         currentanswersPostion = answersPosition;
                         currentAudioPosition = position;
-                        // Another clip is still playing, so stop and release it before a new
-                        // player replaces the shared field. Otherwise the old player keeps
-                        // sounding with nothing left that refers to it.
-                        if (mediaPlayer != null && mediaPlayer.isPlaying()) {
-                            mediaPlayer.stop();
+                        // Another clip is still playing or preparing, so stop it if playing and
+                        // release it before a new player replaces the shared field. Otherwise the
+                        // old player lives on with nothing left that refers to it.
+                        if (mediaPlayer != null) {
+                            if (mediaPlayer.isPlaying()) {
+                                mediaPlayer.stop();
+                            }
                             mediaPlayer.release();
                             mediaPlayer = null;
                             // The current* views are assigned only in onPrepared. If no clip has
@@ -886,6 +894,9 @@ public class QuestionsAnswersDetailAdapter extends RecyclerView.Adapter<Recycler
             mediaPlayer.setDataSource(audioPath);
         } catch (IOException e) {
             e.printStackTrace();
+            mediaPlayer.release();
+            mediaPlayer = null;
+            return;
         }
         // prepareAsync returns at once. Playback begins only in the prepared callback, so a tap
         // never blocks the UI thread on network buffering.
@@ -893,7 +904,10 @@ public class QuestionsAnswersDetailAdapter extends RecyclerView.Adapter<Recycler
         mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
             @Override
             public void onPrepared(MediaPlayer mp) {
-                mediaPlayer.start();
+                if (mp != mediaPlayer) {
+                    return;
+                }
+                mp.start();
                 Glide.with(context).load(R.drawable.ic_voice_animation).into(iv_voice);
                 tv_duration.setVisibility(View.GONE);
                 chronometer_voice.setVisibility(View.VISIBLE);
