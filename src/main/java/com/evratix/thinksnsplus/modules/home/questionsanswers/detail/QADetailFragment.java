@@ -468,6 +468,7 @@ public class QADetailFragment extends TSFragment<QADetailContract.Presenter>
                 // Comments now target this answer; commentId "0" makes the next comment top level.
                 answersId = bean.getId();
                 commentId = "0";
+                reply_user = "0";
                 ll_comment.setVisibility(View.VISIBLE);
                 // autoRefresh runs the comment listener's onRefresh, which resets page to 1 and
                 // loads comments for answersId.
@@ -1079,7 +1080,7 @@ public class QADetailFragment extends TSFragment<QADetailContract.Presenter>
         super.onPause();
 
         // Video is stopped and torn down on every pause, and audio is released only if it is
-        // playing at that moment.
+        // playing at that moment; a player still preparing is released in onDestroy.
         filter_player_layout.pause();
 
         filter_player_layout.destory();
@@ -1098,6 +1099,10 @@ public class QADetailFragment extends TSFragment<QADetailContract.Presenter>
         EventBus.getDefault().unregister(this);
         if (filter_player_layout != null) {
             filter_player_layout.destory();
+        }
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
         }
     }
 
@@ -1248,6 +1253,9 @@ public class QADetailFragment extends TSFragment<QADetailContract.Presenter>
             mediaPlayer.setDataSource(url);
         } catch (IOException e) {
             e.printStackTrace();
+            mediaPlayer.release();
+            mediaPlayer = null;
+            return;
         }
         mediaPlayer.prepareAsync();
         mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
