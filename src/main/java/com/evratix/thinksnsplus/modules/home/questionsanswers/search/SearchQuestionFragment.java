@@ -345,6 +345,9 @@ public class SearchQuestionFragment extends TSFragment<SearchQuestionContract.Pr
         if (refresh_layout == null) {
             return;
         }
+        if (offset >= limit) {
+            offset -= limit;
+        }
         refresh_layout.finishLoadMore();
         refresh_layout.finishRefresh();
 
