@@ -189,6 +189,7 @@ public class SendQuestionsFragment extends TSFragment<SendQuestionsContract.Pres
     private int currentMediaPosition;
 
     private RecordManager recordManager = RecordManager.getInstance();
+    private boolean isRecording = false;
     private String recordPath;
     private MediaPlayer mediaPlayer;
     private boolean isEmojiClick = false;
@@ -318,6 +319,9 @@ public class SendQuestionsFragment extends TSFragment<SendQuestionsContract.Pres
         });
         cb_voice.setOnCheckedChangeListener((compoundButton, checked) -> {
             if (!checked) {
+                if (isRecording) {
+                    stopRecording();
+                }
                 setRecordingState(1);
                 ll_bottom2.setVisibility(View.GONE);
                 return;
@@ -563,6 +567,7 @@ public class SendQuestionsFragment extends TSFragment<SendQuestionsContract.Pres
         }
         setRecordingState(2);
         recordManager.start();
+        isRecording = true;
         chronometer.setBase(SystemClock.elapsedRealtime());
         chronometer.start();
     }
@@ -570,6 +575,7 @@ public class SendQuestionsFragment extends TSFragment<SendQuestionsContract.Pres
     private void stopRecording() {
         setRecordingState(3);
         recordManager.stop();
+        isRecording = false;
         chronometer.stop();
     }
 
@@ -827,6 +833,11 @@ public class SendQuestionsFragment extends TSFragment<SendQuestionsContract.Pres
         EventBus.getDefault().unregister(this);
         if (filter_player_layout != null) {
             filter_player_layout.destory();
+        }
+        if (isRecording) {
+            recordManager.setRecordResultListener(null);
+            recordManager.stop();
+            isRecording = false;
         }
     }
 }
