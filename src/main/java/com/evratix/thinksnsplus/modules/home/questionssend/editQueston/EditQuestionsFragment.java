@@ -416,6 +416,9 @@ public class EditQuestionsFragment extends TSFragment<EditQuestionsContract.Pres
         });
         cb_voice.setOnCheckedChangeListener((compoundButton, checked) -> {
             if (!checked) {
+                if (recordManager.getState() == RecordHelper.RecordState.RECORDING) {
+                    stopRecording();
+                }
                 setRecordingState(1);
                 ll_bottom2.setVisibility(View.GONE);
                 return;
@@ -929,5 +932,10 @@ public class EditQuestionsFragment extends TSFragment<EditQuestionsContract.Pres
         if (filter_player_layout != null) {
             filter_player_layout.destory();
         }
+        if (recordManager.getState() != RecordHelper.RecordState.IDLE) {
+            recordManager.stop();
+        }
+        recordManager.setRecordStateListener(null);
+        recordManager.setRecordResultListener(null);
     }
 }
