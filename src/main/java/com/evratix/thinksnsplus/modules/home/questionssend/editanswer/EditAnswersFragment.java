@@ -316,7 +316,7 @@ public class EditAnswersFragment extends TSFragment<EditAnswersContract.Presente
             return;
         }
         // isClickSendBt blocks a second send while one is pending. The tap throttle is only 1 ms,
-        // so this flag is what stops repeat taps. In the shown code only success() clears it.
+        // so this flag is what stops repeat taps. success() and onErrors() clear it.
         if (isClickSendBt) {
             return;
         }
@@ -565,9 +565,6 @@ public class EditAnswersFragment extends TSFragment<EditAnswersContract.Presente
                 tv_num.setText(editable.length() + "/1000");
                 // currentMessage2 holds the trimmed text, and emoji insertion builds on it.
                 currentMessage2 = editable.toString().trim();
-                // The trimmed length is never more than the text length, so the index is always
-                // valid. With trailing spaces the cursor lands before them.
-                et_content.setSelection(currentMessage2.length());
             }
         });
         //点击返回
@@ -642,6 +639,9 @@ public class EditAnswersFragment extends TSFragment<EditAnswersContract.Presente
                         voiceClick();
                     }
                 } else {
+                    if (recordManager.getState() == RecordHelper.RecordState.RECORDING) {
+                        stopRecording(null);
+                    }
                     setRecordingState(1);
                     ll_bottom2.setVisibility(View.GONE);
                 }
@@ -691,6 +691,7 @@ public class EditAnswersFragment extends TSFragment<EditAnswersContract.Presente
         mineQABean = (MineQABean) getActivity().getIntent().getSerializableExtra("bean");
         if (mineQABean != null) {
             et_content.setText(mineQABean.getFeed_content());
+            et_content.setSelection(et_content.getText().length());
             if (mineQABean.getImages() != null && mineQABean.getImages().size() > 0) {
                 for (int i = 0; i < mineQABean.getImages().size(); i++) {
                     ImagesVideoAudioBean bean = mineQABean.getImages().get(i);
@@ -855,6 +856,12 @@ public class EditAnswersFragment extends TSFragment<EditAnswersContract.Presente
         if (filter_player_layout != null) {
             filter_player_layout.destory();
         }
+        if (recordManager.getState() != RecordHelper.RecordState.IDLE) {
+            recordManager.stop();
+        }
+        recordManager.setRecordStateListener(null);
+        recordManager.setRecordSoundSizeListener(null);
+        recordManager.setRecordResultListener(null);
     }
 
     @Override
@@ -864,6 +871,7 @@ public class EditAnswersFragment extends TSFragment<EditAnswersContract.Presente
 
     @Override
     public void onErrors(String errorMessage) {
+        isClickSendBt = false;
         ToastUtil.showToast(errorMessage);
     }
 
@@ -946,8 +954,9 @@ public class EditAnswersFragment extends TSFragment<EditAnswersContract.Presente
         private void insertEmoji(EmojiBean bean, Void aVoid) {
             // The glyph is always appended at the end, whatever the cursor position. Surrounding
             // whitespace is dropped, because currentMessage2 is trimmed. setText runs the watcher,
-            // which updates currentMessage2 and moves the cursor to the end.
+            // which updates currentMessage2, and the cursor is then moved to the end.
             et_content.setText(currentMessage2 + bean.getGlyph());
+            et_content.setSelection(et_content.getText().length());
         }
 
         @NonNull
@@ -1058,6 +1067,11 @@ public class EditAnswersFragment extends TSFragment<EditAnswersContract.Presente
         }
         // The 5-voice limit is checked before the state or the chronometer change. A rejected tap
         // leaves the idle view untouched.
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
+        isPause = false;
         setRecordingState(2);
         recordManager.start();
         // The base is set to the current elapsed time so the chronometer counts from 00:00 for
@@ -1111,6 +1125,9 @@ public class EditAnswersFragment extends TSFragment<EditAnswersContract.Presente
             mediaPlayer.setDataSource(recordPath);
         } catch (IOException e) {
             e.printStackTrace();
+            mediaPlayer.release();
+            mediaPlayer = null;
+            return;
         }
         mediaPlayer.prepareAsync();
         mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
@@ -1234,7 +1251,7 @@ public class EditAnswersFragment extends TSFragment<EditAnswersContract.Presente
             return;
         }
 
-        // The flag is cleared only here, on the event tagged SENDANWERSSUCCESS.
+        // The flag is also cleared here, on the event tagged SENDANWERSSUCCESS.
         isClickSendBt = false;
         getActivity().finish();
     }
