@@ -67,8 +67,7 @@ public class EditAnswersPresenter extends AppBasePresenter<EditAnswersContract.V
 
     /**
      * Results are kept in the order they were added, and sendData turns them into the answer JSON.
-     * Neither sendAnswersBean nor the upload chain clears them, so a second call adds on top of
-     * the results of the first.
+     * sendAnswersBean clears them before each send, so every call starts from empty lists.
      */
     public List<UploadTaskResult> imageResultList = new ArrayList<>();
     public List<UploadTaskResult> videoResultList = new ArrayList<>();
@@ -169,6 +168,9 @@ public class EditAnswersPresenter extends AppBasePresenter<EditAnswersContract.V
         // sends nothing.
         mRootView.showSnackLoadingMessage(AppApplication.getContext().getResources().getString(R.string.uploading));
         if (sendAnswersBean != null){
+            imageResultList.clear();
+            videoResultList.clear();
+            audioResultList.clear();
             // The first pass runs on a new background thread. Every later step continues from
             // upload callbacks, which are delivered on the main thread, so the sequence changes
             // threads after the first upload.
