@@ -122,8 +122,8 @@ import com.zlw.main.recorderlib.RecordManager;
 import com.zycx.shortvideo.media.VideoInfo;
 
 import java.util.ArrayList;
-import java.util.HashSet;
 import java.util.Iterator;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
@@ -252,7 +252,7 @@ public class SendDynamicVideoFragment extends TSFragment<SendDynamicVideoContrac
      * Chosen tag ids as a list, rebuilt from sendwordtagidSetin on every change.
      */
     public List<Integer> sendwordtagidlistin = new ArrayList<>();
-    public Set<Integer> sendwordtagidSetin = new HashSet<>();
+    public Set<Integer> sendwordtagidSetin = new LinkedHashSet<>();
     private CommonAdapter mHotCitysAdapter;
     private Dialog dialog;
     public String dev_add = "";
@@ -549,9 +549,8 @@ public class SendDynamicVideoFragment extends TSFragment<SendDynamicVideoContrac
                 CompoundButton tv = holder.itemView.findViewById(R.id.item_info_channel);
                 // Restores the checked state of tags chosen in an earlier dialog, matched by tag
                 // text.
-                if (sendwordtagidlist != null && sendwordtagidlist.size() > 0 && sendwordtagidlist.contains(checkBoxBean)) {
-                    tv.setChecked(true);
-                }
+                tv.setOnCheckedChangeListener(null);
+                tv.setChecked(sendwordtagidlist != null && sendwordtagidlist.size() > 0 && sendwordtagidlist.contains(checkBoxBean));
                 tv.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                     @Override
                     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
@@ -645,9 +644,12 @@ public class SendDynamicVideoFragment extends TSFragment<SendDynamicVideoContrac
             return;
         }
         mRbDaysGroup.clearCheck();
-        // Non-numeric text makes parseDouble throw. The error reaches onTollInputError through the
-        // Rx stream, which ends the subscription, so later edits are no longer observed.
-        mTollMoney = Double.parseDouble(t.toString());
+        // Non-numeric text sets the amount to zero and keeps the stream running.
+        try {
+            mTollMoney = Double.parseDouble(t.toString());
+        } catch (NumberFormatException e) {
+            mTollMoney = 0;
+        }
     }
 
     private void onTollInputError(Throwable e) {
@@ -1158,6 +1160,9 @@ public class SendDynamicVideoFragment extends TSFragment<SendDynamicVideoContrac
                             // notifyDataSetChanged rebinds every cell, so later positions are
                             // refreshed.
                             mSelectedPhotos.remove(position);
+                            if (mSelectedPhotos.isEmpty() || !TextUtils.isEmpty(mSelectedPhotos.get(mSelectedPhotos.size() - 1).getImgUrl())) {
+                                addPlaceHolder();
+                            }
                             notifyDataSetChanged();
                         }
                     });
