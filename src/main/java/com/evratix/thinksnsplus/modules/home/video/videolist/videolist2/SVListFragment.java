@@ -17,6 +17,7 @@ import butterknife.BindView;
 import com.blankj.utilcode.util.PermissionUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.tbruyelle.rxpermissions.RxPermissions;
@@ -344,6 +345,7 @@ public class SVListFragment extends TSFragment<SVListContract.Presenter> impleme
         // nothing.
         if (offset == 0) {
             mUrlList.clear();
+            mLastPositionInIDLE = -1;
             if (list != null && list.size() > 0) {
                 refresh_layout.setVisibility(View.VISIBLE);
                 mUrlList.addAll(list);
@@ -392,6 +394,9 @@ public class SVListFragment extends TSFragment<SVListContract.Presenter> impleme
     }
     @Override
     public void onErrors(String errmsg) {
+        if (refresh_layout.getState() == RefreshState.Loading && offset >= limit) {
+            offset = offset - limit;
+        }
         refresh_layout.finishLoadMore();
         refresh_layout.finishRefresh();
         tv_hint.setVisibility(View.VISIBLE);
@@ -432,8 +437,8 @@ public class SVListFragment extends TSFragment<SVListContract.Presenter> impleme
     }
     @Override
     public void onSucess(Object data) {
-        // Re-requests with the current offset, so when offset is above 0 the result is appended by
-        // onSucess.
+        // Re-requests from the first page, so the result replaces the list in onSucess.
+        offset = 0;
         mPresenter.netWork("", "", "", limit + "", offset + "");
     }
     /**
