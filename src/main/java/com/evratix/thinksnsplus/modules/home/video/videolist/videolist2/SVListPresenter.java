@@ -57,6 +57,10 @@ public class SVListPresenter extends AppBasePresenter<SVListContract.View>
      */
     private Disposable disposable;
     /**
+     * Link the download popup was built for.
+     */
+    private String mDownloadPopUrl;
+    /**
      * 是否允许非 wifi 下下载
      */
     public String ALLOW_GPRS = "ALLOW_GPRS";
@@ -244,11 +248,21 @@ public class SVListPresenter extends AppBasePresenter<SVListContract.View>
     }
 
     public void download(String fileUrl) {
-        // Only the latest subscription is kept, so starting another download replaces the
-        // reference that cancelDownload disposes.
+        // Only the latest subscription is kept. Starting another download disposes the earlier
+        // one and replaces the reference that cancelDownload disposes.
+        UtilsKt.dispose(disposable);
         disposable = RxDownload.INSTANCE.create(fileUrl,true)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(status -> onDownloadStatus(fileUrl,status), error -> onDownloadError(fileUrl,error));
+    }
+
+    /**
+     * The download keeps running when the screen goes; only the popup updates are stopped.
+     */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        UtilsKt.dispose(disposable);
     }
 
     /**
@@ -264,9 +278,9 @@ public class SVListPresenter extends AppBasePresenter<SVListContract.View>
      * 更新下载状态
      */
     public void updateDownloadStatus(Status status, String fileUrl) {
-        // The popup is created lazily on the first status, and shown again if it was hidden. Every
-        // status update, failures included, passes through here.
-        if (mDownloadPopWindow == null) {
+        // The popup is created lazily on the first status for a link, and shown again if it was
+        // hidden. Every status update, failures included, passes through here.
+        if (mDownloadPopWindow == null || !fileUrl.equals(mDownloadPopUrl)) {
             initDownloadPopwindow(fileUrl);
         }
         if (mDownloadPopWindow != null && !mDownloadPopWindow.isShowing()) {
@@ -287,8 +301,10 @@ public class SVListPresenter extends AppBasePresenter<SVListContract.View>
 
     public void initDownloadPopwindow(final String fileUrl) {
         if (mDownloadPopWindow != null && mDownloadPopWindow.isShowing()) {
+            mDownloadPopWindow.setOnDismissListener(null);
             mDownloadPopWindow.dismiss();
         }
+        mDownloadPopUrl = fileUrl;
         // The popup is built with the activity stored by shareDynamic. Until shareDynamic has run,
         // that field is still null.
         mDownloadPopWindow = (DownloadPopWindow.builder()
