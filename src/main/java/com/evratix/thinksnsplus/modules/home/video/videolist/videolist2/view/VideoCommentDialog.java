@@ -78,6 +78,7 @@ public class VideoCommentDialog extends Dialog implements OnRefreshLoadMoreListe
     private int offset = 0;  //标记 评论帖子 分页 条数
 
     private boolean isHuiFuComments = false;  //是否为回复评论
+    private boolean isSettingZan = false;  //setData 正在同步点赞状态
     private String replyeUserID = "";  //被回复的用户ID
 
     private SVListPresenter mPresenter;
@@ -201,10 +202,12 @@ public class VideoCommentDialog extends Dialog implements OnRefreshLoadMoreListe
         iv_zan.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                if (isSettingZan) {
+                    return;
+                }
                 if (isChecked) {
 
-                    // This listener also fires when setData changes the checked state, not only on
-                    // user taps.
+                    // A checked state set by setData returns above, so only user taps get here.
                     mPresenter.zanVideo(dynamicDetailBean.getId() + "");
                 } else {
                     mPresenter.cancelZanVideo(dynamicDetailBean.getId() + "");
@@ -246,8 +249,8 @@ public class VideoCommentDialog extends Dialog implements OnRefreshLoadMoreListe
     }
 
     /**
-     * The presenter and bean are assigned first because autoRefresh calls onRefresh and setChecked
-     * may call the like listener, and both use these fields.
+     * The presenter and bean are assigned first because autoRefresh calls onRefresh, which uses
+     * these fields. isSettingZan keeps setChecked from sending a like or unlike.
      */
     public void setData(DynamicDetailBean dynamicDetailBean, SVListPresenter presenter) {
         this.dynamicDetailBean = dynamicDetailBean;
@@ -258,7 +261,9 @@ public class VideoCommentDialog extends Dialog implements OnRefreshLoadMoreListe
         myAdapter.setData(mList);
         // Starts a refresh, which calls onRefresh with offset 0.
         refresh_layout.autoRefresh();
+        isSettingZan = true;
         iv_zan.setChecked(dynamicDetailBean.isHas_digg());
+        isSettingZan = false;
     }
 
     public void setCommentsData(ZenneLinBean bean) {
