@@ -70,10 +70,9 @@ public class DragLottieView extends LottieAnimationView {
                 setTranslationY(event.getRawY());
                 return true;
             case MotionEvent.ACTION_UP:
-                // A release counts as a drag only if it is more than 3 from the down point on both
-                // axes. Any other release fires the click callback, including a move along one
-                // axis alone.
-                if (Math.abs(rawX - (int) event.getRawX()) > 3 && Math.abs(rawY - (int) event.getRawY()) > 3) {
+                // A release counts as a drag if it is more than 3 from the down point on either
+                // axis. Any other release fires the click callback.
+                if (Math.abs(rawX - (int) event.getRawX()) > 3 || Math.abs(rawY - (int) event.getRawY()) > 3) {
                     moveHide((int) event.getRawX(), (int) event.getRawY());
                 } else if (dragLottieViewListener != null) {
                     dragLottieViewListener.onActionClick();
