@@ -126,9 +126,9 @@ public class MyLinearlayout extends LinearLayout {
                 setTranslationY(event.getRawY());
                 return true;
             case MotionEvent.ACTION_UP:
-                // Only a release more than 3 from the down point on both axes counts as a drag.
+                // Only a release more than 3 from the down point on either axis counts as a drag.
                 // Every other release calls the click listener, if one is set.
-                if (Math.abs(rawX - (int) event.getRawX()) > 3 && Math.abs(rawY - (int) event.getRawY()) > 3) {
+                if (Math.abs(rawX - (int) event.getRawX()) > 3 || Math.abs(rawY - (int) event.getRawY()) > 3) {
                     moveHide((int) event.getRawX(), (int) event.getRawY());
                 } else if (dragLottieViewListener != null) {
                     dragLottieViewListener.onActionClick();
