@@ -335,6 +335,8 @@ public class SheetPlayerContainer2 extends LinearLayout implements View.OnClickL
         handler.sendEmptyMessageDelayed(52, 5000);
     }
     public void startPlayUrl(String url){
+        seek_bar.setMax(100);
+        total_schedule_tv.setText("0:00");
         mVodPlayer.startPlay(url);
         dismissCtrl();
         loadView.setVisibility(VISIBLE);
