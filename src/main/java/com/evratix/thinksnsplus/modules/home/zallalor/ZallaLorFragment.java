@@ -118,8 +118,7 @@ public class ZallaLorFragment extends TSFragment<ZallaLorContract.Presenter>
     @Override
     public void initView(View rootView) {
         super.initView(rootView);
-        // The loading view stays up until onSucess closes it. onError only shows a toast and
-        // leaves it visible.
+        // The loading view stays up until onSucess or onError closes it.
         showLoadingView();
         // Each call builds a new component, and with it a new presenter bound to this fragment as
         // its view.
@@ -147,6 +146,7 @@ public class ZallaLorFragment extends TSFragment<ZallaLorContract.Presenter>
 
     @Override
     public void onError(String error) {
+        closeLoadingView();
         ToastUtil.showToast(error);
     }
 
