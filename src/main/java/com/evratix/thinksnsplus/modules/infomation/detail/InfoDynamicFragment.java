@@ -116,10 +116,13 @@ public class InfoDynamicFragment extends DynamicFragment {
     @Override
     public Long getMaxId(@NotNull List<DynamicDetailBean> lists) {
         // Uses the id of the last item in mListDatas and steps back one item when that last item's
-        // feed_from is -2000. An empty list yields null.
+        // feed_from is -2000. An empty list, or one holding only such an item, yields null.
         if (mListDatas.size() > 0) {
             DynamicDetailBean bean = mListDatas.get(mListDatas.size() - 1);
             if (bean.getFeed_from() == -2000) {
+                if (mListDatas.size() < 2) {
+                    return null;
+                }
                 bean = mListDatas.get(mListDatas.size() - 2);
             }
             return bean.getId();
