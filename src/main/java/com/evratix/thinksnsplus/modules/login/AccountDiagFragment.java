@@ -173,6 +173,9 @@ public class AccountDiagFragment extends DialogFragment implements View.OnClickL
 
         @Override
         public void onFinish() {
+            if (mBtAccountSendVertifyCode == null || !isAdded()) {
+                return;
+            }
             mBtAccountSendVertifyCode.setEnabled(true);
             mBtAccountSendVertifyCode.setText(getString(R.string.send_vertify_code));
         }
