@@ -83,9 +83,14 @@ public class MemberCenterActivity extends TSActivity<MemberCenterPresenter,Membe
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void finish() {
         // Every exit from this screen reports RESULT_OK, whatever happened on it.
         setResult(Activity.RESULT_OK);
+        super.finish();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
     }
 }
