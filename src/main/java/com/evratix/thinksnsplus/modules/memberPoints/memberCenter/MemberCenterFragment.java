@@ -154,6 +154,9 @@ public class MemberCenterFragment extends TSFragment<MemberCenterContract.Presen
     }
 
     public void convert(int id) {
+        if (data == null && id != R.id.svip_ll) {
+            return;
+        }
         switch (id) {
             case R.id.lifelong_ll:
                 // convert needs data to be set, as the three priced rows read from it. Index 0 of
@@ -395,9 +398,10 @@ public class MemberCenterFragment extends TSFragment<MemberCenterContract.Presen
         public boolean handleMessage(Message msg) {
             // 34 is the message value sent by onOpenSuccess; both places must use the same number.
             // Returning false lets the Handler's own handleMessage run as well.
-            if (msg.what == 34) {
-                getActivity().setResult(Activity.RESULT_OK);
-                getActivity().finish();
+            Activity activity = getActivity();
+            if (msg.what == 34 && activity != null) {
+                activity.setResult(Activity.RESULT_OK);
+                activity.finish();
             }
             return false;
         }
