@@ -100,6 +100,9 @@ public class MyPrizeFragment extends TSFragment<MyPrizeContract.Presenter> imple
 
         } else {
             refresh_layout.finishLoadMore();
+            if (myPrizeBeans != null) {
+                offset += 15;
+            }
             if (myPrizeBeans != null && myPrizeBeans.size() > 0) {
                 this.myPrizeBeans.addAll(myPrizeBeans);
             } else {
@@ -116,10 +119,10 @@ public class MyPrizeFragment extends TSFragment<MyPrizeContract.Presenter> imple
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         isRefresh = false;
-        // The offset moves ahead before the request. After the first page at 0, the next asks for
-        // 15.
-        offset += 15;
-        mPresenter.getMyPrize(offset);
+        // The request asks for the page 15 past the offset, which moves ahead only once that page
+        // arrives (even with no product rows left after filtering). After the first page at 0, the
+        // next asks for 15.
+        mPresenter.getMyPrize(offset + 15);
     }
 
     @Override
