@@ -78,8 +78,12 @@ public class GoodRewardAdapter extends RecyclerView.Adapter<GoodRewardAdapter.My
             return;
         }
         // 图片
-        ImageUtils.loadImageDefault(
-                holder.iv, commodity.getPhotos().get(0).getImage().getUrl());
+        if (!commodity.getPhotos().isEmpty()) {
+            ImageUtils.loadImageDefault(
+                    holder.iv, commodity.getPhotos().get(0).getImage().getUrl());
+        } else {
+            holder.iv.setImageDrawable(null);
+        }
         holder.tv_name.setText(commodity.getTitle());
         // For example, quantity 2 shows "数量：2台".
         holder.tv_num.setText("数量：" + bean.getQuantity() + "台");
