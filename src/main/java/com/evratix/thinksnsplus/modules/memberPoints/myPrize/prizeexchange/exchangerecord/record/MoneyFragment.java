@@ -164,7 +164,11 @@ public class MoneyFragment extends TSFragment<MoneyContract.Presenter> implement
 
     @Override
     public void onErrors(String errors) {
-
+        refresh_layout.finishRefresh();
+        refresh_layout.finishLoadMore();
+        if (offset > 0) {
+            offset = offset - limit;
+        }
     }
 
 
