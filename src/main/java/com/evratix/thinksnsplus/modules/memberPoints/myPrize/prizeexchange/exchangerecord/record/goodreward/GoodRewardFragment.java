@@ -141,8 +141,8 @@ public class GoodRewardFragment extends TSFragment<GoodRewardContract.Presenter>
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        // The offset moves forward before the request is sent and is not stepped back if the
-        // request fails.
+        // The offset moves forward before the request is sent and is stepped back in onErrors if
+        // the request fails.
         after += limit;
         mPresenter.netWork("user", "2", null, "", "", "", null, "", "", "", (long) after, 15);
     }
@@ -185,15 +185,21 @@ public class GoodRewardFragment extends TSFragment<GoodRewardContract.Presenter>
 
     @Override
     public void onErrors(String error) {
-
+        refresh_layout.finishRefresh();
+        refresh_layout.finishLoadMore();
+        if (after > 0) {
+            after = after - limit;
+        }
     }
 
     private ActionPopupWindow mDeleteTipPopupWindow;
+    private ActionPopupWindow.ItemClickListener mConfirmListener;
 
     /**
      * The popup is built on the first call, and the same instance is shown on later calls.
      */
     public void showDeleteTipPopupWindow(ActionPopupWindow.ItemClickListener listener) {
+        mConfirmListener = listener;
         if (mDeleteTipPopupWindow == null) {
             mDeleteTipPopupWindow = ActionPopupWindow.builder()
                     .item1Str(getString(R.string.confirm_receipt))
@@ -210,8 +216,8 @@ public class GoodRewardFragment extends TSFragment<GoodRewardContract.Presenter>
                                     // The confirm item dismisses the window before it runs the
                                     // listener, while cancel only hides it.
                                     mDeleteTipPopupWindow.dismiss();
-                                    if (listener != null) {
-                                        listener.onItemClicked();
+                                    if (mConfirmListener != null) {
+                                        mConfirmListener.onItemClicked();
                                     }
                                 }
                             })
