@@ -49,8 +49,10 @@ public class TaskListAdapter extends RecyclerView.Adapter<TaskListAdapter.ViewHo
         String max_points = String.valueOf(cydatraTaskBean.getHow_increment());
         String number = String.valueOf(cydatraTaskBean.getMax());
         String content_text = "";
-        // An unknown type leaves content_text empty and does not touch the icon or the
-        // description.
+        // The icon and description are cleared first. An unknown type leaves content_text
+        // empty, with no icon and no description.
+        holder.task_icon_iv.setImageDrawable(null);
+        holder.task_discription_tv.setText("");
         switch (cydatraTaskBean.getType()) {
             case "task:shares":
                 //分享
