@@ -96,18 +96,18 @@ public class RenewFragment extends TSFragment<RenewContract.Presenter> implement
     private VipConfigBean data;
 
     /**
-     * Shared by every instance: each getInstance call replaces the listener that all RenewFragment
-     * instances forward onerror() to.
+     * Listener of this instance only, set by getInstance. It is null when the system recreates
+     * the fragment.
      */
-    private static OnRenewFragmentLoading mOnRenewFragmentLoading;
+    private OnRenewFragmentLoading mOnRenewFragmentLoading;
 
     /**
-     * Keep this listener before creating the fragment, since onerror() calls it with no null
-     * check.
+     * The listener is kept by the new fragment; onerror() skips it when it is null.
      */
     public static RenewFragment getInstance(OnRenewFragmentLoading onRenewFragmentLoading) {
-        mOnRenewFragmentLoading = onRenewFragmentLoading;
-        return new RenewFragment();
+        RenewFragment fragment = new RenewFragment();
+        fragment.mOnRenewFragmentLoading = onRenewFragmentLoading;
+        return fragment;
     }
 
     public interface OnRenewFragmentLoading {
@@ -378,7 +378,9 @@ public class RenewFragment extends TSFragment<RenewContract.Presenter> implement
         original_price_1_tv.setText("原价" + data.getConfig().getLow().getSetting().get(0).getOriginal_price());
         original_price_2_tv.setText("原价" + data.getConfig().getLow().getSetting().get(1).getOriginal_price());
         original_price_3_tv.setText("原价" + data.getConfig().getLow().getSetting().get(2).getOriginal_price());
-        original_price_4_tv.setText("原价" + data.getConfig().getLow().getSetting().get(3).getOriginal_price());
+        if (data.getConfig().getLow().getSetting().size() > 3) {
+            original_price_4_tv.setText("原价" + data.getConfig().getLow().getSetting().get(3).getOriginal_price());
+        }
         // Index 0 is preselected so the open_now_tv button can pay right away, but lifelong_ll is
         // not highlighted until convert runs.
         memberType = data.getConfig().getLow().getSetting().get(0).getDuration();
@@ -396,7 +398,9 @@ public class RenewFragment extends TSFragment<RenewContract.Presenter> implement
 
     @Override
     public void onerror() {
-        mOnRenewFragmentLoading.onerror();
+        if (mOnRenewFragmentLoading != null) {
+            mOnRenewFragmentLoading.onerror();
+        }
     }
 
 
