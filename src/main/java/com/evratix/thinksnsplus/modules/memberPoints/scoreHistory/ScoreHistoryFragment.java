@@ -65,7 +65,7 @@ public class ScoreHistoryFragment extends TSFragment<ScoreHistoryContract.Presen
         fragments.add(CommenFragment.getInstance(1));
         fragments.add(CommenFragment.getInstance(-1));
 
-        tsViewPagerAdapter = new TSViewPagerAdapter(getFragmentManager());
+        tsViewPagerAdapter = new TSViewPagerAdapter(getChildFragmentManager());
         tsViewPagerAdapter.bindData(fragments);
         content_vp.setAdapter(tsViewPagerAdapter);
 
