@@ -53,6 +53,19 @@ public class PersonalCenterPresenter extends AppBasePresenter<PersonalCenterCont
                         @Override
                         public void onSuccess(Object data) {
                         }
+
+                        // A failed page ends the load-more spinner and keeps the list; null marks it failed.
+                        @Override
+                        public void onFailure(String message, int code) {
+                            super.onFailure(message, code);
+                            mRootView.updateDynamicList(null, false);
+                        }
+
+                        @Override
+                        public void onException(Throwable throwable) {
+                            super.onException(throwable);
+                            mRootView.updateDynamicList(null, false);
+                        }
                     }));
             return;
         }
