@@ -279,6 +279,9 @@ public class MineVideoListAdapter extends RecyclerView.Adapter<MineVideoListAdap
                 holder.iv_qixi.setVisibility(View.GONE);
                 holder.rl_all.setBackgroundColor(Color.parseColor("#FFFFFF"));
             }
+        } else {
+            holder.iv_qixi.setVisibility(View.GONE);
+            holder.rl_all.setBackgroundColor(Color.parseColor("#FFFFFF"));
         }
         if (dynamicBean.getMusic_score() != null) {
             holder.tv_music_name.setText(dynamicBean.getMusic_score().getTitle());
@@ -585,6 +588,7 @@ public class MineVideoListAdapter extends RecyclerView.Adapter<MineVideoListAdap
             // tip.
             switch (item.getState()) {
                 case 0:// 发送失败
+                    holder.fl_tip.setEnabled(true);
                     holder.fl_goods_container.setVisibility(View.GONE);
                     holder.ll_circle_container.setVisibility(View.GONE);
                     holder.fl_tip.setVisibility(View.VISIBLE);
