@@ -278,6 +278,7 @@ public class PersonalCenterContainerFragment extends TSViewPagerFragment<IBasePr
                 mLlDynamicCountContainer.setVisibility(View.GONE);
                 view.setPadding(view.getPaddingLeft(), view.getPaddingBottom(), view.getPaddingRight(), getResources().getDimensionPixelOffset(R.dimen.spacing_normal));
             } else {
+                mLlDynamicCountContainer.setVisibility(View.VISIBLE);
                 mTvDynamicCount.setText(mActivity.getString(R.string.dynamic_count, String.valueOf(dynamicsCount)));
                 view.setPadding(view.getPaddingLeft(), view.getPaddingBottom(), view.getPaddingRight(), 0);
             }
