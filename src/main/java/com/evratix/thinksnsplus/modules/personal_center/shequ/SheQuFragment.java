@@ -116,7 +116,11 @@ public class SheQuFragment extends TSFragment<SheQuContract.Presenter> implement
 
     @Override
     public void onErrors(String msg) {
-
+        smartrefresh.finishRefresh();
+        smartrefresh.finishLoadMore();
+        if (after > 0) {
+            after = after - limit;
+        }
     }
 
 
