@@ -145,6 +145,9 @@ public class VideoDetailFragment extends TSFragment<VideoDetailContract.Presente
             public void sentComment(String content) {
                 // After a reply is sent the target is cleared, so the next comment goes to the
                 // video unless another comment is tapped first.
+                if (dynamicDetailBean == null) {
+                    return;
+                }
                 if(isHuifuComments){
                     mPresenter.sendComment(dynamicDetailBean.getId()+"",replyUserID,content);
                     isHuifuComments = false;
@@ -225,19 +228,21 @@ public class VideoDetailFragment extends TSFragment<VideoDetailContract.Presente
         // Both finish calls run on every response, so whichever spinner started the request stops.
         refresh_layout.finishRefresh();
         refresh_layout.finishLoadMore();
-        // A null response, a null comment list or an empty one all hide the list and show tv_hint
-        // instead.
+        // On the first page, a null response, a null comment list or an empty one all hide the
+        // list and show tv_hint instead.
         if (zenneLinBean != null && zenneLinBean.getComments() != null && zenneLinBean.getComments().size() > 0) {
-            tv_comment.setText(zenneLinBean.getComments().size() + "");
             recyclerView.setVisibility(View.VISIBLE);
             tv_hint.setVisibility(View.GONE);
-            // mList is cleared and refilled in place and the same object goes to setData, so the
-            // fragment and adapter keep sharing one list.
-            mList.clear();
+            // mList is cleared on the first page and filled in place, and the same object goes to
+            // setData, so the fragment and adapter keep sharing one list.
+            if (offset == 0) {
+                mList.clear();
+            }
             mList.addAll(zenneLinBean.getComments());
+            tv_comment.setText(mList.size() + "");
             myAdapter.setData(mList);
 
-        } else {
+        } else if (offset == 0) {
             recyclerView.setVisibility(View.GONE);
             tv_hint.setVisibility(View.VISIBLE);
         }
@@ -400,6 +405,9 @@ public class VideoDetailFragment extends TSFragment<VideoDetailContract.Presente
             bmp = ConvertUtils.drawable2BitmapWithWhiteBg(getContext(), thumb.getDrawable(), R.mipmap.icon);
         } catch (Exception e) {
             // share without a thumbnail if the drawable can't be converted
+        }
+        if (dynamicDetailBean == null) {
+            return;
         }
         initDeletDynamicPopupWindow(dynamicDetailBean, 0, bmp);
     }
