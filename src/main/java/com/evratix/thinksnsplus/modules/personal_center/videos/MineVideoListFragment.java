@@ -17,6 +17,7 @@ import butterknife.BindView;
 import com.blankj.utilcode.util.PermissionUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.tbruyelle.rxpermissions.RxPermissions;
 import com.evratix.baseproject.base.TSFragment;
@@ -319,6 +320,11 @@ public class MineVideoListFragment extends TSFragment<MineVideoListContract.Pres
 
     @Override
     public void onErrors(String message) {
+        if (refresh_layout.getState() == RefreshState.Loading && offset >= limit) {
+            offset -= limit;
+        }
+        refresh_layout.finishRefresh();
+        refresh_layout.finishLoadMore();
         ToastUtil.showToast(message);
     }
 
