@@ -68,6 +68,10 @@ public class MineVideoListPresenter extends AppBasePresenter<MineVideoListContra
      * Holds only the most recent download subscription; cancelDownload disposes this one.
      */
     private Disposable disposable;
+    /**
+     * Url of the most recent download; the popup's cancel, retry and dismiss act on it.
+     */
+    private String mDownloadUrl;
 
     /**
      * Set by shareDynamic and read by the share callbacks. It stays null until a share menu has
@@ -81,7 +85,7 @@ public class MineVideoListPresenter extends AppBasePresenter<MineVideoListContra
     @Override
     public void netWork(String type, String user_id, String limit, String offset) {
         // The user, limit and offset go through as strings. Results and errors go straight to the
-        // view, and errors are also shown as a snack message.
+        // view, and server errors are also shown as a snack message.
         mSystemRepository.getMontagesData(type, user_id, limit, offset)
                 .subscribe(new BaseSubscribeForV2<List<DynamicDetailBean>>() {
                     @Override
@@ -96,6 +100,12 @@ public class MineVideoListPresenter extends AppBasePresenter<MineVideoListContra
                         super.onFailure(message, code);
                         mRootView.onErrors(message);
                         mRootView.showSnackErrorMessage(message);
+                    }
+
+                    @Override
+                    public void onException(Throwable throwable) {
+                        super.onException(throwable);
+                        mRootView.onErrors(throwable.getMessage());
                     }
 
                 });
@@ -411,6 +421,7 @@ public class MineVideoListPresenter extends AppBasePresenter<MineVideoListContra
 
     public void download(String url) {
         // Status updates are moved to the main thread because they drive the popup.
+        mDownloadUrl = url;
         disposable = RxDownload.INSTANCE.create(url, true)
 
                 .observeOn(AndroidSchedulers.mainThread())
@@ -466,7 +477,7 @@ public class MineVideoListPresenter extends AppBasePresenter<MineVideoListContra
 
     public void updateDownloadStatus(Status status, String url) {
         // The popup is built on the first status and reused afterwards. Its cancel and retry
-        // actions keep the url it was built with.
+        // actions use the url of the most recent download.
         if (mDownloadPopWindow == null) {
             initDownloadPopwindow(url);
         }
@@ -479,7 +490,7 @@ public class MineVideoListPresenter extends AppBasePresenter<MineVideoListContra
     }
 
     public void initDownloadPopwindow(String url) {
-        // Dismissing an old popup fires its dismiss listener, which cancels that popup's download.
+        // Dismissing an old popup fires its dismiss listener, which cancels the latest download.
         if (mDownloadPopWindow != null && mDownloadPopWindow.isShowing()) {
             mDownloadPopWindow.dismiss();
         }
@@ -491,21 +502,21 @@ public class MineVideoListPresenter extends AppBasePresenter<MineVideoListContra
                 .buildOnclickListener(new DownloadPopWindow.OnclickListener() {
                     @Override
                     public void onCacnleClick() {
-                        cancelDownload(url);
+                        cancelDownload(mDownloadUrl);
                         mDownloadPopWindow.hide();
                     }
 
                     @Override
                     public void onReDownloadClick() {
                         // Retry goes back through the view, which restarts the download.
-                        mRootView.download(url);
+                        mRootView.download(mDownloadUrl);
                     }
                 })
                 .build();
 
         mDownloadPopWindow.show();
-        // From here on, any dismissal of this popup cancels this url's download.
-        mDownloadPopWindow.setOnDismissListener(() -> onDownloadPopupDismissed(url));
+        // From here on, any dismissal of this popup cancels the latest download.
+        mDownloadPopWindow.setOnDismissListener(() -> onDownloadPopupDismissed(mDownloadUrl));
 
     }
 
