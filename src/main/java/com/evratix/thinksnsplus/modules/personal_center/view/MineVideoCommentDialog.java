@@ -83,6 +83,7 @@ public class MineVideoCommentDialog extends Dialog implements OnRefreshLoadMoreL
     private MineVideoListPresenter mPresenter;
     private TextView tv_hint;
     private DynamicDetailBean dynamicDetailBean;
+    private boolean isBindingZan = false;
 
     private void init() {
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_video_comments, null);
@@ -152,11 +153,14 @@ public class MineVideoCommentDialog extends Dialog implements OnRefreshLoadMoreL
                 }
             }
         });
-        // This listener also runs when setData() calls setChecked() and the state actually
-        // changes, which issues a zan or cancel request for the video.
+        // Changes made by setData() through setChecked() only show the video's state and send
+        // no zan or cancel request.
         iv_zan.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                if (isBindingZan) {
+                    return;
+                }
                 if (isChecked) {
                     mPresenter.zanVideo(dynamicDetailBean.getId() + "");
                 } else {
@@ -285,7 +289,9 @@ public class MineVideoCommentDialog extends Dialog implements OnRefreshLoadMoreL
         mList.clear();
         myAdapter.setData(mList);
         refresh_layout.autoRefresh();
+        isBindingZan = true;
         iv_zan.setChecked(dynamicDetailBean.isHas_digg());
+        isBindingZan = false;
     }
 
     /**
