@@ -20,6 +20,7 @@ public class SearchContainerActivity extends TSActivity<SearchCirclePresenter, S
         Intent intent = new Intent(context, SearchContainerActivity.class);
         Bundle bundle = new Bundle();
         bundle.putString("content", content);
+        intent.putExtras(bundle);
         intent.putExtra("bundle_type", type.value);
         context.startActivity(intent);
     }
