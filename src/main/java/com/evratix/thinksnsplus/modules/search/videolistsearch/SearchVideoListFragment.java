@@ -17,6 +17,7 @@ import butterknife.BindView;
 import com.blankj.utilcode.util.PermissionUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.tbruyelle.rxpermissions.RxPermissions;
 import com.evratix.baseproject.base.TSFragment;
@@ -320,6 +321,14 @@ public class SearchVideoListFragment extends TSFragment<SearchVideoListContract.
     @Override
     public void onErrors(String msg) {
         ToastUtil.showToast(msg);
+        if (refresh_layout != null) {
+            // A failed load-more gives back the page it had advanced to.
+            if (refresh_layout.getState() == RefreshState.Loading && offset >= limit) {
+                offset -= limit;
+            }
+            refresh_layout.finishRefresh();
+            refresh_layout.finishLoadMore();
+        }
     }
 
 
