@@ -75,6 +75,10 @@ public class SearchVideoListPresenter extends AppBasePresenter<SearchVideoListCo
     private Activity    activity;
     public  DownloadPopWindow mDownloadPopWindow;
     /**
+     * Url the current download popup and its listeners were built for.
+     */
+    private String            mDownloadPopUrl;
+    /**
      * Preference key. Once it is stored as true, downloads on mobile data start without the
      * warning dialog.
      */
@@ -287,6 +291,7 @@ public class SearchVideoListPresenter extends AppBasePresenter<SearchVideoListCo
     public void initDownloadPopwindow(String url) {
         if ((mDownloadPopWindow != null) && mDownloadPopWindow.isShowing())
             mDownloadPopWindow.dismiss();
+        mDownloadPopUrl = url;
         mDownloadPopWindow = DownloadPopWindow
                 .builder()
                 .with(activity)
@@ -561,9 +566,12 @@ public class SearchVideoListPresenter extends AppBasePresenter<SearchVideoListCo
      * @param url
      */
     public void updateDownloadStatus(Status status, String url) {
-        // The popup is built on the first status and shown again if it was hidden, so every status
-        // is visible. It is built with the activity stored by shareDynamic.
-        if (mDownloadPopWindow == null) {
+        // The popup is built on the first status of each url and shown again if it was hidden, so
+        // every status is visible. It is built with the activity stored by shareDynamic.
+        if (mDownloadPopWindow == null || !url.equals(mDownloadPopUrl)) {
+            if (mDownloadPopWindow != null) {
+                mDownloadPopWindow.setOnDismissListener(null);
+            }
             initDownloadPopwindow(url);
         }
         if ((mDownloadPopWindow != null) && !mDownloadPopWindow.isShowing())
