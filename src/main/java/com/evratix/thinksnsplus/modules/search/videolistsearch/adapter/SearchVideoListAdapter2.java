@@ -545,6 +545,8 @@ public class SearchVideoListAdapter2 extends RecyclerView.Adapter<SearchVideoLis
             switch (data.getState()) {
                 case 0:
 
+                    holder.fl_tip.setEnabled(true);
+                    holder.iv_hint_img.setVisibility(View.GONE);
                     holder.fl_goods_container.setVisibility(View.GONE);
                     holder.ll_circle_container.setVisibility(View.GONE);
                     holder.fl_tip.setVisibility(View.VISIBLE);
