@@ -80,6 +80,7 @@ public class SerachVideoCommentDialog extends Dialog implements OnRefreshLoadMor
      */
     private boolean isHuiFuComments = false;
     private String replyeUserID = "";
+    private boolean isBindingZanState = false;
 
     public SerachVideoCommentDialog(@NonNull Context context) {
         super(context);
@@ -166,6 +167,9 @@ public class SerachVideoCommentDialog extends Dialog implements OnRefreshLoadMor
         iv_zan.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+                if (isBindingZanState) {
+                    return;
+                }
                 if (b) {//点赞
                     mPresenter.zanVideo(dynamicDetailBean.getId() + "");
                 } else {
@@ -231,7 +235,9 @@ public class SerachVideoCommentDialog extends Dialog implements OnRefreshLoadMor
         mList.clear();
         myAdapter.setData(mList);
         refresh_layout.autoRefresh();
+        isBindingZanState = true;
         iv_zan.setChecked(detailBean.isHas_digg());
+        isBindingZanState = false;
     }
 
     /**
