@@ -79,6 +79,9 @@ public class NewBlackListAdapter extends RecyclerView.Adapter<NewBlackListAdapte
             BaseRequestOptions<RequestOptions> glideOptions = new RequestOptions();
             glideOptions.transform(new RoundedCorners(ConvertUtils.dp2px(100.0F)));
             Glide.with(context).load(userInfo.getUser().getAvatar().getUrl()).apply(glideOptions).into(holder.iv_headpic);
+        } else {
+            Glide.with(context).clear(holder.iv_headpic);
+            holder.iv_headpic.setImageDrawable(null);
         }
         // Reports the entry and the position from this bind. A tap does nothing while no
         // OnItemClick is set.
