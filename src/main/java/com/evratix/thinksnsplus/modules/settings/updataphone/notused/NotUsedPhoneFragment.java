@@ -225,9 +225,9 @@ public class NotUsedPhoneFragment extends TSFragment<NotUsedPhoneContract.Presen
       mThridIconCountry = data.get("country");
       mThridIconProvince = data.get("province");
       mThridIconCity = data.get("city");
-      // Only "wechat" goes through the registration check first. "qq" and "weibo" always request a
-      // bind, whatever isBind holds.
-      if (provides.equals("wechat")) {
+      // "wechat", and any platform when isBind is cleared, goes through the registration check
+      // first. Otherwise "qq" and "weibo" request a bind.
+      if (provides.equals("wechat") || !isBind) {
         mPresenter.checkThridIsRegitser(provides, mAccessToken, mThridName, mThridIconUrl);
       }
       else{
