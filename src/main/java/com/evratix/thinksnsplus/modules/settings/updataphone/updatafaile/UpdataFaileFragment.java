@@ -191,7 +191,7 @@ public class UpdataFaileFragment extends TSFragment<UpdataFaileContract.Presente
         });
         
         OpenIMManage.getInstance().initListener();
-        Log.d(TAG, "===" + userTokenBean.getIm_user_id() + "=============" + userTokenBean.getIm_token());
+        Log.d(TAG, "===IM login=============");
         // Logs in with the IM user id and token from the server response.
         OpenIMManage.getInstance().login(userTokenBean.getIm_user_id(), userTokenBean.getIm_token());
     }
