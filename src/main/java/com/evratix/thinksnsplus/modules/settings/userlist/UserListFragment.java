@@ -87,12 +87,17 @@ public class UserListFragment extends TSFragment<UserListContract.Presenter> imp
     public void initView(View rootView) {
         // super.initView runs first, and the text and listeners below use the bound views. The
         // phone text keeps characters 0–2 and everything from index 7 on. An 11-digit number shows
-        // its first 3 digits, then ****, then its last 4. The login auth and its user must be set,
-        // and the phone must have at least 7 characters.
+        // its first 3 digits, then ****, then its last 4. The login auth and its user must be set;
+        // a missing phone or one shorter than 7 characters shows no number.
         super.initView(rootView);
 
         // Show the phone number with its middle digits masked
-        tv_phone.setText("信息内容："+ AppApplication.getmCurrentLoginAuth().getUser().getPhone().substring(0, 3).toString() + "****" + AppApplication.getmCurrentLoginAuth().getUser().getPhone().subSequence(7, AppApplication.getmCurrentLoginAuth().getUser().getPhone().length()).toString());
+        String phone = AppApplication.getmCurrentLoginAuth().getUser().getPhone();
+        if (phone != null && phone.length() >= 7) {
+            tv_phone.setText("信息内容："+ AppApplication.getmCurrentLoginAuth().getUser().getPhone().substring(0, 3).toString() + "****" + AppApplication.getmCurrentLoginAuth().getUser().getPhone().subSequence(7, AppApplication.getmCurrentLoginAuth().getUser().getPhone().length()).toString());
+        } else {
+            tv_phone.setText("信息内容：");
+        }
         initListener();
     }
 
