@@ -1086,6 +1086,7 @@ class SettingsWindFragment : TSFragment<SettingsWindContract.Presenter>(), Setti
             stopLoading(view!!.findViewById<ImageView>(R.id.iv_pinglun_bg), view!!.findViewById<ImageView>(R.id.iv_pinglun_loading))
         }
         if (notifationConfigBean == null) {
+            view!!.findViewById<ImageView>(R.id.iv_pinglun)?.visibility = View.VISIBLE
             return
         }
         if (view!!.findViewById<ImageView>(R.id.iv_pinglun) == null)
@@ -1108,6 +1109,7 @@ class SettingsWindFragment : TSFragment<SettingsWindContract.Presenter>(), Setti
     override fun updateNotifacationSettings2(notifationConfigBean: NotifationConfigBean?) {
         stopLoading(view!!.findViewById<ImageView>(R.id.iv_kecheng_bg), view!!.findViewById<ImageView>(R.id.iv_kecheng_loading))
         if (notifationConfigBean == null) {
+            view!!.findViewById<ImageView>(R.id.iv_kecheng_tip)?.visibility = View.VISIBLE
             return
         }
         if (view!!.findViewById<ImageView>(R.id.iv_kecheng_tip) == null)
@@ -1119,6 +1121,7 @@ class SettingsWindFragment : TSFragment<SettingsWindContract.Presenter>(), Setti
     override fun updateNotifacationSettings3(notifationConfigBean: NotifationConfigBean?) {
         stopLoading(view!!.findViewById<ImageView>(R.id.iv_voice_bg), view!!.findViewById<ImageView>(R.id.iv_voice_loading))
         if (notifationConfigBean == null) {
+            view!!.findViewById<ImageView>(R.id.iv_voice)?.visibility = View.VISIBLE
             return
         }
         if (view!!.findViewById<ImageView>(R.id.iv_voice) == null)
@@ -1130,6 +1133,7 @@ class SettingsWindFragment : TSFragment<SettingsWindContract.Presenter>(), Setti
     override fun updateNotifacationSettings4(notifationConfigBean: NotifationConfigBean?) {
         stopLoading(view!!.findViewById<ImageView>(R.id.iv_push_bg), view!!.findViewById<ImageView>(R.id.iv_push_loading))
         if (notifationConfigBean == null) {
+            view!!.findViewById<ImageView>(R.id.iv_sw_targeted_push)?.visibility = View.VISIBLE
             return
         }
         if (view!!.findViewById<ImageView>(R.id.iv_sw_targeted_push) == null)
