@@ -34,6 +34,7 @@ public class ImageMusicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     public Context context;
     public List<Category> musicianBeans;
     private LinearLayout currentLL;
+    private int currentTabPosition = -1;
     public TextView currentTv;
     public onClickLisener onClickLisener;
     public interface onClickLisener {
@@ -95,6 +96,14 @@ public class ImageMusicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         if(holder instanceof VHloder){
             VHloder vHloder=(VHloder)holder;
             vHloder.tv.setText(musicianBean.getName());
+            if (position == currentTabPosition) {
+                vHloder.tv.setTextColor(Color.parseColor("#16AE80"));
+                vHloder.tv.setBackgroundResource(R.drawable.bg_cause_music_top);
+                currentTv = vHloder.tv;
+            } else {
+                vHloder.tv.setTextColor(Color.parseColor("#36464D"));
+                vHloder.tv.setBackgroundResource(R.drawable.bg_imagemusic);
+            }
             RxView.clicks(vHloder.tv)
                     // 一秒之内只执行第一次点击
                     .throttleFirst(1, TimeUnit.SECONDS)
@@ -107,9 +116,16 @@ public class ImageMusicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 RequestOptions options = new RequestOptions();
                 options.transforms(new CenterCrop(),new RoundedCorners((int) ConvertUtils.dp2px(35)));
                 Glide.with(context).load(musicianBean.getIcon().getUrl()).apply(options).error( R.drawable.shape_default_image).into(((ViewHolder) holder).avater_iv);
+            } else {
+                Glide.with(context).clear(((ViewHolder) holder).avater_iv);
             }
             ((ViewHolder) holder).musician_name_tv.setText(musicianBean.getName());
             ((ViewHolder) holder).music_quantity_tv.setText(musicianBean.getItem_count() + "首");
+            // Cards use the same remembered position as tabs; a list is all cards or all tabs.
+            ((ViewHolder) holder).llall.setBackground(context.getResources().getDrawable(position == currentTabPosition ? R.drawable.sheet_common_border3 : R.drawable.sheet_common_border2));
+            if (position == currentTabPosition) {
+                currentLL = ((ViewHolder) holder).llall;
+            }
 
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -121,6 +137,7 @@ public class ImageMusicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     currentLL.setBackground(context.getResources().getDrawable(R.drawable.sheet_common_border2));
                     ((ViewHolder) holder).llall.setBackground(context.getResources().getDrawable(R.drawable.sheet_common_border3));
                     currentLL=((ViewHolder) holder).llall;
+                    currentTabPosition = position;
                     if (getOnClickLisener() != null) {
                         getOnClickLisener().clickItem(musicianBean,position);
                     }
@@ -146,6 +163,7 @@ public class ImageMusicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
        vHloder.tv.setBackgroundResource(R.drawable.bg_cause_music_top);
 
         currentTv=vHloder.tv;
+        currentTabPosition = position;
             if (getOnClickLisener() != null) {
                 getOnClickLisener().clickItem(musicianBean,position);
             }
