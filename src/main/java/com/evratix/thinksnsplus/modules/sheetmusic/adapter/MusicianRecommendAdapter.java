@@ -36,6 +36,7 @@ public class MusicianRecommendAdapter extends RecyclerView.Adapter<RecyclerView.
     private List<MusicianBean> beans;
     private LinearLayout currentLL;
     public TextView currentTv;
+    private MusicianBean selectedBean;
     private OnMusicianAdapterListener onMusicianAdapterListener;
     /**
      * Picks which count a row shows: 0 shows the published count, 1 the item count. Any other
@@ -88,6 +89,10 @@ public class MusicianRecommendAdapter extends RecyclerView.Adapter<RecyclerView.
                 Glide.with(context).load(bean.getIcon().getUrl()).apply(options).into(((ViewHolder) holder).avater_iv);
             }
             ((ViewHolder) holder).musician_name_tv.setText(bean.getName());
+            ((ViewHolder) holder).llall.setBackground(context.getResources().getDrawable(bean == selectedBean ? R.drawable.sheet_common_border3 : R.drawable.sheet_common_border2));
+            if (bean == selectedBean) {
+                currentLL = ((ViewHolder) holder).llall;
+            }
             if(type==0) {
                 ((ViewHolder) holder).music_quantity_tv.setText(bean.getPublished_count() + "首");
             }else if(type==1){
@@ -102,6 +107,7 @@ public class MusicianRecommendAdapter extends RecyclerView.Adapter<RecyclerView.
                     currentLL.setBackground(context.getResources().getDrawable(R.drawable.sheet_common_border2));
                     ((ViewHolder) holder).llall.setBackground(context.getResources().getDrawable(R.drawable.sheet_common_border3));
                     currentLL = ((ViewHolder) holder).llall;
+                    selectedBean = bean;
                     // The listener must be set before the first tap; there is no null check.
                     onMusicianAdapterListener.onMusicianClick(bean);
                 }
@@ -110,6 +116,11 @@ public class MusicianRecommendAdapter extends RecyclerView.Adapter<RecyclerView.
         }else if(holder instanceof VHloder){
             VHloder h = (VHloder) holder;
             h.tv.setText(bean.getName());
+            h.tv.setTextColor(Color.parseColor(bean == selectedBean ? "#16AE80" : "#36464D"));
+            h.tv.setBackgroundResource(bean == selectedBean ? R.drawable.bg_cause_music_top : R.drawable.bg_imagemusic);
+            if (bean == selectedBean) {
+                currentTv = h.tv;
+            }
             // Only the first tap in each one-second window is handled.
             RxView.clicks(h.tv).throttleFirst(1, TimeUnit.SECONDS)
                     .subscribe(v ->{
@@ -120,6 +131,7 @@ public class MusicianRecommendAdapter extends RecyclerView.Adapter<RecyclerView.
                         h.tv.setTextColor(Color.parseColor("#16AE80"));
                         h.tv.setBackgroundResource(R.drawable.bg_cause_music_top);
                         currentTv = h.tv;
+                        selectedBean = bean;
 
                         onMusicianAdapterListener.onMusicianClick(bean);
                     });
