@@ -256,8 +256,10 @@ public class RecommendAdapter extends RecyclerView.Adapter<RecommendAdapter.View
     }
 
     private void openPersonalCenter(SheetMusicListBean listBean, Void v) {
-        // Creator must be non-null when the publisher area is tapped. Binding only guards the
-        // text, not this handler.
+        // A row without a creator has no personal center to open, so the tap does nothing.
+        if (listBean.getCreator() == null) {
+            return;
+        }
         PersonalCenterFragment.startToPersonalCenter(context, listBean.getCreator().getId());
     }
 
