@@ -185,10 +185,11 @@ public class SheetContainerFragment extends TSFragment<SheetContainerContract.Pr
         if (fragmentList.size() > 0) {
             content_vp.setCurrentItem(0);
             adapter.setPotion(0);
+            instrument = instrumenta.get(0).getId();
         }
 
-        // Added after the first page is set, so setCurrentItem(0) does not reach onPageSelected
-        // and instrument keeps its old value.
+        // Added after the first page is set, so setCurrentItem(0) does not reach onPageSelected;
+        // instrument is set for the first page above.
         content_vp.addOnPageChangeListener(this);
     }
 }
