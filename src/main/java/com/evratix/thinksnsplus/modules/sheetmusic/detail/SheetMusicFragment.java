@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.content.pm.ApplicationInfo;
 import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -329,6 +330,7 @@ public class SheetMusicFragment extends TSFragment<SheetMusicContract.Presenter>
 
     }
     private boolean isManualLandscape = false; // 用于跟踪是否是手动旋转屏幕
+    private boolean isErrorReloaded = false;
 
     /**
      * Reuses the page's viewport meta tag or creates one, then pins the width to the device width.
@@ -797,7 +799,7 @@ public class SheetMusicFragment extends TSFragment<SheetMusicContract.Presenter>
         vbContent.getSettings().setDatabaseEnabled(true);
         vbContent.getSettings().setAppCacheEnabled(true);
         vbContent.getSettings().setAllowFileAccess(true);
-        WebView.setWebContentsDebuggingEnabled(true);
+        WebView.setWebContentsDebuggingEnabled((requireContext().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
         vbContent.setHorizontalScrollBarEnabled(false);
         vbContent.setVerticalScrollBarEnabled(false);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
@@ -842,13 +844,16 @@ public class SheetMusicFragment extends TSFragment<SheetMusicContract.Presenter>
                 super.onPageStarted(view, url, favicon);
             }
 
-            // On any reported load error, the page reloads and the error view is shown in place of
-            // the loading view.
+            // On the first reported load error, the page reloads once. The error view is shown in
+            // place of the loading view.
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(view, request, error);
                 if (vbContent != null) {
-                    vbContent.reload();
+                    if (!isErrorReloaded) {
+                        isErrorReloaded = true;
+                        vbContent.reload();
+                    }
                     closeLoadingView();
                     showLoadViewLoadError();
                 }
@@ -1755,7 +1760,19 @@ public class SheetMusicFragment extends TSFragment<SheetMusicContract.Presenter>
         public void playState(String state) {
             // Stores the page's player state for togglePlay, speed changes and onPause. Any state
             // other than "PLAYING" shows the play icon.
+            handler.post(new Runnable() {
+                @Override
+                public void run() {
+                    applyPlayState(state);
+                }
+            });
+        }
+
+        private void applyPlayState(String state) {
             playState = state;
+            if (play_iv == null || tab_layout == null) {
+                return;
+            }
             if (playState.equals("PLAYING")) {
                 play_iv.setImageResource(R.mipmap.ic_sheet_music_pause);
                 tab_layout.setPlayImageResoure(R.mipmap.ic_sheet_music_pause);
