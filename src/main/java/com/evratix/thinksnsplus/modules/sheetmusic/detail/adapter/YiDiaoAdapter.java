@@ -52,6 +52,7 @@ public class YiDiaoAdapter  extends RecyclerView.Adapter<YiDiaoAdapter.YiDiaoVie
     //用来标记哪个调被选中
     private TextView currentTv;
     private View currenLine1,currentLine2;
+    private YidiaoBean currentItem;
 
     @Override
     public void onBindViewHolder(@NonNull final YiDiaoViewHolder holder, int position) {
@@ -62,6 +63,15 @@ public class YiDiaoAdapter  extends RecyclerView.Adapter<YiDiaoAdapter.YiDiaoVie
             return;
         }
         holder.tv_name.setText(item.getKey());
+        boolean selected = item == currentItem;
+        holder.tv_name.setTextColor(Color.parseColor(selected ? "#16AE80" : "#A1A9AB"));
+        holder.vline1.setVisibility(selected ? View.VISIBLE : View.GONE);
+        holder.vline2.setVisibility(selected ? View.VISIBLE : View.GONE);
+        if (selected) {
+            currentTv = holder.tv_name;
+            currenLine1 = holder.vline1;
+            currentLine2 = holder.vline2;
+        }
         holder.tv_name.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -75,7 +85,8 @@ public class YiDiaoAdapter  extends RecyclerView.Adapter<YiDiaoAdapter.YiDiaoVie
                 holder.vline1.setVisibility(View.VISIBLE);
                 holder.vline2.setVisibility(View.VISIBLE);
 
-                // Selection lives in these view references, not in a position or key.
+                // Selection is kept as the chosen item; these view references point at the row showing it.
+                currentItem=item;
                 currentTv=holder.tv_name;
                 currenLine1=holder.vline1;
                 currentLine2=holder.vline2;
