@@ -322,9 +322,7 @@ public class SheetMusicHorizontalFragment extends TSFragment<SheetMusicHorizonta
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(view, request, error);
                 if (vbContent != null) {
-                    // On a load error the page is reloaded and the loader is replaced by the error
-                    // view.
-                    vbContent.reload();
+                    // On a load error the loader is replaced by the error view.
                     closeLoadingView();
                     showLoadViewLoadError();
                 }
@@ -345,7 +343,15 @@ public class SheetMusicHorizontalFragment extends TSFragment<SheetMusicHorizonta
         @JavascriptInterface
         @SuppressLint("JavascriptInterface")
         public void playState(final String state) {
+            handler.post(() -> applyPlayState(state));
+        }
+
+        private void applyPlayState(final String state) {
             playState = state;
+            // The post can run after onDestroyView has unbound the views.
+            if (play_iv == null || tab_layout == null) {
+                return;
+            }
             // Any state other than PLAYING shows the play icon. The raw string is kept for
             // togglePlay and the speed buttons.
             if (playState.equals("PLAYING")) {
