@@ -431,7 +431,6 @@ public class SheetMusicVideoFragment extends TSFragment<SheetMusicVideoContract.
 
     @Override
     public void onPlayEvent(TXVodPlayer player, int event, Bundle param) {
-        process = 0;
         if (event == 2003) {
             play_iv.setImageResource(R.mipmap.icon_player_play);
             iv_paly2.setImageResource(R.mipmap.fic_ms_pause_song);
