@@ -185,10 +185,12 @@ public class HotSheetMusicFragment extends TSFragment<HotSheetMusicContract.Pres
                 refrash_layout.finishLoadMore();
             }
         } else {
-            // Only an empty first page shows the error view. An empty later page just ends the
-            // footer.
+            // Only an empty first page shows the error view. An empty later page ends the footer
+            // and moves the offset back so the same page is asked for again.
             if (isRefresh) {
                 setOnError();
+            } else {
+                offset = offset - 10;
             }
             // Both are finished because this branch does not know whether a refresh or a load-more
             // is running.
