@@ -189,9 +189,9 @@ public class SheetMusicListFragment extends TSFragment<SheetMusicListContract.Pr
                 .sheetMusicListPresenterModule(new SheetMusicListPresenterModule(this))
                 .build()
                 .inject(this);
-        // The no-argument getInstance() sets no arguments, so this read needs the getInstance(int)
-        // factory.
-        instrument = getArguments().getInt(INSTRUMENTTYPE);
+        // The no-argument getInstance() sets no arguments, so instrument then stays at its default
+        // of 0.
+        instrument = getArguments() != null ? getArguments().getInt(INSTRUMENTTYPE) : 0;
         //精选展示刷新加载
         refrash_layout.setRefreshHeader(new TSRefreshHeader(getContext()));
         refrash_layout.setRefreshFooter(new TSRefreshFooter(getContext()));
