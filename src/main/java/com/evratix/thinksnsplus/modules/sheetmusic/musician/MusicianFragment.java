@@ -117,6 +117,7 @@ public class MusicianFragment extends TSFragment<MusicianContract.Presenter> imp
                 if (type == 0) {
                     author_id = "";
                     offset = 0;
+                    isLoadmore = false;
                     getData();
                 } else if (type == 1) {
                     mPresenter.getKownSheetData(knowledge_id, null);
@@ -308,12 +309,13 @@ public class MusicianFragment extends TSFragment<MusicianContract.Presenter> imp
     @Override
     public void onMusicianClick(MusicianBean musicianBean) {
         sheet_music_tv.setVisibility(View.GONE);
+        musician_name_tv.setVisibility(View.VISIBLE);
         musician_name_tv.setText(musicianBean.getName());
         // A non-empty id switches getData to the per-author request. The offset is reset so the
         // author's first page replaces the list.
         author_id = String.valueOf(musicianBean.getId());
         offset = 0;
-        isLoadmore = true;
+        isLoadmore = false;
         if (type == 0) {
             getData();
         } else {
