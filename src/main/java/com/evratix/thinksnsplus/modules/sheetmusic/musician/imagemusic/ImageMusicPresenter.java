@@ -61,7 +61,7 @@ public class ImageMusicPresenter extends AppBasePresenter<ImageMusicContract.Vie
         // lid must be a numeric string, e.g. "12" becomes 12L, otherwise Long.valueOf throws
         // NumberFormatException before any request. An empty cate_id becomes null, so "" and null
         // both mean no category.
-        drarolioRepository.getSheetMusicImage(Long.valueOf(lid),TextUtils.isEmpty(cate_id)?null:Long.valueOf(cate_id)).subscribe(new BaseSubscribeForV2<KownSheetImageBean>() {
+        Subscription subscription = drarolioRepository.getSheetMusicImage(Long.valueOf(lid),TextUtils.isEmpty(cate_id)?null:Long.valueOf(cate_id)).subscribe(new BaseSubscribeForV2<KownSheetImageBean>() {
             @Override
             public void onSuccess(KownSheetImageBean data) {
                mRootView.setKownDetailSheet(data);
@@ -79,7 +79,7 @@ public class ImageMusicPresenter extends AppBasePresenter<ImageMusicContract.Vie
                 ((ImageMusicContract.View)mRootView).onError();
             }
         });
-
+        addSubscrebe(subscription);
     }
 
     @Override
