@@ -546,6 +546,7 @@ public class NewMainFragment extends TSFragment<NewMainContract.Presenter> imple
     @Subscriber(tag = "SURECHANGEDEVICE")
     private void sureChangeDevice(String msg) {
         device_name = msg;
+        deviceType = getDeviceType();
         if (mPresenter != null) {
             mPresenter.getProductLeason(msg, type);
         }
@@ -650,7 +651,7 @@ public class NewMainFragment extends TSFragment<NewMainContract.Presenter> imple
                     for (int i = 0; i < 6 && i < kownHomeBean.getContent().getKnowledge_list().size(); i++) {
                         drarolioBeanList.add(kownHomeBean.getContent().getKnowledge_list().get(i));
                     }
-                } else {
+                } else if (kownHomeBean.getContent().getKnowledge_list() != null) {
                     drarolioBeanList.addAll(kownHomeBean.getContent().getKnowledge_list());
                 }
                 hotKownAdapter.setHotKowns(drarolioBeanList);
