@@ -83,8 +83,8 @@ public class NewMusicianFragment extends TSFragment<NewMusicianContract.Presente
     @Inject
     public NewMusicianPresenter musicianPresenter;
     /**
-     * Set by load-more and by picking a musician. While it is set, an empty result keeps the rows
-     * already shown and only shows the empty-state image if there are none.
+     * Set by load-more and by picking a musician. While it is set, an empty page past offset 0 keeps
+     * the rows already shown and only shows the empty-state image if there are none.
      */
     private boolean isLoadmore = false;
     private int type = 0;
@@ -370,14 +370,16 @@ public class NewMusicianFragment extends TSFragment<NewMusicianContract.Presente
             recommendAdapter.setDatas(sheetMusicBeans);
             refresh_layout.finishLoadMore();
         } else {
-            // After load-more or a musician pick, an empty page keeps the existing rows and shows
-            // the empty image only when nothing is listed. An empty initial load always shows it.
-            if (isLoadmore) {
+            // After load-more, an empty page keeps the existing rows and shows the empty image
+            // only when nothing is listed. An empty first page clears the list and always shows it.
+            if (isLoadmore && offset > 0) {
                 if (sheetMusicBeans == null || sheetMusicBeans.size() <= 0) {
                     showError_iv.setVisibility(View.VISIBLE);
                     recommend_rv.setVisibility(View.GONE);
                 }
             } else {
+                sheetMusicBeans.clear();
+                recommendAdapter.setDatas(sheetMusicBeans);
                 showError_iv.setVisibility(View.VISIBLE);
                 recommend_rv.setVisibility(View.GONE);
             }
