@@ -103,6 +103,7 @@ public class ComprehensiveTypeAdapter extends RecyclerView.Adapter<Comprehensive
                 currentIV.setVisibility(View.INVISIBLE);
                 holder.iv_top.setVisibility(View.VISIBLE);
                 currentIV = holder.iv_top;
+                currentNum = holder.getAdapterPosition();
                 // the chosen category is the one the page filters by (the fragment reads isIschoose)
                 currenBean.setIschoose(false);
                 bean.setIschoose(true);
