@@ -384,14 +384,15 @@ public class MusicScoreHotFragment extends TSFragment<MusicScoreHotContract.Pres
     }
 
     /**
-     * The offset is reset and the "all" tab method is requested with whatever star filter is
-     * currently set, whichever tab is showing.
+     * The offset is reset and the "all" tab method is requested without a star filter. When a
+     * star tab is showing, that tab is refreshed as well.
      */
     @Subscriber(tag = "DELETECOLLECTMUSIC")
     private void deletecollectmusic(String info) {
         if (null != mPresenter) {
             offset = 0;
-            mPresenter.getHotSingleMusic(order, instrument_id, limit + "", offset + "", null, star);
+            mPresenter.getHotSingleMusic(order, instrument_id, limit + "", offset + "", null, null);
+            if (currentStar != 0 && refresh_layout != null) onRefresh(refresh_layout);
         }
     }
 
@@ -487,7 +488,7 @@ public class MusicScoreHotFragment extends TSFragment<MusicScoreHotContract.Pres
                     threshold += 50;
                     if (scr_y < threshold && !isLoading) {
                         // This flag blocks a second request until an onSuccessHotSingle* callback
-                        // clears it. onError does not clear it.
+                        // or onError clears it.
                         isLoading = true; // 标记正在加载中
                         onLoadMore(refresh_layout); // 触发加载更多
                     }
@@ -892,10 +893,11 @@ public class MusicScoreHotFragment extends TSFragment<MusicScoreHotContract.Pres
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
 
-        // One offset is shared by all six star tabs and is advanced before the request. The first
-        // load-more after a refresh asks for offset 10 with limit 10. The callbacks treat offset 0
-        // as "replace and cache" and any other value as "append".
-        offset += limit;
+        // One offset is shared by all six star tabs and is set from the current tab's list size
+        // before the request. The first load-more after a full first page asks for offset 10 with
+        // limit 10. The callbacks treat offset 0 as "replace and cache" and any other value as
+        // "append".
+        offset = getCurrentSingleList().size();
         if (currentStar == 0) {
             mPresenter.getHotSingleMusic(order, instrument_id, limit + "", offset + "", null, star);
         } else if (currentStar == 1) {
@@ -911,6 +913,17 @@ public class MusicScoreHotFragment extends TSFragment<MusicScoreHotContract.Pres
         }
 
 
+    }
+
+    private List<SheetMusicListBean> getCurrentSingleList() {
+        switch (currentStar) {
+            case 1: return hotSingleList1;
+            case 2: return hotSingleList2;
+            case 3: return hotSingleList3;
+            case 4: return hotSingleList4;
+            case 5: return hotSingleList5;
+            default: return hotSingleList;
+        }
     }
 
     @Override
@@ -951,6 +964,7 @@ public class MusicScoreHotFragment extends TSFragment<MusicScoreHotContract.Pres
     public void onError(String msg) {
         // Both indicators are finished because the failed call may have been either a refresh or a
         // load-more.
+        isLoading = false;
         if (refresh_layout == null) return;
         refresh_layout.finishLoadMore();
         refresh_layout.finishRefresh();
