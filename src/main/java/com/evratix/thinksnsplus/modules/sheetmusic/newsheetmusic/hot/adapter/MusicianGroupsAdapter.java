@@ -105,10 +105,14 @@ public class MusicianGroupsAdapter extends RecyclerView.Adapter<MusicianGroupsAd
         if (bean == null) {
             return;
         }
-        // The icon is loaded only when it has a non-empty URL. Otherwise the recycled image stays.
+        // The icon is loaded only when it has a non-empty URL. Otherwise the recycled image is cleared.
         if (bean.getIcon() != null && !TextUtils.isEmpty(bean.getIcon().getUrl())) {
             Glide.with(context)
                     .load(bean.getIcon().getUrl())
+                    .into(hotGroupsViewHoler.music_avater_iv);
+        } else {
+            Glide.with(context)
+                    .load((String) null)
                     .into(hotGroupsViewHoler.music_avater_iv);
         }
 
