@@ -53,11 +53,12 @@ public class MyNestedScrollView extends NestedScrollView {
                 moveY = (int) ev.getRawY();
                 moveX = (int) ev.getRawX();
                 //x轴滑动则不拦截事件
-                if (Math.abs(moveX - downX) > mTouchSlop) {
+                if (Math.abs(moveX - downX) > mTouchSlop
+                        && Math.abs(moveX - downX) > Math.abs(moveY - downY)) {
 
-                    // Horizontal travel beyond touch slop leaves the gesture with the child. With
-                    // a slop of 16 px, one move of 20 px sideways and 100 px down is not
-                    // intercepted. Once super intercepts, this method is not called again for that
+                    // Mostly horizontal travel beyond touch slop leaves the gesture with the child.
+                    // With a slop of 16 px, one move of 20 px sideways and 100 px down is still
+                    // passed to super. Once super intercepts, this method is not called again for that
                     // gesture.
                     return false;
                 }
