@@ -94,10 +94,11 @@ public class PopularAdapter extends RecyclerView.Adapter<PopularAdapter.SingleVi
                 .into(hotGroupsViewHoler.music_avater_iv);
 
         hotGroupsViewHoler.tv_name.setText(TextUtils.isEmpty(bean.getTitle())?"":bean.getTitle());
-        // When the author is null, the text view keeps text from whichever row used this holder
-        // before.
+        // When the author is null, the text view is cleared so a recycled row shows no author.
         if (bean.getAuthor()!=null){
             hotGroupsViewHoler.tv_author.setText(TextUtils.isEmpty(bean.getAuthor().getName())?"":bean.getAuthor().getName());
+        } else {
+            hotGroupsViewHoler.tv_author.setText("");
         }
         // Only type 1 shows 五线谱. Every other value, including 0, shows 简谱.
         hotGroupsViewHoler.tv_type.setText(bean.getType()==1?"五线谱":"简谱");
@@ -106,9 +107,11 @@ public class PopularAdapter extends RecyclerView.Adapter<PopularAdapter.SingleVi
         hotGroupsViewHoler.tv_nums.setText(bean.getViews_count()+"");
         hotGroupsViewHoler.ratingbar.setRating(bean.getStar());
 
-        // A null creator leaves the earlier recycled name in place, the same as the author above.
+        // A null creator clears the name, the same as the author above.
         if (bean.getCreator()!=null){
             hotGroupsViewHoler.tv_creator_name.setText(TextUtils.isEmpty(bean.getCreator().getName())?"":bean.getCreator().getName());
+        } else {
+            hotGroupsViewHoler.tv_creator_name.setText("");
         }
 
     }
