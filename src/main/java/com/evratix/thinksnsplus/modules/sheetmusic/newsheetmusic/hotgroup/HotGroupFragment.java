@@ -242,6 +242,7 @@ public class HotGroupFragment extends TSFragment<HotGroupContract.Presenter> imp
         private Context context;
         private List<SheetMusicListBean> authors;
         private boolean isPauseMusic;
+        private SheetMusicListBean currentPlayBean;
 
         public MusicianGroupsAdapter(Context context, List<SheetMusicListBean> authors) {
             this.context = context;
@@ -315,6 +316,11 @@ public class HotGroupFragment extends TSFragment<HotGroupContract.Presenter> imp
                 currentPlayIv.setImageResource(R.mipmap.ic_misinian_start);
                 holer.iv_play_status.setImageResource(R.mipmap.ic_msian_puse);
                 currentPlayIv = holer.iv_play_status;
+                isPauseMusic = false;
+                if (currentPlayBean != null) {
+                    currentPlayBean.setPlsy(false);
+                }
+                currentPlayBean = sheetMusicListBean;
                 mPresenter.getCollectionList(sheetMusicListBean.getId() + "", null, null);
                 sheetMusicListBean.setPlsy(true);
             }
@@ -357,6 +363,11 @@ public class HotGroupFragment extends TSFragment<HotGroupContract.Presenter> imp
          */
         public void setPauseMusic() {
             isPauseMusic = true;
+            for (SheetMusicListBean bean : authors) {
+                if (bean != null) {
+                    bean.setPlsy(false);
+                }
+            }
             notifyDataSetChanged();
         }
     }
