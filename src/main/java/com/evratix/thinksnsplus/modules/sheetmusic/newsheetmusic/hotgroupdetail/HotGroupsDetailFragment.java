@@ -512,7 +512,7 @@ public class HotGroupsDetailFragment extends TSFragment<HotGroupsDetailContract.
     public void onSucces(List<SheetMusicListBean> hotSingleList) {
         refresh_layout.finishLoadMore();
         refresh_layout.finishRefresh();
-        if (hotSingleList != null && hotSingleList.size() > 0) {
+        {
             if (offset == 0) {
                 refresh_layout.setEnableLoadMore(true);
                 this.hotSingleList.clear();
