@@ -206,8 +206,8 @@ public class LookQuPuFragment extends TSFragment<LookQuPuContract.Presenter> imp
                     tv_next_page2.setBackground(getActivity().getResources().getDrawable(R.drawable.bg_bt_hui26));
                     return;
                 }
-                // Only the first and last pages restyle the buttons. For a page strictly between
-                // them, neither branch runs and the buttons keep the look they last had.
+                // The first and last pages grey out one side. A page strictly between them
+                // enables both sides.
                 if (i == 0 && allPage > 1) {
                     tv_top_page.setTextColor(Color.parseColor("#D2D2D2"));
                     tv_top_page.setClickable(false);
@@ -231,6 +231,18 @@ public class LookQuPuFragment extends TSFragment<LookQuPuContract.Presenter> imp
                     tv_top_page2.setTextColor(Color.parseColor("#FFFFFF"));
                     tv_top_page2.setClickable(true);
                     tv_top_page2.setBackground(getActivity().getResources().getDrawable(R.drawable.bg_bt_bx2));
+                    return;
+                } else if (allPage > 1) {
+                    tv_top_page.setTextColor(Color.parseColor("#FFFFFF"));
+                    tv_top_page.setClickable(true);
+                    tv_next_page.setTextColor(Color.parseColor("#5E5E5E"));
+                    tv_next_page.setClickable(true);
+                    tv_top_page2.setTextColor(Color.parseColor("#FFFFFF"));
+                    tv_top_page2.setClickable(true);
+                    tv_top_page2.setBackground(getActivity().getResources().getDrawable(R.drawable.bg_bt_bx2));
+                    tv_next_page2.setTextColor(Color.parseColor("#FFFFFF"));
+                    tv_next_page2.setClickable(true);
+                    tv_next_page2.setBackground(getActivity().getResources().getDrawable(R.drawable.bg_bt_bx2));
                     return;
                 }
 
@@ -635,5 +647,13 @@ public class LookQuPuFragment extends TSFragment<LookQuPuContract.Presenter> imp
         isPause = true;
         soundPool = null;
         spBuilder = null;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (soundPool == null) {
+            initSoundPool();
+        }
     }
 }
