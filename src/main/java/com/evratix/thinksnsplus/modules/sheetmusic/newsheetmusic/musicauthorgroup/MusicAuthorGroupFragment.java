@@ -52,6 +52,7 @@ public class MusicAuthorGroupFragment extends TSFragment<MusicAuthorGroupContrac
     public List<SheetMusicListBean> hotCollectionsList=new ArrayList<>();
     private int limit = 15, offset = 0;
     private ImageView currentPlayIv;
+    private SheetMusicListBean currentPlayBean;
     @Override
     public boolean showToolbar() {
         return false;
@@ -120,6 +121,10 @@ public class MusicAuthorGroupFragment extends TSFragment<MusicAuthorGroupContrac
                     currentPlayIv.setImageResource(R.mipmap.ic_misinian_start);
                     isPlsyiv.setImageResource(R.mipmap.ic_msian_puse);
                     currentPlayIv = isPlsyiv;
+                    if (currentPlayBean != null) {
+                        currentPlayBean.setPlsy(false);
+                    }
+                    currentPlayBean = bean;
                     // Playback starts in onSuccesMusicAuthor once the list arrives, not here.
                     mPresenter.getMusicAuthorList("" + bean.getId(), null, null, null);
                     bean.setPlsy(true);
