@@ -75,6 +75,7 @@ public class MSMusicianFragment extends TSFragment<MSMusicianContract.Presenter>
     @Inject
     public MSMusicianPresenter musicScorePresenter;
     private int currentId;
+    private SheetMusicListBean currentPlayBean;
     private ImageView currentPlayIv;
     private MyAdapter myAdapter;
     private String instrument_id = "1";
@@ -483,6 +484,10 @@ public class MSMusicianFragment extends TSFragment<MSMusicianContract.Presenter>
                         currentPlayIv.setImageResource(R.mipmap.ic_misinian_start);
                         playMusicIv.setImageResource(R.mipmap.ic_msian_puse);
                         currentPlayIv = playMusicIv;
+                        if (currentPlayBean != null) {
+                            currentPlayBean.setPlsy(false);
+                        }
+                        currentPlayBean = bean;
                         mPresenter.getMusicAuthorList(bean.getId() + "", null, null, null);
                         bean.setPlsy(true);
                     }
