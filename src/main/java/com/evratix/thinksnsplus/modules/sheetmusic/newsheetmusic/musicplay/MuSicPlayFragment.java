@@ -478,6 +478,7 @@ public class MuSicPlayFragment extends TSFragment<MuSicPlayContract.Presenter> i
     if (musicPlayListDialog != null) {
       // Opens the dialog on the current play queue, using the same "-1001" id that getMusicList
       // checks.
+      currentSongId = "-1001";
       musicPlayListDialog.setSongId("-1001");
       musicPlayListDialog.setPlayPosition(playMusicPosition, bean.getId() + "");
       musicPlayListDialog.setData(AppApplication.getContext().getCurrentMusicData());
