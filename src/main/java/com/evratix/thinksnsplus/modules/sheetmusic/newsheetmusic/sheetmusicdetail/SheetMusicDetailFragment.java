@@ -869,16 +869,18 @@ public class SheetMusicDetailFragment extends TSFragment<SheetMusicDetailContrac
                 .listener(new RequestListener<File>() {
                     @Override
                     public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<File> target, boolean isFirstResource) {
-                        Toast.makeText(context, "下载失败", Toast.LENGTH_SHORT).show();
+                        uiHandler.post(() -> Toast.makeText(context, "下载失败", Toast.LENGTH_SHORT).show());
                         return false;
                     }
 
                     @Override
                     public boolean onResourceReady(File resource, Object model, Target<File> target, DataSource dataSource, boolean isFirstResource) {
-                        nums++; //图片下载完成之后每一次给 num+1
-                        if (nums == size) { //判断+1之后的值是否等于你下载图片的总数
-                            Toast.makeText(context, "下载成功", Toast.LENGTH_SHORT).show();
-                        }
+                        uiHandler.post(() -> {
+                            nums++; //图片下载完成之后每一次给 num+1
+                            if (nums == size) { //判断+1之后的值是否等于你下载图片的总数
+                                Toast.makeText(context, "下载成功", Toast.LENGTH_SHORT).show();
+                            }
+                        });
                         // Every downloaded file is copied into the album, whether or not the
                         // success toast was shown. A failed download only shows a toast.
                         saveToAlbum(context, resource.getAbsolutePath());
