@@ -177,7 +177,7 @@ public class StarGroupsMsFragment extends TSFragment<StarGroupsMsContract.Presen
                 long currentTime = System.currentTimeMillis();
                 // 触发加载条件：滚动到底部 + 防抖
                 if ((visibleItemCount + firstVisibleItemPosition) >= totalItemCount && firstVisibleItemPosition >= 0 && (currentTime - lastLoadTime) > LOAD_INTERVAL) {
-                    // Cleared only in onSuccessHotSingleStar.
+                    // Cleared in onSuccessHotSingleStar or onError.
                     isLoading = true;
                     lastLoadTime = currentTime;
                     // 加载下一页
@@ -221,7 +221,10 @@ public class StarGroupsMsFragment extends TSFragment<StarGroupsMsContract.Presen
 
     @Override
     public void onError() {
-
+        if (isLoading && offset >= limit) {
+            offset -= limit;
+        }
+        isLoading = false;
     }
 
     @Override
