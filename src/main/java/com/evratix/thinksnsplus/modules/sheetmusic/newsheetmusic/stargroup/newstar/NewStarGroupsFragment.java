@@ -189,20 +189,20 @@ public class NewStarGroupsFragment
 
         // Only the hot_star order fills the per-star caches. Any star value other than "1" to "5"
         // is stored as the unfiltered list.
-        if (order.equals("hot_star")) {
-            if (star.equals("1")) {
+        if ("hot_star".equals(order)) {
+            if ("1".equals(star)) {
                 oneList.clear();
                 oneList.addAll(data);
-            } else if (star.equals("2")) {
+            } else if ("2".equals(star)) {
                 twoList.clear();
                 twoList.addAll(data);
-            } else if (star.equals("3")) {
+            } else if ("3".equals(star)) {
                 threeList.clear();
                 threeList.addAll(data);
-            } else if (star.equals("4")) {
+            } else if ("4".equals(star)) {
                 fourList.clear();
                 fourList.addAll(data);
-            } else if (star.equals("5")) {
+            } else if ("5".equals(star)) {
                 fiveList.clear();
                 fiveList.addAll(data);
             } else {
