@@ -21,6 +21,7 @@ import butterknife.BindView;
 import com.jakewharton.rxbinding.view.RxView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.evratix.baseproject.base.TSFragment;
 import com.evratix.baseproject.widget.refresh.TSRefreshFooter;
@@ -245,6 +246,11 @@ public class MusicVideoFragment extends TSFragment<MusicVideoContract.Presenter>
 
     @Override
     public void onErrors(String msg) {
+        if (refresh_layout.getState() == RefreshState.Loading) {
+            offset = offset - limit;
+        }
+        refresh_layout.finishRefresh();
+        refresh_layout.finishLoadMore();
         ToastUtil.showToast(msg);
     }
 
