@@ -54,6 +54,9 @@ public  class MusicVideoAdapter extends RecyclerView.Adapter<MusicVideoAdapter.M
         this.context = context;
         this.list = list;
         mHeight = new ArrayList<>();
+        for (int i = 0; list != null && i < list.size(); i++) {
+            mHeight.add((int)(300+Math.random()*300));
+        }
     }
 
     public MusicVideoAdapter(Context context) {
@@ -203,7 +206,7 @@ public  class MusicVideoAdapter extends RecyclerView.Adapter<MusicVideoAdapter.M
 
     @Override
     public int getItemCount() {
-        return list.size();
+        return list == null ? 0 : list.size();
     }
 
     public class MusicVideoViewHolder extends RecyclerView.ViewHolder{
