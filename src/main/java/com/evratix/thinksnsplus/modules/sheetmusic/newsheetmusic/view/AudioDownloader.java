@@ -81,6 +81,9 @@ public class AudioDownloader {
                 }
                 // 下载成功后通过 Handler 通知主线程
                 onDownloadComplete(urlStr, file);
+            } catch (Exception e) {
+                file.delete();
+                throw e;
             }
         } catch (Exception e) {
             onDownloadFailed(urlStr, e);
