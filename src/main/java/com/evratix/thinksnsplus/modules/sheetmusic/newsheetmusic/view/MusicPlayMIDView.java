@@ -264,9 +264,9 @@ public class MusicPlayMIDView{
                         if (playBean.getMid() != null && !TextUtils.isEmpty(playBean.getMid().getUrl())) {
                             initData(mList.get(currentPlayPosition));
                             startPlay();
-                        } else {
+                        } else if (hasPlayableEntry()) {
                             // Entries without a mid URL are skipped by clicking again, which moves
-                            // one more step in the same direction.
+                            // one more step in the same direction, while any entry has one.
                             iv_top.performClick();//上一首
                         }
                     } else if (playType == 3) {
@@ -287,7 +287,7 @@ public class MusicPlayMIDView{
                         if (playBean.getMid() != null && !TextUtils.isEmpty(playBean.getMid().getUrl())) {
                             initData(mList.get(currentPlayPosition));
                             startPlay();
-                        } else {
+                        } else if (hasPlayableEntry()) {
                             iv_top.performClick();//上一首
                         }
                     }
@@ -313,7 +313,7 @@ public class MusicPlayMIDView{
                         if (playBean.getMid() != null && !TextUtils.isEmpty(playBean.getMid().getUrl())) {
                             initData(mList.get(currentPlayPosition));
                             startPlay();
-                        } else {
+                        } else if (hasPlayableEntry()) {
                             iv_next_music.performClick();
                         }
                     } else if (playType == 3) {
@@ -329,7 +329,7 @@ public class MusicPlayMIDView{
                         if (playBean.getMid() != null && !TextUtils.isEmpty(playBean.getMid().getUrl())) {
                             initData(mList.get(currentPlayPosition));
                             startPlay();
-                        } else {
+                        } else if (hasPlayableEntry()) {
                             iv_next_music.performClick();
                         }
                     }
@@ -497,7 +497,7 @@ public class MusicPlayMIDView{
         isHuifuPlay = true;
     }
     public void playMusic(SheetMusicListBean bean) {
-        Log.d("playmidfile", "999999999名称和地址========" + bean.getTitle() + "=====" + bean.getMid().getUrl());
+        Log.d("playmidfile", "999999999名称和地址========" + bean.getTitle() + "=====" + (bean.getMid() != null ? bean.getMid().getUrl() : null));
         playBean = bean;
         if (playBean != null && playBean.getMid() != null) {
             initData(playBean);
@@ -538,7 +538,9 @@ public class MusicPlayMIDView{
         // Only a playing player is stopped and discarded. The next start rebuilds it through
         // startPlay because playState becomes IDLE.
         if (midiPlayer != null && midiPlayer.getState() == 1) {
-            midiPlayer.stop();
+            JMidiPlayer stoppedPlayer = midiPlayer;
+            midiPlayer = null;
+            stoppedPlayer.stop();
 
             iv_pause.setVisibility(View.GONE);
             iv_start.setVisibility(View.VISIBLE);
@@ -634,6 +636,7 @@ public class MusicPlayMIDView{
     }
     public void setmList(List<SheetMusicListBean> list) {
         this.mList = list;
+        playAllSize = list == null ? 0 : list.size();
     }
     public View getView() {
         return view;
@@ -641,7 +644,7 @@ public class MusicPlayMIDView{
     public SheetMusicListBean getPlayBean() {
         return playBean;
     }
-    private final ExecutorService eventExecutor = Executors.newFixedThreadPool(4);//参数是线程数
+    private final ExecutorService eventExecutor = Executors.newSingleThreadExecutor();//单线程按顺序发送
     private static final int VIEW_EVENTS_LIMIT = 20;
     public int getPlayType() {
         return this.playType;
@@ -704,8 +707,8 @@ public class MusicPlayMIDView{
             @Override
             public void onEvents(JMidiPlayer player, int index, final List<JMidiEvent> events, boolean isSeek) {
                 // Hands each batch to the pool so onEvents returns without sending to the
-                // synthesizer itself. With four threads, separate batches can be sent to the
-                // receiver at the same time.
+                // synthesizer itself. The single thread sends batches to the receiver one at a
+                // time, in order.
                 eventExecutor.submit(() -> handleEvents(events));
             }
             @Override
@@ -731,7 +734,7 @@ public class MusicPlayMIDView{
                             } catch (InvalidMidiDataException e) {
                                 e.printStackTrace();
                             }
-                        } else if (newState == 0/*STATE_STOPPED*/) {
+                        } else if (newState == 0/*STATE_STOPPED*/ && player == midiPlayer && playState != MEDIA_PLAYER_PAUSE) {
                             Log.d("========", "STATE_STOPPED------midwenjian===0");
                             EventBus.getDefault().post(midiPlayer, "COMPLETIONMUSICDETAIL");
                             playState = MEDIA_PLAYER_COMPLETE;
@@ -928,7 +931,7 @@ public class MusicPlayMIDView{
                 isLoad = false;
                 Log.d("down", "下载成功");
                 boolean success = writeResponseBodyToDisk(response, fileUrl);
-                if (success) {
+                if (success && TextUtils.equals(fileUrl, playUrl)) {
                     onDownLoadSaveSuccess();
                 }
             }
@@ -997,6 +1000,7 @@ public class MusicPlayMIDView{
 
                 return true;
             } catch (IOException e) {
+                outputFile.delete();
                 return false;
             } finally {
                 if (inputStream != null) {
@@ -1017,9 +1021,13 @@ public class MusicPlayMIDView{
             line += String.format(" %02x", event.data[i]);
         }
 
-        // Every event is turned into a single key press using its pitch. Velocity 0 becomes a
-        // note-off, following the MIDI rule that a note-on with velocity 0 ends a note.
-        clickPlayMid(new int[]{event.getPitch()}, event.getVelocity() > 0);
+        // Only note-on and note-off events are turned into a single key press using their pitch.
+        // Velocity 0 becomes a note-off, following the MIDI rule that a note-on with velocity 0
+        // ends a note.
+        int eventType = event.getEventType();
+        if (eventType == 144 || eventType == 128) {
+            clickPlayMid(new int[]{event.getPitch()}, eventType == 144 && event.getVelocity() > 0);
+        }
     }
     private static String getName(JMidiEvent event) {
         String type = "未知";
@@ -1068,5 +1076,13 @@ public class MusicPlayMIDView{
             musicPlayMessageBean.setPlayMusicId("" + playBean.getId());
             AppApplication.getContext().saveCurrentMusicPlayMessage(musicPlayMessageBean);
         }
+    }
+    private boolean hasPlayableEntry() {
+        for (SheetMusicListBean bean : mList) {
+            if (bean.getMid() != null && !TextUtils.isEmpty(bean.getMid().getUrl())) {
+                return true;
+            }
+        }
+        return false;
     }
 }
