@@ -242,9 +242,11 @@ public class MusicPlayView {
                     }
                     playBean = mList.get(currentPlayPosition);
                     // A song with no audio URL is skipped by clicking again, which moves one more
-                    // step in the same direction.
+                    // step in the same direction, while any song has one.
                     if (playBean.getAudio() == null || TextUtils.isEmpty(playBean.getAudio().getUrl())) {
-                        iv_top.performClick();
+                        if (hasPlayableEntry()) {
+                            iv_top.performClick();
+                        }
                     } else {
                         initData(mList.get(currentPlayPosition));
                         startPlay();
@@ -259,14 +261,16 @@ public class MusicPlayView {
                     if (mList.size() != 1) {
                         do {
                             // nextInt needs playAllSize above zero and no larger than
-                            // mList.size(). init and playMusicList set it, but setmList does not.
+                            // mList.size(). init, playMusicList and setmList set it.
                             rand = random.nextInt(playAllSize);
                         } while (rand == currentPlayPosition);//产生一个与上次播放下标不同的下标
                         currentPlayPosition = rand;
                     }
                     playBean = mList.get(currentPlayPosition);
                     if (playBean.getAudio() == null || TextUtils.isEmpty(playBean.getAudio().getUrl())) {
-                        iv_top.performClick();
+                        if (hasPlayableEntry()) {
+                            iv_top.performClick();
+                        }
                     } else {
                         initData(mList.get(currentPlayPosition));
                         startPlay();
@@ -292,7 +296,9 @@ public class MusicPlayView {
                     }
                     playBean = mList.get(currentPlayPosition);
                     if (playBean.getAudio() == null || TextUtils.isEmpty(playBean.getAudio().getUrl())) {
-                        iv_next_music.performClick();
+                        if (hasPlayableEntry()) {
+                            iv_next_music.performClick();
+                        }
                     } else {
                         initData(mList.get(currentPlayPosition));
                         startPlay();
@@ -308,7 +314,9 @@ public class MusicPlayView {
                     }
                     playBean = mList.get(currentPlayPosition);
                     if (playBean.getAudio() == null || TextUtils.isEmpty(playBean.getAudio().getUrl())) {
-                        iv_next_music.performClick();
+                        if (hasPlayableEntry()) {
+                            iv_next_music.performClick();
+                        }
                     } else {
                         initData(mList.get(currentPlayPosition));
                         startPlay();
@@ -407,14 +415,14 @@ public class MusicPlayView {
     }
 
     /**
-     * stop then reset only when playing; reset alone when paused. Either way the player returns to
+     * stop then reset only when playing; reset alone otherwise. Either way the player returns to
      * Idle, the only state where setDataSource is allowed.
      */
     private void resetMusci() {
         if (mediaPlayer.isPlaying()) {
             mediaPlayer.stop();
             mediaPlayer.reset();
-        } else if (playState == MEDIA_PLAYER_PAUSE) {
+        } else {
             mediaPlayer.reset();
         }
     }
@@ -464,6 +472,7 @@ public class MusicPlayView {
             mediaPlayer.setDataSource(playUrl);
         } catch (IOException e) {
             e.printStackTrace();
+            return;
         } catch (IllegalStateException e) {
             e.printStackTrace();
             return;
@@ -721,6 +730,7 @@ public class MusicPlayView {
 
     public void setmList(List<SheetMusicListBean> mList) {
         this.mList = mList;
+        playAllSize = mList == null ? 0 : mList.size();
     }
 
     public List<SheetMusicListBean> getmList() {
@@ -743,4 +753,12 @@ public class MusicPlayView {
         return view;
     }
 
+    private boolean hasPlayableEntry() {
+        for (SheetMusicListBean bean : mList) {
+            if (bean.getAudio() != null && !TextUtils.isEmpty(bean.getAudio().getUrl())) {
+                return true;
+            }
+        }
+        return false;
+    }
 }
