@@ -201,6 +201,7 @@ public class MusicPlayListAdapter extends RecyclerView.Adapter<MusicPlayListAdap
         }
 
         // The checkbox reflects only the select-all flag, not each item's own choice.
+        holder.cb_choose.setOnCheckedChangeListener(null);
         if (isAllChoose){
             holder.cb_choose.setChecked(true);
         }else {
@@ -255,6 +256,9 @@ public class MusicPlayListAdapter extends RecyclerView.Adapter<MusicPlayListAdap
 
                 //当前歌
                 MusicPlayMessageBean currentMusicPlayMessage= AppApplication.getContext().getCurrentMusicPlayMessage();
+                if (currentMusicPlayMessage==null){
+                    currentMusicPlayMessage=new MusicPlayMessageBean();
+                }
                 currentMusicPlayMessage.setPlayMusicId(""+sheetMusicListBean.getId());
                 currentMusicPlayMessage.setPlayPosition(position);
                 currentMusicPlayMessage.setSheetMusicListBean(sheetMusicListBean);
