@@ -36,9 +36,11 @@ public class MusicSongListAdapter extends RecyclerView.Adapter<MusicSongListAdap
      * reset.
      */
     private ConstraintLayout constraint;
+    private int selectedPosition = RecyclerView.NO_POSITION;
     //重置选中项背景
     public void setColor() {
         constraint.setBackgroundColor(Color.parseColor("#FFFFFF"));
+        selectedPosition = RecyclerView.NO_POSITION;
         notifyDataSetChanged();
 
     }
@@ -81,6 +83,8 @@ public class MusicSongListAdapter extends RecyclerView.Adapter<MusicSongListAdap
         if (bean.getImage() != null) {
             Glide.with(mContext).load(bean.getImage().getUrl()).into(holder.music_avater_iv);
         }
+        holder.constraint.setBackgroundColor(Color.parseColor(position == selectedPosition ? "#F1FAFF" : "#FFFFFF"));
+        if (position == selectedPosition) constraint = holder.constraint;
 
         holder.constraint.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -89,6 +93,7 @@ public class MusicSongListAdapter extends RecyclerView.Adapter<MusicSongListAdap
                 constraint.setBackgroundColor(Color.parseColor("#FFFFFF"));
                 holder.constraint.setBackgroundColor(Color.parseColor("#F1FAFF"));
                 constraint = holder.constraint;
+                selectedPosition = holder.getAdapterPosition();
                 if (getOnItemClick() != null) {
                     // The id is passed as a string, e.g. id 7 becomes "7".
                     onItemClick.onItemClicki(bean.getId() + "",bean.getName());
