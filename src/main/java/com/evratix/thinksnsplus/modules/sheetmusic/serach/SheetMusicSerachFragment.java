@@ -631,6 +631,8 @@ public class SheetMusicSerachFragment extends TSFragment<SheetMusicSerachContrac
         this.name = name;
 
         if (isSheetmusic) {
+            isrefresh = true;
+            offset = 0;
             mPresenter.getNmaeSerachSheet(name, offset, instrumen == 0 ? null : String.valueOf(instrumen));
         }
     }
@@ -1011,7 +1013,9 @@ public class SheetMusicSerachFragment extends TSFragment<SheetMusicSerachContrac
 
         //从新设置随机文字
         ll_sheetmusic_item.setVisibility(View.GONE);
-        animatorSet.start();
+        if (animatorSet != null) {
+            animatorSet.start();
+        }
         if (musicRandomList != null && musicRandomList.size() > 6) {
             Collections.shuffle(musicRandomList);
             for (int i = 0; i < musicRandomList.size(); i++) {
