@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.content.pm.ApplicationInfo;
 import android.content.res.AssetManager;
 import android.content.res.Configuration;
 import android.graphics.Bitmap;
@@ -595,6 +596,7 @@ public class SheetDiziFragment extends TSFragment<SheetDiziContract.Presenter> i
     }
 
     private Receiver receiver;
+    private SoftSynthesizer softSynthesizer;
 
     public static int DW02ELECTRICPRESET = 137;
     public static int GC2HELECTRICPRESET = 121;
@@ -1122,7 +1124,7 @@ public class SheetDiziFragment extends TSFragment<SheetDiziContract.Presenter> i
         vbContent.getSettings().setAllowFileAccess(true); //设置允许访问文件数据
         vbContent.setHorizontalScrollBarEnabled(false);
         vbContent.setVerticalScrollBarEnabled(false);
-        WebView.setWebContentsDebuggingEnabled(true);
+        WebView.setWebContentsDebuggingEnabled((requireContext().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
 
         //图片加载
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
@@ -1574,6 +1576,18 @@ public class SheetDiziFragment extends TSFragment<SheetDiziContract.Presenter> i
 
         @JavascriptInterface
         public void playState(String state) {
+            handler.post(new Runnable() {
+                @Override
+                public void run() {
+                    applyPlayState(state);
+                }
+            });
+        }
+
+        private void applyPlayState(String state) {
+            if (play_iv == null) {
+                return;
+            }
             // playState is stored in every mode. The icons are updated only outside follow mode;
             // while following, followPlay has already set the play icon.
             playState = state;
@@ -1697,8 +1711,13 @@ public class SheetDiziFragment extends TSFragment<SheetDiziContract.Presenter> i
         try {
             AssetManager assets = getActivity().getAssets();
             InputStream fis = assets.open("TimGM6mb.sf2");
-            SF2Soundbank soundbank = new SF2Soundbank(fis);
-            SoftSynthesizer softSynthesizer = new SoftSynthesizer();
+            SF2Soundbank soundbank;
+            try {
+                soundbank = new SF2Soundbank(fis);
+            } finally {
+                fis.close();
+            }
+            softSynthesizer = new SoftSynthesizer();
             softSynthesizer.open();
             softSynthesizer.loadAllInstruments(soundbank);
             int pro = 121;
@@ -2048,6 +2067,10 @@ public class SheetDiziFragment extends TSFragment<SheetDiziContract.Presenter> i
         metronomeRun = false;
         player_layout.destory();
         pauseMidi();
+        if (softSynthesizer != null) {
+            softSynthesizer.close();
+            softSynthesizer = null;
+        }
         if (dizi_view.getVisibility() == View.VISIBLE) {
             dizi_view.destoryThread();
             dizi_view.destory();
