@@ -2,6 +2,7 @@ package com.evratix.thinksnsplus.modules.sheetmusic.sheetdizi.horizontal;
 
 import android.Manifest;
 import android.annotation.SuppressLint;
+import android.content.pm.ApplicationInfo;
 import android.graphics.Bitmap;
 import android.os.Build;
 import android.os.Handler;
@@ -119,6 +120,7 @@ public class SheetDiziHorizontalFragment extends TSFragment<SheetDiziHorizontalC
     private HintPopup hintPopup;
     private Metronome metronome;
     private Receiver receiver;
+    private SoftSynthesizer synth;
     private int windType = 1;
     public String url = ApiConfig.H5_SHEET_DIZI;
     public String playUrl = "";
@@ -233,25 +235,31 @@ public class SheetDiziHorizontalFragment extends TSFragment<SheetDiziHorizontalC
         public void playState(String str) {
             // In follow mode the state is recorded but the play icon is left alone.
             playState = str;
-            if (!isGentan) {
-                if (playState.equals("PLAYING")) {
-                    play_iv.setImageResource(R.mipmap.ic_sheet_music_pause);
-                } else if (playState.equals("PAUSED")) {
-                    play_iv.setImageResource(R.mipmap.ic_sheet_music_play);
-                    // PAUSED and STOPPED both silence the current note. STOPPED also resets every
-                    // fingering view.
-                    pauseMidi();
-                } else if (playState.equals("STOPPED")) {
-                    play_iv.setImageResource(R.mipmap.ic_sheet_music_play);
-                    pauseMidi();
-                    dizi_view.initStatus();
-                    dizi_view2.initStatus();
-                    dizi_view3.initStatus();
-                    dizi_view4.initStatus();
-                } else {
-                    play_iv.setImageResource(R.mipmap.ic_sheet_music_play);
+            handler.post(() -> {
+                // The post can run after onDestroyView has unbound the views.
+                if (play_iv == null) {
+                    return;
                 }
-            }
+                if (!isGentan) {
+                    if (str.equals("PLAYING")) {
+                        play_iv.setImageResource(R.mipmap.ic_sheet_music_pause);
+                    } else if (str.equals("PAUSED")) {
+                        play_iv.setImageResource(R.mipmap.ic_sheet_music_play);
+                        // PAUSED and STOPPED both silence the current note. STOPPED also resets every
+                        // fingering view.
+                        pauseMidi();
+                    } else if (str.equals("STOPPED")) {
+                        play_iv.setImageResource(R.mipmap.ic_sheet_music_play);
+                        pauseMidi();
+                        dizi_view.initStatus();
+                        dizi_view2.initStatus();
+                        dizi_view3.initStatus();
+                        dizi_view4.initStatus();
+                    } else {
+                        play_iv.setImageResource(R.mipmap.ic_sheet_music_play);
+                    }
+                }
+            });
         }
 
         @JavascriptInterface
@@ -436,6 +444,9 @@ public class SheetDiziHorizontalFragment extends TSFragment<SheetDiziHorizontalC
         scoreControl("stop");
         metronomeRun = false;
         pauseMidi();
+        if (synth != null) {
+            synth.close();
+        }
         // Only visible views have running threads (see onResume), so only they are torn down.
         if (dizi_view.getVisibility() == View.VISIBLE) {
             dizi_view.destoryThread();
@@ -516,7 +527,7 @@ public class SheetDiziHorizontalFragment extends TSFragment<SheetDiziHorizontalC
         vbContent.getSettings().setDomStorageEnabled(true);
         vbContent.getSettings().setDatabaseEnabled(true);
         vbContent.getSettings().setAppCacheEnabled(true);
-        WebView.setWebContentsDebuggingEnabled(true);
+        WebView.setWebContentsDebuggingEnabled((requireContext().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
         vbContent.getSettings().setAllowFileAccess(true);
         vbContent.setHorizontalScrollBarEnabled(false);//水平不显示小方块
         vbContent.setVerticalScrollBarEnabled(false); //垂直不显示小方块
@@ -792,7 +803,7 @@ public class SheetDiziHorizontalFragment extends TSFragment<SheetDiziHorizontalC
         try {
             InputStream file = getActivity().getAssets().open("TimGM6mb.sf2");
             SF2Soundbank soundbank = new SF2Soundbank(file);
-            SoftSynthesizer synth = new SoftSynthesizer();
+            synth = new SoftSynthesizer();
             synth.open();
             synth.loadAllInstruments(soundbank);
             synth.getChannels()[0].programChange(121, 72);
