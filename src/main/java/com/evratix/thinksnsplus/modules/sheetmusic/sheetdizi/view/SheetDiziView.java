@@ -18,6 +18,7 @@ import com.evratix.thinksnsplus.modules.sheetmusic.sheetdizi.mode.DiziDataMode;
 import com.evratix.thinksnsplus.utils.DiziUtils;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
@@ -72,7 +73,9 @@ public class SheetDiziView extends LinearLayout implements View.OnClickListener 
         @Override
         public boolean handleMessage(@NonNull Message msg) {
             if (msg.what == 102) {//音孔时间轴
-                hideHole(status);
+                synchronized (status) {
+                    hideHole(status);
+                }
             }
             return true;
         }
@@ -121,14 +124,15 @@ public class SheetDiziView extends LinearLayout implements View.OnClickListener 
     }
 
     //                                  1.2.3.4.5.6.7.8.Y  1Y.2Y
-    private volatile List<Boolean> status = new ArrayList<>();
+    private volatile List<Boolean> status = Collections.synchronizedList(new ArrayList<>());
 
     /**
      * Posts a repaint every 100 ms. The loop ends only on interrupt, which restores the flag and
-     * returns. Each call starts a new thread, and the field keeps only the latest one, which
-     * destoryThread interrupts.
+     * returns. Each call interrupts the previous thread and starts a new one, which the field
+     * keeps so destoryThread can interrupt it.
      */
     public void creatThread() {
+        destoryThread();
         thread = new Thread(new Runnable() {
             @Override
             public void run() {
@@ -222,11 +226,13 @@ public class SheetDiziView extends LinearLayout implements View.OnClickListener 
                             // match, so a match sits ahead of its false. Example: holems [2] gives
                             // F,T,F,... with index 1 true. A duplicate value inserts an extra true
                             // and shifts the later holes.
-                            for (int i = 1; i <= 11; i++) {
-                                status.add(i - 1, false);
-                                for (int j = 0; j < holems.size(); j++) {
-                                    if (holems.get(j) == i) {
-                                        status.add(i - 1, true);
+                            synchronized (status) {
+                                for (int i = 1; i <= 11; i++) {
+                                    status.add(i - 1, false);
+                                    for (int j = 0; j < holems.size(); j++) {
+                                        if (holems.get(j) == i) {
+                                            status.add(i - 1, true);
+                                        }
                                     }
                                 }
                             }
@@ -497,8 +503,8 @@ public class SheetDiziView extends LinearLayout implements View.OnClickListener 
     }
 
     /**
-     * VISIBLE starts a new polling thread on every call. Any other value interrupts the latest
-     * one.
+     * VISIBLE interrupts the latest polling thread and starts a new one. Any other value
+     * interrupts the latest one.
      */
     @Override
     public void setVisibility(int visibility) {
