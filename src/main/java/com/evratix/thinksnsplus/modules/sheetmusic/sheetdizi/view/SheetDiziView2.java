@@ -19,6 +19,7 @@ import com.evratix.thinksnsplus.modules.sheetmusic.sheetdizi.mode.DiziDataMode;
 import com.evratix.thinksnsplus.utils.DiziUtils;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
@@ -47,7 +48,7 @@ public class SheetDiziView2 extends LinearLayout implements View.OnClickListener
     private View dizi_front_9_view;
     private ImageView dizi_negative_1_iv;
     private ImageView dizi_negative_2_iv;
-    private volatile List<Boolean> status = new ArrayList<Boolean>();
+    private volatile List<Boolean> status = Collections.synchronizedList(new ArrayList<Boolean>());
     private Thread thread;
     /**
      * 3 core threads and up to 7 in total, with a queue of 100. With the default policy, execute
@@ -106,10 +107,11 @@ public class SheetDiziView2 extends LinearLayout implements View.OnClickListener
     }
 
     /**
-     * Posts message 102 every 100 ms until interrupted. Every call starts a new thread; only the
-     * most recent one is kept in thread, so destoryThread interrupts only that one.
+     * Posts message 102 every 100 ms until interrupted. Every call interrupts the previous thread
+     * and starts a new one, which is kept in thread so destoryThread can interrupt it.
      */
     public void creatThread() {
+        destoryThread();
         thread = new Thread(new Runnable() {
             @Override
             public void run() {
@@ -174,7 +176,9 @@ public class SheetDiziView2 extends LinearLayout implements View.OnClickListener
         public boolean handleMessage(@NonNull Message message) {
             switch (message.what) {
                 case 102:
-                    hideHole(status);
+                    synchronized (status) {
+                        hideHole(status);
+                    }
                     break;
                 default:
                     break;
@@ -523,20 +527,22 @@ public class SheetDiziView2 extends LinearLayout implements View.OnClickListener
                 int size = saxHoleM.size();
                 saxHoleM.remove(size - 1);
                 if (saxHoleM != null) {
-                    // An f_note of 0 writes all-false entries instead of matching holes.
-                    if (dataModes.get(0).getF_note() == 0) {
-                        initStatus();
-                    } else {
-                        // Hole number i is written at status position i-1. For example, a hole
-                        // value of 3 writes true at position 2, which hideHole maps to
-                        // dizi_front_3_view.
-                        for (int i = 1; i <= 11; i++) {
-                            status.add(i - 1, false);
-                            for (int j = 0; j < saxHoleM.size(); j++) {
-                                // get(j) is unboxed because i is an int, so this compares values
-                                // rather than Integer references.
-                                if (saxHoleM.get(j) == i) {
-                                    status.add(i - 1, true);
+                    synchronized (status) {
+                        // An f_note of 0 writes all-false entries instead of matching holes.
+                        if (dataModes.get(0).getF_note() == 0) {
+                            initStatus();
+                        } else {
+                            // Hole number i is written at status position i-1. For example, a hole
+                            // value of 3 writes true at position 2, which hideHole maps to
+                            // dizi_front_3_view.
+                            for (int i = 1; i <= 11; i++) {
+                                status.set(i - 1, false);
+                                for (int j = 0; j < saxHoleM.size(); j++) {
+                                    // get(j) is unboxed because i is an int, so this compares values
+                                    // rather than Integer references.
+                                    if (saxHoleM.get(j) == i) {
+                                        status.set(i - 1, true);
+                                    }
                                 }
                             }
                         }
