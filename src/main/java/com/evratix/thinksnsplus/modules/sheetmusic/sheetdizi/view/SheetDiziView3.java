@@ -19,6 +19,7 @@ import com.evratix.thinksnsplus.modules.sheetmusic.sheetdizi.mode.DiziDataMode;
 import com.evratix.thinksnsplus.utils.DiziUtils;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
@@ -79,7 +80,7 @@ public class SheetDiziView3 extends LinearLayout implements View.OnClickListener
      * Only the reference is volatile. The list is filled on pool threads and read on the handler's
      * thread.
      */
-    private volatile List<Boolean> status = new ArrayList<>();
+    private volatile List<Boolean> status = Collections.synchronizedList(new ArrayList<>());
     /**
      * 3 core and 7 max threads with a queue of 100. Extra threads idle out after 100 ms. Once 7
      * threads are busy and 100 tasks are queued, execute rejects further tasks, and the default
@@ -100,7 +101,9 @@ public class SheetDiziView3 extends LinearLayout implements View.OnClickListener
         public boolean handleMessage(@NonNull Message message) {
             switch (message.what) {
                 case 102:
-                    hideHole(status);
+                    synchronized (status) {
+                        hideHole(status);
+                    }
                     break;
 
             }
@@ -326,7 +329,7 @@ public class SheetDiziView3 extends LinearLayout implements View.OnClickListener
     }
 
     public void creatThread() {
-
+        destoryThread();
         // Polls at about 10 Hz. The loop has no exit condition of its own and ends only when an
         // interrupt hits sleep; the interrupt flag is set again before returning.
         thread = new Thread(new Runnable() {
@@ -579,19 +582,21 @@ public class SheetDiziView3 extends LinearLayout implements View.OnClickListener
                 // before it are treated as hole numbers.
                 holecofignList.remove(holecofignList.size() - 1);
                 // An f_note of 0 takes the initStatus path instead of matching hole numbers.
+                synchronized (status) {
                 if (dataModes.get(0).getF_note() == 0) {
                     initStatus();
                 } else {
                     // Hole numbers run 1 to 11 and map to status index i - 1, which is the slot
                     // hideHole reads for the same view.
                     for (int i = 1; i <= 11; i++) {
-                        status.add(i - 1, false);
+                        status.set(i - 1, false);
                         for (int l = 0; l < holecofignList.size(); l++) {
                             if (holecofignList.get(l) == i) {
-                                status.add(i - 1, true);
+                                status.set(i - 1, true);
                             }
                         }
                     }
+                }
                 }
 
             }
