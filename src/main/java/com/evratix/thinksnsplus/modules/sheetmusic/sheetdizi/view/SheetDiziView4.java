@@ -59,10 +59,12 @@ public class SheetDiziView4 extends LinearLayout implements View.OnClickListener
     private Thread thread;
     /**
      * Eleven flags: indices 0-8 drive dizi_front_1..9 and indices 9-10 drive dizi_negative_1..2.
-     * Pool tasks from useDizi write them and hideHole reads them. volatile covers only the
-     * reference, not the entries.
+     * Pool tasks from useDizi build a fresh list and publish it through this reference, and
+     * hideHole reads it. volatile covers only the reference, not the entries.
      */
     private volatile List<Boolean> status = new ArrayList<>();
+    private final Object statusLock = new Object();
+    private int statusSeq = 0;
     /**
      * Three core threads and a queue of 100. Extra threads, up to 7, start only once the queue is
      * full; past that, execute throws RejectedExecutionException.
@@ -269,6 +271,7 @@ public class SheetDiziView4 extends LinearLayout implements View.OnClickListener
      * the flag set, so the next sleep throws at once and the loop still ends.
      */
     public void creatThread() {
+        destoryThread();
         thread = new Thread(new Runnable() {
             @Override
             public void run() {
@@ -284,8 +287,7 @@ public class SheetDiziView4 extends LinearLayout implements View.OnClickListener
                 }
             }
         });
-        // Each call starts a new thread and overwrites `thread`. An earlier thread keeps running
-        // unless it was interrupted first.
+        // Each call interrupts the earlier thread, then starts a new one and overwrites `thread`.
         thread.start();
     }
 
@@ -459,7 +461,7 @@ public class SheetDiziView4 extends LinearLayout implements View.OnClickListener
 
     /**
      * Showing the view starts a poller and any other visibility stops one, so redraws run only
-     * while this view is VISIBLE. Two VISIBLE calls in a row leave two pollers running.
+     * while this view is VISIBLE. Two VISIBLE calls in a row leave one poller running.
      */
     @Override
     public void setVisibility(int visibility) {
@@ -469,6 +471,20 @@ public class SheetDiziView4 extends LinearLayout implements View.OnClickListener
         }else {
             destoryThread();
         }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (thread != null && getVisibility() == View.VISIBLE) {
+            creatThread();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        destoryThread();
+        super.onDetachedFromWindow();
     }
 
     /**
@@ -507,7 +523,11 @@ public class SheetDiziView4 extends LinearLayout implements View.OnClickListener
         }
         // isS and zhifaNum are read when the task runs, not when it is submitted, so a toggle tap
         // in between changes which holes are computed. With three core threads, tasks from
-        // successive calls can overlap and finish in any order.
+        // successive calls can overlap and finish in any order; only the latest call publishes.
+        final int seq;
+        synchronized (statusLock) {
+            seq = ++statusSeq;
+        }
         Runnable runnable = new Runnable() {
             @Override
             public void run() {
@@ -522,9 +542,12 @@ public class SheetDiziView4 extends LinearLayout implements View.OnClickListener
                 int n = strings.size();
                 strings.remove(n-1);
                 if (strings != null) {
+                    List<Boolean> next = new ArrayList<>();
                     // F_note 0 clears all eleven holes.
                     if(dataModes.get(0).getF_note()==0){
-                        initStatus();
+                        for (int i = 0; i < 11; i++) {
+                            next.add(false);
+                        }
                     }else {
                         // Holes are numbered 1-11 and stored at i-1. Each pass inserts false at
                         // i-1, then true there once per match, after the lower indices are
@@ -532,13 +555,18 @@ public class SheetDiziView4 extends LinearLayout implements View.OnClickListener
                         // [2, 5] leaves indices 1 and 4 true. Extra entries are pushed past index
                         // 10.
                         for (int i = 1; i <= 11; i++) {
-                            status.add(i - 1, false);
+                            next.add(i - 1, false);
                             for (int j = 0; j < strings.size(); j++) {
                                 // The Integer unboxes, so this compares by value against i.
                                 if (strings.get(j) == i) {
-                                    status.add(i - 1, true);
+                                    next.add(i - 1, true);
                                 }
                             }
+                        }
+                    }
+                    synchronized (statusLock) {
+                        if (seq == statusSeq) {
+                            status = next;
                         }
                     }
                 }
