@@ -126,6 +126,9 @@ class GoodsAddressListFragment : TSListFragment<GoodsAddressListContract.Present
                                         break
                                     }
                                 }
+                                if (mChooseAddress != null && mChooseAddress!!.id == deleteId) {
+                                    mChooseAddress = null
+                                }
                             } else {
 
                                 if (data.extras!!.getParcelable<GoodsAddressBean?>("bundle_goods_address") == null) {
