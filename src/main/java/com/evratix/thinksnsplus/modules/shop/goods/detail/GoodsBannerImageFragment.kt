@@ -41,7 +41,7 @@ class GoodsBannerImageFragment : TSFragment<IBasePresenter>() {
 
             val images: MutableList<String> = mutableListOf()
             val imageUrls: MutableList<String> = mutableListOf()
-            mGoodsBean!!.photos.forEachIndexed { _, dynamicDigByUserBeanV2 ->
+            mContentImages.forEachIndexed { _, dynamicDigByUserBeanV2 ->
                 val image = dynamicDigByUserBeanV2.image
                 image?.let {
                     // Only photos without a video go into the banner. One title is added per image
