@@ -138,10 +138,10 @@ class GoodsBannerVideoFragment : TSFragment<IBasePresenter>(), VideoAllCallBack 
         val image = media.image
 
         val mCover = ImageView(context)
-        image.let {
+        image?.let {
             // Keying the cache signature on the URL makes a changed image URL load fresh instead
             // of reusing another entry.
-            Glide.with(context!!).load(image.getUrl()).signature(ObjectKey(image.getUrl())).into(mCover)
+            Glide.with(context!!).load(it.getUrl()).signature(ObjectKey(it.getUrl())).into(mCover)
         }
         requireView().findViewById<TSGoodsVideoPlayer>(R.id.videoplayer).titleTextView.visibility = View.GONE
         requireView().findViewById<TSGoodsVideoPlayer>(R.id.videoplayer).backButton.visibility = View.GONE
