@@ -728,7 +728,7 @@ class GoodsDetailContainerFragment : TSViewPagerFragment<GoodsDetailContanerCont
         if (mCommentFragment != null && mCommentFragment!!.isAdded && mCommentFragment!!.isVisible) {
             mCommentFragment!!.hide()
             return true
-        } else if (hasVideo()) {
+        } else if (mGoodsBean.photos != null && hasVideo()) {
             return mBannerFragmentList[0].onBackPressed()
         }
         return super.onBackPressed()
@@ -1304,8 +1304,8 @@ class GoodsDetailContainerFragment : TSViewPagerFragment<GoodsDetailContanerCont
          * Request code for the edit-goods screen started from the top-right menu.
          */
         private const val REQUEST_CODE_EDIT_GOODS = 1058
-        private const val TAB_POSITION_DETAIL = 1
-        const val TAB_POSITION_COMMENT = 2
+        private const val TAB_POSITION_DETAIL = 0
+        const val TAB_POSITION_COMMENT = 1
 
 
         /**
