@@ -160,7 +160,7 @@ class GoodsScoreHomeFragment : GoodsListFragment() {
             // The category is stored before the refresh starts, and both strips are redrawn so
             // their highlight follows the new id.
             mCategoriesBean = data
-            mLastChooseItemId = data.id
+            mLastChooseItemId = data.id ?: mLastChooseItemId
             mClassifyAdapter?.notifyDataSetChanged()
             mClassifyTopAdapter?.notifyDataSetChanged()
             // The horizontal strip scrolls to the tapped position, using the same index as the
