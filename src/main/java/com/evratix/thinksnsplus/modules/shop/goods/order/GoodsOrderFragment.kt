@@ -521,6 +521,9 @@ class GoodsOrderFragment : TSFragment<GoodsOrderContract.Presenter>(), GoodsOrde
                     if (mChooseNum > 999) {
                         requireView().findViewById<EditText>(R.id.tv_goods_num).setText("999")
                         requireView().findViewById<EditText>(R.id.tv_goods_num).setSelection("999".length)
+                    } else if (mChooseNum < 1) {
+                        requireView().findViewById<EditText>(R.id.tv_goods_num).setText("1")
+                        requireView().findViewById<EditText>(R.id.tv_goods_num).setSelection("1".length)
                     } else {
                         updatePayMoneyAndScore()
                     }
@@ -744,7 +747,7 @@ class GoodsOrderFragment : TSFragment<GoodsOrderContract.Presenter>(), GoodsOrde
         }
         return mGoodsBean.freight > 0 ||
                 mGoodsBean.price > 0 ||
-                (mPayScore != null && mPayScore!!.toLong() < mGoodsBean.score * mChooseNum)
+                (mPayScore != null && mPayScore!!.toLong() < (mGoodsBean.score + computeOptionExtraPrice()) * mChooseNum)
     }
 
     /**
