@@ -246,6 +246,7 @@ constructor(rootView: EditGoodsDetailContract.View) : AppBasePresenter<EditGoods
                         uploadTaskObservables
                     }
                     .flatMap(Func1<List<Observable<UploadTaskResult>>, Observable<List<UploadTaskResult>>> { observables ->
+                        if (observables.isEmpty()) return@Func1 Observable.just<List<UploadTaskResult>>(ArrayList())
                         Observable.zip(observables, object : FuncN<List<UploadTaskResult>> {
                             override fun call(vararg args: Any): List<UploadTaskResult> {
                                 val results = ArrayList<UploadTaskResult>()
@@ -301,9 +302,9 @@ constructor(rootView: EditGoodsDetailContract.View) : AppBasePresenter<EditGoods
 
                         // Worked example: three goods images and two content photos, none already
                         // on the server, give 5 - 2 - 0 = 3, so results 0..2 become photos and
-                        // 3..4 become content images. When some entry has a video cover, one is
-                        // added to the count because the cover is uploaded as its own result.
-                        val secondImage = (if (hasCover(seletedGoodsImages)) seletedGoodsImages.size + 1 else seletedGoodsImages.size) - selectedPhotos.size - newImgsSize - newVideoCover + newVideoCover
+                        // 3..4 become content images. The video entry and its cover are counted
+                        // only by the results actually uploaded for them (newVideoCover).
+                        val secondImage = (if (hasCover(seletedGoodsImages)) seletedGoodsImages.size + 1 else seletedGoodsImages.size) - selectedPhotos.size - newImgsSize - (if (hasCover(seletedGoodsImages)) 2 else if (hasVideo(seletedGoodsImages)) 1 else 0) + newVideoCover
                         // Results before newVideoCover were already used for the video and its
                         // cover. Of the rest, those below secondImage are goods photos and the
                         // others are content images.
