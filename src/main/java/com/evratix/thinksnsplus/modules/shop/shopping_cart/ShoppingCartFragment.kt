@@ -592,9 +592,9 @@ class ShoppingCartFragment : TSListFragment<ShoppingCartContract.Presenter, Good
                 val hasOption = !mCheckItemBean.commodity_option.isNullOrEmpty()
                 val inventoryNum = ShoppingCartAdapter.getInventoryNum(mCheckItemBean)
                 val upperFrame = mCheckItemBean.commodity != null && mCheckItemBean.commodity!!.deleted_at.isNullOrEmpty()
-                // && binds before ||, so only the result of the whole stock-and-shelf test is
-                // combined with mChoosedAll; clearing all always unchecks every item.
-                mCheckItemBean.choosed = (!hasOption || mCheckItemBean.quantity <= inventoryNum && upperFrame) && mChoosedAll
+                // The stock test applies only to items with options, the shelf test to every
+                // item; clearing all always unchecks every item.
+                mCheckItemBean.choosed = (!hasOption || mCheckItemBean.quantity <= inventoryNum) && upperFrame && mChoosedAll
             }
         }
         requireView().findViewById<ImageView>(R.id.iv_choose_all).setImageResource(if (mChoosedAll) R.mipmap.msg_box_choose_now else R.mipmap.ico_choose_stroke)
