@@ -786,7 +786,8 @@ public class VideoListFragment extends TSListFragmentForDownload<VideoListContra
     @Override
     public void onShareClicked(DynamicDetailBean dynamicBean) {
         DynamicDetailBean dynamicBean1 = getCurrentDynamic();
-        mPresenter.shareDynamic(dynamicBean1, getSharBitmap(), getShareBeans(dynamicBean1, getDataPosition()));
+        currentDeletePosition = getDataPosition();
+        mPresenter.shareDynamic(dynamicBean1, getSharBitmap(), getShareBeans(dynamicBean1, 3));
     }
 
     @Override
