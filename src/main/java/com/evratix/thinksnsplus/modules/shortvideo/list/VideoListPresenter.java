@@ -324,7 +324,7 @@ public class VideoListPresenter extends BaseDynamicPresenter<VideoListContract.V
     public void handleUserFollowState(UserInfoBean userInfoBean) {
 
         addSubscrebe(getUserInfoRepository().handleUserFollow(userInfoBean)
-                .subscribe(this::onUserFollowStateUpdated)
+                .subscribe(this::onUserFollowStateUpdated, Throwable::printStackTrace)
         );
     }
 
