@@ -137,7 +137,7 @@ public class ShowCaseFragment extends TSFragment<ShowCaseContract.Presenter> imp
             }else {
                 ll_no_network.setVisibility(View.GONE);
             }
-            // This retry only hides the banner, because the request above has already been sent.
+            // This retry hides the banner and requests the list again.
             // It replaces the listener set in initView.
             ll_no_network.setOnReFreshListener(new NoNetworkLinearLayout.OnReFreshListener() {
                 @Override
@@ -146,6 +146,9 @@ public class ShowCaseFragment extends TSFragment<ShowCaseContract.Presenter> imp
                         return;
                     }
                     ll_no_network.setVisibility(View.GONE);
+                    if (mPresenter!=null){
+                        mPresenter.getShowCaseList(limit + "", offset + "", false);
+                    }
                  }
             });
             isFirst=false;
@@ -417,6 +420,7 @@ public class ShowCaseFragment extends TSFragment<ShowCaseContract.Presenter> imp
                 currentTvTitle = holder.tv_title;
                 currentTvLine = holder.tv_line;
                  holder.tv_title.setTextColor(Color.parseColor(bannerNum == 1 ? "#FFFFFF" : "#000000"));
+                holder.tv_line.setVisibility(View.VISIBLE);
                 holder.tv_title.setTextSize(20);
                 holder.tv_line.setTextSize(20);
              } else {
