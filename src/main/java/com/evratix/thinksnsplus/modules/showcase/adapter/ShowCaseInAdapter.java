@@ -81,6 +81,9 @@ public class ShowCaseInAdapter extends RecyclerView.Adapter<ShowCaseInAdapter.Sh
         if (stockListBean.getPic() != null && !TextUtils.isEmpty(stockListBean.getPic().getUrl())) {
             Glide.with(context).load(stockListBean.getPic().getUrl())
                     .into(viewhloder.iv);
+        } else {
+            Glide.with(context).clear(viewhloder.iv);
+            viewhloder.iv.setImageDrawable(null);
         }
 
         viewhloder.itemView.setOnClickListener(new View.OnClickListener() {
