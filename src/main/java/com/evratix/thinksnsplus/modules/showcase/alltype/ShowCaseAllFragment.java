@@ -182,6 +182,7 @@ public class ShowCaseAllFragment extends TSFragment<ShowCaseAllContract.Presente
 
     @Override
     public void onErrors(String msg) {
+        closeLoadingView();
         ToastUtil.showToast(msg);
     }
 
@@ -217,6 +218,18 @@ public class ShowCaseAllFragment extends TSFragment<ShowCaseAllContract.Presente
                                 // the item may not be laid out yet when it is off screen
                                 if (view != null) {
                                     view.performClick();
+                                } else {
+                                    manager.scrollToPosition(i);
+                                    final int index = i;
+                                    recycleview_left.post(new Runnable() {
+                                        @Override
+                                        public void run() {
+                                            View row = leftLayoutManager.findViewByPosition(index);
+                                            if (row != null) {
+                                                row.performClick();
+                                            }
+                                        }
+                                    });
                                 }
                                 break;
                             }
