@@ -180,9 +180,11 @@ public class ShowCaseDetailFragment extends TSFragment<ShowCaseDetailContract.Pr
         @JavascriptInterface
         public void onVideoPlay() {
             // 网页视频播放时暂停顶部播放器
-            if (filter_player_layout!=null&&filter_player_layout.isPlay()){
-                filter_player_layout.pause();
-            }
+            mHandler.post(() -> {
+                if (filter_player_layout!=null&&filter_player_layout.isPlay()){
+                    filter_player_layout.pause();
+                }
+            });
         }
 
         @JavascriptInterface
@@ -622,7 +624,7 @@ public class ShowCaseDetailFragment extends TSFragment<ShowCaseDetailContract.Pr
         setState(tv_two,tv_one,tv_three);
         // Scroll targets are the views' Y positions inside the scroll content, so the WebView must
         // already be laid out.
-        scrollview.smoothScrollTo(0, (int) webView.getY());
+        scrollview.smoothScrollTo(0, (int) layoutWebView.getY());
     }
     private void selectTabThree(Void v){
         setState(tv_three,tv_one,tv_two);
@@ -881,9 +883,11 @@ public class ShowCaseDetailFragment extends TSFragment<ShowCaseDetailContract.Pr
                 "<body>" + content + "</body></html>";
         // Relative image and video URLs in the content resolve against this base URL.
         webView.loadDataWithBaseURL(ApiConfig.APP_DOMAIN_TEST, htmlData, "text/html", "UTF-8", null);
-        // Precondition: call at most once per webView. Adding a view that already has a parent
+        // The webView is added only once, since adding a view that already has a parent
         // throws IllegalStateException.
-        layoutWebView.addView(webView);
+        if (webView.getParent() == null) {
+            layoutWebView.addView(webView);
+        }
     }
     @SuppressLint("SetJavaScriptEnabled")
     public void initWebview() {
