@@ -141,6 +141,10 @@ public class ShowCaseMoreFragment extends TSFragment<ShowCaseMoreContract.Presen
         }
         smartrefresh.finishRefresh();
         smartrefresh.finishLoadMore();
+        // A failed load more gives back its page, so the next load asks for it again.
+        if(offset>0){
+            offset=offset-limit;
+        }
         ToastUtil.showToast(error);
     }
 
