@@ -234,6 +234,7 @@ public class ShowCaseRecommendFragment extends TSFragment<ShowCaseRecommendContr
 
                     indicatorList.clear();
                     List<String> imgUrls = new ArrayList<>();
+                    List<BannerListBean> shownBanners = new ArrayList<>();
                     // Only entries with a non-empty image url become pages, and imgUrls and
                     // indicatorList grow together. Example: three banners where the second has no
                     // image give two pages and two indicators.
@@ -243,6 +244,7 @@ public class ShowCaseRecommendFragment extends TSFragment<ShowCaseRecommendContr
                             if (banner.get(i) != null && !TextUtils.isEmpty(banner.get(i).getImg().getUrl())) {
                                 imgUrls.add(banner.get(i).getImg().getUrl());
                                 indicatorList.add(banner.get(i).getImg().getUrl());
+                                shownBanners.add(banner.get(i));
                             }
 
 
@@ -264,7 +266,7 @@ public class ShowCaseRecommendFragment extends TSFragment<ShowCaseRecommendContr
 
                     indicatorAdapter.setmList(indicatorList);
                     banner_course.setOnBannerClickListener(position -> {
-                        openBannerLink(banner, position);
+                        openBannerLink(shownBanners, position);
                     });
                 } else {
                     banner_course.setVisibility(View.GONE);
