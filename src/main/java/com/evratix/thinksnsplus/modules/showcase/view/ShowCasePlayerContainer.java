@@ -342,6 +342,11 @@ public class ShowCasePlayerContainer extends LinearLayout implements View.OnClic
                         dismissCtrl(); // 隐藏控制栏
                     }
                     break;
+                case 51:
+                    if (!isCtrel) {
+                        ctrl_layout.setVisibility(GONE);
+                    }
+                    break;
             }
             return false;
         }
