@@ -153,6 +153,9 @@ public class TangoMainFragment extends TSFragment<TangoMainContract.Presenter> i
     private void PlayerState(int message) {
         if (message == 1 && currrentIemtPage == 1 && getUserVisibleHint()) {
             View curr = mSnapHelper.findSnapView(linearLayoutManager);
+            if (curr == null) {
+                return;
+            }
             recyclerView.getChildAdapterPosition(curr);
             View view = mSnapHelper.findSnapView(linearLayoutManager);
             if (currrentIemtPage == 1) {
@@ -276,6 +279,9 @@ public class TangoMainFragment extends TSFragment<TangoMainContract.Presenter> i
      * 弹出创建dialog
      */
     private void showCreateDialog(Void aVoid) {
+        if (currentPage < 0 || currentPage >= mList.size()) {
+            return;
+        }
         HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("buttonName", "社区-【+】创建tango");
         MobclickAgent.onEvent(getActivity(), "click_button", hashMap);
