@@ -297,7 +297,8 @@ public class TangoMainPresenter extends AppBasePresenter<TangoMainContract.View>
         // user bean is not passed to the view.
         addSubscrebe(getUserInfoRepository()
                 .handleUserFollow(user)
-                .subscribe(bean -> handleFollowSuccess(bean)));
+                .subscribe(bean -> handleFollowSuccess(bean),
+                        throwable -> mRootView.showMessage(throwable.getMessage())));
     }
 
     @Override
