@@ -278,7 +278,7 @@ public class TangoDetailAdapter extends RecyclerView.Adapter<TangoDetailAdapter.
          * item's id is passed as parentUid.
          */
         private void onDeleteReplyClicked(QPCommentsBean qPcommentsBean, Void v) {
-            if (qPcommentsBean.getUser().getUser_id()==AppApplication.getmCurrentLoginAuth().getUser_id()){
+            if (qPcommentsBean.getUser()!=null&&qPcommentsBean.getUser().getUser_id()==AppApplication.getmCurrentLoginAuth().getUser_id()){
                 if (getOnclickListiners()!=null){
                     getOnclickListiners().deleteHuifu(qPcommentsBean,id);
                 }
