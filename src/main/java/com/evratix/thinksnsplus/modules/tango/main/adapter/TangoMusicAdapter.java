@@ -88,12 +88,16 @@ public class TangoMusicAdapter extends RecyclerView.Adapter<TangoMusicAdapter.Mu
         // getCover() is dereferenced without a check, so every bean needs a cover.
         Glide.with(context).load(tangoDetailBean.getCover().getUrl()).into(holder.music_avater_iv);
         holder.tv_name.setText(TextUtils.isEmpty(tangoDetailBean.getTitle())?"":tangoDetailBean.getTitle());
-        // With no author or creator, that view keeps the text from its previous bind.
+        // With no author or creator, that view is cleared.
         if (tangoDetailBean.getAuthor()!=null){
             holder.tv_author.setText(TextUtils.isEmpty(tangoDetailBean.getAuthor().getName())?"":tangoDetailBean.getAuthor().getName());
+        }else {
+            holder.tv_author.setText("");
         }
         if (tangoDetailBean.getCreator()!=null){
             holder.tv_creator_name.setText(TextUtils.isEmpty(tangoDetailBean.getCreator().getName())?"":tangoDetailBean.getCreator().getName());
+        }else {
+            holder.tv_creator_name.setText("");
         }
         // Types 1, 2 and 3 each show one badge. Any other value hides all three.
         holder.tv_wxp.setVisibility(tangoDetailBean.getType()==1? View.VISIBLE:View.GONE);
