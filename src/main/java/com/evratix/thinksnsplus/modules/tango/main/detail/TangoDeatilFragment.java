@@ -296,6 +296,9 @@ public class TangoDeatilFragment extends TSFragment<TangoDeatilContract.Presente
      * zanSuccess.
      */
     private void toggleZan(Void v) {
+        if (currentBean == null) {
+            return;
+        }
         if (currentBean.isLiked()) {
             mPresenter.cancelZanTango(currentBean.getId());
         } else {
@@ -323,6 +326,9 @@ public class TangoDeatilFragment extends TSFragment<TangoDeatilContract.Presente
         ll_gifitleft.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (currentBean == null) {
+                    return;
+                }
                 // Rewarding one's own work is refused before any balance check.
                 if (currentBean.getUser().getUser_id().equals(AppApplication.getmCurrentLoginAuth().getUser().getUser_id())) {
                     ToastUtil.showToast("自己发布的内容不允许打赏喔!");
@@ -386,6 +392,9 @@ public class TangoDeatilFragment extends TSFragment<TangoDeatilContract.Presente
         ll_gifiright.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (currentBean == null) {
+                    return;
+                }
                 if (currentBean.getUser().getUser_id().equals(AppApplication.getmCurrentLoginAuth().getUser().getUser_id())) {
                     ToastUtil.showToast("自己发布的内容不允许打赏喔!");
                     return;
@@ -569,6 +578,9 @@ public class TangoDeatilFragment extends TSFragment<TangoDeatilContract.Presente
     }
 
     private void onShareClick(Void v) {
+        if (currentBean == null) {
+            return;
+        }
         shareDeatil();
     }
 
@@ -870,9 +882,12 @@ public class TangoDeatilFragment extends TSFragment<TangoDeatilContract.Presente
         }
         refrash_layout.finishRefresh();
         refrash_layout.finishLoadMore();
-        // A null or empty page leaves the current items alone. A non-empty page replaces them.
+        // A null or empty page leaves the current items alone. A non-empty first page replaces
+        // them, and a later page is appended.
         if (listBeans != null && listBeans.size() > 0) {
-            mList.clear();
+            if (offset == 0) {
+                mList.clear();
+            }
             mList.addAll(listBeans);
             tangoDetailAdapter.setData(mList);
         }
@@ -985,33 +1000,42 @@ public class TangoDeatilFragment extends TSFragment<TangoDeatilContract.Presente
         // 读取音频时长，没有音频时跳过
         if (bean.getAudio() != null && !TextUtils.isEmpty(bean.getAudio().getUrl())) {
             // A throwaway player is used only to read the duration for the second module's seekbar
-            // and total-time label. prepare() is synchronous, so this waits until the source is
-            // ready, and the player is released whether or not that succeeded.
+            // and total-time label. It is prepared asynchronously, and the player is released
+            // whether or not that succeeded.
             MediaPlayer mediaPlayer3 = new MediaPlayer();
             try {
                 mediaPlayer3.setDataSource(bean.getAudio().getUrl());
-                mediaPlayer3.prepare();
-                // Max is in milliseconds, the same unit the progress timer and seekTo use.
-                seekbar2.setMax(mediaPlayer3.getDuration());
-                tv_totalTime2.setText(calculateTime(mediaPlayer3.getDuration() / 1000));
+                mediaPlayer3.setOnPreparedListener(mp -> {
+                    if (seekbar2 != null && tv_totalTime2 != null) {
+                        // Max is in milliseconds, the same unit the progress timer and seekTo use.
+                        seekbar2.setMax(mp.getDuration());
+                        tv_totalTime2.setText(calculateTime(mp.getDuration() / 1000));
+                    }
+                    mp.release();
+                });
+                mediaPlayer3.setOnErrorListener((mp, what, extra) -> {
+                    mp.release();
+                    return true;
+                });
+                mediaPlayer3.prepareAsync();
             } catch (IOException e) {
                 e.printStackTrace();
+                mediaPlayer3.release();
             }
-            mediaPlayer3.release();
         }
 
     }
 
     /**
      * Splits the lyric text into one LyricBean per line. Each line's first 10 characters become
-     * its time, so every line must have at least 10 characters or substring throws.
+     * its time, and a shorter line becomes its time whole.
      */
     private List<LyricBean> getLyRicList(String lyric) {
         List<LyricBean> list = new ArrayList<>();
         String[] str1 = lyric.split("\n");
         for (int i = 0; i < str1.length; i++) {
             LyricBean bean = new LyricBean();
-            String time = str1[i].substring(0, 10);
+            String time = str1[i].length() >= 10 ? str1[i].substring(0, 10) : str1[i];
             bean.setTime(time);
             // The lyric body is everything after the first "]". A line with no "]" keeps its whole
             // text here, because indexOf returns -1 and the substring starts at 0.
@@ -1517,12 +1541,15 @@ public class TangoDeatilFragment extends TSFragment<TangoDeatilContract.Presente
         }
         if (mediaPlayer == null) {
             mediaPlayer = new MediaPlayer();
+        } else {
+            mediaPlayer.reset();
         }
         //设置需要播放的音频
         try {
             mediaPlayer.setDataSource(url);
         } catch (IOException e) {
             e.printStackTrace();
+            return;
         }
         //异步准备
         mediaPlayer.prepareAsync();
