@@ -101,7 +101,11 @@ public class TangoGifitlistFragment extends TSFragment<TangoGifitlistContract.Pr
 
     @Override
     public void onErrors(String error) {
-
+        refrash_layout.finishRefresh();
+        refrash_layout.finishLoadMore();
+        if (offset >= limit) {
+            offset = offset - limit;
+        }
     }
 
     /**
@@ -182,8 +186,8 @@ public class TangoGifitlistFragment extends TSFragment<TangoGifitlistContract.Pr
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        // The offset goes 0, then 15, then 30. It moves forward before the request, so it stays
-        // moved even if the request fails.
+        // The offset goes 0, then 15, then 30. It moves forward before the request, and onErrors
+        // moves it back if the request fails.
         offset=offset+limit;
          mPresenter.netWork(tangoId,""+limit,""+offset);
     }
