@@ -27,7 +27,7 @@ public class TangoGifitlistPresenter extends AppBasePresenter<TangoGifitlistCont
             // The subscription is registered through addSubscrebe. On success the view reloads the
             // list.
             addSubscrebe(getUserInfoRepository().handleUserFollow(userInfoBean)
-                    .subscribe(data -> onFollowSuccess(data))
+                    .subscribe(data -> onFollowSuccess(data), throwable -> throwable.printStackTrace())
                     )
             ;
     }
@@ -36,7 +36,7 @@ public class TangoGifitlistPresenter extends AppBasePresenter<TangoGifitlistCont
     public void netWork(String tangoId,String limit, String offset){
         // onFailure runs the base handling first, then hands only the message to the view; the
         // code is not passed on.
-        mSystemRepository.getTangoGifitList(tangoId,limit,offset).subscribe(new BaseSubscribeForV2<List<TangoDetailBean>>() {
+        addSubscrebe(mSystemRepository.getTangoGifitList(tangoId,limit,offset).subscribe(new BaseSubscribeForV2<List<TangoDetailBean>>() {
             @Override
             public void onSuccess(List<TangoDetailBean> data) {
                 mRootView.onSucess(data);
@@ -47,7 +47,7 @@ public class TangoGifitlistPresenter extends AppBasePresenter<TangoGifitlistCont
                 super.onFailure(message, code);
                 mRootView.onErrors(message);
             }
-        });
+        }));
 
     }
 }
