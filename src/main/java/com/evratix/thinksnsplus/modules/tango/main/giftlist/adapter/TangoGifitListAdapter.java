@@ -144,8 +144,9 @@ public class TangoGifitListAdapter extends RecyclerView.Adapter<TangoGifitListAd
         // The image is cropped before rounding, so the corners are cut from an already filled
         // image.
         requestOptions.transforms(new CenterCrop(), new RoundedCorners(ConvertUtils.dp2px(100.0F)));
-        Glide.with(context).load(bean.getUser().getAvatar().getUrl()).apply(requestOptions).into(holder.iv);
-        holder.tv_name.setText(bean.getUser().getName());
+        Glide.with(context).load(bean.getUser() != null && bean.getUser().getAvatar() != null
+                ? bean.getUser().getAvatar().getUrl() : null).apply(requestOptions).into(holder.iv);
+        holder.tv_name.setText(bean.getUser() != null ? bean.getUser().getName() : "");
         // The heat value is followed by a fixed label. For example, hot 250 shows "250点热力值".
         holder.tv_hot.setText(bean.getHot() + "点热力值");
         // A fresh layout manager and inner adapter are built on every bind, because a recycled
