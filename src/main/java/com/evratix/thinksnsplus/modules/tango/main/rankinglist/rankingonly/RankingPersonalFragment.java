@@ -206,19 +206,21 @@ public class RankingPersonalFragment extends TSFragment<RankingPersonalContract.
 
     /**
      * Shows at most the first three entries: five entries fill three slots, two entries fill slots
-     * one and two, and slot three is left as it was. Null or empty clears all slots and hides the
-     * avatars.
+     * one and two, and slot three is cleared with its avatar hidden. Null or empty clears all slots
+     * and hides the avatars.
      */
     private void setRankData(List<TangoDetailBean> data) {
         if (data != null&& data.size() >0) {
+            setRankDataFour(tv_name2, tv_music_name2, tv_hot2, "", "", "");
+            setRankDataFour(tv_name3, tv_music_name3, tv_hot3, "", "", "");
             if (data.size() > 3) {
                 setRankDataTwo(data, 3);
             } else {
                 setRankDataTwo(data, data.size());
             }
             iv_head1.setVisibility(View.VISIBLE);
-            iv_head2.setVisibility(View.VISIBLE);
-            iv_head3.setVisibility(View.VISIBLE);
+            iv_head2.setVisibility(data.size() > 1 ? View.VISIBLE : View.INVISIBLE);
+            iv_head3.setVisibility(data.size() > 2 ? View.VISIBLE : View.INVISIBLE);
         } else {
             setRankDataFour(tv_name1, tv_music_name1, tv_hot1, "", "", "");
             setRankDataFour(tv_name2, tv_music_name2, tv_hot2, "", "", "");
