@@ -33,6 +33,7 @@ import com.google.gson.Gson;
 import com.jakewharton.rxbinding.view.RxView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.evratix.baseproject.base.TSFragment;
 import com.evratix.baseproject.config.UmengConfig;
@@ -111,7 +112,7 @@ public class TangoSerachFragment extends TSFragment<TangoSerachContract.Presente
     private int limit  = 15;
     private int offset = 0;
     public List<RewardGiftsBean> gifitList = new ArrayList<>();
-    private TangoSearchHistoryadapter tangoSearchHistoryadapter;
+    private TangoSearchHistoryadapter tangoSearchHistoryadapter = new TangoSearchHistoryadapter(new ArrayList<>());
     public static TangoSerachFragment getInstance() {
         return new TangoSerachFragment();
     }
@@ -756,6 +757,12 @@ public class TangoSerachFragment extends TSFragment<TangoSerachContract.Presente
     }
     @Override
     public void onErrors(String s) {
+        // Delete failures land here too, so only a failed load-more moves the offset back.
+        if (refrash_layout.getState() == RefreshState.Loading && offset >= limit) {
+            offset = offset - limit;
+        }
+        refrash_layout.finishRefresh();
+        refrash_layout.finishLoadMore();
     }
     /**
      * Reuses the policy built by the last shareWechat call.
