@@ -62,13 +62,18 @@ public class TangoMusicListHpPresenter extends AppBasePresenter<TangoMusicListHp
                         mRootView.onSuccess(data);
                     }
 
-                    // Only server failures reach the view here. Exceptions and errors are handled
-                    // by BaseSubscribeForV2 alone.
+                    // Server failures and exceptions both reach the view here.
                     @Override
                     public void onFailure(String message, int code) {
                         super.onFailure(message, code);
                         mRootView.onErrors(message);
                         mRootView.showSnackErrorMessage(message);
+                    }
+
+                    @Override
+                    public void onException(Throwable throwable) {
+                        super.onException(throwable);
+                        mRootView.onErrors(throwable.getMessage());
                     }
                 });
     }
