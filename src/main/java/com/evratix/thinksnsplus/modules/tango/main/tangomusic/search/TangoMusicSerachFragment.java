@@ -25,6 +25,7 @@ import com.google.gson.Gson;
 import com.jakewharton.rxbinding.view.RxView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.evratix.baseproject.base.TSFragment;
 import com.evratix.thinksnsplus.R;
@@ -340,7 +341,12 @@ public class TangoMusicSerachFragment extends TSFragment<TangoMusicSerachContrac
 
     @Override
     public void onErrors(String error) {
-
+        // Favourite failures land here too, so only a failed load-more moves the offset back.
+        if (refrash_layout.getState() == RefreshState.Loading && offset >= limit) {
+            offset = offset - limit;
+        }
+        refrash_layout.finishRefresh();
+        refrash_layout.finishLoadMore();
     }
 
     @Override
