@@ -18,6 +18,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.jakewharton.rxbinding.view.RxView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.evratix.baseproject.base.TSFragment;
 import com.evratix.baseproject.widget.refresh.TSRefreshFooter;
@@ -142,7 +143,8 @@ public class TangoAuthorsDetailFragment extends TSFragment<TangoAuthorsDetailCon
 
         tv_top_name.setText(tangoDetailBean.getName()+"(共"+tangoDetailBean.getPublished_count()+"首)");
         tv_top_all.setText("全部播放("+tangoDetailBean.getPublished_count()+")");
-        Glide.with(getContext()).load(tangoDetailBean.getIcon().getUrl()).into(iv);
+        if(tangoDetailBean.getIcon()!=null)
+            Glide.with(getContext()).load(tangoDetailBean.getIcon().getUrl()).into(iv);
 
         al_appbar.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override
@@ -258,7 +260,11 @@ public class TangoAuthorsDetailFragment extends TSFragment<TangoAuthorsDetailCon
 
     @Override
     public void onErrors(String msg) {
-
+        if(refresh_layout.getState()==RefreshState.Loading&&offset>=limit){
+            offset-=limit;
+        }
+        refresh_layout.finishLoadMore();
+        refresh_layout.finishRefresh();
     }
 
     @Override
