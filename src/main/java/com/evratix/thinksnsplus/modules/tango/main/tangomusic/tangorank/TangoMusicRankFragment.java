@@ -60,6 +60,7 @@ public class TangoMusicRankFragment extends TSFragment<TangoMusicRankContract.Pr
     private final int MEDIA_PLAYER_PAUSE = 3;//暂停状态
     private final int MEDIA_PLAYER_COMPLETE = 4;//播放完成状态
     private int playState = MEDIA_PLAYER_IDLE;
+    private TangoDetailBean playingBean;
 
 
     @Override
@@ -159,7 +160,7 @@ public class TangoMusicRankFragment extends TSFragment<TangoMusicRankContract.Pr
 
     @Override
     public void onErrors(String error) {
-
+        refreshlayout.finishRefresh();
     }
 
     /**
@@ -206,9 +207,13 @@ public class TangoMusicRankFragment extends TSFragment<TangoMusicRankContract.Pr
                 @Override
                 public void onClick(View v) {
                     // Idle or complete starts a new playback from this row's URL. Paused resumes
-                    // the existing player.
+                    // the existing player if it holds this row's audio, else this row starts anew.
+                    if (playState == MEDIA_PLAYER_PAUSE && playingBean != bean) {
+                        playState = MEDIA_PLAYER_COMPLETE;
+                    }
                     if (playState == MEDIA_PLAYER_IDLE || playState == MEDIA_PLAYER_COMPLETE) {
                         Log.d("aaa",bean.getAudio().getUrl());
+                        playingBean = bean;
                         startPlay(bean.getAudio().getUrl(), holder.ll_play, holder.ll_pause);
                     } else if (playState == MEDIA_PLAYER_PAUSE) {
                         playState = MEDIA_PLAYER_START;
@@ -276,11 +281,14 @@ public class TangoMusicRankFragment extends TSFragment<TangoMusicRankContract.Pr
         }
         if (mediaPlayer == null) {
             mediaPlayer = new MediaPlayer();
+        } else {
+            mediaPlayer.reset();
         }
         try {
             mediaPlayer.setDataSource(url);
         } catch (IOException e) {
             e.printStackTrace();
+            return;
         }
 
         mediaPlayer.prepareAsync();
