@@ -59,6 +59,7 @@ public class TangoMusicRankFriendsFragment extends TSFragment<TangoMusicRankFrie
    */
   private int                 playState = MEDIA_PLAYER_IDLE;
   private String              tangoMusicid;
+  private TangoDetailBean     playingBean;
   @BindView(R.id.ll_good_friends) public LinearLayout ll_good_friends;
 
   public static TangoMusicRankFriendsFragment getInstance () {
@@ -165,7 +166,7 @@ public class TangoMusicRankFriendsFragment extends TSFragment<TangoMusicRankFrie
 
   @Override
   public void onErrors (String error) {
-
+    refreshlayout.finishRefresh();
   }
 
   /**
@@ -184,7 +185,11 @@ public class TangoMusicRankFriendsFragment extends TSFragment<TangoMusicRankFrie
       mediaPlayer.setDataSource(url);
     } catch (IOException e) {
       e.printStackTrace();
+      mediaPlayer.release();
+      mediaPlayer = null;
+      return;
     }
+    playState = MEDIA_PLAYER_START;
     mediaPlayer.prepareAsync();
     // Starting playback and swapping the play and pause views wait until preparation finishes; the
     // views toggled are the ones passed in.
@@ -267,8 +272,14 @@ public class TangoMusicRankFriendsFragment extends TSFragment<TangoMusicRankFrie
       holder.ll_play.setOnClickListener(new View.OnClickListener() {
         @Override
         public void onClick (View v) {
+          if (playState == MEDIA_PLAYER_PAUSE && playingBean != bean) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+            playState = MEDIA_PLAYER_COMPLETE;
+          }
           if (playState == MEDIA_PLAYER_IDLE || playState == MEDIA_PLAYER_COMPLETE) {
             Log.d("aaa", bean.getAudio().getUrl());
+            playingBean = bean;
             startPlay(bean.getAudio().getUrl(), holder.ll_play, holder.ll_pause);
           } else if (playState == MEDIA_PLAYER_PAUSE) {
             playState = MEDIA_PLAYER_START;
