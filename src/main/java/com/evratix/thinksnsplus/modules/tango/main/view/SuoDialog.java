@@ -103,7 +103,8 @@ public class SuoDialog extends Dialog {
         // The width is a screen value minus a fixed pixel margin, and isNewHand picks the larger
         // margin.
         if (isNewHand){
-            windowManager.width = ScreenUtils.getScreenWidth() - 1500;
+            int width = ScreenUtils.getScreenWidth() - 1500;
+            windowManager.width = width > 0 ? width : WindowManager.LayoutParams.WRAP_CONTENT;
         }else {
             windowManager.width = ScreenUtils.getScreenWidth() - 280;
         }
