@@ -84,7 +84,7 @@ public class TangoCommentDialog extends Dialog implements OnRefreshLoadMoreListe
     private String replyeUserID = "";
     /**
      * Starts true, so the first checked-change after construction sends no like or unlike request.
-     * Only setTangoSearch re-arms it.
+     * setData, setDataDetail and setTangoSearch re-arm it when their setChecked changes the state.
      */
     private boolean isShowDialog = true;
     /**
@@ -226,6 +226,7 @@ public class TangoCommentDialog extends Dialog implements OnRefreshLoadMoreListe
         myAdapter.setData(mList);
         refresh_layout.autoRefresh();
         // Done last, so the bean is already in place if this fires the listener.
+        isShowDialog = iv_zan.isChecked() != bean.isLiked();
         iv_zan.setChecked(bean.isLiked());
     }
 
@@ -248,6 +249,7 @@ public class TangoCommentDialog extends Dialog implements OnRefreshLoadMoreListe
         mList.clear();
         myAdapter.setData(mList);
         refresh_layout.autoRefresh();
+        isShowDialog = iv_zan.isChecked() != bean.isLiked();
         iv_zan.setChecked(bean.isLiked());
     }
 
@@ -259,9 +261,9 @@ public class TangoCommentDialog extends Dialog implements OnRefreshLoadMoreListe
         mList.clear();
         myAdapter.setData(mList);
         refresh_layout.autoRefresh();
-        // Re-armed just before setChecked, so this programmatic change is not sent as a like or
-        // unlike.
-        isShowDialog = true;
+        // Re-armed just before setChecked when it changes the state, so this programmatic change is
+        // not sent as a like or unlike.
+        isShowDialog = iv_zan.isChecked() != bean.isLiked();
         iv_zan.setChecked(bean.isLiked());
     }
 
