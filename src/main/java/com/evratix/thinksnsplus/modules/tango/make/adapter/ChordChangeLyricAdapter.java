@@ -1,6 +1,7 @@
 package com.evratix.thinksnsplus.modules.tango.make.adapter;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -97,6 +98,8 @@ public class ChordChangeLyricAdapter extends RecyclerView.Adapter<ChordChangeLyr
             // A cell is coloured when some entry's getHexuanWeizhi() plus 2 equals the cell index,
             // so weizhi 0 marks cell 2. Entries with an empty getHexuanStr() are skipped, and a
             // later matching entry overrides an earlier one.
+            holder.tv_lyric.setBackground(holder.defaultBg);
+            holder.constraint.setBackground(context.getDrawable(R.drawable.bg_bt_hui));
             if(lyricList != null && lyricList.size() > 0){
                 for (int i = 0; i < lyricList.size(); i++) {
                     LyricBean lyricBean = lyricList.get(i);
@@ -138,11 +141,13 @@ public class ChordChangeLyricAdapter extends RecyclerView.Adapter<ChordChangeLyr
         public class MyViewHolder extends RecyclerView.ViewHolder{
             private TextView tv_lyric;
             private ConstraintLayout constraint;
+            private Drawable defaultBg;
 
             public MyViewHolder(@NonNull View itemView) {
                 super(itemView);
                 tv_lyric = itemView.findViewById(R.id.tv_lyric);
                 constraint = itemView.findViewById(R.id.constraint);
+                defaultBg = tv_lyric.getBackground();
             }
         }
     }
