@@ -350,7 +350,8 @@ public class EasySingDiaoAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                             // listener.
                             return true;
                         }
-                        case MotionEvent.ACTION_UP:{
+                        case MotionEvent.ACTION_UP:
+                        case MotionEvent.ACTION_CANCEL:{
                             if(getEasySingDiaoListiner() != null){
                                 getEasySingDiaoListiner().guitarMidOne(bean,false,1);
 
@@ -374,7 +375,8 @@ public class EasySingDiaoAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                             }
                             return true;
                         }
-                        case MotionEvent.ACTION_UP:{
+                        case MotionEvent.ACTION_UP:
+                        case MotionEvent.ACTION_CANCEL:{
                             if(getEasySingDiaoListiner() != null){
                                 getEasySingDiaoListiner().guitarMidOne(bean,false,2);
                             }
@@ -397,7 +399,8 @@ public class EasySingDiaoAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                             }
                             return true;
                         }
-                        case MotionEvent.ACTION_UP:{
+                        case MotionEvent.ACTION_UP:
+                        case MotionEvent.ACTION_CANCEL:{
                             if(getEasySingDiaoListiner() != null){
                                 getEasySingDiaoListiner().guitarMidOne(bean,false,3);
                             }
@@ -420,7 +423,8 @@ public class EasySingDiaoAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                             }
                             return true;
                         }
-                        case MotionEvent.ACTION_UP:{
+                        case MotionEvent.ACTION_UP:
+                        case MotionEvent.ACTION_CANCEL:{
                             if(getEasySingDiaoListiner() != null){
                                 getEasySingDiaoListiner().guitarMidOne(bean,false,4);
                             }
