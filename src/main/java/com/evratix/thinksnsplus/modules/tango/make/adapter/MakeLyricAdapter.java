@@ -44,6 +44,7 @@ public class MakeLyricAdapter extends RecyclerView.Adapter<MakeLyricAdapter.Make
     private int currentGenTanPosition = -1;
     private int currentGenTanListPostion = -1;
     private MyAdapter currentMyAdapter;
+    private int selectedRowPosition = -1;
 
     /**
      * When this is 2, the first row shows tv_space2 instead of tv_space.
@@ -67,6 +68,12 @@ public class MakeLyricAdapter extends RecyclerView.Adapter<MakeLyricAdapter.Make
     public void onBindViewHolder(@NonNull MakeLyricViewHolder holder, int position) {
         LyricBean lyricBean = mList.get(position);
         holder.tv_lyric.setText(lyricBean.getLyric());
+        if (position == selectedRowPosition) {
+            holder.llall.setBackground(context.getResources().getDrawable(R.drawable.bg_tango_lyric));
+            currentLL = holder.llall;
+        } else {
+            holder.llall.setBackground(null);
+        }
         if (position == 0) {
             //首尾空格
             if (type == 2)
@@ -219,6 +226,7 @@ public class MakeLyricAdapter extends RecyclerView.Adapter<MakeLyricAdapter.Make
         currentLL.setBackground(null);
         holder.llall.setBackground(context.getResources().getDrawable(R.drawable.bg_tango_lyric));
         currentLL = holder.llall;
+        selectedRowPosition = position;
         currentMyAdapter.setCurrentLyric(-1);
         adapter.setCurrentLyric(position);
         currentMyAdapter = adapter;
@@ -252,6 +260,8 @@ public class MakeLyricAdapter extends RecyclerView.Adapter<MakeLyricAdapter.Make
     private void changeData() {
         for (int i = 0; i < mList.size(); i++) {
             LyricBean lyricBean = mList.get(i);
+            if (lyricBean.getLyricList() == null)
+                continue;
             for (int j = 0; j < lyricBean.getLyricList().size(); j++) {
                 LyricBean lyricBean1 = lyricBean.getLyricList().get(j);
                 if (!TextUtils.isEmpty(lyricBean1.getMainChords())) {
