@@ -134,7 +134,7 @@ public class TangoEditChordAdapter extends RecyclerView.Adapter<TangoEditChordAd
         }
         if (maxNums == 7 || pageType == 3) {
             holder.iv_close.setVisibility(View.INVISIBLE);
-        } else {
+        } else if (position < maxNums && position < chordsBeans.size() - 1) {
             holder.iv_close.setVisibility(View.VISIBLE);
         }
         // The selection is restored on bind. currentTv follows the rebound view so the next
