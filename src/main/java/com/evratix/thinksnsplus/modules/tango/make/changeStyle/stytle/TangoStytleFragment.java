@@ -79,7 +79,7 @@ public class TangoStytleFragment extends TSFragment<TangoStytleContract.Presente
 
         for (int i = 0; i < split.length; i++) {
             LyricBean lyricBean = new LyricBean();
-            String time = split[i].substring(0, 10);
+            String time = split[i].substring(0, Math.min(10, split[i].length()));
             lyricBean.setTime(time);
 
             // Keeps the text after the first ']'. If there is no ']', indexOf is -1 and the whole
