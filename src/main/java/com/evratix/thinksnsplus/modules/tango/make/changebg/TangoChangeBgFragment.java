@@ -100,7 +100,7 @@ public class TangoChangeBgFragment extends TSFragment<TangoChangeBgContract.Pres
     private int currentPostion=0;
     /**
      * Once non-empty, this URL is posted instead of currentPostion. Tapping a preset afterwards
-     * does not clear it.
+     * clears it.
      */
     private String imageUrl;
     private void onBackClick(Void aVoid){
@@ -414,6 +414,7 @@ public class TangoChangeBgFragment extends TSFragment<TangoChangeBgContract.Pres
                        // is built from ivRes in the same order.
                        iv_bg.setImageResource(ivResBig[position]);
                        currentPostion=position;
+                       imageUrl=null;
                    }
                });
            }else  if(holder instanceof ChangeBgViewholder2){
