@@ -206,7 +206,7 @@ public class ChordAdaptationFragment extends TSFragment<ChordAdaptationContract.
     private int[] colors = {Color.parseColor("#FE8282"), Color.parseColor("#58EBBE"), Color.parseColor("#FEAE7B"),
             Color.parseColor("#8AC9FF"), Color.parseColor("#FFE371"), Color.parseColor("#9EA8FF"),
             Color.parseColor("#81F385"), Color.parseColor("#C0AEFF")};
-    private Thread thread;
+    private volatile Thread thread;
 
     public static ChordAdaptationFragment getInstance() {
         return new ChordAdaptationFragment();
@@ -544,7 +544,7 @@ public class ChordAdaptationFragment extends TSFragment<ChordAdaptationContract.
         thread = new Thread(new Runnable() {
             @Override
             public void run() {
-                while (isContinuousPlay) {
+                while (isContinuousPlay && thread == Thread.currentThread()) {
                     Message msg = new Message();
                     Bundle bundle = new Bundle();
                     msg.what = 1364;
@@ -557,6 +557,10 @@ public class ChordAdaptationFragment extends TSFragment<ChordAdaptationContract.
                         Thread.sleep(60000L / speed);
                     } catch (InterruptedException e) {
                         e.printStackTrace();
+                        return;
+                    }
+                    if (thread != Thread.currentThread()) {
+                        return;
                     }
                     // Play stops after the last real chord, and the icon resets 700 ms later.
                     if (position >= chords.size() - 2) {
