@@ -451,14 +451,14 @@ public class ChordChangeFragment extends TSFragment<ChordChangeContract.Presente
                         // strip the "chord_" prefix
                         hexuanStr = hexuanStr.substring(6, hexuanStr.length());
                         Log.d("ttt", "=======" + hexuanStr);
-                        // For slash chords the part before the slash is taken as exactly 3
-                        // characters, or 4 when it contains '#', and the bass follows the slash.
+                        // For slash chords the part before the slash is the chord and the bass
+                        // follows the slash.
                         // "Am7/G" gives "Am7" and "G".
                         if (hexuanStr.contains("/")) {
                             if (hexuanStr.contains("#")) {
-                                playMids(hexuanStr.substring(0, 4), hexuanStr.substring(5, hexuanStr.length()));
+                                playMids(hexuanStr.substring(0, hexuanStr.indexOf("/")), hexuanStr.substring(hexuanStr.indexOf("/") + 1, hexuanStr.length()));
                             } else {
-                                playMids(hexuanStr.substring(0, 3), hexuanStr.substring(4, hexuanStr.length()));
+                                playMids(hexuanStr.substring(0, hexuanStr.indexOf("/")), hexuanStr.substring(hexuanStr.indexOf("/") + 1, hexuanStr.length()));
                             }
                         } else {
                             // Otherwise the first character is the root and the rest is the
@@ -557,6 +557,9 @@ public class ChordChangeFragment extends TSFragment<ChordChangeContract.Presente
         super.onDestroy();
         handler.removeMessages(129);
         handler.removeMessages(130);
+        if (synth != null) {
+            synth.close();
+        }
     }
 
     @Override
