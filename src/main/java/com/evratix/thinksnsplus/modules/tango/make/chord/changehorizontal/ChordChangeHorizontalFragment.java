@@ -272,6 +272,12 @@ public class ChordChangeHorizontalFragment extends TSFragment<ChordChangeHorizon
         // destroyed.
         handler.removeMessages(129);
         handler.removeMessages(130);
+        if (receiver != null) {
+            receiver.close();
+        }
+        if (synth != null) {
+            synth.close();
+        }
     }
 
     /**
@@ -416,14 +422,13 @@ public class ChordChangeHorizontalFragment extends TSFragment<ChordChangeHorizon
                             // playShortMid adds. For example, "chord_Am" leaves "Am".
                             String mainStr = hexuanStr.substring(6, hexuanStr.length());
                             Log.d("ttt", "=======" + mainStr);
-                            // For slash chords with '#', the first four characters form one part
-                            // and everything from index 5 the other. Without '#', the split is the
-                            // first three characters and everything from index 4.
+                            // For slash chords the part before the slash is one part and
+                            // everything after the slash the other.
                             if (mainStr.contains("/")) {
                                 if (mainStr.contains("#")) {
-                                    playMids(mainStr.substring(0, 4), mainStr.substring(5, mainStr.length()));
+                                    playMids(mainStr.substring(0, mainStr.indexOf("/")), mainStr.substring(mainStr.indexOf("/") + 1, mainStr.length()));
                                 } else {
-                                    playMids(mainStr.substring(0, 3), mainStr.substring(4, mainStr.length()));
+                                    playMids(mainStr.substring(0, mainStr.indexOf("/")), mainStr.substring(mainStr.indexOf("/") + 1, mainStr.length()));
                                 }
                             } else {
                                 // Without a slash, the first character is the root and the rest is
