@@ -309,8 +309,8 @@ public class QACommentAdapter extends RecyclerView.Adapter<QACommentAdapter.MyVi
                 holder.iv_zan.setImageResource(R.mipmap.ic_qa_zan);
             }
             if (qaCommentsBeean.getUser()!=null){
-                // Shows the child's author, then the reply label, then the parent's author.
-                holder.tv_name.setText(qaCommentsBeean.getUser().getName()+" 回复 "+baseBean.getUser().getName());
+                // Shows the child's author, then the reply label and the parent's author if it has one.
+                holder.tv_name.setText(qaCommentsBeean.getUser().getName()+(baseBean.getUser()!=null?" 回复 "+baseBean.getUser().getName():""));
                 if (qaCommentsBeean.getUser().getAvatar()!=null){
                     RequestOptions options = new RequestOptions();
                     options.transforms(new CenterCrop(), new RoundedCorners(ConvertUtils.dp2px(100.0F)));
