@@ -115,9 +115,9 @@ public class RedPaperLinearlayout extends LinearLayout {
                 setTranslationY(event.getRawY());
                 return true;
             case MotionEvent.ACTION_UP:
-                // A release counts as a drag only when it is more than 3 from the down point on
-                // both axes. Anything else fires the click listener, if set.
-                if (Math.abs(rawX - (int) event.getRawX()) > 3 && Math.abs(rawY - (int) event.getRawY()) > 3) {
+                // A release counts as a drag when it is more than 3 from the down point on
+                // either axis. Anything else fires the click listener, if set.
+                if (Math.abs(rawX - (int) event.getRawX()) > 3 || Math.abs(rawY - (int) event.getRawY()) > 3) {
                     moveHide((int) event.getRawX(), (int) event.getRawY());
                 } else if (dragLottieViewListener != null) {
                     dragLottieViewListener.onActionClick();
