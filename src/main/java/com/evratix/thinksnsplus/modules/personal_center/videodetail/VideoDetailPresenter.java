@@ -337,8 +337,10 @@ public class VideoDetailPresenter extends AppBasePresenter<VideoDetailContract.V
     }
 
     public void download(String url) {
-        // Only the latest subscription is kept, so cancelDownload disposes only the last started
-        // download. Statuses arrive on the main thread because they update the popup.
+        // Only the latest subscription is kept: an earlier one is disposed, and cancelDownload
+        // disposes the last started download. Statuses arrive on the main thread because they
+        // update the popup.
+        UtilsKt.dispose(disposable);
         disposable = RxDownload.INSTANCE.create(url, true)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(status -> onDownloadStatus(url, status)
@@ -355,6 +357,15 @@ public class VideoDetailPresenter extends AppBasePresenter<VideoDetailContract.V
         // Errors are wrapped in a Failed status so the popup shows them the same way as progress.
         Failed failed = new Failed(new Status(), error);
         updateDownloadStatus(failed, url);
+    }
+
+    /**
+     * The download keeps running when the screen goes; only the popup updates are stopped.
+     */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        UtilsKt.dispose(disposable);
     }
 
     /**
