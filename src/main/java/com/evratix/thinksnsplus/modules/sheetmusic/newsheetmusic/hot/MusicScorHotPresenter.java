@@ -76,11 +76,13 @@ public class MusicScorHotPresenter extends AppBasePresenter<MusicScoreHotContrac
                     @Override
                     public void onException(Throwable throwable) {
                         super.onException(throwable);
+                        mRootView.onError(null);
                     }
 
                     @Override
                     public void onFailure(String errorMessage, int errorCode) {
                         super.onFailure(errorMessage, errorCode);
+                        mRootView.onError(errorMessage);
                         // A toast appears only when the message contains "timeout" and the flag is
                         // armed. Other failures and empty messages produce no toast here.
                         if (!TextUtils.isEmpty(errorMessage) && errorMessage.contains("timeout")) {
@@ -107,8 +109,15 @@ public class MusicScorHotPresenter extends AppBasePresenter<MusicScoreHotContrac
                     }
 
                     @Override
+                    public void onException(Throwable throwable) {
+                        super.onException(throwable);
+                        mRootView.onError(null);
+                    }
+
+                    @Override
                     public void onFailure(String errorMessage, int errorCode) {
                         super.onFailure(errorMessage, errorCode);
+                        mRootView.onError(errorMessage);
                         if (!TextUtils.isEmpty(errorMessage) && errorMessage.contains("timeout")) {
                             if (invokeState) {
                                 ToastUtil.showToast("网络出错了");
@@ -132,8 +141,15 @@ public class MusicScorHotPresenter extends AppBasePresenter<MusicScoreHotContrac
                     }
 
                     @Override
+                    public void onException(Throwable throwable) {
+                        super.onException(throwable);
+                        mRootView.onError(null);
+                    }
+
+                    @Override
                     public void onFailure(String errorMessage, int errorCode) {
                         super.onFailure(errorMessage, errorCode);
+                        mRootView.onError(errorMessage);
                         if (!TextUtils.isEmpty(errorMessage) && errorMessage.contains("timeout")) {
                             if (invokeState) {
                                 ToastUtil.showToast("网络出错了");
@@ -154,8 +170,15 @@ public class MusicScorHotPresenter extends AppBasePresenter<MusicScoreHotContrac
                     }
 
                     @Override
+                    public void onException(Throwable throwable) {
+                        super.onException(throwable);
+                        mRootView.onError(null);
+                    }
+
+                    @Override
                     public void onFailure(String errorMessage, int errorCode) {
                         super.onFailure(errorMessage, errorCode);
+                        mRootView.onError(errorMessage);
                         if (!TextUtils.isEmpty(errorMessage) && errorMessage.contains("timeout")) {
                             if (invokeState) {
                                 ToastUtil.showToast("网络出错了");
@@ -176,8 +199,15 @@ public class MusicScorHotPresenter extends AppBasePresenter<MusicScoreHotContrac
                     }
 
                     @Override
+                    public void onException(Throwable throwable) {
+                        super.onException(throwable);
+                        mRootView.onError(null);
+                    }
+
+                    @Override
                     public void onFailure(String errorMessage, int errorCode) {
                         super.onFailure(errorMessage, errorCode);
+                        mRootView.onError(errorMessage);
                         if (!TextUtils.isEmpty(errorMessage) && errorMessage.contains("timeout")) {
                             if (invokeState) {
                                 ToastUtil.showToast("网络出错了");
@@ -198,8 +228,15 @@ public class MusicScorHotPresenter extends AppBasePresenter<MusicScoreHotContrac
                     }
 
                     @Override
+                    public void onException(Throwable throwable) {
+                        super.onException(throwable);
+                        mRootView.onError(null);
+                    }
+
+                    @Override
                     public void onFailure(String errorMessage, int errorCode) {
                         super.onFailure(errorMessage, errorCode);
+                        mRootView.onError(errorMessage);
                         if (!TextUtils.isEmpty(errorMessage) && errorMessage.contains("timeout")) {
                             if (invokeState) {
                                 ToastUtil.showToast("网络出错了");
