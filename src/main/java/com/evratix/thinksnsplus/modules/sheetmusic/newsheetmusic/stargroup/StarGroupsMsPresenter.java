@@ -41,6 +41,12 @@ public class StarGroupsMsPresenter extends AppBasePresenter<StarGroupsMsContract
                         ToastUtil.showToast(message);
                         mRootView.onError();
                     }
+
+                    @Override
+                    public void onException(Throwable throwable) {
+                        super.onException(throwable);
+                        mRootView.onError();
+                    }
                 });
     }
 }
