@@ -79,6 +79,7 @@ public class MineQuPuFragment  extends TSFragment<MineQuPuContract.Presenter> im
     private MusicPlayListDialog2 musicPlayListDialog;
     private MusicSongsDialog2 musicSongsDialog;
     private ImageView currentPlayIv;
+    private SheetMusicListBean currentPlayBean;
     private String currentSongId;
     private AddSongDialog addSongDialog;
     private int deleteSize=0;
@@ -179,6 +180,10 @@ public class MineQuPuFragment  extends TSFragment<MineQuPuContract.Presenter> im
                     currentPlayIv.setImageResource(R.mipmap.ic_misinian_start);
                     iv.setImageResource(R.mipmap.ic_msian_puse);
                     currentPlayIv = iv;
+                    if (currentPlayBean != null) {
+                        currentPlayBean.setPlsy(false);
+                    }
+                    currentPlayBean = bean;
                     // Playback starts later in onSuccesMusicAuthor, and only if the request
                     // returns a non-empty list.
                     mPresenter.getMusicAuthorList(bean.getId()+"",null,null,null);
@@ -228,6 +233,10 @@ public class MineQuPuFragment  extends TSFragment<MineQuPuContract.Presenter> im
                     currentPlayIv.setImageResource(R.mipmap.ic_misinian_start);
                     iv.setImageResource(R.mipmap.ic_msian_puse);
                     currentPlayIv = iv;
+                    if (currentPlayBean != null) {
+                        currentPlayBean.setPlsy(false);
+                    }
+                    currentPlayBean = bean;
                     // The -1001 item plays the stored current list directly. No request is made
                     // and the method returns here.
                     if(bean.getId()==-1001){
@@ -275,6 +284,10 @@ public class MineQuPuFragment  extends TSFragment<MineQuPuContract.Presenter> im
                     currentPlayIv.setImageResource(R.mipmap.ic_misinian_start);
                     iv.setImageResource(R.mipmap.ic_msian_puse);
                     currentPlayIv = iv;
+                    if (currentPlayBean != null) {
+                        currentPlayBean.setPlsy(false);
+                    }
+                    currentPlayBean = bean;
                     // Playback starts in onSuccesCollectionList once the list arrives.
                     mPresenter.getCollectionList(bean.getId()+"",null,null);
                     bean.setPlsy(true);
