@@ -106,6 +106,7 @@ public class CollectMusicFragment extends TSFragment<CollectMusicContract.Presen
     private int songId = -1;
     private MusicSongsDialog2 musicSongsDialog;
     private ImageView currentPlayIv;
+    private SheetMusicListBean currentPlayBean;
 
     private DeleteSongDialog deleteSongDialog;
 
@@ -335,6 +336,10 @@ public class CollectMusicFragment extends TSFragment<CollectMusicContract.Presen
                     currentPlayIv.setImageResource(R.mipmap.ic_misinian_start);
                     ivPlay.setImageResource(R.mipmap.ic_msian_puse);
                     currentPlayIv = ivPlay;
+                    if (currentPlayBean != null) {
+                        currentPlayBean.setPlsy(false);
+                    }
+                    currentPlayBean = bean;
                     // Entry -1001 plays the stored queue directly. Other lists are fetched through
                     // the presenter, and only those are marked as playing here.
                     if (bean.getId() == -1001) {
