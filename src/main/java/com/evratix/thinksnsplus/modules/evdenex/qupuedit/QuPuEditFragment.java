@@ -76,6 +76,7 @@ public class QuPuEditFragment extends TSFragment<QuPuEditContract.Presenter> imp
     private List<SheetMusicListBean> mList;
     private MusicPlayListDialog3 musicPlayListDialog;         ///播放列举
     private ImageView currentPlayIv;                      //当前播放的view
+    private SheetMusicListBean currentPlayBean;
     private MusicSongsDialog3 musicSongsDialog; //已有歌单
     private String title = "曲谱歌单";
     private AddSongDialog addSongDialog;//添加歌曲
@@ -506,6 +507,10 @@ public class QuPuEditFragment extends TSFragment<QuPuEditContract.Presenter> imp
                         currentPlayIv.setImageResource(R.mipmap.ic_misinian_start);
                         imageView.setImageResource(R.mipmap.ic_msian_puse);
                         currentPlayIv = imageView;
+                        if (currentPlayBean != null) {
+                            currentPlayBean.setPlsy(false);
+                        }
+                        currentPlayBean = bean;
                         // Id -1001 plays the list already held by AppApplication; other ids fetch
                         // a play list, which onSucessPlayMusicList starts.
                         if (bean.getId() == -1001) {
