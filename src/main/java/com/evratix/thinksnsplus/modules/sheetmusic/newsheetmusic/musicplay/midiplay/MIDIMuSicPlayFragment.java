@@ -970,6 +970,7 @@ public class MIDIMuSicPlayFragment extends TSFragment<MIDIMuSicPlayContract.Pres
 
     private void showPlayList(Void v) {
         if (musicPlayListDialog != null) {
+            currentSongId = "-1001";
             musicPlayListDialog.setSongId("-1001");
             musicPlayListDialog.setPlayPosition(playMusicPosition, bean.getId() + "");
             musicPlayListDialog.setData(AppApplication.getContext().getCurrentMusicData());
@@ -1096,8 +1097,8 @@ public class MIDIMuSicPlayFragment extends TSFragment<MIDIMuSicPlayContract.Pres
         bean=dataBean.getSheetMusicListBean();
         initMusic(bean);
         MusicPlayMIDView.getInstance().playNewMusic(bean);
-        // currentSongId must already be set by a MUSICLIST or DETELEMUSICTOSONG event, because
-        // equals() is called on it.
+        // currentSongId must already be set by showPlayList or a MUSICLIST or DETELEMUSICTOSONG
+        // event, because equals() is called on it.
         if(currentSongId.equals("-1001")){
             return;
         }
