@@ -3,6 +3,7 @@ package com.evratix.thinksnsplus.modules.tango.make.game;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.graphics.Bitmap;
 import android.os.Build;
 import android.os.Handler;
@@ -197,7 +198,7 @@ public class TangoGameFragment extends TSFragment<TangoGameContract.Presenter> i
         vbContent.getSettings().setDatabaseEnabled(false);
         vbContent.getSettings().setAppCacheEnabled(false);
         vbContent.getSettings().setAllowFileAccess(true);
-        WebView.setWebContentsDebuggingEnabled(true);
+        WebView.setWebContentsDebuggingEnabled((requireContext().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
         vbContent.setHorizontalScrollBarEnabled(false);//水平不显示
         vbContent.setVerticalScrollBarEnabled(false); //垂直不显示
         if (Build.VERSION.SDK_INT >= 19) {
