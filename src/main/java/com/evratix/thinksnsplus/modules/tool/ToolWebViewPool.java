@@ -1,6 +1,7 @@
 package com.evratix.thinksnsplus.modules.tool;
 
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 import android.os.Build;
 import android.view.ViewGroup;
 import android.webkit.CookieManager;
@@ -50,7 +51,7 @@ public class ToolWebViewPool {
      * set, and starts loading BaseUrl in each.
      */
     public static void init(Context context) {
-        WebView.setWebContentsDebuggingEnabled(true);
+        WebView.setWebContentsDebuggingEnabled((context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
         cookieContext = context;
         for (int i = 0; i < maxSize; i++) {
             WebView webView = new WebView(context);
