@@ -1,6 +1,7 @@
 package com.evratix.thinksnsplus.modules.tool.knowmusic_practice.detail.vertival;
 
 import android.Manifest;
+import android.content.pm.ApplicationInfo;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -558,7 +559,7 @@ public class KnowmusicDetailFragment extends TSFragment<KnowmusicDetailContract.
     }
 
     public void initWebview() {
-        WebView.setWebContentsDebuggingEnabled(true);
+        WebView.setWebContentsDebuggingEnabled((requireContext().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
         if (isFrist) {
             Log.d("practice", "没有数据传过来1111==========");
             //获取本地数据
