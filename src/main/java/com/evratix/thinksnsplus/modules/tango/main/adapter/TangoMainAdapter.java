@@ -644,6 +644,7 @@ public class TangoMainAdapter extends RecyclerView.Adapter<TangoMainAdapter.Tang
             mediaPlayer.setDataSource(url);
         } catch (IOException e) {
             e.printStackTrace();
+            return;
         } catch (IllegalStateException e) {
             return;
         }
