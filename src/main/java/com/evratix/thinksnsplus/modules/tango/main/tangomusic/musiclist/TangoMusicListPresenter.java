@@ -10,8 +10,8 @@ import javax.inject.Inject;
 
 /**
  * Turns repository results into View callbacks. Failures of list and favorite requests go to
- * onErrors plus a snack message, while detail requests send every kind of failure to
- * onErrorDetail.
+ * onErrors plus a snack message, the list request's exceptions too, while detail requests send
+ * every kind of failure to onErrorDetail.
  */
 public class TangoMusicListPresenter extends AppBasePresenter<TangoMusicListContract.View> implements TangoMusicListContract.Presenter {
 
@@ -34,6 +34,13 @@ public class TangoMusicListPresenter extends AppBasePresenter<TangoMusicListCont
         super.onFailure(message, code);
         mRootView.onErrors(message);
         mRootView.showSnackErrorMessage(message);
+      }
+
+      @Override
+      public void onException(Throwable throwable) {
+        super.onException(throwable);
+        mRootView.onErrors(throwable.getMessage());
+        mRootView.showSnackErrorMessage(throwable.getMessage());
       }
     });
   }
