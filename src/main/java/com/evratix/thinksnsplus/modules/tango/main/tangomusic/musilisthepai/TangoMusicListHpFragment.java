@@ -14,6 +14,7 @@ import butterknife.BindView;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.evratix.baseproject.base.TSFragment;
 import com.evratix.thinksnsplus.R;
@@ -219,7 +220,12 @@ public class TangoMusicListHpFragment extends TSFragment<TangoMusicListHpContrac
     
     @Override
     public void onErrors(String errorMsg) {
-        
+        // Favourite failures land here too, so only a failed load-more moves the offset back.
+        if (refreshlayout.getState() == RefreshState.Loading && offset >= limit) {
+            offset -= limit;
+        }
+        refreshlayout.finishRefresh();
+        refreshlayout.finishLoadMore();
     }
     
     @Override
