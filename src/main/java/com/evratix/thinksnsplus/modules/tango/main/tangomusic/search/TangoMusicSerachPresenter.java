@@ -33,11 +33,18 @@ public class TangoMusicSerachPresenter extends AppBasePresenter<TangoMusicSerach
 
             @Override
             public void onFailure(String message, int code) {
-                // On failure the view gets onErrors, which is empty in the fragment, and
-                // showMessage.
+                // On failure, and on an exception such as a network error, the view gets onErrors
+                // and showMessage.
                 super.onFailure(message, code);
                 mRootView.onErrors(message);
                 mRootView.showMessage(message);
+            }
+
+            @Override
+            public void onException(Throwable throwable) {
+                super.onException(throwable);
+                mRootView.onErrors(throwable.getMessage());
+                mRootView.showMessage(throwable.getMessage());
             }
         });
 
@@ -111,8 +118,9 @@ public class TangoMusicSerachPresenter extends AppBasePresenter<TangoMusicSerach
 
     @Override
     public void handUserFollow(UserInfoBean userInfoBean) {
-        // Only success is handled; the subscription is tracked through addSubscrebe.
-        addSubscrebe(getUserInfoRepository().handleUserFollow(userInfoBean).subscribe(followedUser -> onFollowSuccess(followedUser)));
+        // A failure shows its message; the subscription is tracked through addSubscrebe.
+        addSubscrebe(getUserInfoRepository().handleUserFollow(userInfoBean).subscribe(followedUser -> onFollowSuccess(followedUser),
+                throwable -> mRootView.showMessage(throwable.getMessage())));
 
     }
 
