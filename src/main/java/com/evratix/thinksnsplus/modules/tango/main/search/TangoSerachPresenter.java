@@ -277,7 +277,7 @@ public class TangoSerachPresenter extends AppBasePresenter<TangoSerachContract.V
         addSubscrebe(getUserInfoRepository().handleUserFollow(follow_fans_id)
                 .subscribe(bean -> {
                     notifyFollowSuccess(bean);
-                }));
+                }, throwable -> mRootView.showMessage(throwable.getMessage())));
     }
 
     @Override
@@ -304,8 +304,8 @@ public class TangoSerachPresenter extends AppBasePresenter<TangoSerachContract.V
     }
     @Override
     public void newWork(String c_uid, String p, String limit) {
-        // null goes as the first argument and c_uid as the second. Failures reach the view through
-        // both onErrors and showMessage.
+        // null goes as the first argument and c_uid as the second. Failures and exceptions reach
+        // the view through both onErrors and showMessage.
         mSystemRepository.getTangoList(null,c_uid,p,limit)
                 .subscribe(new BaseSubscribeForV2<List<TangoDetailBean>>() {
 
@@ -314,6 +314,13 @@ public class TangoSerachPresenter extends AppBasePresenter<TangoSerachContract.V
                         super.onFailure(message, code);
                         mRootView.onErrors(message);
                         mRootView.showMessage(message);
+                    }
+
+                    @Override
+                    public void onException(Throwable throwable) {
+                        super.onException(throwable);
+                        mRootView.onErrors(throwable.getMessage());
+                        mRootView.showMessage(throwable.getMessage());
                     }
 
                     @Override
