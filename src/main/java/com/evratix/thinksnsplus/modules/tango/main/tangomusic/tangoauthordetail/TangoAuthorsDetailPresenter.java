@@ -68,6 +68,13 @@ public class TangoAuthorsDetailPresenter extends AppBasePresenter<TangoAuthorsDe
                         mRootView.onErrors(message);
                         mRootView.showMessage(message);
                     }
+
+                    @Override
+                    public void onException(Throwable throwable) {
+                        super.onException(throwable);
+                        mRootView.onErrors(throwable.getMessage());
+                        mRootView.showMessage(throwable.getMessage());
+                    }
                 });
 
     }
