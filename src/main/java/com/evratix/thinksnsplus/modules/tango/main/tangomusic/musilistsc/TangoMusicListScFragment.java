@@ -14,6 +14,7 @@ import butterknife.BindView;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.evratix.baseproject.base.TSFragment;
 import com.evratix.thinksnsplus.R;
@@ -143,7 +144,12 @@ public class TangoMusicListScFragment extends TSFragment<TangoMusicListScContrac
 
     @Override
     public void onErrors(String message) {
-
+        // Favourite failures land here too, so only a failed load-more moves the offset back.
+        if (refreshlayout.getState() == RefreshState.Loading && offset >= limit) {
+            offset = offset - limit;
+        }
+        refreshlayout.finishRefresh();
+        refreshlayout.finishLoadMore();
     }
 
     @Override
