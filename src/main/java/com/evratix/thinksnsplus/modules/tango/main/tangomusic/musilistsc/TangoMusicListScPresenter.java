@@ -36,6 +36,13 @@ public class TangoMusicListScPresenter extends AppBasePresenter<TangoMusicListSc
                 mRootView.onErrors(message);
                 mRootView.showSnackErrorMessage(message);
             }
+
+            @Override
+            public void onException(Throwable throwable) {
+                super.onException(throwable);
+                mRootView.onErrors(throwable.getMessage());
+                mRootView.showSnackErrorMessage(throwable.getMessage());
+            }
         });
     }
 
