@@ -3,6 +3,7 @@ package com.evratix.thinksnsplus.modules.tango.make.newhand;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.media.MediaPlayer;
@@ -486,7 +487,7 @@ public class TangoNewHandFragment extends TSFragment<TangoNewHandContract.Presen
         vbContent.getSettings().setDatabaseEnabled(false);
         vbContent.getSettings().setAppCacheEnabled(false);
         vbContent.getSettings().setAllowFileAccess(true);
-        WebView.setWebContentsDebuggingEnabled(true);
+        WebView.setWebContentsDebuggingEnabled((requireContext().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
         vbContent.setHorizontalScrollBarEnabled(false);
         vbContent.setVerticalScrollBarEnabled(false);
 
@@ -541,7 +542,7 @@ public class TangoNewHandFragment extends TSFragment<TangoNewHandContract.Presen
         vbContent2.getSettings().setDatabaseEnabled(true);
         vbContent2.getSettings().setAppCacheEnabled(true);
         vbContent2.getSettings().setAllowFileAccess(true);
-        WebView.setWebContentsDebuggingEnabled(true);
+        WebView.setWebContentsDebuggingEnabled((requireContext().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
         vbContent2.setHorizontalScrollBarEnabled(false);
         vbContent2.setVerticalScrollBarEnabled(false);
 
@@ -1285,8 +1286,8 @@ public class TangoNewHandFragment extends TSFragment<TangoNewHandContract.Presen
             ChordsBean chordsBean = new ChordsBean();
             String midStr = musical.get(i);
             // Chord strings start with the 6-character prefix "chord_", which is cut off. With
-            // '/', the part before the slash is taken as 4 characters when the name contains '#',
-            // else 3: "Am7/G" gives "Am7" and "G", "C#m7/G" gives "C#m7" and "G". Without '/', the
+            // '/', the part before the slash is the main chord and the part after it the second:
+            // "Am7/G" gives "Am7" and "G", "C#m7/G" gives "C#m7" and "G". Without '/', the
             // first letter is the main chord and the rest the second part: "Am7" gives "A" and
             // "m7". A single letter gets an empty second part, and null is passed to the
             // converter.
@@ -1294,14 +1295,14 @@ public class TangoNewHandFragment extends TSFragment<TangoNewHandContract.Presen
                 String chordsName = midStr.substring(6, midStr.length());
                 if (chordsName.contains("/")) {
                     if (chordsName.contains("#")) {
-                        String mainChords = chordsName.substring(0, 4);
-                        String secondChords = chordsName.substring(5, chordsName.length());
+                        String mainChords = chordsName.substring(0, chordsName.indexOf("/"));
+                        String secondChords = chordsName.substring(chordsName.indexOf("/") + 1, chordsName.length());
                         chordsBean.setMainChords(mainChords);
                         chordsBean.setSecondChords(secondChords);
                         chordsBean.setMidis(ToolsUtils.choudStringConvortMidis(mainChords, secondChords));
                     } else {
-                        String mainChords = chordsName.substring(0, 3);
-                        String secondChords = chordsName.substring(4, chordsName.length());
+                        String mainChords = chordsName.substring(0, chordsName.indexOf("/"));
+                        String secondChords = chordsName.substring(chordsName.indexOf("/") + 1, chordsName.length());
                         chordsBean.setMainChords(mainChords);
                         chordsBean.setSecondChords(secondChords);
                         chordsBean.setMidis(ToolsUtils.choudStringConvortMidis(mainChords, secondChords));
@@ -1346,10 +1347,10 @@ public class TangoNewHandFragment extends TSFragment<TangoNewHandContract.Presen
             LyricBean lyricBean = new LyricBean();
             LyricBean lyricBean1 = new LyricBean();
             List<LyricBean> lyricBeans = new ArrayList<>();
-            // Each lyric line must start with a 10-character time tag such as "[00:01.00]",
-            // otherwise substring throws. Text after the first ']' is split at '[' into segments
-            // like "chord_C]love".
-            String timeStr = split[i].substring(0, 10);
+            // Each lyric line starts with a 10-character time tag such as "[00:01.00]"; a shorter
+            // (e.g. blank) line is taken whole as its time. Text after the first ']' is split at
+            // '[' into segments like "chord_C]love".
+            String timeStr = split[i].substring(0, Math.min(10, split[i].length()));
             lyricBean.setTime(timeStr);
             String lyric_text = split[i].substring(split[i].indexOf("]") + 1, split[i].length());
 
@@ -2644,14 +2645,14 @@ public class TangoNewHandFragment extends TSFragment<TangoNewHandContract.Presen
                         String chordsName = midStr.substring(6, midStr.length());
                         if (chordsName.contains("/")) {
                             if (chordsName.contains("#")) {
-                                String mainChords = chordsName.substring(0, 4);
-                                String secondChords = chordsName.substring(5, chordsName.length());
+                                String mainChords = chordsName.substring(0, chordsName.indexOf("/"));
+                                String secondChords = chordsName.substring(chordsName.indexOf("/") + 1, chordsName.length());
                                 chordsBean1.setMainChords(mainChords);
                                 chordsBean1.setSecondChords(secondChords);
                                 chordsBean1.setMidis(ToolsUtils.choudStringConvortMidis(mainChords, secondChords));
                             } else {
-                                String mainChords = chordsName.substring(0, 3);
-                                String secondChords = chordsName.substring(4, chordsName.length());
+                                String mainChords = chordsName.substring(0, chordsName.indexOf("/"));
+                                String secondChords = chordsName.substring(chordsName.indexOf("/") + 1, chordsName.length());
                                 chordsBean1.setMainChords(mainChords);
                                 chordsBean1.setSecondChords(secondChords);
                                 chordsBean1.setMidis(ToolsUtils.choudStringConvortMidis(mainChords, secondChords));
