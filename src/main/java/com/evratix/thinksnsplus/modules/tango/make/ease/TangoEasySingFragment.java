@@ -941,8 +941,8 @@ public class TangoEasySingFragment extends TSFragment<TangoEasySingContract.Pres
 
     /**
      * Parses lyric text line by line. Each line starts with a 10-character time tag such as
-     * "[00:01.00]", and a shorter line throws in substring. The rest is split on '[' and each
-     * piece on ']'. Example: "[00:01.00]你好[chord_G]世界" gives the pieces "你好" and "chord_G]世界". The
+     * "[00:01.00]"; a shorter (e.g. blank) line is taken whole as its time. The rest is split
+     * on '[' and each piece on ']'. Example: "[00:01.00]你好[chord_G]世界" gives the pieces "你好" and "chord_G]世界". The
      * line text becomes "你好世界", and chord_G gets position 2, the length of "你好". hexuanWeizhi is
      * the character offset of a chord within the line text.
      */
@@ -954,7 +954,7 @@ public class TangoEasySingFragment extends TSFragment<TangoEasySingContract.Pres
             LyricBean bean2 = new LyricBean();
             String line = "";
             List<LyricBean> questions = new ArrayList<>();
-            bean.setTime(strings[i].substring(0, 10));
+            bean.setTime(strings[i].substring(0, Math.min(10, strings[i].length())));
             String lyricTemp = strings[i].substring(strings[i].indexOf("]") + 1, strings[i].length());
             String[] contents = lyricTemp.split("\\[");
             int exashi = 1;
@@ -1365,19 +1365,18 @@ public class TangoEasySingFragment extends TSFragment<TangoEasySingContract.Pres
             if (chords.length() > 6) {
                 chords = chords.substring(6, chords.length());
                 Log.d("ccc", "name=====" + chords);
-                // Slash chords assume a main part of fixed width: four characters when '#' is
-                // present, three otherwise. "C#m7/G" gives "C#m7" and "G"; "Am7/G" gives "Am7" and
-                // "G".
+                // Slash chords split at the slash. "C#m7/G" gives "C#m7" and "G"; "Am7/G" gives
+                // "Am7" and "G".
                 if (chords.contains("/")) {
                     if (chords.contains("#")) {
-                        String fir = chords.substring(0, 4);
-                        String sec = chords.substring(5, chords.length());
+                        String fir = chords.substring(0, chords.indexOf("/"));
+                        String sec = chords.substring(chords.indexOf("/") + 1, chords.length());
                         chordsBean.setMainChords(fir);
                         chordsBean.setSecondChords(sec);
                         chordsBean.setMidis(ToolsUtils.choudStringConvortMidis(fir, sec));
                     } else {
-                        String fir = chords.substring(0, 3);
-                        String sec = chords.substring(4, chords.length());
+                        String fir = chords.substring(0, chords.indexOf("/"));
+                        String sec = chords.substring(chords.indexOf("/") + 1, chords.length());
                         chordsBean.setMainChords(fir);
                         chordsBean.setSecondChords(sec);
                         chordsBean.setMidis(ToolsUtils.choudStringConvortMidis(fir, sec));
@@ -1741,14 +1740,14 @@ public class TangoEasySingFragment extends TSFragment<TangoEasySingContract.Pres
             Log.d("ccc", "name=====" + chords);
             if (chords.contains("/")) {
                 if (chords.contains("#")) {
-                    String fir = chords.substring(0, 4);
-                    String sec = chords.substring(5, chords.length());
+                    String fir = chords.substring(0, chords.indexOf("/"));
+                    String sec = chords.substring(chords.indexOf("/") + 1, chords.length());
                     chordsBean.setMainChords(fir);
                     chordsBean.setSecondChords(sec);
                     chordsBean.setMidis(ToolsUtils.choudStringConvortMidis(fir, sec));
                 } else {
-                    String fir = chords.substring(0, 3);
-                    String sec = chords.substring(4, chords.length());
+                    String fir = chords.substring(0, chords.indexOf("/"));
+                    String sec = chords.substring(chords.indexOf("/") + 1, chords.length());
                     chordsBean.setMainChords(fir);
                     chordsBean.setSecondChords(sec);
                     chordsBean.setMidis(ToolsUtils.choudStringConvortMidis(fir, sec));
@@ -1973,14 +1972,14 @@ public class TangoEasySingFragment extends TSFragment<TangoEasySingContract.Pres
                     String chord = hexanStr.substring(6, hexanStr.length());
                     if (chord.contains("/")) {
                         if (chord.contains("#")) {
-                            String fir = chord.substring(0, 4);
-                            String sec = chord.substring(5, chord.length());
+                            String fir = chord.substring(0, chord.indexOf("/"));
+                            String sec = chord.substring(chord.indexOf("/") + 1, chord.length());
                             chordsBean.setMainChords(fir);
                             chordsBean.setSecondChords(sec);
                             chordsBean.setMidis(ToolsUtils.choudStringConvortMidis(fir, sec));
                         } else {
-                            String fir = chord.substring(0, 3);
-                            String sec = chord.substring(4, chord.length());
+                            String fir = chord.substring(0, chord.indexOf("/"));
+                            String sec = chord.substring(chord.indexOf("/") + 1, chord.length());
                             chordsBean.setMainChords(fir);
                             chordsBean.setSecondChords(sec);
                             chordsBean.setMidis(ToolsUtils.choudStringConvortMidis(fir, sec));
