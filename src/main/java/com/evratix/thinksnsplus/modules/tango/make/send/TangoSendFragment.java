@@ -250,7 +250,7 @@ public class TangoSendFragment extends TSFragment<TangoSendContract.Presenter> i
         setIVBg();
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         List<LyricBean> list = new ArrayList<>();
-        // getLyRicList needs a non-null lyric in which every line has at least 10 characters.
+        // getLyRicList needs a non-null lyric.
         list = getLyRicList(tangoDetailBean.getLyric());
         TangoSendFragment.MyAdapter adapter = new TangoSendFragment.MyAdapter(list);
         recyclerView.setAdapter(adapter);
@@ -324,9 +324,9 @@ public class TangoSendFragment extends TSFragment<TangoSendContract.Presenter> i
         String[] split = lyric.split("\n");
         for (int i = 0; i < split.length; i++) {
             LyricBean bean = new LyricBean();
-            // The first 10 characters are taken as the time. A shorter line throws
-            // StringIndexOutOfBoundsException.
-            bean.setTime(split[i].substring(0, 10));
+            // The first 10 characters are taken as the time; a shorter (e.g. blank) line is taken
+            // whole.
+            bean.setTime(split[i].substring(0, Math.min(10, split[i].length())));
             String s = split[i].substring(split[i].indexOf("]") + 1, split[i].length());
             String lyricLast = "";
             String[] split2 = s.split("\\[");
