@@ -1559,19 +1559,18 @@ public class TangoHPMakeFragment extends TSFragment<TangoHPMakeContract.Presente
             // fewer leaves the bean without names or notes, but it is still coloured and added.
             if (s.length() > 6) {
                 String name = s.substring(6, s.length());
-                // Slash names assume the slash follows a 3-character main part, or a 4-character
-                // one when '#' appears. "Cm7/G" gives "Cm7" and "G", and "C#m7/G#" gives "C#m7"
-                // and "G#".
+                // Slash names split at the slash. "Cm7/G" gives "Cm7" and "G", and "C#m7/G#" gives
+                // "C#m7" and "G#".
                 if (name.contains("/")) {
                     if (name.contains("#")) {
-                        String main = name.substring(0, 4);
-                        String second = name.substring(5, name.length());
+                        String main = name.substring(0, name.indexOf("/"));
+                        String second = name.substring(name.indexOf("/") + 1, name.length());
                         chordsBean.setMainChords(main);
                         chordsBean.setSecondChords(second);
                         chordsBean.setMidis(ToolsUtils.choudStringConvortMidis(main, second));
                     } else {
-                        String main = name.substring(0, 3);
-                        String second = name.substring(4, name.length());
+                        String main = name.substring(0, name.indexOf("/"));
+                        String second = name.substring(name.indexOf("/") + 1, name.length());
                         chordsBean.setMainChords(main);
                         chordsBean.setSecondChords(second);
                         chordsBean.setMidis(ToolsUtils.choudStringConvortMidis(main, second));
@@ -3073,14 +3072,14 @@ public class TangoHPMakeFragment extends TSFragment<TangoHPMakeContract.Presente
             Log.d("ccc", "name=====" + name);
             if (name.contains("/")) {
                 if (name.contains("#")) {
-                    String main = name.substring(0, 4);
-                    String second = name.substring(5, name.length());
+                    String main = name.substring(0, name.indexOf("/"));
+                    String second = name.substring(name.indexOf("/") + 1, name.length());
                     chordsBean.setMainChords(main);
                     chordsBean.setSecondChords(second);
                     chordsBean.setMidis(ToolsUtils.choudStringConvortMidis(main, second));
                 } else {
-                    String main = name.substring(0, 3);
-                    String second = name.substring(4, name.length());
+                    String main = name.substring(0, name.indexOf("/"));
+                    String second = name.substring(name.indexOf("/") + 1, name.length());
                     chordsBean.setMainChords(main);
                     chordsBean.setSecondChords(second);
                     chordsBean.setMidis(ToolsUtils.choudStringConvortMidis(main, second));
@@ -3245,8 +3244,9 @@ public class TangoHPMakeFragment extends TSFragment<TangoHPMakeContract.Presente
     private long initTimer;
 
     /**
-     * Parses the lyric text, one line per "\n". Each line must be at least 10 characters long.
-     * Characters 0 to 9 are the time tag, and characters 1 to 5 of it are read as mm:ss.
+     * Parses the lyric text, one line per "\n". A line shorter than 10 characters (e.g. blank)
+     * has no time tag and is skipped. Characters 0 to 9 are the time tag, and characters 1 to 5
+     * of it are read as mm:ss.
      */
     private List<LyricBean> getLyRicList(String lyricContent) {//歌词解析
         // string2Millis works from a fixed base. Subtracting the value for 00:00 removes that base
@@ -3258,6 +3258,8 @@ public class TangoHPMakeFragment extends TSFragment<TangoHPMakeContract.Presente
             LyricBean bean = new LyricBean();
             LyricBean tempBean123 = new LyricBean();
             List<LyricBean> tempLists = new ArrayList<>();
+            if (lyricgentan[i].length() < 10)
+                continue;
             String time = lyricgentan[i].substring(0, 10);
             bean.setTime(time);
             Log.d("timer", "时间===" + time.substring(1, 6));
@@ -3389,14 +3391,14 @@ public class TangoHPMakeFragment extends TSFragment<TangoHPMakeContract.Presente
                         String name = hexuanStr.substring(6, hexuanStr.length());
                         if (name.contains("/")) {
                             if (name.contains("#")) {
-                                String main = name.substring(0, 4);
-                                String second = name.substring(5, name.length());
+                                String main = name.substring(0, name.indexOf("/"));
+                                String second = name.substring(name.indexOf("/") + 1, name.length());
                                 bean.setMainChords(main);
                                 bean.setSecondChords(second);
                                 bean.setMidis(ToolsUtils.choudStringConvortMidis(main, second));
                             } else {
-                                String main = name.substring(0, 3);
-                                String second = name.substring(4, name.length());
+                                String main = name.substring(0, name.indexOf("/"));
+                                String second = name.substring(name.indexOf("/") + 1, name.length());
                                 bean.setMainChords(main);
                                 bean.setSecondChords(second);
                                 bean.setMidis(ToolsUtils.choudStringConvortMidis(main, second));
