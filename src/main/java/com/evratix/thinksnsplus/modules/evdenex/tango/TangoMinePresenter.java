@@ -89,7 +89,7 @@ public class TangoMinePresenter extends AppBasePresenter<TangoMineContract.View>
                 .handleUserFollow(userInfo)
                 .subscribe(data -> {
                     onFollowSuccess(data);
-                }));
+                }, Throwable::printStackTrace));
     }
 
     /**
