@@ -2651,20 +2651,19 @@ public class TangoMoreTrackFragment extends TSFragment<TangoMoreTrackContract.Pr
                 if (lyricBean.length() > 6) {
                     String name = lyricBean.substring(6, lyricBean.length());
                     Log.d("ccc", "name=====" + name);
-                    // Slash chord: the main part is assumed to be exactly 4 chars when '#' appears
-                    // anywhere in the name, otherwise 3, and one separator char follows it. For
-                    // example, "C#m7/G" gives "C#m7" and "G", and "Am7/G" gives "Am7" and "G".
+                    // Slash chord: split at the slash. For example, "C#m7/G" gives "C#m7" and "G",
+                    // and "Am7/G" gives "Am7" and "G".
                     if (name.contains("/")) {//有两个音
                         if (name.contains("#")) {
-                            String maindName = name.substring(0, 4);
-                            String newname = name.substring(5, name.length());
+                            String maindName = name.substring(0, name.indexOf("/"));
+                            String newname = name.substring(name.indexOf("/") + 1, name.length());
                             chordsBean.setMainChords(maindName);
                             chordsBean.setSecondChords(newname);
 
                             chordsBean.setMidis(ToolsUtils.choudStringConvortMidis(maindName,newname));
                         } else {
-                            String maindName = name.substring(0, 3);
-                            String newname = name.substring(4, name.length());
+                            String maindName = name.substring(0, name.indexOf("/"));
+                            String newname = name.substring(name.indexOf("/") + 1, name.length());
                             chordsBean.setMainChords(maindName);
                             chordsBean.setSecondChords(newname);
                             chordsBean.setMidis(ToolsUtils.choudStringConvortMidis(maindName,newname));
@@ -3462,20 +3461,17 @@ public class TangoMoreTrackFragment extends TSFragment<TangoMoreTrackContract.Pr
 
             if (lyricNeedName.contains("/")) {
                 if (lyricNeedName.contains("#")) {
-                    // Positions are fixed here. With an ASCII "#", the main chord is the first
-                    // four characters and the second chord starts at index 5, so index 4 is
-                    // skipped as the separator. The name needs at least five characters, or
-                    // substring throws. Example: "C#m7/E" gives "C#m7" and "E".
-                    String mainChords = lyricNeedName.substring(0, 4);
-                    String secChords = lyricNeedName.substring(5, lyricNeedName.length());
+                    // The main chord is the part before the slash and the second chord the part
+                    // after it. Example: "C#m7/E" gives "C#m7" and "E".
+                    String mainChords = lyricNeedName.substring(0, lyricNeedName.indexOf("/"));
+                    String secChords = lyricNeedName.substring(lyricNeedName.indexOf("/") + 1, lyricNeedName.length());
                     lyricBean.setMainChords(mainChords);
                     lyricBean.setSecondChords(secChords);
                     lyricBean.setMidis(ToolsUtils.choudStringConvortMidis(mainChords, secChords));
                 } else {
-                    // Without "#", the separator is taken to be index 3. "Am7/G" gives "Am7" and
-                    // "G". The name needs at least four characters.
-                    String mainChords = lyricNeedName.substring(0, 3);
-                    String secChords = lyricNeedName.substring(4, lyricNeedName.length());
+                    // Likewise without "#": "Am7/G" gives "Am7" and "G".
+                    String mainChords = lyricNeedName.substring(0, lyricNeedName.indexOf("/"));
+                    String secChords = lyricNeedName.substring(lyricNeedName.indexOf("/") + 1, lyricNeedName.length());
                     lyricBean.setMainChords(mainChords);
                     lyricBean.setSecondChords(secChords);
                     lyricBean.setMidis(ToolsUtils.choudStringConvortMidis(mainChords, secChords));
@@ -4474,18 +4470,16 @@ public class TangoMoreTrackFragment extends TSFragment<TangoMoreTrackContract.Pr
                         String viStrNoe = viStr.substring(6, viStr.length());
                         if (viStrNoe.contains("/")) {//判断有没有分子分母
                             if (viStrNoe.contains("#")) {
-                                // Slash chords are cut at fixed positions. With "#" the root takes
-                                // four characters and the character at index 4 is skipped, so
-                                // "C#m7/G" gives "C#m7" and "G". Without "#" the root takes three
-                                // characters and index 3 is skipped.
-                                String mainStr = viStrNoe.substring(0, 4);
-                                String secondStr = viStrNoe.substring(5, viStrNoe.length());
+                                // Slash chords are cut at the slash, so "C#m7/G" gives "C#m7" and
+                                // "G".
+                                String mainStr = viStrNoe.substring(0, viStrNoe.indexOf("/"));
+                                String secondStr = viStrNoe.substring(viStrNoe.indexOf("/") + 1, viStrNoe.length());
                                 chordsBean.setMainChords(mainStr);
                                 chordsBean.setSecondChords(secondStr);
                                 chordsBean.setMidis(ToolsUtils.choudStringConvortMidis(mainStr, secondStr));
                             } else {
-                                String mainStr = viStrNoe.substring(0, 3);
-                                String secondStr = viStrNoe.substring(4, viStrNoe.length());
+                                String mainStr = viStrNoe.substring(0, viStrNoe.indexOf("/"));
+                                String secondStr = viStrNoe.substring(viStrNoe.indexOf("/") + 1, viStrNoe.length());
                                 chordsBean.setMainChords(mainStr);
                                 chordsBean.setSecondChords(secondStr);
 
