@@ -143,7 +143,7 @@ public class PointsCenterFragment extends TSFragment<PointsCenterContract.Presen
         };
         fragments.add(EarnPointsFragment.getInstance(this));
         fragments.add(new UsePointsFragment());
-        viewPagerAdapter = new TSViewPagerAdapter(getFragmentManager());
+        viewPagerAdapter = new TSViewPagerAdapter(getChildFragmentManager());
         viewPagerAdapter.bindData(fragments, titles);
         content_vp.setAdapter(viewPagerAdapter);
         tab_layout.setupWithViewPager(content_vp);
