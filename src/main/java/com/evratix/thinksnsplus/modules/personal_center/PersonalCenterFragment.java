@@ -198,8 +198,8 @@ public class PersonalCenterFragment extends TSFragment<PersonalCenterContract.Pr
         }
         mAdapter.notifyDataSetChanged();
         mRefreshlayout.finishLoadMore();
-        // 加载更多没有新的动态时不再加载
-        mRefreshlayout.setEnableLoadMore(isRefresh || data != null && !data.isEmpty());
+        // 加载更多没有新的动态时不再加载；失败（data 为 null）时仍可再加载
+        mRefreshlayout.setEnableLoadMore(isRefresh || data == null || !data.isEmpty());
     }
 
     @Override
