@@ -27,15 +27,17 @@ public class SheQuPresenter extends AppBasePresenter<SheQuContract.View> impleme
                 mRootView.onSucess(data);
             }
 
-            // Failures and exceptions get only the base subscriber's handling.
+            // Failures and exceptions are passed to the view, which ends its spinners.
             @Override
             public void onFailure(String message, int code) {
                 super.onFailure(message, code);
+                mRootView.onErrors(message);
             }
 
             @Override
             public void onException(Throwable throwable) {
                 super.onException(throwable);
+                mRootView.onErrors(throwable.getMessage());
             }
 
         });
