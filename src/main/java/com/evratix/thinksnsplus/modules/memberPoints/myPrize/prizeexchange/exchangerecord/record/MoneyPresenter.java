@@ -32,6 +32,12 @@ public class MoneyPresenter extends AppBasePresenter<MoneyContract.View>
                 mRootView.onErrors(message);
                 mRootView.showSnackErrorMessage(message);
             }
+
+            @Override
+            public void onException(Throwable throwable) {
+                super.onException(throwable);
+                mRootView.onErrors(throwable.getMessage());
+            }
         });
     }
 }
