@@ -60,6 +60,12 @@ public class GoodRewardPresenter extends AppBasePresenter<GoodRewardContract.Vie
                     }
 
                     @Override
+                    public void onException(Throwable throwable) {
+                        super.onException(throwable);
+                        mRootView.onErrors(throwable.getMessage());
+                    }
+
+                    @Override
                     public void onSuccess(List<GoodsOrderBean> data) {
                         // data is passed on as received, and the view handles a null or empty
                         // list.
