@@ -512,7 +512,7 @@ public class DeviceFeedBackFragment extends TSFragment<DeviceFeedBackContract.Pr
             }
         });
         OpenIMManage.getInstance().initListener();
-        Log.d(TAG, "==="+data.getIm_user_id()+"============="+data.getIm_token());
+        Log.d(TAG, "===IM login=============");
         OpenIMManage.getInstance().login(data.getIm_user_id(), data.getIm_token());
     }
     @Override
