@@ -359,7 +359,8 @@ public class SettingsWindPresenter extends AppBasePresenter<SettingsWindContract
     /**
      * Pushes notification switches to the server. A null argument means "leave unchanged": only
      * non-null values are written into the local bean. That happens only after the server accepts,
-     * so on failure or exception the local and stored settings stay as they were.
+     * so on failure or exception the local and stored settings stay as they were, and the view gets
+     * them back.
      */
     @Override
     public void setNotifacations(Boolean reward, Boolean recommend, Boolean comment, Boolean chat, Boolean sound, Boolean mall_selling_commodity, Boolean selling_knowledge, Boolean answer, Boolean adoption) {
@@ -370,12 +371,14 @@ public class SettingsWindPresenter extends AppBasePresenter<SettingsWindContract
                     public void onException(Throwable throwable) {
                         super.onException(throwable);
                         mRootView.showMessage(throwable.getMessage());
+                        mRootView.updateNotifacationSettings(mNotifationConfigBean);
                     }
 
                     @Override
                     public void onFailure(String message, int code) {
                         super.onFailure(message, code);
                         mRootView.showMessage(message);
+                        mRootView.updateNotifacationSettings(mNotifationConfigBean);
                     }
 
                     @Override
@@ -437,12 +440,14 @@ public class SettingsWindPresenter extends AppBasePresenter<SettingsWindContract
                     public void onException(Throwable throwable) {
                         super.onException(throwable);
                         mRootView.showMessage(throwable.getMessage());
+                        mRootView.updateNotifacationSettings2(mNotifationConfigBean);
                     }
 
                     @Override
                     public void onFailure(String message, int code) {
                         super.onFailure(message, code);
                         mRootView.showMessage(message);
+                        mRootView.updateNotifacationSettings2(mNotifationConfigBean);
                     }
 
                     @Override
@@ -499,12 +504,14 @@ public class SettingsWindPresenter extends AppBasePresenter<SettingsWindContract
                     public void onException(Throwable throwable) {
                         super.onException(throwable);
                         mRootView.showMessage(throwable.getMessage());
+                        mRootView.updateNotifacationSettings3(mNotifationConfigBean);
                     }
 
                     @Override
                     public void onFailure(String message, int code) {
                         super.onFailure(message, code);
                         mRootView.showMessage(message);
+                        mRootView.updateNotifacationSettings3(mNotifationConfigBean);
                     }
 
                     @Override
@@ -561,6 +568,7 @@ public class SettingsWindPresenter extends AppBasePresenter<SettingsWindContract
                     public void onException(Throwable throwable) {
                         super.onException(throwable);
                         mRootView.showMessage(throwable.getMessage());
+                        mRootView.updateNotifacationSettings4(mNotifationConfigBean);
                     }
 
                     @Override
@@ -568,6 +576,7 @@ public class SettingsWindPresenter extends AppBasePresenter<SettingsWindContract
                         super.onFailure(message, code);
                         Log.d("aaaaaaaaaaaa", "setNotifacationscode-==================" + code);
                         mRootView.showMessage(message);
+                        mRootView.updateNotifacationSettings4(mNotifationConfigBean);
                     }
 
                     @Override
