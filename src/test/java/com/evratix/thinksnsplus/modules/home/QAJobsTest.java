@@ -88,6 +88,26 @@ public class QAJobsTest extends HomeJobs {
         assertTrue(comments, comments.contains("\"wd_id\":\"5\"") && comments.contains("\"body\":\"Thanks, that helps\""));
     }
 
+    /** A reply under an answer's comment whose author is gone shows with its own author's name. */
+    @Test
+    public void aReplyToACommentWithoutAnAuthorIsShown() throws Exception {
+        String answers = get("api/v2/wen_da_answers_list");
+        ServerApp.call("PUT", "api/v2/wen_da_answers_list", "{\"data\": [{\"id\": \"51\", \"feed_content\": \"Breathe from the belly.\","
+                + " \"like_count\": \"0\", \"hate_count\": \"0\", \"feed_comment_count\": \"2\", \"user\": {\"name\": \"teacher\"},"
+                + " \"comments\": [{\"id\": \"71\", \"body\": \"Try long tones.\", \"child\": [{\"id\": \"72\", \"body\": \"Thanks!\","
+                + " \"user\": {\"name\": \"pupil\"}}]}]}]}");
+        try {
+            Intent open = new Intent(RuntimeEnvironment.getApplication(), QADetailActivity.class).putExtra("questionsid", "5");
+            Activity detail = Robolectric.buildActivity(QADetailActivity.class, open).setup().get();
+            ServerApp.waitForServer();
+            RecyclerView comments = row(detail.findViewById(R.id.recyclerView), 0).findViewById(R.id.recycler_comment);
+            RecyclerView replies = row(comments, 0).findViewById(R.id.recycle_two);
+            assertEquals("pupil", ((TextView) row(replies, 0).findViewById(com.jalsaren.mp.R.id.tv_name)).getText().toString());
+        } finally {
+            ServerApp.call("PUT", "api/v2/wen_da_answers_list", answers);
+        }
+    }
+
     /** An answer typed on the answer screen is posted for the question and the screen closes; a failed send can be tapped again. */
     @Test
     public void anAnswerIsPostedAndTheScreenCloses() throws Exception {
