@@ -42,6 +42,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.simple.eventbus.EventBus;
 
+import java.util.HashSet;
+import java.util.Set;
+
 /**
  * Home screens nothing starts or hosts (hosted here in a plain activity), and the scanner and About us of the settings.
  */
@@ -110,6 +113,12 @@ public class HomeHostedJobsTest extends HomeJobs {
         row(list, 0).findViewById(R.id.tv_sv_zan).performClick();
         ServerApp.waitForServer();
         assertTrue(get("api/v2/zan_video"), get("api/v2/zan_video").contains("\"video_id\":\"16\""));
+        // the feed the like reloads shows no clip twice
+        Set<String> clips = new HashSet<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            String clip = ((TextView) row(list, i).findViewById(R.id.tv_sv_content)).getText().toString();
+            assertTrue(clip, clips.add(clip));
+        }
     }
 
     /**
