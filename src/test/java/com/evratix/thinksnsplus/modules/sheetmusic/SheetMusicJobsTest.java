@@ -30,11 +30,13 @@ import com.evratix.thinksnsplus.modules.memberPoints.memberCenter.MemberCenterAc
 import com.evratix.thinksnsplus.modules.sheetmusic.detail.SheetMusicActivity;
 import com.evratix.thinksnsplus.modules.sheetmusic.detail.SheetMusicFragment;
 import com.evratix.thinksnsplus.modules.sheetmusic.newsheetmusic.MusicScoreFragment;
+import com.evratix.thinksnsplus.modules.sheetmusic.newsheetmusic.hotgroup.HotGroupActivity;
 import com.evratix.thinksnsplus.modules.sheetmusic.newsheetmusic.hotgroupdetail.HotGroupsDetailActivity;
 import com.evratix.thinksnsplus.modules.sheetmusic.newsheetmusic.hotgroupdetail.HotGroupsDetailFragment;
 import com.evratix.thinksnsplus.modules.sheetmusic.newsheetmusic.lookqupu.LookQuPuActivity;
 import com.evratix.thinksnsplus.modules.sheetmusic.newsheetmusic.musicplay.midiplay.MIDIMuSicPlayActivity;
 import com.evratix.thinksnsplus.modules.sheetmusic.newsheetmusic.sheetmusicdetail.SheetMusicDetailActivity;
+import com.evratix.thinksnsplus.modules.sheetmusic.newsheetmusic.view.MusicPlayMIDView;
 import com.evratix.thinksnsplus.modules.sheetmusic.serach.SheetMusicSerachActivity;
 
 import org.junit.AfterClass;
@@ -49,6 +51,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -82,6 +85,7 @@ public class SheetMusicJobsTest {
                 + " \"api/v2/muisic_detail\": {\"id\": 13, \"type\": 1, \"title\": \"致爱丽丝\"},"
                 + " \"api/v2/music_songs_lsit\": [{\"id\": 4, \"name\": \"练习歌单\"}],"
                 + " \"api/v2/music_list\": [{\"id\": 32, \"type\": 1, \"title\": \"欢乐颂\"}, {\"id\": 31, \"type\": 1, \"title\": \"小步舞曲\"}],"
+                + " \"api/v2/hot_collections\": [{\"id\": 7}],"
                 + " \"api/v2/collections_detail\": {\"id\": 7, \"name\": \"练习集\", \"music_score_count\": \"1\", \"favorited\": false},"
                 + " \"api/v2/collection_list\": [{\"id\": 42, \"collection_id\": 8, \"type\": 1, \"title\": \"别的\"}, {\"id\": 41, \"collection_id\": 7, \"type\": 1, \"title\": \"练习一\"}],"
                 + " \"api/v2/hot_single_music\": ["
@@ -215,6 +219,20 @@ public class SheetMusicJobsTest {
         ServerApp.waitForServer();
         assertEquals("收藏成功", ShadowToast.getTextOfLatestToast());
         assertTrue(ServerApp.get("api/v2/favorite_collections?collection_id=7").toString().contains("\"collection_id\":\"7\""));
+    }
+
+    /** A collection's play button hands its scores to the floating player; with none that has a MIDI file, "next" stays put. */
+    @Test
+    public void floatingPlayerNextStaysOnACollectionWithoutMidiFiles() throws Exception {
+        ShadowSettings.setCanDrawOverlays(true);
+        Activity groups = Robolectric.buildActivity(HotGroupActivity.class, new Intent().putExtra("title", "热门歌单")).setup().get();
+        MusicPlayMIDView.getInstance().init(groups); // HomeFragment's floating player
+        ServerApp.waitForServer();
+        row(groups.findViewById(R.id.recyclerView), 0).findViewById(R.id.ll_play).performClick();
+        ServerApp.waitForServer();
+        assertEquals("练习一", MusicPlayMIDView.getInstance().getPlayBean().getTitle());
+        MusicPlayMIDView.getInstance().getView().findViewById(R.id.iv_next_music).performClick();
+        assertEquals("练习一", MusicPlayMIDView.getInstance().getPlayBean().getTitle());
     }
 
     static Intent scoreIntent(int id, String title) {
