@@ -85,7 +85,7 @@ public class SheetMusicJobsTest {
                 + " \"api/v2/muisic_detail\": {\"id\": 13, \"type\": 1, \"title\": \"致爱丽丝\"},"
                 + " \"api/v2/music_songs_lsit\": [{\"id\": 4, \"name\": \"练习歌单\"}],"
                 + " \"api/v2/music_list\": [{\"id\": 32, \"type\": 1, \"title\": \"欢乐颂\"}, {\"id\": 31, \"type\": 1, \"title\": \"小步舞曲\"}],"
-                + " \"api/v2/hot_collections\": [{\"id\": 7}],"
+                + " \"api/v2/hot_collections\": [{\"id\": 7}, {\"id\": 8}],"
                 + " \"api/v2/collections_detail\": {\"id\": 7, \"name\": \"练习集\", \"music_score_count\": \"1\", \"favorited\": false},"
                 + " \"api/v2/collection_list\": [{\"id\": 42, \"collection_id\": 8, \"type\": 1, \"title\": \"别的\"}, {\"id\": 41, \"collection_id\": 7, \"type\": 1, \"title\": \"练习一\"}],"
                 + " \"api/v2/hot_single_music\": ["
@@ -232,6 +232,24 @@ public class SheetMusicJobsTest {
         ServerApp.waitForServer();
         assertEquals("练习一", MusicPlayMIDView.getInstance().getPlayBean().getTitle());
         MusicPlayMIDView.getInstance().getView().findViewById(R.id.iv_next_music).performClick();
+        assertEquals("练习一", MusicPlayMIDView.getInstance().getPlayBean().getTitle());
+    }
+
+    /** Playing one collection, then another, then the first again plays the first again. */
+    @Test
+    public void collectionPlaysAgainAfterAnotherOnePlayed() throws Exception {
+        ShadowSettings.setCanDrawOverlays(true);
+        Activity groups = Robolectric.buildActivity(HotGroupActivity.class, new Intent().putExtra("title", "热门歌单")).setup().get();
+        MusicPlayMIDView.getInstance().init(groups); // HomeFragment's floating player
+        ServerApp.waitForServer();
+        RecyclerView list = groups.findViewById(R.id.recyclerView);
+        row(list, 0).findViewById(R.id.ll_play).performClick();
+        ServerApp.waitForServer();
+        row(list, 1).findViewById(R.id.ll_play).performClick();
+        ServerApp.waitForServer();
+        assertEquals("别的", MusicPlayMIDView.getInstance().getPlayBean().getTitle());
+        row(list, 0).findViewById(R.id.ll_play).performClick();
+        ServerApp.waitForServer();
         assertEquals("练习一", MusicPlayMIDView.getInstance().getPlayBean().getTitle());
     }
 
