@@ -2,6 +2,7 @@ package com.evratix.thinksnsplus.modules.sheetmusic;
 
 import static com.evratix.thinksnsplus.modules.sheetmusic.SheetMusicJobsTest.row;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import android.webkit.WebView;
 import com.evratix.thinksnsplus.data.source.remote.DrarolioClient;
 import com.evratix.thinksnsplus.modules.sheetmusic.hot.HotSheetMusicActivity;
 import com.evratix.thinksnsplus.modules.sheetmusic.musician.MusicianActivity;
+import com.evratix.thinksnsplus.modules.sheetmusic.serach.SheetMusicSerachActivity;
 import com.evratix.thinksnsplus.modules.sheetmusic.musician.imagemusic.ImageMusicActivity;
 import com.evratix.thinksnsplus.modules.sheetmusic.musician.imagemusic.detail.ImageMusicDetailActivity;
 import com.evratix.thinksnsplus.modules.sheetmusic.newsheetmusic.sheetmusicdetail.SheetMusicDetailActivity;
@@ -251,6 +253,28 @@ public class SheetMusicBrowseJobsTest {
         assertEquals(SheetMusicActivity.class.getName(), score.getComponent().getClassName());
         assertEquals(52, ((SheetMusicListBean) score.getSerializableExtra("sheetmusic")).getId());
     }
+    /** A score without a creator: a tap on its publisher area opens nothing and the list stays. */
+    @Test
+    public void publisherOfAScoreWithoutCreatorOpensNothing() throws Exception {
+        Intent intent = new Intent().putExtra("type", "musician").putExtra("instrument", 1).putExtra("title", "莫扎特").putExtra("category_id", "9");
+        Activity musician = Robolectric.buildActivity(HotSheetMusicActivity.class, intent).setup().get();
+        ServerApp.waitForServer();
+        RecyclerView scores = musician.findViewById(R.id.hot_music_rv);
+        row(scores, 0).findViewById(R.id.publisher_ll).performClick();
+        assertNull(shadowOf(musician).getNextStartedActivity());
+        assertEquals(1, scores.getAdapter().getItemCount());
+    }
+
+    /** The score search's random pick: "next" hides the picked score and keeps the screen open. */
+    @Test
+    public void searchRandomPickNextKeepsTheScreen() throws Exception {
+        Activity search = Robolectric.buildActivity(SheetMusicSerachActivity.class, new Intent().putExtra("isSheetMusic", true)).setup().get();
+        ServerApp.waitForServer();
+        search.findViewById(R.id.tv_next).performClick();
+        assertEquals(View.GONE, search.findViewById(R.id.ll_sheetmusic_item).getVisibility());
+        assertTrue(!search.isFinishing());
+    }
+
     private static String course(int id, String title) {
         return "{\"id\": " + id + ", \"title\": \"" + title + "\", \"cover\": " + COVER + ", \"orders_count\": \"3\", \"expense_types\": [\"free\"]}";
     }
