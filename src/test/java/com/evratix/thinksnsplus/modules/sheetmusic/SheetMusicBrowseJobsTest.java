@@ -81,6 +81,7 @@ public class SheetMusicBrowseJobsTest {
                 + " \"api/v2/knowledge/music_score_gallery\": {\"categories\": [{\"id\": 3, \"name\": \"练习\"}],"
                 + " \"music_score_gallery\": [{\"id\": 2, \"title\": \"第二页\", \"content\": \"<p>第二页的谱</p>\", \"image\": " + COVER + "},"
                 + " {\"id\": 1, \"title\": \"第一页\", \"content\": \"<p>第一页的谱</p>\", \"image\": " + COVER + "}]},"
+                + " \"api/v2/music_score/authors\": [{\"id\": 7, \"name\": \"无谱者\"}],"
                 + " \"api/v2/music_score\": ["
                 + "{\"id\": 52, \"type\": 1, \"author_id\": \"9\", \"title\": \"小夜曲\", \"cover\": " + COVER + "},"
                 + "{\"id\": 51, \"type\": 1, \"author_id\": \"8\", \"title\": \"别人的\", \"cover\": " + COVER + "}],"
@@ -263,6 +264,18 @@ public class SheetMusicBrowseJobsTest {
         row(scores, 0).findViewById(R.id.publisher_ll).performClick();
         assertNull(shadowOf(musician).getNextStartedActivity());
         assertEquals(1, scores.getAdapter().getItemCount());
+    }
+
+    /** Picking a musician who has no scores shows the empty hint, not the other musicians' scores. */
+    @Test
+    public void musicianWithoutScoresShowsNoOtherScores() throws Exception {
+        Activity musicians = Robolectric.buildActivity(MusicianActivity.class, new Intent().putExtra("type", 0).putExtra("instrument", 1)).setup().get();
+        ServerApp.waitForServer();
+        RecyclerView scores = musicians.findViewById(R.id.recommend_rv);
+        assertEquals(2, scores.getAdapter().getItemCount());
+        row(musicians.findViewById(R.id.musician_rv), 0).findViewById(R.id.tv).performClick();
+        ServerApp.waitForServer();
+        assertEquals(View.GONE, scores.getVisibility());
     }
 
     /** The score search's random pick: "next" hides the picked score and keeps the screen open. */
