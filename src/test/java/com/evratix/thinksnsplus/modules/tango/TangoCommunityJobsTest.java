@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -83,6 +84,22 @@ public class TangoCommunityJobsTest extends TangoJobs {
     }
 
     @Test
+    public void aWorksDetailWhoseLyricHasABlankLineShowsEveryLineAndTheRestOfThePage() throws Exception {
+        ServerApp.call("PATCH", "api/v2/tango_detail", "{\"music_score\": {\"id\": 9, \"title\": \"月亮代表我的心\", "
+                + "\"lyric\": \"[00:01.00]你问我爱你有多深\\n\\n[00:09.00]我爱你有几分\"}}");
+        try {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), TangoDeatilActivity.class).putExtra("id", "31");
+            FragmentActivity a = Robolectric.buildActivity(TangoDeatilActivity.class, intent).setup().get();
+            ServerApp.waitForServer();
+            TangoDeatilFragment detail = (TangoDeatilFragment) a.getSupportFragmentManager().getFragments().get(0);
+            assertEquals(3, detail.lyricrecycle.getAdapter().getItemCount());
+            assertEquals("2", detail.tv_zan.getText().toString());
+        } finally {
+            ServerApp.call("PATCH", "api/v2/tango_detail", "{\"music_score\": {\"id\": 9, \"title\": \"月亮代表我的心\"}}");
+        }
+    }
+
+    @Test
     public void theMusicLibraryListsSongsByCategoryAndASongCanBeFavouritedAndSung() throws Exception {
         FragmentActivity a = Robolectric.buildActivity(TangoMusicActivity.class).setup().get();
         ServerApp.waitForServer();
@@ -136,6 +153,16 @@ public class TangoCommunityJobsTest extends TangoJobs {
     }
 
     @Test
+    public void tappingCreateBeforeTheFeedHasLoadedOpensNothing() throws Exception {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        TangoMainFragment feed = TangoMainFragment.newInstance();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, feed).commitNow();
+        feed.iv_add.performClick();   // no works yet: the tab has not been selected
+        assertEquals(View.VISIBLE, feed.iv_add.getVisibility());
+        assertEquals(null, shadowOf(host).getNextStartedActivity());
+    }
+
+    @Test
     public void aWorksGiftRankingListsItsGiversAndFollowsOne() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TangoGifitlistActivity.class).putExtra("tangoId", "31");
         FragmentActivity a = Robolectric.buildActivity(TangoGifitlistActivity.class, intent).setup().get();
@@ -164,6 +191,18 @@ public class TangoCommunityJobsTest extends TangoJobs {
         ServerApp.waitForServer();
         assertEquals(1, search.recyclerView.getAdapter().getItemCount());
         assertEquals("《月亮代表我的心》", ((TextView) row(search.recyclerView, 0).findViewById(R.id.tv_music_name)).getText().toString());
+    }
+
+    @Test
+    public void theWorksSearchHistoryCanBeCleared() throws Exception {
+        FragmentActivity a = Robolectric.buildActivity(TangoSerachActivity.class).setup().get();
+        TangoSerachFragment search = (TangoSerachFragment) a.getSupportFragmentManager().getFragments().get(0);
+        search.et_serach.setText("月亮");
+        search.tv_search.performClick();
+        ServerApp.waitForServer();
+        search.iv_delete_history.performClick();
+        assertEquals("", RuntimeEnvironment.getApplication().getSharedPreferences("TangoSearch", Context.MODE_PRIVATE)
+                .getString("TangoSearchHistory", ""));
     }
 
     @Test
