@@ -129,6 +129,31 @@ public class ShopOrderJobsTest {
         assertFalse(String.valueOf(created), created.has("pay_method"));
     }
 
+    /** A quantity typed as 0 goes back to 1, and the order is placed for one item. */
+    @Test
+    public void aQuantityTypedAsZeroOrdersOneItem() throws Exception {
+        AuthBean auth = AppApplication.getmCurrentLoginAuth();
+        auth.getUser().setCurrency(new Gson().fromJson("{\"sum\": 100}", IntegrationBean.class));
+        AppApplication.getContext().getAuthRepository().saveAuthBean(auth);
+        ServerApp.call("POST", "api/v2/user/addresses",
+                "{\"name\": \"Li\", \"phone\": \"13800000000\", \"detail\": \"1 West Lake Rd\", \"is_default\": true}");
+        Bundle extras = new Bundle();
+        extras.putParcelable("goods_data", new Gson().fromJson(GOODS, GoodsBean.class));
+        GoodsOrderActivity order = Robolectric.buildActivity(GoodsOrderActivity.class, new Intent().putExtras(extras)).setup().get();
+        ServerApp.waitForServer();
+
+        EditText quantity = order.findViewById(R.id.tv_goods_num);
+        quantity.setText("0");
+        assertEquals("1", quantity.getText().toString());
+        order.findViewById(R.id.bt_sure).performClick();
+        ServerApp.waitForServer();
+        JsonArray orders = ServerApp.get("api/v2/commodity-orders").getAsJsonArray();
+        JsonObject created = orders.get(0).getAsJsonObject();
+        assertEquals(7, created.get("commodity_id").getAsInt());
+        assertEquals(1, created.get("quantity").getAsInt());
+        ServerApp.call("DELETE", "api/v2/commodity-orders/" + created.get("id").getAsInt(), null);   // the orders list test expects the server's one order
+    }
+
     /** The shop's orders list shows the server's orders. */
     @Test
     public void ordersListShowsTheServersOrders() throws Exception {
