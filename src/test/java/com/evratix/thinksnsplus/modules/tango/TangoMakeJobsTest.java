@@ -125,6 +125,23 @@ public class TangoMakeJobsTest extends TangoJobs {
     }
 
     @Test
+    public void aLyricWithABlankLineBetweenVersesOpensThePublishFormAndItsStyleScreen() throws Exception {
+        TangoDetailBean bean = new TangoDetailBean();
+        bean.setId("9");
+        bean.setTitle("月亮代表我的心");
+        bean.setLyric("[00:01.00]你问我爱你有多深\n\n[00:05.00]我爱你有几分");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TangoSendActivity.class).putExtra("bean", bean);
+        FragmentActivity send = Robolectric.buildActivity(TangoSendActivity.class, intent).setup().get();
+        TangoSendFragment form = (TangoSendFragment) send.getSupportFragmentManager().getFragments().get(0);
+        assertEquals(3, form.recyclerView.getAdapter().getItemCount());
+
+        form.ll_stytle.performClick();
+        Intent pick = shadowOf(send).getNextStartedActivity();
+        FragmentActivity styles = Robolectric.buildActivity(TangoChnageStyleActivity.class, pick).setup().get();
+        assertEquals(1, ((ViewPager) styles.findViewById(R.id.viewpager)).getCurrentItem());
+    }
+
+    @Test
     public void aDraftPickedInThePortfolioGoesBackToTheMakingScreen() throws Exception {
         Object[] picked = new Object[1];
         Object maker = new Object() {
