@@ -102,6 +102,20 @@ public class VideoSearchJobsTest extends Community {
     }
 
     @Test
+    public void aVideosShareMenuOffersTheDownload() throws Exception {
+        VideoListActivity player = player(91, 2);
+        player.findViewById(R.id.iv_video_list_share).performClick();
+        AlertDialog menu = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(menu.isShowing());
+        ListAdapter entries = menu.getListView().getAdapter();
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < entries.getCount(); i++) {
+            texts.add(entries.getItem(i).toString());
+        }
+        assertTrue(texts.toString(), texts.contains(player.getString(R.string.share_download)));
+    }
+
+    @Test
     public void aLikeIsSentOnlyForAVideoInState2() throws Exception {
         player(93, 1).findViewById(R.id.iv_video_list_like).performClick();
         player(94, 2).findViewById(R.id.iv_video_list_like).performClick();
