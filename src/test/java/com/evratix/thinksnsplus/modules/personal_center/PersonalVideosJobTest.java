@@ -1,6 +1,7 @@
 package com.evratix.thinksnsplus.modules.personal_center;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -22,6 +23,7 @@ import com.evratix.thinksnsplus.modules.personal_center.videodetail.VideoDetailA
 import com.evratix.thinksnsplus.modules.personal_center.videodetail.VideoDetailFragment;
 import com.evratix.thinksnsplus.modules.personal_center.videos.MineVideoListFragment;
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -50,13 +52,16 @@ public class PersonalVideosJobTest {
     @ClassRule
     public static TemporaryFolder folder = new TemporaryFolder();
 
+    private static final String COMMENTS = "{\"comments\": [{\"id\": 5, \"body\": \"好听\", \"user_id\": 78, \"user\": {\"id\": 78, \"name\": \"other\"}}]}";
+
     @BeforeClass
     public static void start() throws Exception {
         File data = folder.newFile("videos.json");
         Files.write(data.toPath(), ("{\"api/v2/montages_data\": ["
                 + "{\"id\": 13, \"user_id\": 78, \"feed_content\": \"别人的\", \"video\": {\"width\": 100, \"height\": 100}, \"userInfoBean\": {\"id\": 78, \"name\": \"other\"}},"
+                + "{\"id\": 14, \"user_id\": 79, \"feed_content\": \"已赞的\", \"has_digg\": true, \"video\": {\"width\": 100, \"height\": 100}, \"userInfoBean\": {\"id\": 79, \"name\": \"liked\"}},"
                 + "{\"id\": 12, \"user_id\": 77, \"feed_content\": \"探戈练习\", \"video\": {\"width\": 100, \"height\": 100}, \"userInfoBean\": {\"id\": 77, \"name\": \"dancer\"}}],"
-                + "\"api/v2/video_comments\": {\"comments\": [{\"id\": 5, \"body\": \"好听\", \"user_id\": 78, \"user\": {\"id\": 78, \"name\": \"other\"}}]}}")
+                + "\"api/v2/video_comments\": " + COMMENTS + "}")
                 .getBytes(StandardCharsets.UTF_8));
         ServerApp.startServer(data, UserInfoClient.class, CommonClient.class);
     }
@@ -113,6 +118,41 @@ public class PersonalVideosJobTest {
         JsonArray sent = ServerApp.get("api/v2/huifu_comments_video").getAsJsonArray();
         assertEquals("12", sent.get(0).getAsJsonObject().get("video_id").getAsString());
         assertEquals("再来一段", sent.get(0).getAsJsonObject().get("body").getAsString());
+    }
+
+    /** Opening the comment sheet of a video the user already liked only shows the like; it sends no like again. */
+    @Test
+    public void theCommentSheetOfALikedVideoSendsNoLike() throws Exception {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        videosOf(host, "79").getChildAt(0).findViewById(R.id.ll_dynamic_list_comment).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ServerApp.waitForServer();
+        JsonElement likes = ServerApp.get("api/v2/zan_video");
+        if (likes.isJsonArray()) {
+            for (JsonElement like : likes.getAsJsonArray()) {
+                assertNotEquals("14", like.getAsJsonObject().get("video_id").getAsString());
+            }
+        }
+    }
+
+    /** Loading more comments on a video's detail keeps the comments already shown. */
+    @Test
+    public void moreCommentsAreAddedBelowTheShownOnes() throws Exception {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        videosOf(host, "77").getChildAt(0).findViewById(R.id.rl_all).performClick();
+        VideoDetailActivity detail = Robolectric.buildActivity(VideoDetailActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        ServerApp.waitForServer();
+        RecyclerView comments = detail.findViewById(R.id.recyclerView);
+        assertEquals(1, comments.getAdapter().getItemCount());
+
+        ServerApp.call("PUT", "api/v2/video_comments", "{\"comments\": [{\"id\": 6, \"body\": \"再听一遍\", \"user_id\": 78, \"user\": {\"id\": 78, \"name\": \"other\"}}]}");
+        try {
+            ((VideoDetailFragment) detail.getSupportFragmentManager().getFragments().get(0)).refresh_layout.autoLoadMore();
+            ServerApp.waitForServer();
+            assertEquals(2, comments.getAdapter().getItemCount());
+        } finally {
+            ServerApp.call("PUT", "api/v2/video_comments", COMMENTS);
+        }
     }
 
     @Test
