@@ -144,6 +144,24 @@ public class PointsJobsTest {
         assertEquals("7", ServerApp.get("api/v2/order_confirm").getAsJsonArray().get(0).getAsJsonObject().get("id").getAsString());
     }
 
+    /** A won order whose goods have no photo is listed too, with its title. */
+    @Test
+    public void exchangeRecordListsAnOrderWithoutAPhoto() throws Exception {
+        ServerApp.logIn("13800000096");
+        String id = ServerApp.call("POST", "api/v2/my_order_list", "{\"order_channel\": \"award_game\", \"quantity\": \"1\","
+                + " \"updated_at\": \"2026-01-04 10:00:00\", \"commodity\": {\"id\": 4, \"title\": \"谱架\", \"photos\": []}}")
+                .getAsJsonObject().get("id").getAsString();
+        try {
+            Activity records = Robolectric.buildActivity(ExchangeRecordActivity.class).setup().get();
+            ServerApp.waitForServer();
+            RecyclerView list = records.findViewById(R.id.recyclerView);
+            assertEquals(2, list.getAdapter().getItemCount());
+            assertEquals("谱架", ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_name)).getText().toString());
+        } finally {
+            ServerApp.call("DELETE", "api/v2/my_order_list/" + id, null);
+        }
+    }
+
     /** My prizes come a page of 15 at a time; a prize leads to the shipping address. */
     @Test
     public void myPrizesArePagedAndLeadToTheShippingAddress() throws Exception {
