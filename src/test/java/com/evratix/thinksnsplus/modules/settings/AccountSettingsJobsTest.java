@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evratix.thinksnsplus.BuildConfig;
 import com.evratix.thinksnsplus.R;
+import com.evratix.thinksnsplus.base.AppApplication;
 import com.evratix.thinksnsplus.ServerApp;
 import com.evratix.thinksnsplus.data.beans.AuthBean;
 import com.evratix.thinksnsplus.data.source.remote.CommonClient;
@@ -190,6 +191,15 @@ public class AccountSettingsJobsTest {
         Intent next = shadowOf(info).getNextStartedActivity();
         assertEquals(UserInfoActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(1, next.getIntExtra("pageNum", 0));
+    }
+
+    @Test
+    public void collectedInfoOpensForAUserWithoutAPhone() throws Exception {
+        AuthBean auth = ServerApp.logIn("13800000047");
+        auth.getUser().setPhone(null);   // an account signed up without a phone
+        AppApplication.getContext().getAuthRepository().saveAuthBean(auth);
+        UserListActivity info = Robolectric.buildActivity(UserListActivity.class).setup().get();
+        assertEquals("信息内容：", ((TextView) info.findViewById(R.id.tv_phone)).getText().toString());
     }
 
     private static void typeCode(android.app.Activity screen, String code) {
