@@ -1,6 +1,7 @@
 package com.evratix.thinksnsplus.modules.search;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,7 +28,7 @@ public class SearchJobsTest extends Community {
     public static void start() throws Exception {
         start("13800000042", "{'api/v2/montages_data': ["
                 + "{'id': 12, 'type': 'guzheng', 'user_id': 9, 'user': {'id': 9}, 'video': {'url': 'v.mp4'}},"
-                + "{'id': 11, 'type': 'erhu', 'user_id': 9, 'user': {'id': 9}, 'video': {'url': 'v.mp4'}}]}", CommonClient.class);
+                + "{'id': 11, 'type': 'erhu', 'user_id': 9, 'user': {'id': 9}, 'video': {'url': 'v.mp4'}, 'has_digg': true}]}", CommonClient.class);
     }
 
     @Test
@@ -50,5 +51,23 @@ public class SearchJobsTest extends Community {
                 .findFragmentById(R.id.fragment_container);
         RecyclerView kept = history.getView().findViewById(R.id.rv_search_history);
         assertEquals(1, kept.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void openingTheCommentsOfALikedVideoSendsNoLike() throws Exception {
+        SearchContainerActivity search = Robolectric.buildActivity(SearchContainerActivity.class).setup().get();
+        ((DeleteEditText) search.findViewById(R.id.fragment_info_search_edittext)).setText("erhu");
+        search.findViewById(R.id.tv_search).performClick();
+        ServerApp.waitForServer();
+        Fragment tabs = search.getSupportFragmentManager().getFragments().get(0).getChildFragmentManager()
+                .findFragmentById(R.id.fragment_container);
+        Fragment results = tabs.getChildFragmentManager().getFragments().stream()
+                .filter(tab -> tab instanceof SearchVideoListFragment).findFirst().get();
+        RecyclerView list = results.getView().findViewById(R.id.recyclerView);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        list.getChildAt(0).findViewById(R.id.ll_dynamic_list_comment).performClick();
+        ServerApp.waitForServer();
+        assertFalse(ServerApp.get("api/v2/zan_video").isJsonArray());
     }
 }
