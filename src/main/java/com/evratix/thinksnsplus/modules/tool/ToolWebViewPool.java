@@ -1,13 +1,13 @@
 package com.evratix.thinksnsplus.modules.tool;
 
 import android.content.Context;
-import android.content.pm.ApplicationInfo;
 import android.os.Build;
 import android.view.ViewGroup;
 import android.webkit.CookieManager;
 import android.webkit.CookieSyncManager;
 import android.webkit.JavascriptInterface;
 import android.widget.LinearLayout;
+import com.blankj.utilcode.util.AppUtils;
 
 import com.tencent.smtt.sdk.WebSettings;
 import com.tencent.smtt.sdk.WebView;
@@ -51,7 +51,7 @@ public class ToolWebViewPool {
      * set, and starts loading BaseUrl in each.
      */
     public static void init(Context context) {
-        WebView.setWebContentsDebuggingEnabled((context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
+        WebView.setWebContentsDebuggingEnabled(AppUtils.isAppDebug());
         cookieContext = context;
         for (int i = 0; i < maxSize; i++) {
             WebView webView = new WebView(context);

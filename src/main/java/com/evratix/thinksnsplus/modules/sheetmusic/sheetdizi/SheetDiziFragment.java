@@ -5,7 +5,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
-import android.content.pm.ApplicationInfo;
 import android.content.res.AssetManager;
 import android.content.res.Configuration;
 import android.graphics.Bitmap;
@@ -50,6 +49,7 @@ import cn.sherlock.com.sun.media.sound.SoftSynthesizer;
 
 import com.alibaba.fastjson.JSON;
 import com.blankj.utilcode.util.ArrayUtils;
+import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.PathUtils;
@@ -1124,7 +1124,7 @@ public class SheetDiziFragment extends TSFragment<SheetDiziContract.Presenter> i
         vbContent.getSettings().setAllowFileAccess(true); //设置允许访问文件数据
         vbContent.setHorizontalScrollBarEnabled(false);
         vbContent.setVerticalScrollBarEnabled(false);
-        WebView.setWebContentsDebuggingEnabled((requireContext().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
+        WebView.setWebContentsDebuggingEnabled(AppUtils.isAppDebug());
 
         //图片加载
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {

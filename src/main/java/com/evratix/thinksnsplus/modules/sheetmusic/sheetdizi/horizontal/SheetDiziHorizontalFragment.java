@@ -2,7 +2,6 @@ package com.evratix.thinksnsplus.modules.sheetmusic.sheetdizi.horizontal;
 
 import android.Manifest;
 import android.annotation.SuppressLint;
-import android.content.pm.ApplicationInfo;
 import android.graphics.Bitmap;
 import android.os.Build;
 import android.os.Handler;
@@ -32,6 +31,7 @@ import cn.sherlock.com.sun.media.sound.SoftSynthesizer;
 
 import com.alibaba.fastjson.JSON;
 import com.blankj.utilcode.util.ArrayUtils;
+import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.RomUtils;
@@ -527,7 +527,7 @@ public class SheetDiziHorizontalFragment extends TSFragment<SheetDiziHorizontalC
         vbContent.getSettings().setDomStorageEnabled(true);
         vbContent.getSettings().setDatabaseEnabled(true);
         vbContent.getSettings().setAppCacheEnabled(true);
-        WebView.setWebContentsDebuggingEnabled((requireContext().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
+        WebView.setWebContentsDebuggingEnabled(AppUtils.isAppDebug());
         vbContent.getSettings().setAllowFileAccess(true);
         vbContent.setHorizontalScrollBarEnabled(false);//水平不显示小方块
         vbContent.setVerticalScrollBarEnabled(false); //垂直不显示小方块

@@ -3,7 +3,6 @@ package com.evratix.thinksnsplus.modules.tango.make.game;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.content.Intent;
-import android.content.pm.ApplicationInfo;
 import android.graphics.Bitmap;
 import android.os.Build;
 import android.os.Handler;
@@ -22,6 +21,7 @@ import androidx.annotation.NonNull;
 import butterknife.BindView;
 
 import com.blankj.utilcode.util.ArrayUtils;
+import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.PermissionUtils;
@@ -198,7 +198,7 @@ public class TangoGameFragment extends TSFragment<TangoGameContract.Presenter> i
         vbContent.getSettings().setDatabaseEnabled(false);
         vbContent.getSettings().setAppCacheEnabled(false);
         vbContent.getSettings().setAllowFileAccess(true);
-        WebView.setWebContentsDebuggingEnabled((requireContext().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
+        WebView.setWebContentsDebuggingEnabled(AppUtils.isAppDebug());
         vbContent.setHorizontalScrollBarEnabled(false);//水平不显示
         vbContent.setVerticalScrollBarEnabled(false); //垂直不显示
         if (Build.VERSION.SDK_INT >= 19) {

@@ -3,7 +3,6 @@ package com.evratix.thinksnsplus.modules.tango.make.newhand;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.content.Intent;
-import android.content.pm.ApplicationInfo;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.media.MediaPlayer;
@@ -41,6 +40,7 @@ import cn.sherlock.com.sun.media.sound.SoftSynthesizer;
 
 import com.alibaba.fastjson.JSON;
 import com.blankj.utilcode.util.ArrayUtils;
+import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.PermissionUtils;
@@ -487,7 +487,7 @@ public class TangoNewHandFragment extends TSFragment<TangoNewHandContract.Presen
         vbContent.getSettings().setDatabaseEnabled(false);
         vbContent.getSettings().setAppCacheEnabled(false);
         vbContent.getSettings().setAllowFileAccess(true);
-        WebView.setWebContentsDebuggingEnabled((requireContext().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
+        WebView.setWebContentsDebuggingEnabled(AppUtils.isAppDebug());
         vbContent.setHorizontalScrollBarEnabled(false);
         vbContent.setVerticalScrollBarEnabled(false);
 
@@ -542,7 +542,7 @@ public class TangoNewHandFragment extends TSFragment<TangoNewHandContract.Presen
         vbContent2.getSettings().setDatabaseEnabled(true);
         vbContent2.getSettings().setAppCacheEnabled(true);
         vbContent2.getSettings().setAllowFileAccess(true);
-        WebView.setWebContentsDebuggingEnabled((requireContext().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
+        WebView.setWebContentsDebuggingEnabled(AppUtils.isAppDebug());
         vbContent2.setHorizontalScrollBarEnabled(false);
         vbContent2.setVerticalScrollBarEnabled(false);
 

@@ -1,7 +1,6 @@
 package com.evratix.thinksnsplus.modules.tool.knowmusic_practice.detail.vertival;
 
 import android.Manifest;
-import android.content.pm.ApplicationInfo;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -21,6 +20,7 @@ import butterknife.BindView;
 
 import com.alibaba.fastjson.JSON;
 import com.blankj.utilcode.util.ArrayUtils;
+import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.ToastUtils;
@@ -559,7 +559,7 @@ public class KnowmusicDetailFragment extends TSFragment<KnowmusicDetailContract.
     }
 
     public void initWebview() {
-        WebView.setWebContentsDebuggingEnabled((requireContext().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
+        WebView.setWebContentsDebuggingEnabled(AppUtils.isAppDebug());
         if (isFrist) {
             Log.d("practice", "没有数据传过来1111==========");
             //获取本地数据
