@@ -1368,19 +1368,11 @@ public class TangoEasySingFragment extends TSFragment<TangoEasySingContract.Pres
                 // Slash chords split at the slash. "C#m7/G" gives "C#m7" and "G"; "Am7/G" gives
                 // "Am7" and "G".
                 if (chords.contains("/")) {
-                    if (chords.contains("#")) {
-                        String fir = chords.substring(0, chords.indexOf("/"));
-                        String sec = chords.substring(chords.indexOf("/") + 1, chords.length());
-                        chordsBean.setMainChords(fir);
-                        chordsBean.setSecondChords(sec);
-                        chordsBean.setMidis(ToolsUtils.choudStringConvortMidis(fir, sec));
-                    } else {
-                        String fir = chords.substring(0, chords.indexOf("/"));
-                        String sec = chords.substring(chords.indexOf("/") + 1, chords.length());
-                        chordsBean.setMainChords(fir);
-                        chordsBean.setSecondChords(sec);
-                        chordsBean.setMidis(ToolsUtils.choudStringConvortMidis(fir, sec));
-                    }
+                    String fir = chords.substring(0, chords.indexOf("/"));
+                    String sec = chords.substring(chords.indexOf("/") + 1, chords.length());
+                    chordsBean.setMainChords(fir);
+                    chordsBean.setSecondChords(sec);
+                    chordsBean.setMidis(ToolsUtils.choudStringConvortMidis(fir, sec));
                 } else {
                     // Otherwise the first character is the root and the rest is the quality. With
                     // ♭ or ♯ the root takes two characters, and a sharp-first root is respelled as
@@ -1739,19 +1731,11 @@ public class TangoEasySingFragment extends TSFragment<TangoEasySingContract.Pres
             chords = chords.substring(6, chords.length());
             Log.d("ccc", "name=====" + chords);
             if (chords.contains("/")) {
-                if (chords.contains("#")) {
-                    String fir = chords.substring(0, chords.indexOf("/"));
-                    String sec = chords.substring(chords.indexOf("/") + 1, chords.length());
-                    chordsBean.setMainChords(fir);
-                    chordsBean.setSecondChords(sec);
-                    chordsBean.setMidis(ToolsUtils.choudStringConvortMidis(fir, sec));
-                } else {
-                    String fir = chords.substring(0, chords.indexOf("/"));
-                    String sec = chords.substring(chords.indexOf("/") + 1, chords.length());
-                    chordsBean.setMainChords(fir);
-                    chordsBean.setSecondChords(sec);
-                    chordsBean.setMidis(ToolsUtils.choudStringConvortMidis(fir, sec));
-                }
+                String fir = chords.substring(0, chords.indexOf("/"));
+                String sec = chords.substring(chords.indexOf("/") + 1, chords.length());
+                chordsBean.setMainChords(fir);
+                chordsBean.setSecondChords(sec);
+                chordsBean.setMidis(ToolsUtils.choudStringConvortMidis(fir, sec));
             } else {
                 if (chords.length() > 1) {
                     String fir = chords.substring(0, 1);
@@ -1971,19 +1955,11 @@ public class TangoEasySingFragment extends TSFragment<TangoEasySingContract.Pres
                     ChordsBean chordsBean = new ChordsBean();
                     String chord = hexanStr.substring(6, hexanStr.length());
                     if (chord.contains("/")) {
-                        if (chord.contains("#")) {
-                            String fir = chord.substring(0, chord.indexOf("/"));
-                            String sec = chord.substring(chord.indexOf("/") + 1, chord.length());
-                            chordsBean.setMainChords(fir);
-                            chordsBean.setSecondChords(sec);
-                            chordsBean.setMidis(ToolsUtils.choudStringConvortMidis(fir, sec));
-                        } else {
-                            String fir = chord.substring(0, chord.indexOf("/"));
-                            String sec = chord.substring(chord.indexOf("/") + 1, chord.length());
-                            chordsBean.setMainChords(fir);
-                            chordsBean.setSecondChords(sec);
-                            chordsBean.setMidis(ToolsUtils.choudStringConvortMidis(fir, sec));
-                        }
+                        String fir = chord.substring(0, chord.indexOf("/"));
+                        String sec = chord.substring(chord.indexOf("/") + 1, chord.length());
+                        chordsBean.setMainChords(fir);
+                        chordsBean.setSecondChords(sec);
+                        chordsBean.setMidis(ToolsUtils.choudStringConvortMidis(fir, sec));
                     } else {
                         if (chord.length() > 1) {
                             String fir = chord.substring(0, 1);

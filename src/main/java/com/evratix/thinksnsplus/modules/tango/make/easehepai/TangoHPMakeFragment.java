@@ -1562,19 +1562,11 @@ public class TangoHPMakeFragment extends TSFragment<TangoHPMakeContract.Presente
                 // Slash names split at the slash. "Cm7/G" gives "Cm7" and "G", and "C#m7/G#" gives
                 // "C#m7" and "G#".
                 if (name.contains("/")) {
-                    if (name.contains("#")) {
-                        String main = name.substring(0, name.indexOf("/"));
-                        String second = name.substring(name.indexOf("/") + 1, name.length());
-                        chordsBean.setMainChords(main);
-                        chordsBean.setSecondChords(second);
-                        chordsBean.setMidis(ToolsUtils.choudStringConvortMidis(main, second));
-                    } else {
-                        String main = name.substring(0, name.indexOf("/"));
-                        String second = name.substring(name.indexOf("/") + 1, name.length());
-                        chordsBean.setMainChords(main);
-                        chordsBean.setSecondChords(second);
-                        chordsBean.setMidis(ToolsUtils.choudStringConvortMidis(main, second));
-                    }
+                    String main = name.substring(0, name.indexOf("/"));
+                    String second = name.substring(name.indexOf("/") + 1, name.length());
+                    chordsBean.setMainChords(main);
+                    chordsBean.setSecondChords(second);
+                    chordsBean.setMidis(ToolsUtils.choudStringConvortMidis(main, second));
                 } else {
                     // Plain names split after the first character, for example "Am" into "A" and
                     // "m". If ♭ or ♯ appears, the first two characters form the main part and a
@@ -3071,19 +3063,11 @@ public class TangoHPMakeFragment extends TSFragment<TangoHPMakeContract.Presente
             name = name.substring(6, name.length());
             Log.d("ccc", "name=====" + name);
             if (name.contains("/")) {
-                if (name.contains("#")) {
-                    String main = name.substring(0, name.indexOf("/"));
-                    String second = name.substring(name.indexOf("/") + 1, name.length());
-                    chordsBean.setMainChords(main);
-                    chordsBean.setSecondChords(second);
-                    chordsBean.setMidis(ToolsUtils.choudStringConvortMidis(main, second));
-                } else {
-                    String main = name.substring(0, name.indexOf("/"));
-                    String second = name.substring(name.indexOf("/") + 1, name.length());
-                    chordsBean.setMainChords(main);
-                    chordsBean.setSecondChords(second);
-                    chordsBean.setMidis(ToolsUtils.choudStringConvortMidis(main, second));
-                }
+                String main = name.substring(0, name.indexOf("/"));
+                String second = name.substring(name.indexOf("/") + 1, name.length());
+                chordsBean.setMainChords(main);
+                chordsBean.setSecondChords(second);
+                chordsBean.setMidis(ToolsUtils.choudStringConvortMidis(main, second));
             } else {
                 if (name.length() > 1) {
                     String main = name.substring(0, 1);
@@ -3390,19 +3374,11 @@ public class TangoHPMakeFragment extends TSFragment<TangoHPMakeContract.Presente
                         ChordsBean bean = new ChordsBean();
                         String name = hexuanStr.substring(6, hexuanStr.length());
                         if (name.contains("/")) {
-                            if (name.contains("#")) {
-                                String main = name.substring(0, name.indexOf("/"));
-                                String second = name.substring(name.indexOf("/") + 1, name.length());
-                                bean.setMainChords(main);
-                                bean.setSecondChords(second);
-                                bean.setMidis(ToolsUtils.choudStringConvortMidis(main, second));
-                            } else {
-                                String main = name.substring(0, name.indexOf("/"));
-                                String second = name.substring(name.indexOf("/") + 1, name.length());
-                                bean.setMainChords(main);
-                                bean.setSecondChords(second);
-                                bean.setMidis(ToolsUtils.choudStringConvortMidis(main, second));
-                            }
+                            String main = name.substring(0, name.indexOf("/"));
+                            String second = name.substring(name.indexOf("/") + 1, name.length());
+                            bean.setMainChords(main);
+                            bean.setSecondChords(second);
+                            bean.setMidis(ToolsUtils.choudStringConvortMidis(main, second));
                         } else {
                             if (name.length() > 1) {
                                 String main = name.substring(0, 1);

@@ -2654,20 +2654,12 @@ public class TangoMoreTrackFragment extends TSFragment<TangoMoreTrackContract.Pr
                     // Slash chord: split at the slash. For example, "C#m7/G" gives "C#m7" and "G",
                     // and "Am7/G" gives "Am7" and "G".
                     if (name.contains("/")) {//有两个音
-                        if (name.contains("#")) {
-                            String maindName = name.substring(0, name.indexOf("/"));
-                            String newname = name.substring(name.indexOf("/") + 1, name.length());
-                            chordsBean.setMainChords(maindName);
-                            chordsBean.setSecondChords(newname);
+                        String maindName = name.substring(0, name.indexOf("/"));
+                        String newname = name.substring(name.indexOf("/") + 1, name.length());
+                        chordsBean.setMainChords(maindName);
+                        chordsBean.setSecondChords(newname);
 
-                            chordsBean.setMidis(ToolsUtils.choudStringConvortMidis(maindName,newname));
-                        } else {
-                            String maindName = name.substring(0, name.indexOf("/"));
-                            String newname = name.substring(name.indexOf("/") + 1, name.length());
-                            chordsBean.setMainChords(maindName);
-                            chordsBean.setSecondChords(newname);
-                            chordsBean.setMidis(ToolsUtils.choudStringConvortMidis(maindName,newname));
-                        }
+                        chordsBean.setMidis(ToolsUtils.choudStringConvortMidis(maindName,newname));
                     } else {
                         // Plain chord: the first char is the root and the rest is the quality, so
                         // "Dm7" gives "D" and "m7". A ♭ or ♯ makes the root two chars, and that
@@ -3460,22 +3452,13 @@ public class TangoMoreTrackFragment extends TSFragment<TangoMoreTrackContract.Pr
             Log.d("ccc", "name=====" + lyricNeedName);
 
             if (lyricNeedName.contains("/")) {
-                if (lyricNeedName.contains("#")) {
-                    // The main chord is the part before the slash and the second chord the part
-                    // after it. Example: "C#m7/E" gives "C#m7" and "E".
-                    String mainChords = lyricNeedName.substring(0, lyricNeedName.indexOf("/"));
-                    String secChords = lyricNeedName.substring(lyricNeedName.indexOf("/") + 1, lyricNeedName.length());
-                    lyricBean.setMainChords(mainChords);
-                    lyricBean.setSecondChords(secChords);
-                    lyricBean.setMidis(ToolsUtils.choudStringConvortMidis(mainChords, secChords));
-                } else {
-                    // Likewise without "#": "Am7/G" gives "Am7" and "G".
-                    String mainChords = lyricNeedName.substring(0, lyricNeedName.indexOf("/"));
-                    String secChords = lyricNeedName.substring(lyricNeedName.indexOf("/") + 1, lyricNeedName.length());
-                    lyricBean.setMainChords(mainChords);
-                    lyricBean.setSecondChords(secChords);
-                    lyricBean.setMidis(ToolsUtils.choudStringConvortMidis(mainChords, secChords));
-                }
+                // The main chord is the part before the slash and the second chord the part
+                // after it. Example: "C#m7/E" gives "C#m7" and "E".
+                String mainChords = lyricNeedName.substring(0, lyricNeedName.indexOf("/"));
+                String secChords = lyricNeedName.substring(lyricNeedName.indexOf("/") + 1, lyricNeedName.length());
+                lyricBean.setMainChords(mainChords);
+                lyricBean.setSecondChords(secChords);
+                lyricBean.setMidis(ToolsUtils.choudStringConvortMidis(mainChords, secChords));
             } else {
                 if (lyricNeedName.length() > 1) {
                     String mainChords = lyricNeedName.substring(0, 1);
@@ -4469,22 +4452,13 @@ public class TangoMoreTrackFragment extends TSFragment<TangoMoreTrackContract.Pr
                         // longer than six characters reach this point.
                         String viStrNoe = viStr.substring(6, viStr.length());
                         if (viStrNoe.contains("/")) {//判断有没有分子分母
-                            if (viStrNoe.contains("#")) {
-                                // Slash chords are cut at the slash, so "C#m7/G" gives "C#m7" and
-                                // "G".
-                                String mainStr = viStrNoe.substring(0, viStrNoe.indexOf("/"));
-                                String secondStr = viStrNoe.substring(viStrNoe.indexOf("/") + 1, viStrNoe.length());
-                                chordsBean.setMainChords(mainStr);
-                                chordsBean.setSecondChords(secondStr);
-                                chordsBean.setMidis(ToolsUtils.choudStringConvortMidis(mainStr, secondStr));
-                            } else {
-                                String mainStr = viStrNoe.substring(0, viStrNoe.indexOf("/"));
-                                String secondStr = viStrNoe.substring(viStrNoe.indexOf("/") + 1, viStrNoe.length());
-                                chordsBean.setMainChords(mainStr);
-                                chordsBean.setSecondChords(secondStr);
-
-                                chordsBean.setMidis(ToolsUtils.choudStringConvortMidis(mainStr, secondStr));
-                            }
+                            // Slash chords are cut at the slash, so "C#m7/G" gives "C#m7" and
+                            // "G".
+                            String mainStr = viStrNoe.substring(0, viStrNoe.indexOf("/"));
+                            String secondStr = viStrNoe.substring(viStrNoe.indexOf("/") + 1, viStrNoe.length());
+                            chordsBean.setMainChords(mainStr);
+                            chordsBean.setSecondChords(secondStr);
+                            chordsBean.setMidis(ToolsUtils.choudStringConvortMidis(mainStr, secondStr));
                         } else if (viStrNoe.length() > 1) {
                             String mainStr = viStrNoe.substring(0, 1);
                             String secondStr = viStrNoe.substring(1, viStrNoe.length());

@@ -1294,19 +1294,11 @@ public class TangoNewHandFragment extends TSFragment<TangoNewHandContract.Presen
             if (midStr.length() > 6) {
                 String chordsName = midStr.substring(6, midStr.length());
                 if (chordsName.contains("/")) {
-                    if (chordsName.contains("#")) {
-                        String mainChords = chordsName.substring(0, chordsName.indexOf("/"));
-                        String secondChords = chordsName.substring(chordsName.indexOf("/") + 1, chordsName.length());
-                        chordsBean.setMainChords(mainChords);
-                        chordsBean.setSecondChords(secondChords);
-                        chordsBean.setMidis(ToolsUtils.choudStringConvortMidis(mainChords, secondChords));
-                    } else {
-                        String mainChords = chordsName.substring(0, chordsName.indexOf("/"));
-                        String secondChords = chordsName.substring(chordsName.indexOf("/") + 1, chordsName.length());
-                        chordsBean.setMainChords(mainChords);
-                        chordsBean.setSecondChords(secondChords);
-                        chordsBean.setMidis(ToolsUtils.choudStringConvortMidis(mainChords, secondChords));
-                    }
+                    String mainChords = chordsName.substring(0, chordsName.indexOf("/"));
+                    String secondChords = chordsName.substring(chordsName.indexOf("/") + 1, chordsName.length());
+                    chordsBean.setMainChords(mainChords);
+                    chordsBean.setSecondChords(secondChords);
+                    chordsBean.setMidis(ToolsUtils.choudStringConvortMidis(mainChords, secondChords));
                 } else {
                     if (chordsName.length() > 1) {
                         String mainChords = chordsName.substring(0, 1);
@@ -2644,19 +2636,11 @@ public class TangoNewHandFragment extends TSFragment<TangoNewHandContract.Presen
                         ChordsBean chordsBean1 = new ChordsBean();
                         String chordsName = midStr.substring(6, midStr.length());
                         if (chordsName.contains("/")) {
-                            if (chordsName.contains("#")) {
-                                String mainChords = chordsName.substring(0, chordsName.indexOf("/"));
-                                String secondChords = chordsName.substring(chordsName.indexOf("/") + 1, chordsName.length());
-                                chordsBean1.setMainChords(mainChords);
-                                chordsBean1.setSecondChords(secondChords);
-                                chordsBean1.setMidis(ToolsUtils.choudStringConvortMidis(mainChords, secondChords));
-                            } else {
-                                String mainChords = chordsName.substring(0, chordsName.indexOf("/"));
-                                String secondChords = chordsName.substring(chordsName.indexOf("/") + 1, chordsName.length());
-                                chordsBean1.setMainChords(mainChords);
-                                chordsBean1.setSecondChords(secondChords);
-                                chordsBean1.setMidis(ToolsUtils.choudStringConvortMidis(mainChords, secondChords));
-                            }
+                            String mainChords = chordsName.substring(0, chordsName.indexOf("/"));
+                            String secondChords = chordsName.substring(chordsName.indexOf("/") + 1, chordsName.length());
+                            chordsBean1.setMainChords(mainChords);
+                            chordsBean1.setSecondChords(secondChords);
+                            chordsBean1.setMidis(ToolsUtils.choudStringConvortMidis(mainChords, secondChords));
                         } else {
                             if (chordsName.length() > 1) {
                                 String mainChords = chordsName.substring(0, 1);

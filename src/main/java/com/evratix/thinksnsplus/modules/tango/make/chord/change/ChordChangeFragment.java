@@ -455,11 +455,7 @@ public class ChordChangeFragment extends TSFragment<ChordChangeContract.Presente
                         // follows the slash.
                         // "Am7/G" gives "Am7" and "G".
                         if (hexuanStr.contains("/")) {
-                            if (hexuanStr.contains("#")) {
-                                playMids(hexuanStr.substring(0, hexuanStr.indexOf("/")), hexuanStr.substring(hexuanStr.indexOf("/") + 1, hexuanStr.length()));
-                            } else {
-                                playMids(hexuanStr.substring(0, hexuanStr.indexOf("/")), hexuanStr.substring(hexuanStr.indexOf("/") + 1, hexuanStr.length()));
-                            }
+                            playMids(hexuanStr.substring(0, hexuanStr.indexOf("/")), hexuanStr.substring(hexuanStr.indexOf("/") + 1, hexuanStr.length()));
                         } else {
                             // Otherwise the first character is the root and the rest is the
                             // quality. A ♭ or ♯ makes the root two characters, so "♯Cm" becomes

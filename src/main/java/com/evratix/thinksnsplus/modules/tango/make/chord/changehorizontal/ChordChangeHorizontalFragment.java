@@ -425,11 +425,7 @@ public class ChordChangeHorizontalFragment extends TSFragment<ChordChangeHorizon
                             // For slash chords the part before the slash is one part and
                             // everything after the slash the other.
                             if (mainStr.contains("/")) {
-                                if (mainStr.contains("#")) {
-                                    playMids(mainStr.substring(0, mainStr.indexOf("/")), mainStr.substring(mainStr.indexOf("/") + 1, mainStr.length()));
-                                } else {
-                                    playMids(mainStr.substring(0, mainStr.indexOf("/")), mainStr.substring(mainStr.indexOf("/") + 1, mainStr.length()));
-                                }
+                                playMids(mainStr.substring(0, mainStr.indexOf("/")), mainStr.substring(mainStr.indexOf("/") + 1, mainStr.length()));
                             } else {
                                 // Without a slash, the first character is the root and the rest is
                                 // the chord type, e.g. "Am" gives "A" and "m". With ♭ or ♯ the
