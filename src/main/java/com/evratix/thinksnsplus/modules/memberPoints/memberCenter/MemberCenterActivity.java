@@ -88,9 +88,4 @@ public class MemberCenterActivity extends TSActivity<MemberCenterPresenter,Membe
         setResult(Activity.RESULT_OK);
         super.finish();
     }
-
-    @Override
-    public void onDestroy() {
-        super.onDestroy();
-    }
 }
