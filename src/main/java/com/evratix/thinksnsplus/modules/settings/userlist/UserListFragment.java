@@ -94,7 +94,7 @@ public class UserListFragment extends TSFragment<UserListContract.Presenter> imp
         // Show the phone number with its middle digits masked
         String phone = AppApplication.getmCurrentLoginAuth().getUser().getPhone();
         if (phone != null && phone.length() >= 7) {
-            tv_phone.setText("信息内容："+ AppApplication.getmCurrentLoginAuth().getUser().getPhone().substring(0, 3).toString() + "****" + AppApplication.getmCurrentLoginAuth().getUser().getPhone().subSequence(7, AppApplication.getmCurrentLoginAuth().getUser().getPhone().length()).toString());
+            tv_phone.setText("信息内容："+ phone.substring(0, 3) + "****" + phone.substring(7));
         } else {
             tv_phone.setText("信息内容：");
         }

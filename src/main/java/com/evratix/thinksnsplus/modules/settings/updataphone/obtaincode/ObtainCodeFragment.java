@@ -336,7 +336,7 @@ public class ObtainCodeFragment extends TSFragment<ObtainCodeContract.Presenter>
             // For example, "13812345678" becomes "138****5678". A missing phone or one shorter
             // than seven characters shows no number.
             String bound = mUserInfoBean.getPhone();
-            phone = bound != null && bound.length() >= 7 ? mUserInfoBean.getPhone().subSequence(0, 3).toString() + "****" + mUserInfoBean.getPhone().subSequence(7, mUserInfoBean.getPhone().length()).toString() : "";
+            phone = bound != null && bound.length() >= 7 ? bound.substring(0, 3) + "****" + bound.substring(7) : "";
             tv_phone.setText("为保护您的账号安全，需对您现在绑定的手机\n（+86 " + phone + "）进行短信验证");
             tv_phone2.setText("已发送至+86 "+ phone);
             // The first code is requested as soon as the view is built. The countdown starts only
