@@ -224,7 +224,7 @@ public class ShowCaseAllFragment extends TSFragment<ShowCaseAllContract.Presente
                                     recycleview_left.post(new Runnable() {
                                         @Override
                                         public void run() {
-                                            View row = leftLayoutManager.findViewByPosition(index);
+                                            View row = manager.findViewByPosition(index);
                                             if (row != null) {
                                                 row.performClick();
                                             }
