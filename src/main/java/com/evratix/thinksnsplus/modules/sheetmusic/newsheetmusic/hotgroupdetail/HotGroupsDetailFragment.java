@@ -512,27 +512,25 @@ public class HotGroupsDetailFragment extends TSFragment<HotGroupsDetailContract.
     public void onSucces(List<SheetMusicListBean> hotSingleList) {
         refresh_layout.finishLoadMore();
         refresh_layout.finishRefresh();
-        {
-            if (offset == 0) {
-                refresh_layout.setEnableLoadMore(true);
-                this.hotSingleList.clear();
-                if (hotSingleList != null && hotSingleList.size() > 0) {
-                    refresh_layout.setVisibility(View.VISIBLE);
-                    ll_hint.setVisibility(View.GONE);
-                    this.hotSingleList.addAll(hotSingleList);
-                    singleAdapter.setData(this.hotSingleList);
-                } else {
-                    refresh_layout.setVisibility(View.GONE);
-                    ll_hint.setVisibility(View.VISIBLE);
-                }
-
+        if (offset == 0) {
+            refresh_layout.setEnableLoadMore(true);
+            this.hotSingleList.clear();
+            if (hotSingleList != null && hotSingleList.size() > 0) {
+                refresh_layout.setVisibility(View.VISIBLE);
+                ll_hint.setVisibility(View.GONE);
+                this.hotSingleList.addAll(hotSingleList);
+                singleAdapter.setData(this.hotSingleList);
             } else {
-                if (hotSingleList != null && hotSingleList.size() > 0) {
-                    this.hotSingleList.addAll(hotSingleList);
-                    singleAdapter.setData(this.hotSingleList);
-                } else {
-                    refresh_layout.setEnableLoadMore(false);
-                }
+                refresh_layout.setVisibility(View.GONE);
+                ll_hint.setVisibility(View.VISIBLE);
+            }
+
+        } else {
+            if (hotSingleList != null && hotSingleList.size() > 0) {
+                this.hotSingleList.addAll(hotSingleList);
+                singleAdapter.setData(this.hotSingleList);
+            } else {
+                refresh_layout.setEnableLoadMore(false);
             }
         }
 
