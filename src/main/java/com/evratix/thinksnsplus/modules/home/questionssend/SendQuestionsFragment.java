@@ -189,7 +189,6 @@ public class SendQuestionsFragment extends TSFragment<SendQuestionsContract.Pres
     private int currentMediaPosition;
 
     private RecordManager recordManager = RecordManager.getInstance();
-    private boolean isRecording = false;
     private String recordPath;
     private MediaPlayer mediaPlayer;
     private boolean isEmojiClick = false;
@@ -319,7 +318,7 @@ public class SendQuestionsFragment extends TSFragment<SendQuestionsContract.Pres
         });
         cb_voice.setOnCheckedChangeListener((compoundButton, checked) -> {
             if (!checked) {
-                if (isRecording) {
+                if (recordManager.getState() == RecordHelper.RecordState.RECORDING) {
                     stopRecording();
                 }
                 setRecordingState(1);
@@ -567,7 +566,6 @@ public class SendQuestionsFragment extends TSFragment<SendQuestionsContract.Pres
         }
         setRecordingState(2);
         recordManager.start();
-        isRecording = true;
         chronometer.setBase(SystemClock.elapsedRealtime());
         chronometer.start();
     }
@@ -575,7 +573,6 @@ public class SendQuestionsFragment extends TSFragment<SendQuestionsContract.Pres
     private void stopRecording() {
         setRecordingState(3);
         recordManager.stop();
-        isRecording = false;
         chronometer.stop();
     }
 
@@ -834,10 +831,9 @@ public class SendQuestionsFragment extends TSFragment<SendQuestionsContract.Pres
         if (filter_player_layout != null) {
             filter_player_layout.destory();
         }
-        if (isRecording) {
+        if (recordManager.getState() == RecordHelper.RecordState.RECORDING) {
             recordManager.setRecordResultListener(null);
             recordManager.stop();
-            isRecording = false;
         }
     }
 }
