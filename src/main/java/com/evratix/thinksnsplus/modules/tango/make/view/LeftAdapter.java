@@ -36,8 +36,8 @@ public class LeftAdapter extends RecyclerView.Adapter<LeftAdapter.LeftViewhoder>
     }
 
     /**
-     * Rebinds every row so the highlight moves to the new index. Clicks never change
-     * yueqiTypePosition, so a later rebind highlights whatever index was last passed here.
+     * Rebinds every row so the highlight moves to the new index. Clicks also update
+     * yueqiTypePosition, so a later rebind keeps the last tapped or set index highlighted.
      */
     public void setPosition(int yueqiTypePosition) {
         this.yueqiTypePosition = yueqiTypePosition;
@@ -79,6 +79,7 @@ public class LeftAdapter extends RecyclerView.Adapter<LeftAdapter.LeftViewhoder>
                 holder.tv.setBackgroundColor(Color.parseColor("#FFFFFF"));
                 holder.tv.setTextColor(Color.parseColor("#6EC5FF"));
                 currentTv = holder.tv;
+                yueqiTypePosition = position;
                 if (getLeftLiisnter() != null) {
                     // Reports the position captured when this row was bound, not the holder's
                     // current adapter position.
