@@ -157,10 +157,11 @@ public class NewHandVolumeDialog extends Dialog {
 
         RxView.clicks(tv_volume_play).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
             // This stops any single-track preview so it cannot overlap the mix. The player is
-            // reset but not released, and the field stays non-null.
+            // released and the field is nulled.
             if (mMediaPlayerOnlyOne != null && mMediaPlayerOnlyOne.isPlaying()) {
                 mMediaPlayerOnlyOne.stop();
-                mMediaPlayerOnlyOne.reset();
+                mMediaPlayerOnlyOne.release();
+                mMediaPlayerOnlyOne = null;
             }
             type = 0;
             // The mix file test.mid is only played once recording has been flagged through
@@ -286,9 +287,9 @@ public class NewHandVolumeDialog extends Dialog {
             ToastUtils.showToast(context, "总音量静音了");
         }
 
-        // This reads the stored array, which only dismiss and setVolumeNum update. A saved level
-        // of 0 blocks playback, but dragging a slider to 0 during this session does not.
-        if (currentVolumeNum[type - 1] == 0) return;
+        // This reads the row's current slider. A level of 0 blocks playback.
+        SeekBar[] trackBars = {seekbar_piano, seekbar_piano2, seekbar_piano3, seekbar_piano4, seekbar_piano5};
+        if (trackBars[type - 1].getProgress() == 0) return;
 
         // testWriteOneAudioTrack and its prepared callback read the field type, not a parameter,
         // so this must be set before the call below.
@@ -339,6 +340,9 @@ public class NewHandVolumeDialog extends Dialog {
         } catch (IOException e) {
             e.printStackTrace();
             Log.d("aaaa", e.getMessage());
+            mMediaPlayer.release();
+            mMediaPlayer = null;
+            return;
         }
         mMediaPlayer.prepareAsync();
         mMediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
@@ -514,6 +518,9 @@ public class NewHandVolumeDialog extends Dialog {
         } catch (IOException e) {
             e.printStackTrace();
             Log.d("aaaa", e.getMessage());
+            mMediaPlayerOnlyOne.release();
+            mMediaPlayerOnlyOne = null;
+            return;
         }
         mMediaPlayerOnlyOne.prepareAsync();
         mMediaPlayerOnlyOne.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
@@ -573,7 +580,7 @@ public class NewHandVolumeDialog extends Dialog {
         WindowManager.LayoutParams layoutParams = this.getWindow().getAttributes();
 
         layoutParams.gravity = Gravity.CENTER;
-        layoutParams.width = (int) (ScreenUtils.getScreenWidth() - 1000);
+        layoutParams.width = ScreenUtils.getScreenWidth() > 1000 ? ScreenUtils.getScreenWidth() - 1000 : WindowManager.LayoutParams.WRAP_CONTENT;
         layoutParams.height = (int) (ScreenUtils.getScreenHeight() - 200);
         this.getWindow().setAttributes(layoutParams);
     }
@@ -625,9 +632,6 @@ public class NewHandVolumeDialog extends Dialog {
         this.currentVolumeNum = currentVolumeNum;
         int volume = VolumeUtils.getVolume(AudioManager.STREAM_MUSIC);
         seekbar_volume.setProgress(volume);
-        // Slot 0 is overwritten with the current system music volume before the first track slider
-        // is set from it.
-        this.currentVolumeNum[0] = volume;
 
         seekbar_piano.setProgress(this.currentVolumeNum[0]);
         seekbar_piano2.setProgress(this.currentVolumeNum[1]);
