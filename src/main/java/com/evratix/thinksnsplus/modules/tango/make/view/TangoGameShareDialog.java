@@ -273,7 +273,7 @@ public class TangoGameShareDialog extends Dialog implements OnShareCallbackListe
 
         WindowManager.LayoutParams layoutParams = getWindow().getAttributes();
         layoutParams.gravity = Gravity.BOTTOM;
-        layoutParams.width = ScreenUtils.getScreenWidth() - 1800;
+        layoutParams.width = ScreenUtils.getScreenWidth() > 1800 ? ScreenUtils.getScreenWidth() - 1800 : WindowManager.LayoutParams.WRAP_CONTENT;
         layoutParams.height = ScreenUtils.getScreenHeight();
         getWindow().setAttributes(layoutParams);
     }
