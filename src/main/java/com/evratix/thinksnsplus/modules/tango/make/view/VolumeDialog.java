@@ -264,6 +264,9 @@ public class VolumeDialog extends Dialog {
         } catch (IOException e) {
             e.printStackTrace();
             Log.d("aaaa", e.getMessage());
+            mMediaPlayer.release();
+            mMediaPlayer = null;
+            return;
         }
         // Preparation is asynchronous, so playback and the playing background start in onPrepared,
         // not here.
