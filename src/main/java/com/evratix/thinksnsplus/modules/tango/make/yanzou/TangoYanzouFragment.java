@@ -72,7 +72,7 @@ public class TangoYanzouFragment extends TSFragment<TangoYanzouContract.Presente
     private TangoDetailBean data;
     @BindView(R.id.tv_yanzou)
     public TextView tv_yanzou;
-    private int chooseTag = 0;
+    private int chooseTag = 1;
     private int chooosePosition = 0;
     /**
      * Background of the currently highlighted item, reset to the plain background when another
@@ -223,9 +223,9 @@ public class TangoYanzouFragment extends TSFragment<TangoYanzouContract.Presente
         @Override
         public void onBindViewHolder(@NonNull IvViewHolder holder, int i) {
             DynamicDetailBean.ImagesBean bean = list.get(i);
-            // Rows of group 1 bind highlighted and become currentConstraint, matching onSucess,
-            // which makes group 1's id the current tag id.
-            if (tag == 1) {
+            // Only the chosen row binds highlighted and becomes currentConstraint. It starts as the
+            // first row of group 1, matching onSucess, which makes group 1's id the current tag id.
+            if (tag == chooseTag && i == chooosePosition) {
                 holder.contraint.setBackground(getResources().getDrawable(R.drawable.bg_bt_white_yinying2));
                 currentConstraint = holder.contraint;
             } else {
@@ -249,6 +249,8 @@ public class TangoYanzouFragment extends TSFragment<TangoYanzouContract.Presente
                     currentConstraint.setBackground(getResources().getDrawable(R.drawable.bg_bt_white_yinying));
                     holder.contraint.setBackground(getResources().getDrawable(R.drawable.bg_bt_white_yinying2));
                     currentConstraint = holder.contraint;
+                    chooseTag = tag;
+                    chooosePosition = i;
                     data.setCurrentTag(tag);
                     data.setCurrentTagPosition(i);
                     if(tag == 1){
