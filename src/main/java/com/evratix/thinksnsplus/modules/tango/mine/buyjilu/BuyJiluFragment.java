@@ -135,6 +135,12 @@ public class BuyJiluFragment extends TSFragment<BuyJiluContract.Presenter>  impl
 
     @Override
     public void onErrors(String str) {
+        refreshlayout.finishLoadMore();
+        refreshlayout.finishRefresh();
+        // A failed load-more returns the offset to the last page that loaded.
+        if (offset > 0) {
+            offset = offset - limit;
+        }
     }
 
     @Override
@@ -200,16 +206,16 @@ public class BuyJiluFragment extends TSFragment<BuyJiluContract.Presenter>  impl
             // rows do the reverse.
             holder.tv_price.setVisibility(bean.getTitle().contains("充值")?View.VISIBLE:View.GONE);
             holder.tv_price.setText(bean.getTarget()!=null?bean.getTarget().getAmount()+"人民币":"");
-            holder.tv_money.setText(bean.getTitle().contains("充值")?"+"+bean.getTarget().getCurrency()+"乐币":"-"+bean.getTarget().getTotal()+"乐币");
+            holder.tv_money.setText(bean.getTarget()==null?"":(bean.getTitle().contains("充值")?"+"+bean.getTarget().getCurrency()+"乐币":"-"+bean.getTarget().getTotal()+"乐币"));
             holder.tv_user_name.setVisibility(bean.getTitle().contains("充值")?View.GONE:View.VISIBLE);
-            if (bean.getTarget().getTarget_user() !=null){
+            if (bean.getTarget()!=null && bean.getTarget().getTarget_user() !=null){
                 holder.tv_user_name.setText(bean.getTarget().getTarget_user().getName());
             }
             holder.ll_gifit.setVisibility(bean.getTitle().contains("充值")?View.GONE:View.VISIBLE);
-            if (bean.getTarget().getGift() !=null){
+            if (bean.getTarget()!=null && bean.getTarget().getGift() !=null){
                 holder.tv_gifit_name.setText(bean.getTarget().getGift().getName());
             }
-            holder.tv_gifit_nums.setText(bean.getTarget().getCount());
+            holder.tv_gifit_nums.setText(bean.getTarget()!=null?bean.getTarget().getCount():"");
             // created_at is read as UTC, converted to local time, and shown as yyyy-MM-dd
             // HH:mm:ss.
             holder.tv_time.setText(TimeUtils.getTime(TimeUtils.utc2LocalLong(bean.getCreated_at()),"yyyy-MM-dd HH:mm:ss"));
