@@ -58,7 +58,9 @@ public class FaceHintFragment extends TSFragment<FaceHintContract.Presenter> imp
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        mPhotoSelector.onActivityResult(requestCode, resultCode, data);
+        if (mPhotoSelector != null) {
+            mPhotoSelector.onActivityResult(requestCode, resultCode, data);
+        }
     }
 
     private void onBackClick(Void unused) {
