@@ -21,6 +21,7 @@ import com.bumptech.glide.Glide;
 import com.jakewharton.rxbinding.view.RxView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.evratix.baseproject.base.TSFragment;
 import com.evratix.common.utils.TimeUtils;
@@ -136,7 +137,15 @@ public class MineGifitFragment extends TSFragment<MineGifitContract.Presenter> i
 
     @Override
     public void onErrors(String s) {
-
+        if (refreshlayout.getState()==RefreshState.Loading){
+            if (currentStatePage==2){
+                offset=Math.max(0,offset-limit);
+            }else if (currentStatePage==3){
+                txOffset=Math.max(0,txOffset-txLimit);
+            }
+        }
+        refreshlayout.finishLoadMore();
+        refreshlayout.finishRefresh();
     }
 
     @Override
