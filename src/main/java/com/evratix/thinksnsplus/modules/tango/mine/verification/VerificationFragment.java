@@ -36,7 +36,7 @@ public class VerificationFragment extends TSFragment<VerificationContract.Presen
     @BindView(com.evratix.thinksnsplus.R.id.et_card)
     public EditText et_card;
     /**
-     * Gates submission: true only while no stored id card record has been loaded.
+     * Gates submission: false only while a loaded id card record is in a locked state.
      */
     private boolean isFirst = true;
 
@@ -62,7 +62,7 @@ public class VerificationFragment extends TSFragment<VerificationContract.Presen
             ToastUtil.showToast("请上传身份证照片/脸部照片");
             return;
         }
-        // Once onSucess has found an existing record, taps still pass validation but send nothing.
+        // Once onSucess has found a record in a locked state, taps still pass validation but send nothing.
         if(isFirst) {
             mPresenter.commitVerfication(name, frontPath, rearPath, idNumber, facePath);
         }
@@ -171,7 +171,7 @@ public class VerificationFragment extends TSFragment<VerificationContract.Presen
             et_name.setText(verificationStateBean.getData().getReal_name());
             et_card.setText(verificationStateBean.getData().getId_card().getNumber());
             // States -1 and 1 both lock every input and the commit button; any other state leaves
-            // them editable, though isFirst still blocks submission.
+            // them editable and allows submission again.
             if(verificationStateBean.getState()==-1){
                 et_name.setEnabled(false);
                 et_card.setEnabled(false);
@@ -185,6 +185,8 @@ public class VerificationFragment extends TSFragment<VerificationContract.Presen
                 tv_cardphoto_state.setEnabled(false);
                 tv_commit.setEnabled(false);
 
+            }else{
+                isFirst = true;
             }
 
         }else{
