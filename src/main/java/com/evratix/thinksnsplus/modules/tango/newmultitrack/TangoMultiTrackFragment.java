@@ -81,17 +81,18 @@ public class TangoMultiTrackFragment extends TSFragment<TangoMultiTrackContract.
      */
     private void startTimer(Void v) {
 
+        stopTimer(null);
         timer = new Timer();
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
                 nums++;
                 if (nums == 1) {
-                    setNumState(tv_num1, tv_num2, tv_num3);
+                    ll_nums.post(() -> setNumState(tv_num1, tv_num2, tv_num3));
                 } else if (nums == 2) {
-                    setNumState(tv_num2, tv_num1, tv_num3);
+                    ll_nums.post(() -> setNumState(tv_num2, tv_num1, tv_num3));
                 } else if (nums == 3) {
-                    setNumState(tv_num3, tv_num1, tv_num2);
+                    ll_nums.post(() -> setNumState(tv_num3, tv_num1, tv_num2));
                 } else if (nums == 4) {
                     // Posted so that the visibility change runs on the view's UI thread.
                     ll_nums.post(new Runnable() {
@@ -108,7 +109,8 @@ public class TangoMultiTrackFragment extends TSFragment<TangoMultiTrackContract.
                     x = x + 3;
 
                     if (x <= recyclerView.getWidth()) {
-                        transcribeview.setData(x);
+                        final int dataX = x;
+                        transcribeview.post(() -> transcribeview.setData(dataX));
                     } else {
                         timer.cancel();
                         timer = null;
@@ -118,7 +120,8 @@ public class TangoMultiTrackFragment extends TSFragment<TangoMultiTrackContract.
                     // while there is room to scroll. For example, with g() = 1042, h = 350, and x
                     // = 400 scrolls to 50.
                     if (x > (ScreenUtils.getScreenWidth() - 342) / 2 && x + (ScreenUtils.getScreenWidth() - 342) / 2 <= recyclerView.getWidth()) {
-                        horizontal_scroll.smoothScrollTo(x - (ScreenUtils.getScreenWidth() - 342) / 2, 0);
+                        final int scrollX = x - (ScreenUtils.getScreenWidth() - 342) / 2;
+                        horizontal_scroll.post(() -> horizontal_scroll.smoothScrollTo(scrollX, 0));
                     }
                 }
 
@@ -136,6 +139,12 @@ public class TangoMultiTrackFragment extends TSFragment<TangoMultiTrackContract.
         timer.cancel();
         timer = null;
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        stopTimer(null);
+        super.onDestroyView();
     }
 
     public static TangoMultiTrackFragment getInstance() {
