@@ -1629,6 +1629,17 @@ public class OriginalityArrangerFragment extends TSFragment<OriginalityArrangerC
             mMediaPlayerOnlyOne.release();
             mMediaPlayerOnlyOne = null;
         }
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+        threadPoolExecutor.shutdownNow();
+        if (synth != null) {
+            synth.close();
+        }
+        if (BluetoothUtils.onBluetoothUtilsListener == this) {
+            BluetoothUtils.setOnBluetoothUtilsListener(null);
+        }
     }
 
     /**
@@ -2267,9 +2278,12 @@ public class OriginalityArrangerFragment extends TSFragment<OriginalityArrangerC
             iv_toleft.setImageResource(R.mipmap.ic_tango_toleft_blue);
         }
         if (currentplayNum == longNum) {
-            if (mMediaPlayerOnlyOne != null && mMediaPlayerOnlyOne.isPlaying()) {
-                mMediaPlayerOnlyOne.stop();
-                mMediaPlayerOnlyOne.reset();
+            if (mMediaPlayerOnlyOne != null) {
+                if (mMediaPlayerOnlyOne.isPlaying()) {
+                    mMediaPlayerOnlyOne.stop();
+                }
+                mMediaPlayerOnlyOne.release();
+                mMediaPlayerOnlyOne = null;
             }
         }
         if (longNum == 1) {
@@ -2357,28 +2371,17 @@ public class OriginalityArrangerFragment extends TSFragment<OriginalityArrangerC
             String chordsLenth = musical.get(i);
 
             // Names from getLyRicList are always longer than six characters. The first six are
-            // dropped and the rest is split by fixed width.
+            // dropped and the rest is split into its parts.
             if (chordsLenth.length() > 6) {
                 String allChords = chordsLenth.substring(6, chordsLenth.length());
                 if (allChords.contains("/")) {
-                    // For slash chords with '#', the main part is the first four characters and
-                    // the bass starts at index 5: "C#m7/G" gives "C#m7" and "G". Without '#', the
-                    // main part is three characters and the bass starts at index 4: "Am7/G" gives
-                    // "Am7" and "G".
-                    if (allChords.contains("#")) {
-                        String mainChords = allChords.substring(0, 4);
-                        String secondChords = allChords.substring(5, allChords.length());
-                        chordsBean.setMainChords(mainChords);
-                        chordsBean.setSecondChords(secondChords);
-                        chordsBean.setMidis(ToolsUtils.choudStringConvortMidis(mainChords, secondChords));
-                    } else {
-                        String mainChords = allChords.substring(0, 3);
-                        String secondChords = allChords.substring(4, allChords.length());
-                        chordsBean.setMainChords(mainChords);
-                        chordsBean.setSecondChords(secondChords);
-                        chordsBean.setMidis(ToolsUtils.choudStringConvortMidis(mainChords, secondChords));
-
-                    }
+                    // The main part runs up to the slash and the bass follows it: "C#m7/G" gives
+                    // "C#m7" and "G", "Am7/G" gives "Am7" and "G".
+                    String mainChords = allChords.substring(0, allChords.indexOf("/"));
+                    String secondChords = allChords.substring(allChords.indexOf("/") + 1, allChords.length());
+                    chordsBean.setMainChords(mainChords);
+                    chordsBean.setSecondChords(secondChords);
+                    chordsBean.setMidis(ToolsUtils.choudStringConvortMidis(mainChords, secondChords));
                 } else {
                     // Without a slash, the first character is the root and the rest the quality:
                     // "Am" gives "A" and "m". A single character such as "C" is passed on with a
@@ -3276,8 +3279,8 @@ public class OriginalityArrangerFragment extends TSFragment<OriginalityArrangerC
     }
 
     /**
-     * Turns incoming device data into key presses and releases on piano_pb. The parsing runs on
-     * threadPoolExecutor, not on the calling thread.
+     * Turns incoming device data into key presses and releases on piano_pb. The parsing is posted
+     * to piano_pb's thread, not run on the calling thread.
      */
     @Override
     public void dateChange(byte[] datas) {
@@ -3319,13 +3322,13 @@ public class OriginalityArrangerFragment extends TSFragment<OriginalityArrangerC
                             if (i % 2 == 0) {
                                 if (i / 2 > 1) {
                                     if (Integer.parseInt(ConvertUtils.bytes2HexString(new byte[]{bytes.get(i)}), 16) > 127) {
-                                        if (BluetoothUtils.filterMidiChannl(Integer.parseInt(ConvertUtils.bytes2HexString(new byte[]{bytes.get(i)}), 16))) {
+                                        if (i + 1 < bytes.size() && BluetoothUtils.filterMidiChannl(Integer.parseInt(ConvertUtils.bytes2HexString(new byte[]{bytes.get(i)}), 16))) {
                                             number = Integer.parseInt(ConvertUtils.bytes2HexString(new byte[]{bytes.get(i + 1)}), 16);
                                             if (number > 0) {
                                                 piano_pb.keyDown(number);
                                                 isStart = true;
                                             }
-                                        } else if (BluetoothUtils.filterDownMidiChannl(Integer.parseInt(ConvertUtils.bytes2HexString(new byte[]{bytes.get(i)}), 16))) {
+                                        } else if (i + 1 < bytes.size() && BluetoothUtils.filterDownMidiChannl(Integer.parseInt(ConvertUtils.bytes2HexString(new byte[]{bytes.get(i)}), 16))) {
                                             number = Integer.parseInt(ConvertUtils.bytes2HexString(new byte[]{bytes.get(i + 1)}), 16);
                                             if (number > 0) {
                                                 piano_pb.keyUp(number);
@@ -3365,9 +3368,7 @@ public class OriginalityArrangerFragment extends TSFragment<OriginalityArrangerC
                         }
                     }
                 };
-                // If 7 threads are busy and 100 tasks are queued, the default policy makes execute
-                // throw RejectedExecutionException.
-                threadPoolExecutor.execute(runnable);
+                piano_pb.post(runnable);
             }
         }
     }
