@@ -14,6 +14,7 @@ import butterknife.BindView;
 import com.jakewharton.rxbinding.view.RxView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.evratix.baseproject.base.TSFragment;
 import com.evratix.baseproject.widget.HintDialog;
@@ -270,7 +271,11 @@ public class PortfolioFragment  extends TSFragment<PortfolioContract.Presenter> 
 
     @Override
     public void onErrors(String message) {
-
+        if (smartrefresh.getState() == RefreshState.Loading) {
+            offset = offset - limit;
+        }
+        smartrefresh.finishRefresh();
+        smartrefresh.finishLoadMore();
     }
     @Override
     public void setPresenter(PortfolioContract.Presenter presenter) {
@@ -280,7 +285,7 @@ public class PortfolioFragment  extends TSFragment<PortfolioContract.Presenter> 
 
     /**
      * Both finish calls run no matter which action started the load. At offset 0 the list is
-     * replaced, and an empty first page only clears mList. A later empty page turns load-more off
+     * replaced, and an empty first page clears mList and the grid. A later empty page turns load-more off
      * while offset stays advanced.
      */
     @Override
@@ -291,8 +296,8 @@ public class PortfolioFragment  extends TSFragment<PortfolioContract.Presenter> 
             mList.clear();
             if (list != null && list.size() > 0){
                 mList.addAll(list);
-                portfolioAdapter.setData(mList);
             }
+            portfolioAdapter.setData(mList);
         } else {
             if (list != null && list.size() > 0){
                 mList.addAll(list);
