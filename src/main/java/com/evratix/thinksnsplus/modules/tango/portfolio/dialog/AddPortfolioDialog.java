@@ -118,7 +118,8 @@ public class AddPortfolioDialog extends Dialog {
         getWindow().setBackgroundDrawable(new ColorDrawable(0));
         WindowManager.LayoutParams params = getWindow().getAttributes();
         params.gravity = Gravity.CENTER;
-        params.width = ScreenUtils.getScreenWidth() - 1500;
+        int width = ScreenUtils.getScreenWidth() - 1500;
+        params.width = width > 0 ? width : WindowManager.LayoutParams.WRAP_CONTENT;
         params.height = WindowManager.LayoutParams.WRAP_CONTENT;
         getWindow().setAttributes(params);
     }
