@@ -118,7 +118,7 @@ public class HintPortfolioDialog extends Dialog {
         getWindow().setBackgroundDrawable(new ColorDrawable(0));
         WindowManager.LayoutParams params = getWindow().getAttributes();
         params.gravity = Gravity.CENTER;
-        params.width = ScreenUtils.getScreenWidth() - 1500;
+        params.width = ScreenUtils.getScreenWidth() > 1500 ? ScreenUtils.getScreenWidth() - 1500 : WindowManager.LayoutParams.WRAP_CONTENT;
         params.height = WindowManager.LayoutParams.WRAP_CONTENT;
         getWindow().setAttributes(params);
     }
