@@ -98,19 +98,20 @@ public class ToolsUtils {
      * @return
      */
     public static int[] randomCommon(int min, int max, int n) {
-        // Returns null when max < min or when n is more than the count of values in range.
-        // Otherwise it draws until n distinct values are found.
+        // Draws from min up to max - 1, since callers pass a list size as max. Returns null when
+        // max < min or when n is more than that count of values. Otherwise it draws until n
+        // distinct values are found.
         int range = max - min;
-        if (n > range + 1 || max < min) {
+        if (n > range || max < min) {
             return null;
         }
         int[] result = new int[n];
         int count = 0;
         while (count < n) {
             int num = (int) (Math.random() * range) + min;
-            //与结果数组中的所有位置比较（包括尚未填充的位置）
+            //与结果数组中已填充的位置比较
             boolean flag = true;
-            for (int j = 0; j < n; j++) {
+            for (int j = 0; j < count; j++) {
                 if (num == result[j]) {
                     flag = false;
                     break;
