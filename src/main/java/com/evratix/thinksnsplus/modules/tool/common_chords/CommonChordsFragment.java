@@ -102,7 +102,7 @@ public class CommonChordsFragment extends TSFragment<CommonChordsContract.Presen
     private int index = 0;
     private String beat = "4/4";
     private static final String HARMONY_OS = "harmony";
-    private Thread thread;
+    private volatile Thread thread;
 
     /**
      * Views are changed only here, on the handler's thread; the playback thread just posts
@@ -539,6 +539,7 @@ public class CommonChordsFragment extends TSFragment<CommonChordsContract.Presen
         ACache.get(getContext()).put("COMMONCHORDS_SPEED", String.valueOf(speed));
         ACache.get(getContext()).put("COMMONCHORDS_NOTE", String.valueOf(index));
         ACache.get(getContext()).put("COMMONCHORDS_BEAT", beat);
+        isContinuousPlay = false;
         handler.removeMessages(1363);
         handler.removeMessages(1364);
         handler.removeMessages(1365);
@@ -572,6 +573,9 @@ public class CommonChordsFragment extends TSFragment<CommonChordsContract.Presen
                         Thread.sleep(60 * 1000 / speed);
                     } catch (InterruptedException e) {
                         e.printStackTrace();
+                    }
+                    if (!isContinuousPlay || thread != Thread.currentThread()) {
+                        break;
                     }
                     // After the last real chord, playback stops and the end message resets the
                     // icon 700 ms later. position stays on the last chord, so the next play press
