@@ -200,6 +200,16 @@ public class PianoKeyBoard extends View {
         layoutKeys();
     }
 
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (synth != null) {
+            synth.close();
+            synth = null;
+        }
+        receiver = null;
+    }
+
     private void layoutKeys() {
         whiteWidth = getWidth() / (float) getVisibleWhiteCount();
         float height = getHeight();
