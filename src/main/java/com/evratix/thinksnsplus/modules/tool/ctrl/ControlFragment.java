@@ -650,9 +650,9 @@ public class ControlFragment extends TSFragment<ControlContract.Presenter> imple
             case R.id.iv_jie_bo:
                 SFquplay = SFquplay + 1;
                 updateTabText(1);
-                miv_jie_bo.setImageResource(SFquplay % 2 != 0 ? R.mipmap.ico_video_play_list : R.mipmap.ico_zan);
+                miv_jie_bo.setImageResource(SFquplay % 2 == 0 ? R.mipmap.ico_video_play_list : R.mipmap.ico_zan);
                 send_badu1[4] = (byte) datashis;
-                send_badu1[5] = SFquplay % 2 == 0 ? (byte) 1 : 0;
+                send_badu1[5] = SFquplay % 2 != 0 ? (byte) 1 : 0;
                 BluetoothUtils.sendMessageOnControl(send_badu1);
                 break;
             case R.id.mis_sfqu:
@@ -663,17 +663,17 @@ public class ControlFragment extends TSFragment<ControlContract.Presenter> imple
             case R.id.shi_pai_bo:
                 jiepainum = jiepainum + 1;
                 updateTabText(2);
-                miv_pai_bo.setImageResource(jiepainum % 2 != 0 ? R.mipmap.ico_video_play_list : R.mipmap.ico_zan);
+                miv_pai_bo.setImageResource(jiepainum % 2 == 0 ? R.mipmap.ico_video_play_list : R.mipmap.ico_zan);
                 send_jiepai[4] = (byte) metData;
-                send_jiepai[5] = jiepainum % 2 == 0 ? (byte) 1 : 0;
+                send_jiepai[5] = jiepainum % 2 != 0 ? (byte) 1 : 0;
                 BluetoothUtils.sendMessageOnControl(send_jiepai);
                 break;
             case R.id.shi_bo:
                 zanbun = zanbun + 1;
                 updateTabText(0);
-                mshi_bo.setImageResource(zanbun % 2 != 0 ? R.mipmap.ico_video_play_list : R.mipmap.ico_zan);
+                mshi_bo.setImageResource(zanbun % 2 == 0 ? R.mipmap.ico_video_play_list : R.mipmap.ico_zan);
                 send_jiezou[4] = (byte) mjiezouData;
-                send_jiezou[5] = zanbun % 2 == 0 ? (byte) 1 : 0;
+                send_jiezou[5] = zanbun % 2 != 0 ? (byte) 1 : 0;
                 BluetoothUtils.sendMessageOnControl(send_jiezou);
                 break;
 
@@ -1078,9 +1078,9 @@ public class ControlFragment extends TSFragment<ControlContract.Presenter> imple
                     mimgBle.setBackgroundResource(R.mipmap.ble_on);
                 }
                 yimData = recBuffer[7];
-                zanbun = 1;
-                SFquplay = 1;
-                jiepainum = 1;
+                zanbun = 0;
+                SFquplay = 0;
+                jiepainum = 0;
                 octave = recBuffer[8];
                 metData = recBuffer[12];
                 datashis = recBuffer[10];
