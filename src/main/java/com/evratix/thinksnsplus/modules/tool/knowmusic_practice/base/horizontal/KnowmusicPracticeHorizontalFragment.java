@@ -213,43 +213,47 @@ public class KnowmusicPracticeHorizontalFragment extends TSFragment<KnowmusicPra
         }
         switch (index) {
             case 0:
+                if (fragment1 == null) break;
                 fragment_container.setCurrentItem(0, false);
                 fragment1.initBlue();
                 tabSelece = 0;
                 fragment1.setUseWebview(true);
-                fragment2.setUseWebview(false);
-                fragment3.setUseWebview(false);
-                fragment4.setUseWebview(false);
+                if (fragment2 != null) fragment2.setUseWebview(false);
+                if (fragment3 != null) fragment3.setUseWebview(false);
+                if (fragment4 != null) fragment4.setUseWebview(false);
                 fragment1.loadSheetMusic(fragment1.svg_url);
                 break;
             case 1:
+                if (fragment2 == null) break;
                 fragment_container.setCurrentItem(1, false);
                 fragment2.initBlue();
                 tabSelece = 1;
                 fragment2.setUseWebview(true);
-                fragment1.setUseWebview(false);
-                fragment3.setUseWebview(false);
-                fragment4.setUseWebview(false);
+                if (fragment1 != null) fragment1.setUseWebview(false);
+                if (fragment3 != null) fragment3.setUseWebview(false);
+                if (fragment4 != null) fragment4.setUseWebview(false);
                 fragment2.loadSheetMusic(fragment2.svg_url);
                 break;
             case 2:
+                if (fragment3 == null) break;
                 fragment_container.setCurrentItem(2, false);
                 fragment3.initBlue();
                 tabSelece = 2;
                 fragment3.setUseWebview(true);
-                fragment1.setUseWebview(false);
-                fragment2.setUseWebview(false);
-                fragment4.setUseWebview(false);
+                if (fragment1 != null) fragment1.setUseWebview(false);
+                if (fragment2 != null) fragment2.setUseWebview(false);
+                if (fragment4 != null) fragment4.setUseWebview(false);
                 fragment3.loadSheetMusic(fragment3.svg_url);
                 break;
             case 3:
+                if (fragment4 == null) break;
                 fragment_container.setCurrentItem(3, false);
                 fragment4.initBlue();
                 tabSelece = 3;
                 fragment4.setUseWebview(true);
-                fragment1.setUseWebview(false);
-                fragment2.setUseWebview(false);
-                fragment3.setUseWebview(false);
+                if (fragment1 != null) fragment1.setUseWebview(false);
+                if (fragment2 != null) fragment2.setUseWebview(false);
+                if (fragment3 != null) fragment3.setUseWebview(false);
                 fragment4.loadSheetMusic(fragment4.svg_url);
                 break;
         }
@@ -390,9 +394,10 @@ public class KnowmusicPracticeHorizontalFragment extends TSFragment<KnowmusicPra
         }
         adapter = new KnowmusicPageAdapter(getActivity(), fragmentList);
         // A limit equal to the page count keeps every page alive, so hidden fragments keep their
-        // state. With an empty tabList this passes 0, which ViewPager2 rejects with
-        // IllegalArgumentException.
-        fragment_container.setOffscreenPageLimit(fragmentList.size());
+        // state. With an empty tabList the limit is left unset, since ViewPager2 rejects 0.
+        if (!fragmentList.isEmpty()) {
+            fragment_container.setOffscreenPageLimit(fragmentList.size());
+        }
         fragment_container.setAdapter(adapter);
         // Swiping is off, so pages change only through changeTab.
         fragment_container.setUserInputEnabled(false);
