@@ -371,13 +371,23 @@ public class KnowmusicPracticeFragment extends TSFragment<KnowmusicPracticeContr
 
 
     /**
-     * Reselecting the current tab does nothing. Every case dereferences all four fragments, so all
-     * must exist. The selected fragment is left as the only one with setUseWebview(true) before it
-     * loads its own svg_url.
+     * Reselecting the current tab does nothing. A tab whose fragment is not in the pager is built
+     * by initViewPager instead. Otherwise every case dereferences all four fragments. The selected
+     * fragment is left as the only one with setUseWebview(true) before it loads its own svg_url.
      */
     @Override
     public void onTabClick(int index) {
         if (tabSelece == index) return;
+        KnowmusicDetailFragment[] tabFragments = {fragment1, fragment2, fragment3, fragment4};
+        if (index >= 0 && index < tabFragments.length && !fragmentList.contains(tabFragments[index])) {
+            for (KnowmusicDetailFragment f : tabFragments) {
+                if (f != null) f.setUseWebview(false);
+            }
+            tabSelece = index;
+            initViewPager();
+            changeTitle(tabSelece);
+            return;
+        }
         switch (index) {
             case 0:
                 fragment_container.setCurrentItem(0, false);
