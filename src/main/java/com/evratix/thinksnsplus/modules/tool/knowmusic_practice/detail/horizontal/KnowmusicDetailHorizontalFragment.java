@@ -546,11 +546,9 @@ public class KnowmusicDetailHorizontalFragment extends TSFragment<KnowmusicDetai
             if (first == Integer.parseInt("F0", 16) || first == Integer.parseInt("BF", 16) || first == Integer.parseInt("8F", 16)) {
                 return;
             } else {
-                // Parsing runs on threadPoolExecutor, not the main thread. The pool has 3 core
-                // threads, at most 7, and a queue of 100. When all 7 threads are busy and 100
-                // packets are waiting, execute() throws RejectedExecutionException under the
-                // default policy.
-                threadPoolExecutor.execute(new Runnable() {
+                // Parsing is posted to the main looper through handler, because it updates the
+                // keyboard view and calls into the page.
+                handler.post(new Runnable() {
                     @Override
                     public void run() {
                         // Only even indices are examined. Index 0 is read as a status byte, index
@@ -571,7 +569,7 @@ public class KnowmusicDetailHorizontalFragment extends TSFragment<KnowmusicDetai
                                 if (i / 2 > 1) {
                                     if (Integer.parseInt(ConvertUtils.bytes2HexString(new byte[]{datelsit.get(i)}), 16) > 127) {
                                         isAllUp = true;
-                                        if (BluetoothUtils.filterMidiChannl(Integer.parseInt(ConvertUtils.bytes2HexString(new byte[]{datelsit.get(i)}), 16))) {
+                                        if (i + 1 < datelsit.size() && BluetoothUtils.filterMidiChannl(Integer.parseInt(ConvertUtils.bytes2HexString(new byte[]{datelsit.get(i)}), 16))) {
                                             byte a = datelsit.get(i + 1);
                                             int code = Integer.parseInt(ConvertUtils.bytes2HexString(new byte[]{a}), 16);
                                             if (code > 0) {
@@ -579,7 +577,7 @@ public class KnowmusicDetailHorizontalFragment extends TSFragment<KnowmusicDetai
                                                 uploadNote(JSON.toJSONString(code));
                                                 piano_pb.keyDown(code);
                                             }
-                                        } else if (BluetoothUtils.filterDownMidiChannl(Integer.parseInt(ConvertUtils.bytes2HexString(new byte[]{datelsit.get(i)}), 16))) {
+                                        } else if (i + 1 < datelsit.size() && BluetoothUtils.filterDownMidiChannl(Integer.parseInt(ConvertUtils.bytes2HexString(new byte[]{datelsit.get(i)}), 16))) {
                                             byte a = datelsit.get(i + 1);
                                             int code = Integer.parseInt(ConvertUtils.bytes2HexString(new byte[]{a}), 16);
                                             if (code > 0) {
@@ -607,7 +605,6 @@ public class KnowmusicDetailHorizontalFragment extends TSFragment<KnowmusicDetai
                                             int code = Integer.parseInt(ConvertUtils.bytes2HexString(new byte[]{a}), 16);
                                             if (code > 0) {
 
-                                                uploadNote(JSON.toJSONString(code));
                                                 piano_pb.keyUp(code);
                                             }
                                         }
