@@ -1079,7 +1079,7 @@ public class KnowmusicDetailFragment extends TSFragment<KnowmusicDetailContract.
                                     // data bytes as presses.
                                     if (intstart > 127) {//状态字节
                                         // 按下事件
-                                        if (BluetoothUtils.filterMidiChannl(Integer.parseInt(ConvertUtils.bytes2HexString(new byte[]{byteList.get(i)}), 16))) {//过滤检测一位midi消息通道是否正常
+                                        if (i + 1 < byteList.size() && BluetoothUtils.filterMidiChannl(Integer.parseInt(ConvertUtils.bytes2HexString(new byte[]{byteList.get(i)}), 16))) {//过滤检测一位midi消息通道是否正常
                                             int m = Integer.parseInt(ConvertUtils.bytes2HexString(new byte[]{byteList.get(i + 1)}), 16);// 第二位是发音
                                             // A note number of 0 is ignored here and in every
                                             // branch below, so it never reaches the keyboard or
@@ -1087,14 +1087,14 @@ public class KnowmusicDetailFragment extends TSFragment<KnowmusicDetailContract.
                                             if (m > 0 ) {
                                                 //确定这个message 是down
                                                 collectNote(m);
-                                                piano_pb.keyDown(m);
+                                                handler.post(() -> piano_pb.keyDown(m));
                                                 itemon = true;
                                             }
-                                        } else if (BluetoothUtils.filterDownMidiChannl(Integer.parseInt(ConvertUtils.bytes2HexString(new byte[]{byteList.get(i)}), 16))) {//过滤检测一位midi消息通道是否正常
+                                        } else if (i + 1 < byteList.size() && BluetoothUtils.filterDownMidiChannl(Integer.parseInt(ConvertUtils.bytes2HexString(new byte[]{byteList.get(i)}), 16))) {//过滤检测一位midi消息通道是否正常
                                             // 第二位是发音
                                             int m = Integer.parseInt(ConvertUtils.bytes2HexString(new byte[]{byteList.get(i + 1)}), 16);
                                             if (m > 0 ) {
-                                                piano_pb.keyUp(m);
+                                                handler.post(() -> piano_pb.keyUp(m));
                                             }
                                         } else {
                                             itemon = false;
@@ -1105,20 +1105,17 @@ public class KnowmusicDetailFragment extends TSFragment<KnowmusicDetailContract.
                                         // byte as a key-down only while itemon came from position
                                         // 0 and no status byte has yet been seen from position 4
                                         // on. Otherwise the byte before is taken as a release.
-                                        // This release path also calls collectNote, so the note
-                                        // still reaches the score check.
                                         if (itemon && !itemoff) {
                                             int m = Integer.parseInt(ConvertUtils.bytes2HexString(new byte[]{byteList.get(i - 1)}), 16);
                                             if (m > 0 ) {
                                                 collectNote(m);
-                                                piano_pb.keyDown(m);
+                                                handler.post(() -> piano_pb.keyDown(m));
                                             }
                                         } else {
                                             int m = Integer.parseInt(ConvertUtils.bytes2HexString(new byte[]{byteList.get(i - 1)}), 16);
                                             if (m > 0) {
                                                 //确定这个message 是up
-                                                collectNote(m);
-                                                piano_pb.keyUp(m);
+                                                handler.post(() -> piano_pb.keyUp(m));
                                             }
                                         }
                                     }
@@ -1129,14 +1126,14 @@ public class KnowmusicDetailFragment extends TSFragment<KnowmusicDetailContract.
                                         int m = Integer.parseInt(ConvertUtils.bytes2HexString(new byte[]{byteList.get(i+1)}), 16);
                                         if( m > 0 ){
                                             collectNote(m);
-                                            piano_pb.keyDown(m);
+                                            handler.post(() -> piano_pb.keyDown(m));
                                             itemon = true;
                                         }
                                     }else if(BluetoothUtils.filterDownMidiChannl(Integer.parseInt(ConvertUtils.bytes2HexString(new byte[]{byteList.get(i)}), 16))){
                                         //第二信息为发音信息
                                         int m = Integer.parseInt(ConvertUtils.bytes2HexString(new byte[]{byteList.get(i+1)}), 16);
                                         if( m > 0 ){
-                                            piano_pb.keyUp(m);
+                                            handler.post(() -> piano_pb.keyUp(m));
                                         }
                                     }
                                 }
@@ -1582,8 +1579,9 @@ public class KnowmusicDetailFragment extends TSFragment<KnowmusicDetailContract.
     //切换题目类型
     @Override
     public void onItemClick(int index, String name) {
-        // Loads the list for the chosen type. isRefresh is not set here, so when this type already
-        // has a cache, setMusicBean only stores the new list.
+        // Loads the list for the chosen type. isRefresh is set so that setMusicBean rebuilds the
+        // list even when this type already has a cache.
+        isRefresh = true;
         onKnowmusicDetailListener.showScoreLoading();
         currntType = index;
         topic_tv.setText(name);
