@@ -310,7 +310,7 @@ public class SectionPopup extends PopupWindow implements View.OnClickListener, N
         isRefresh = false;
         refresh_layout.finishRefresh();
 
-        nodeAdapter.setList(getEntity(dealWithData(knowMusicPracticeListBeans,knowMusicPracticeListBean)));
+        nodeAdapter.setList(getEntity(dealWithData(knowMusicPracticeListBeans != null ? knowMusicPracticeListBeans : new ArrayList<KnowMusicPracticeListBean>(),knowMusicPracticeListBean)));
 
     }
 
