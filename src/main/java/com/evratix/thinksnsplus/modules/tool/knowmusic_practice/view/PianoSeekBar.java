@@ -79,7 +79,8 @@ public class PianoSeekBar extends LinearLayout {
     @Override
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-
+        width=  getMeasuredWidth();
+        weightWidth=width/3;
     }
 
     public void onTouchEvent(){
@@ -177,7 +178,7 @@ public class PianoSeekBar extends LinearLayout {
             view1.setLayoutParams(params1);
             params2.weight=2;
             view3.setLayoutParams(params2);
-        }else if (currentSchedule>0.5){
+        }else if (currentSchedule>=0.5){
             // Example: 0.75 gives view1 1.5 and view3 0.5; 0.25 in the next branch gives 0.5 and
             // 1.5.
             params1.weight=1+(float) ((currentSchedule-0.5)*2);
@@ -192,8 +193,8 @@ public class PianoSeekBar extends LinearLayout {
             view3.setLayoutParams(params2);
         }
 
-        // Fires for programmatic changes too, including exactly 0.5, which matches no branch above
-        // and leaves the weights as they were.
+        // Fires for programmatic changes too, including exactly 0.5, which resets the weights to
+        // 1 and 1.
         if (onPianoSeekBarListener!=null){
             onPianoSeekBarListener.onSlidingPercentage(currentSchedule);
         }
