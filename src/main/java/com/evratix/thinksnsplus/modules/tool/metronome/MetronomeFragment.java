@@ -608,6 +608,9 @@ public class MetronomeFragment extends TSFragment<MetronomeContract.Presenter> i
 
     @Override
     public void onSpeedClick(int i) {
+        clickType = 1;
+        speedIndex = i;
+        setSpeedText(speed[speedIndex]);
         croller2.changeDeg(ToolsUtils.getBpm(i) - 30);
     }
 
