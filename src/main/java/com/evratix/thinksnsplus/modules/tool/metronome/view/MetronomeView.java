@@ -111,6 +111,7 @@ public class MetronomeView extends LinearLayout implements MetronomeAdapter
 
         // Span equals the beat count, so all beats share one row.
         gridLayoutManager.setSpanCount(states.size());
+        metronomeAdapter.notifyDataSetChanged();
     }
 
     /**
@@ -188,7 +189,7 @@ public class MetronomeView extends LinearLayout implements MetronomeAdapter
                 while (isrun) {
                     // Wraps to the first beat after the last one. The check comes before sending
                     // so arg1 stays in range.
-                    if (states.size() != 0 && states.size() == value) {
+                    if (states.size() != 0 && value >= states.size()) {
                         value = 0;
                     }
                     Message message = new Message();
