@@ -128,6 +128,13 @@ public class MetronomeView2 extends LinearLayout {
         }
     }
 
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        loopRight.pause();
+        loopLeft.pause();
+    }
+
     public void setMetronomeView2Listener(MetronomeView2Listener metronomeView2Listener) {
         this.metronomeView2Listener = metronomeView2Listener;
     }
