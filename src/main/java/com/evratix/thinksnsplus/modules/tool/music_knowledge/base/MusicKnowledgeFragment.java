@@ -54,8 +54,8 @@ public class MusicKnowledgeFragment extends TSFragment<MusicKnowledgeContract.Pr
     private String[] titles;
 
     /**
-     * Index of the highlighted title. It starts at the first title and changes only when a title
-     * is tapped.
+     * Index of the highlighted title. It starts at the first title and follows the page shown in
+     * the pager.
      */
     private int currentNum = 0;
 
@@ -145,6 +145,13 @@ public class MusicKnowledgeFragment extends TSFragment<MusicKnowledgeContract.Pr
         viewPagerAdapter.bindData(fragments, titles);
         content_vp.setAdapter(viewPagerAdapter);
         tab_layout.setupWithViewPager(content_vp);
+        content_vp.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                currentNum = position;
+                titleAdapter.notifyDataSetChanged();
+            }
+        });
         // Keeps every page alive off screen, so switching categories never recreates a list. With
         // five categories, all five pages stay in memory.
         content_vp.setOffscreenPageLimit(fragments.size());
