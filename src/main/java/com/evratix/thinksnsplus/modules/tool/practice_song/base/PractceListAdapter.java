@@ -66,16 +66,22 @@ public class PractceListAdapter extends RecyclerView.Adapter<PractceListAdapter.
         if (practiceBean.getMusic_scores().size() >= 1) {
             holder.practce_1_tv.setVisibility(View.VISIBLE);
             holder.practce_1_tv.setText(practiceBean.getMusic_scores().get(0).getTitle());
+        } else {
+            holder.practce_1_tv.setVisibility(View.GONE);
         }
 
         if (practiceBean.getMusic_scores().size() >= 2) {
             holder.practce_2_tv.setVisibility(View.VISIBLE);
             holder.practce_2_tv.setText(practiceBean.getMusic_scores().get(1).getTitle());
+        } else {
+            holder.practce_2_tv.setVisibility(View.GONE);
         }
 
         if (practiceBean.getMusic_scores().size() >= 3) {
             holder.practce_3_tv.setVisibility(View.VISIBLE);
             holder.practce_3_tv.setText(practiceBean.getMusic_scores().get(2).getTitle());
+        } else {
+            holder.practce_3_tv.setVisibility(View.GONE);
         }
 
         // The listener captures this row's bean, so a rebind installs a new listener for the new
