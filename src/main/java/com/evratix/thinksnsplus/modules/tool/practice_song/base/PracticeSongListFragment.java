@@ -86,6 +86,7 @@ public class PracticeSongListFragment extends TSFragment<PracticeSongListContrac
     public void onError() {
         closeLoadingView();
         showLoadViewLoadError();
+        refresh_layout.finishRefresh();
     }
 
     @Override
