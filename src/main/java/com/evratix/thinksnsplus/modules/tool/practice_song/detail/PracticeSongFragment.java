@@ -102,6 +102,12 @@ public class PracticeSongFragment extends TSFragment<PracticeSongContract.Presen
     @Override
     public void onError() {
         closeLoadingView();
+        if (isRefresh) {
+            refresh_layout.finishRefresh();
+        } else {
+            refresh_layout.finishLoadMore();
+            offset -= 20;
+        }
         showLoadViewLoadError();
     }
 
