@@ -86,9 +86,9 @@ public class PlaybackDialogFragment extends DialogFragment {
         mediaPlayer = null;
         seekBar.setProgress(seekBar.getMax());
 
-        // Flipped here because completion ends playback without a button click, and isPlaying has
+        // Cleared here because completion ends playback without a button click, and isPlaying has
         // to match the icon.
-        isPlaying = !isPlaying;
+        isPlaying = false;
         currentProgressText.setText(fileLengthText.getText());
         seekBar.setProgress(seekBar.getMax());
         Objects.requireNonNull(getActivity()).getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
@@ -202,6 +202,10 @@ public class PlaybackDialogFragment extends DialogFragment {
             });
         } catch (IOException e) {
             Log.e(LOG_TAG, "prepare() failed");
+            playButton.setImageResource(R.mipmap.ic_media_play);
+            mediaPlayer.release();
+            mediaPlayer = null;
+            return;
         }
 
         mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
@@ -241,6 +245,8 @@ public class PlaybackDialogFragment extends DialogFragment {
             });
         } catch (IOException e) {
             Log.e(LOG_TAG, "prepare() failed");
+            mediaPlayer.release();
+            mediaPlayer = null;
         }
     }
 
@@ -334,9 +340,9 @@ public class PlaybackDialogFragment extends DialogFragment {
 
             @Override
             public void onClick(View v) {
-                // Passes the old state, then flips it.
+                // Passes the old state, then flips it; it stays false when no player was prepared.
                 togglePlayback(isPlaying);
-                isPlaying = !isPlaying;
+                isPlaying = !isPlaying && mediaPlayer != null;
             }
 
         });
