@@ -106,8 +106,10 @@ public class RecordAudioDialogFragment extends DialogFragment {
         mIvClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // setOnCancelListener must be called before the user taps close.
-                mListener.onCancel();
+                // Notifies the host only if it set a listener with setOnCancelListener.
+                if (mListener != null) {
+                    mListener.onCancel();
+                }
             }
         });
 
