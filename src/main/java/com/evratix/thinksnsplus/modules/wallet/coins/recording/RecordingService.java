@@ -83,11 +83,17 @@ public class RecordingService extends Service {
 
         } catch (IOException e) {
             Log.e(TAG, "prepare() failed");
+            recorder.release();
+            recorder = null;
         }
     }
 
     public void stopRecording() {
-        recorder.stop();
+        try {
+            recorder.stop();
+        } catch (RuntimeException e) {
+            Log.e(TAG, "stop() failed");
+        }
 
         // Wall-clock duration: a start at 1000 and a stop at 61000 give 60000 ms.
         durationMillis = System.currentTimeMillis() - startTimeMillis;
