@@ -63,10 +63,11 @@ public class TaskRuleAdapter extends CommonAdapter<CydatraTaskBean> {
     }
 
     /**
-     * Animates from 0 to n over 300 ms. A frame value of 0 is not applied, so the bar keeps its
-     * earlier progress until the first nonzero frame.
+     * Animates from 0 to n over 300 ms. The bar is reset to 0 before the animation starts, and a
+     * frame value of 0 is not applied.
      */
     private void setAnimation(ProgressBar pb, int n) {
+        pb.setProgress(0);
         ValueAnimator va = ValueAnimator.ofInt(0, n).setDuration(300);
         va.addUpdateListener(animation -> {
             if (pb != null) {
