@@ -823,15 +823,9 @@ public class FragmentTabHost2Activity extends DialogFragment implements View.OnC
 
             saveToSDCardLately(Integer.toString(position), true, true);
         } public void check(BaseRecyclerHolder holder, int position) {
-        String[] data;
-        //获取数据  -连云端/读本机
-        ConnectivityManager connMgr = (ConnectivityManager) FragmentTabHost2Activity.this.getContext().getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo networkInfo = connMgr.getActiveNetworkInfo();
-        if (networkInfo != null && networkInfo.isAvailable() && !ControlFragment.Device_snstr.equals("")) {
-            data = ControlFragment.mTone_Collection;
-        } else {
-            data = readFileData();
-        }
+        // Reads shouc.txt online too: ControlFragment keeps the cloud favourites in it, and
+        // unfavouriting rewrites that file.
+        String[] data = readFileData();
         //检查是否是原来收藏
         if (isClicks.get(position)) { // 取消收藏---连云端/本地后清空对应位置
             // Unfavouriting rewrites shouc.txt. The file is deleted, then each remaining entry is
