@@ -848,11 +848,11 @@ public class RhythmDiagFragment extends DialogFragment implements View.OnClickLi
             String[] CollectionStr = readlatelyFileData();
             int m = 0;
             for (String s : CollectionStr) {
-                int intvalue = parseIndex(s, jiezouv7.length);
+                int intvalue = parseIndex(s, jiezouv.length);
                 if (intvalue < 0) {
                     continue;
                 }
-                if (getmData().get(position).getName() == jiezouv7[intvalue]) {
+                if (getmData().get(position).getName().equals(jiezouv[intvalue])) {
                     for (String s1 : jiezouv) {
                         m = m + 1;
                         if (s1.equals(getmData().get(position).getName())) {
@@ -898,7 +898,7 @@ public class RhythmDiagFragment extends DialogFragment implements View.OnClickLi
                 for (String s : CollectionStr) {
                     if (s != "") {
                         int intvalue = parseIndex(s, jiezouv.length);
-                        if (position == intvalue) {
+                        if (intvalue >= 0 && jiezouv7[position].equals(jiezouv[intvalue])) {
                             List<String> language = new ArrayList<>(stringList);
                             language.remove(s);
                             // There is no in-place line removal: the file is deleted and the
