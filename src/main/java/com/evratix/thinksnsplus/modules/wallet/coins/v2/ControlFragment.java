@@ -381,7 +381,7 @@ public class ControlFragment extends TSFragment<SelectFriendsContract.Presenter>
 
         mActivity.runOnUiThread(() -> {
             //将当前的信号强度值和设备保存到集合中
-            if (!devices.contains(bluetoothDevice)) {
+            if (!devices.contains(bluetoothDevice) && deviceCount < rssiValues.length) {
                 devices.add(bluetoothDevice);
                 rssiValues[deviceCount] = i;
                 deviceCount++;
@@ -530,7 +530,7 @@ public class ControlFragment extends TSFragment<SelectFriendsContract.Presenter>
                         if (characteristic.getUuid().toString().equals(UUIDs[1])) {
                             writeCharacteristic = characteristic;
                             notifyCharacteristic = characteristic;
-                            setNotificationEnabled(true, notifyCharacteristic, UUIDs[1]);
+                            setNotificationEnabled(true, notifyCharacteristic, "00002902-0000-1000-8000-00805f9b34fb");
 
                             if (blueTool != null) {
                                 blueTool.setCharacteristic(writeCharacteristic);
@@ -790,19 +790,15 @@ public class ControlFragment extends TSFragment<SelectFriendsContract.Presenter>
                         builder.setMessage("确定断开蓝牙连接吗？");
                         builder.setTitle("提示");
                         builder.setPositiveButton("确定", (dialogInterface, i) -> {
+                            uploadParameters();
                             gatt.disconnect();
-                            try {
-                                Thread.sleep(100);
-                                uploadParameters();
-                                gatt.close();
-                                dialogInterface.dismiss();
-                            } catch (InterruptedException e) {
-                                e.printStackTrace();
-                            }
+                            dialogInterface.dismiss();
                         });
                         builder.setNegativeButton("取消", (dialogInterface, i) -> dialogInterface.dismiss());
                         builder.show();
                     } else {
+                        devices.clear();
+                        deviceCount = 0;
                         bluetoothAdapter.startLeScan(scanCallback);
                         showDeviceDialog();
                     }
@@ -1059,6 +1055,9 @@ public class ControlFragment extends TSFragment<SelectFriendsContract.Presenter>
                 txt_message.setText("正在连接.....");
                 blueTool.setDevice(device);
                 if (device != null) {
+                    if (gatt != null) {
+                        gatt.close();
+                    }
                     gatt = device.connectGatt(context, true, gattCallback);
                     blueTool.setGatt(gatt);
                     deviceName = device.getName();
@@ -1070,20 +1069,23 @@ public class ControlFragment extends TSFragment<SelectFriendsContract.Presenter>
         });
 
 
-        cancel.setOnClickListener(v1 -> deviceDialog.dismiss());
+        cancel.setOnClickListener(v1 -> {
+            bluetoothAdapter.stopLeScan(scanCallback);
+            deviceDialog.dismiss();
+        });
     }
 
     private void parsePacket() {
 
         // status report from the device
-        if (receivedData[2] == (byte) 0xf0 && receivedData[3] == (byte) 0x42 && receivedData[4] == 0x30
+        if (receivedData.length > 14 && receivedData[2] == (byte) 0xf0 && receivedData[3] == (byte) 0x42 && receivedData[4] == 0x30
                 && receivedData[14] == (byte) 0xf7) {
             deviceDialog.dismiss();
             handler.post(new DataRunnable());
             loadDeviceParameters();
         }
         // device identification packet
-        else if (receivedData[2] == (byte) 0xf0 && receivedData[3] == (byte) 0x42 && receivedData[4] == 1 && receivedData[16] == (byte) 0xf7) {
+        else if (receivedData.length > 16 && receivedData[2] == (byte) 0xf0 && receivedData[3] == (byte) 0x42 && receivedData[4] == 1 && receivedData[16] == (byte) 0xf7) {
             byte[] stopCommand = {4, (byte) 0xf0, (byte) 0x42, 0x31, 0, (byte) 0xf7};
             deviceCode = new StringBuffer().append((char) receivedData[6]).append((char) receivedData[7]).append((char) receivedData[8]
             ).append((char) receivedData[10]).append((char) receivedData[11]).append((char) receivedData[12]
