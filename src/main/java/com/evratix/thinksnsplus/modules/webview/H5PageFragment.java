@@ -499,7 +499,7 @@ public class H5PageFragment extends TSFragment<H5PageContract.Presenter> impleme
         public void shareToFirendsCircle() {
             View viewBitmap = LayoutInflater.from(getContext()).inflate(R.layout.share_chunjie, null, false);
             ImageView iv_qupu = viewBitmap.findViewById(R.id.iv);
-            Glide.with(getContext())
+            getActivity().runOnUiThread(() -> Glide.with(getContext())
                     .asBitmap()
                     .load("https://test.example//assets/game_new_year/share.png")
                     .diskCacheStrategy(DiskCacheStrategy.NONE)
@@ -515,7 +515,7 @@ public class H5PageFragment extends TSFragment<H5PageContract.Presenter> impleme
                                 umengSharePolicy.shareMoment(getActivity(), H5PageFragment.this);
                             }
                         }
-                    });
+                    }));
         }
     }
 
