@@ -26,6 +26,7 @@ import butterknife.BindView;
 import com.jakewharton.rxbinding.view.RxView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.evratix.baseproject.base.TSFragment;
 import com.evratix.baseproject.base.TSViewPagerAdapter;
@@ -395,7 +396,11 @@ public class ZenneLinFragment extends TSFragment<ZenneLinContract.Presenter>
 
     @Override
     public void onErrors(String errors) {
-
+        if (refresh_layout.getState() == RefreshState.Loading && offset >= limit) {
+            offset = offset - limit;
+        }
+        refresh_layout.finishRefresh();
+        refresh_layout.finishLoadMore();
     }
 
     /**
