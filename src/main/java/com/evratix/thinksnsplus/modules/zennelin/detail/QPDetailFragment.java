@@ -402,7 +402,8 @@ public class QPDetailFragment extends TSFragment<QPDetailContract.Presenter> imp
 
     @Override
     public void onErrors(String errors) {
-
+        refresh_layout.finishRefresh();
+        refresh_layout.finishLoadMore();
     }
 
     @Override
@@ -632,6 +633,8 @@ public class QPDetailFragment extends TSFragment<QPDetailContract.Presenter> imp
     }
 
     private void showCommentDialog(Void aVoid) {
+        commentType = 1;
+        add.setVisibility(View.VISIBLE);
         if (commentsDialog == null) {
             commentsDialog = new CommentsDialog(getContext());
         }
