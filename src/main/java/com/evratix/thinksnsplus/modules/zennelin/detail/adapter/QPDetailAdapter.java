@@ -346,7 +346,7 @@ public class QPDetailAdapter extends RecyclerView.Adapter<QPDetailAdapter.QPDeta
          * together with the parent comment id held by this adapter.
          */
         private void onReplyDeleteClicked(QPCommentsBean data, Void aVoid) {
-            if (data.getUser().getUser_id() == AppApplication.getmCurrentLoginAuth().getUser_id()) {
+            if (data.getUser() != null && data.getUser().getUser_id() == AppApplication.getmCurrentLoginAuth().getUser_id()) {
                 if (getOnclickListiners() != null) {
                     getOnclickListiners().deleteHuifu(data, id);
                 }
