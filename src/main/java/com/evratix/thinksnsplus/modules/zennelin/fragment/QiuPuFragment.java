@@ -206,7 +206,13 @@ public class QiuPuFragment extends TSFragment<QiuPuContract.Presenter> implement
 
     @Override
     public void onErrors(String msg) {
-
+        closeLoadingView();
+        refresh_layout.finishRefresh();
+        refresh_layout.finishLoadMore();
+        if (offset > 0) {
+            offset -= limit;
+        }
+        showSnackErrorMessage(msg);
     }
 
     @Override
