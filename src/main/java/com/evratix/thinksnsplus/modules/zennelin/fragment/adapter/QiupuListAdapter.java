@@ -183,7 +183,7 @@ public class QiupuListAdapter extends RecyclerView.Adapter<QiupuListAdapter.Mone
 
         } else if (viewType == VIEW_TYPE_2) {
             view = LayoutInflater.from(context).inflate(R.layout.item_qiupu2, parent, false);
-        } else if (viewType == VIEW_TYPE_3) {
+        } else {
             view = LayoutInflater.from(context).inflate(R.layout.item_qiupu3, parent, false);
         }
         return new MoneyViewHolder(view);
