@@ -210,7 +210,13 @@ public class QiuPuMineFragment extends TSFragment<QiuPuMineContract.Presenter> i
 
     @Override
     public void onErrors(String msg) {
-
+        closeLoadingView();
+        refresh_layout.finishRefresh();
+        refresh_layout.finishLoadMore();
+        if (offset > 0) {
+            offset -= limit;
+        }
+        showSnackErrorMessage(msg);
     }
 
     @Override
