@@ -13,6 +13,7 @@ import butterknife.BindView;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.evratix.baseproject.base.TSFragment;
 import com.evratix.baseproject.widget.refresh.TSRefreshFooter;
@@ -206,7 +207,12 @@ public class QiuPuNewFragment extends TSFragment<QiuPuNewContract.Presenter> imp
 
     @Override
     public void onErrors(String msg) {
-
+        closeLoadingView();
+        if (refresh_layout.getState() == RefreshState.Loading && offset >= limit) {
+            offset -= limit;
+        }
+        refresh_layout.finishRefresh();
+        refresh_layout.finishLoadMore();
     }
 
     @Override
