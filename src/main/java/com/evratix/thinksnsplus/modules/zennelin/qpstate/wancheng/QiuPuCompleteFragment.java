@@ -206,7 +206,12 @@ public class QiuPuCompleteFragment extends TSFragment<QiuPuCompleteContract.Pres
 
     @Override
     public void onErrors(String msg) {
-
+        closeLoadingView();
+        refresh_layout.finishRefresh();
+        refresh_layout.finishLoadMore();
+        if (offset > 0) {
+            offset -= limit;
+        }
     }
 
     @Override
