@@ -414,11 +414,10 @@ public class CommentsDialog extends Dialog {
         });
         this.et_sendmessage.addTextChangedListener(new TextWatcher() {
             // Runs on every edit, including setText() from insertEmoji() and clearData(). The
-            // cursor goes to the end of the trimmed text, which sits before any trailing
-            // whitespace.
+            // cursor goes to the end of the text, after any trailing whitespace.
             public void afterTextChanged(Editable editable) {
                 currentMessage = et_sendmessage.getText().toString().trim();
-                et_sendmessage.setSelection(currentMessage.length());
+                et_sendmessage.setSelection(editable.length());
             }
 
             public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
