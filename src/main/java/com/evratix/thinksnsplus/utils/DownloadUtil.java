@@ -81,6 +81,9 @@ public class DownloadUtil {
                 File storeFile = new File(file, fileName);
                 try {
                     is = response.body().byteStream();
+                    if (!response.isSuccessful()) {
+                        throw new IOException("Unexpected response code " + response.code());
+                    }
                     long total = response.body().contentLength();
                     fos = new FileOutputStream(storeFile);
                     long sum = 0;
