@@ -85,6 +85,7 @@ public class NEWNetworkUtils {
       callback.onUnavailable();
       return;
     }
+    unregisterNetworkCallback();
     networkCallback = new ConnectivityManager.NetworkCallback() {
       @Override
       public void onAvailable(@NonNull Network network) {
@@ -115,8 +116,8 @@ public class NEWNetworkUtils {
         callback.onLost(network);
       }
     };
-    // Each call overwrites networkCallback, and unregisterNetworkCallback removes only the one
-    // stored last.
+    // Each call first removes the callback registered before, so only the one stored last stays
+    // registered.
     connectivityManager.registerNetworkCallback(networkRequest, networkCallback);
   }
 
@@ -126,6 +127,7 @@ public class NEWNetworkUtils {
   public void unregisterNetworkCallback() {
     if (connectivityManager != null && networkCallback != null) {
       connectivityManager.unregisterNetworkCallback(networkCallback);
+      networkCallback = null;
     }
   }
 
