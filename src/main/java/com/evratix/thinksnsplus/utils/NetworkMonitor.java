@@ -79,6 +79,7 @@ public class NetworkMonitor {
             .addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
             .build();
 
+        unregisterNetworkCallback();
         networkCallback = new ConnectivityManager.NetworkCallback() {
             @Override
             public void onAvailable(@NonNull Network network) {
@@ -113,8 +114,7 @@ public class NetworkMonitor {
             }
         };
 
-        // Registering again overwrites networkCallback, and only the last callback is removed by
-        // unregisterNetworkCallback.
+        // Any earlier callback was unregistered above, so only this callback stays registered.
         connectivityManager.registerNetworkCallback(request, networkCallback);
     }
 
@@ -126,6 +126,7 @@ public class NetworkMonitor {
             if (connectivityManager != null) {
                 connectivityManager.unregisterNetworkCallback(networkCallback);
             }
+            networkCallback = null;
         }
     }
 }
