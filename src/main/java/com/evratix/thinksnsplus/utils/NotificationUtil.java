@@ -108,11 +108,11 @@ public class NotificationUtil {
     public static void createCustomNotification(Context context, JpushMessageBean jpushMessageBean, String chat_id) {
         NotifationConfigBean configBean = (NotifationConfigBean) SharePreferenceUtils.getObject(context.getApplicationContext(),
                 "sp_notifacation_settings");
-        // With no saved settings, every switch defaults to on except chat, which defaults to off.
+        // With no saved settings, every switch defaults to on.
         boolean noti_sound = configBean == null || configBean.isSound();
         boolean noti_reward = configBean == null || configBean.isReward();
         boolean noti_comment = configBean == null || configBean.isComment();
-        boolean noti_chat = configBean != null && configBean.isChat();
+        boolean noti_chat = configBean == null || configBean.isChat();
         boolean noti_mall_selling_commodity = configBean == null || configBean.isMall_selling_commodity();
         boolean noti_selling_knowledge = configBean == null || configBean.isSelling_knowledge();
         boolean noti_answer = configBean == null || configBean.isAnswer();
@@ -127,6 +127,9 @@ public class NotificationUtil {
         boolean isJmessage = false;
         if (!TextUtils.isEmpty(chat_id)) {
             isJmessage = true;
+            if (!noti_chat) {
+                return;
+            }
         }
         NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         String publicType = "";
@@ -137,7 +140,7 @@ public class NotificationUtil {
             JSONObject extraJson = new JSONObject(jpushMessageBean.getExtras());
             publicType = extraJson.getString("type");
             target_id = extraJson.optInt("id");
-        } catch (JSONException e) {
+        } catch (JSONException | NullPointerException e) {
             e.printStackTrace();
         }
         Notification notification = null;
