@@ -31,6 +31,7 @@ public class ExpandTextView extends AppCompatTextView {
 
     public ExpandTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        mMaxLines = getMaxLines() > 0 ? getMaxLines() : Integer.MAX_VALUE;
         setOnClickListener(v -> {
             mIsExpanded = !mIsExpanded;
             showText();
