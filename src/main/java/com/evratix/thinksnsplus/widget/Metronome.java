@@ -28,7 +28,7 @@ public class Metronome {
     private int recycler;
 
     private SoundPool soundPool;
-    private Thread thread;
+    private volatile Thread thread;
     private int id;
     private Context context;
     private SoundPool.Builder spBuilder;
@@ -67,8 +67,8 @@ public class Metronome {
     }
 
     /**
-     * Each call starts a new thread; all running loops share isRun and stop together once it is
-     * false.
+     * Each call starts a new thread and earlier loops end at their next check; the running loop
+     * stops once isRun is false.
      */
     public void startMetronome() {
         isRun = true;
@@ -76,7 +76,7 @@ public class Metronome {
 
             @Override
             public void run() {
-                while (isRun) {
+                while (isRun && Thread.currentThread() == thread) {
                     // 发出声音
                     handler.sendEmptyMessage(0x55);
                     // Interval between beats in ms, so recycler acts as beats per minute, e.g. 120
