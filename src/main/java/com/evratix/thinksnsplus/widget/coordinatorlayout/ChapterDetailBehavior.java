@@ -41,6 +41,7 @@ public class ChapterDetailBehavior extends AppBarLayout.Behavior {
     private boolean isDoRefresh = false;
     private boolean isAnimate;
     private float mLastPoint = -1;
+    private final AppBarLayout.OnOffsetChangedListener mOffsetListener = this::updateHeaderAlpha;
 
     public void setOnRefreshChangeListener(ChapterDetailBehavior.onRefreshChangeListener onRefreshChangeListener) {
         this.onRefreshChangeListener = onRefreshChangeListener;
@@ -83,7 +84,8 @@ public class ChapterDetailBehavior extends AppBarLayout.Behavior {
             }
         }
 
-        abl.addOnOffsetChangedListener((appBarLayout, verticalOffset) -> updateHeaderAlpha(appBarLayout, verticalOffset));
+        abl.removeOnOffsetChangedListener(mOffsetListener);
+        abl.addOnOffsetChangedListener(mOffsetListener);
         setDragCallback(new DragCallback() {
             @Override
             public boolean canDrag(@NonNull AppBarLayout appBarLayout) {
@@ -299,7 +301,7 @@ public class ChapterDetailBehavior extends AppBarLayout.Behavior {
                 mScaleView.requestLayout();
                 isRecovering = false;
             }
-
+            scale = 1.0f;
         }
     }
 
