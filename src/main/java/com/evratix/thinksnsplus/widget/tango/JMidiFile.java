@@ -4,6 +4,7 @@ import androidx.annotation.NonNull;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
@@ -126,8 +127,13 @@ public class JMidiFile implements Serializable {
 
     public JMidiFile(InputStream is) throws IOException, InvalidParameterException {
         BufferedInputStream buf = new BufferedInputStream(is);
-        byte[] data = new byte[buf.available()];
-        buf.read(data);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] chunk = new byte[8192];
+        int n;
+        while ((n = buf.read(chunk)) != -1) {
+            out.write(chunk, 0, n);
+        }
+        byte[] data = out.toByteArray();
         int[] offset = new int[1];
         offset[0] = 0;
 
