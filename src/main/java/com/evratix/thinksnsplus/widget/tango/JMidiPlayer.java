@@ -168,20 +168,21 @@ public class JMidiPlayer implements Serializable {
             // play on the next update.
             cursors[trackIndex] = i + 1;
         } else {
-            resetNotesResumeCache();
+            Arrays.fill(notesResumeCache, trackIndex * PITCH_LIMIT, (trackIndex + 1) * PITCH_LIMIT, null);
 
             if (passedTime >= duration) {
                 cursors[trackIndex] = track.events.size();
             } else {
-                // Rebuilds the held-note cache by replaying every event up to and including the
-                // first with ms >= passedTime, and parks the cursor there.
+                // Rebuilds the held-note cache by replaying every event before passedTime, and
+                // parks the cursor at the first with ms >= passedTime.
+                cursors[trackIndex] = track.events.size();
                 for (int i = 0; i < track.events.size(); ++i) {
                     final JMidiEvent event = track.events.get(i);
-                    updateNotesResumeCache(trackIndex, event);
                     if (event.ms >= passedTime) {
                         cursors[trackIndex] = i;
                         break;
                     }
+                    updateNotesResumeCache(trackIndex, event);
                 }
             }
         }
