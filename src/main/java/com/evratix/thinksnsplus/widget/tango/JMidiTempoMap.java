@@ -43,7 +43,7 @@ public final class JMidiTempoMap implements Serializable
 		list.toArray(tempoPoints);
 	}
 
-	public static class TempoPoint
+	public static class TempoPoint implements Serializable
 	{
 		public long ms;
 		public int tick;
