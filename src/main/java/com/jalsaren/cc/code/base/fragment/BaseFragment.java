@@ -90,7 +90,7 @@ public abstract class BaseFragment<DB extends ViewDataBinding, VM extends BaseVi
     }
 
     /**
-     * Each overlay is inflated once and reused. Any enum value not listed leaves only the content
+     * Each overlay is inflated once per view and reused. Any enum value not listed leaves only the content
      * layout visible.
      */
     private void showState(LoadState state) {
@@ -149,6 +149,10 @@ public abstract class BaseFragment<DB extends ViewDataBinding, VM extends BaseVi
         if (viewModel != null && isStateObservable()) {
             viewModel.loadState.removeOnPropertyChangedCallback(propertyCallback);
         }
+        loadingBinding = null;
+        loadErrorBinding = null;
+        noNetworkBinding = null;
+        noDataBinding = null;
     }
 
     public abstract void initView();
