@@ -97,14 +97,14 @@ public class UploadTaskResult implements Parcelable, Serializable {
         parcel.writeString(fileName);
 
         // first size, in order to reverse on read time
-        parcel.writeInt(headers.size());
-        for (Map.Entry<String, String> entry : headers.entrySet()) {
+        parcel.writeInt(headers == null ? 0 : headers.size());
+        if (headers != null) for (Map.Entry<String, String> entry : headers.entrySet()) {
             parcel.writeString(entry.getKey());
             parcel.writeString(entry.getValue());
         }
 
-        parcel.writeInt(formFields.size());
-        for (Map.Entry<String, String> entry : formFields.entrySet()) {
+        parcel.writeInt(formFields == null ? 0 : formFields.size());
+        if (formFields != null) for (Map.Entry<String, String> entry : formFields.entrySet()) {
             parcel.writeString(entry.getKey());
             parcel.writeString(entry.getValue());
         }
