@@ -135,6 +135,7 @@ public class FV25MainViewModel extends BaseViewModel {
         param.setType(name);
         param.setData(data);
         param.setVersion(mode);
+        param.setRemark(getLanguage());
         addDisposable(dataManager.saveFv25Config(param)
                 .compose(RxUtils.applySchedulers())
                 .subscribeWith(new BaseObserver<Object>() {
