@@ -57,8 +57,13 @@ public class PadsContentViewModel extends BaseViewModel {
     }
 
     public void refreshPadValues() {
-        velocityLive.setValue(Fv25ConfigBean.getInstance().getPads().getSecondPosition().getContents().get(padOffset).getNote());
-        setToggled(Fv25ConfigBean.getInstance().getPads().getSecondPosition().getContents().get(padOffset).isLatch());
+        if (isCc1) {
+            velocityLive.setValue(Fv25ConfigBean.getInstance().getPads().getFirstPosition().getContents().get(padOffset).getNote());
+            setToggled(Fv25ConfigBean.getInstance().getPads().getFirstPosition().getContents().get(padOffset).isLatch());
+        } else {
+            velocityLive.setValue(Fv25ConfigBean.getInstance().getPads().getSecondPosition().getContents().get(padOffset).getNote());
+            setToggled(Fv25ConfigBean.getInstance().getPads().getSecondPosition().getContents().get(padOffset).isLatch());
+        }
     }
 
     public void setThreshold(int progress) {
