@@ -20,10 +20,10 @@ public class TouchSlidersContentViewModel extends BaseViewModel {
 
     public TouchSlidersContentViewModel(int index){
         this.index = index;
-        // Only the pitch page starts enabled; the mod page starts disabled and every setter keeps
+        // The pitch page loads its saved enabled state; the mod page starts disabled and every setter keeps
         // it false.
         if (index == 0) {
-            enabled = true;
+            enabled = Fv25ConfigBean.getInstance().getTouchSliders().getPitchSlider().isEnabled();
             firstLiveValue.setValue(Fv25ConfigBean.getInstance().getTouchSliders().getPitchSlider().getValue());
             secondLiveValue.setValue(Fv25ConfigBean.getInstance().getTouchSliders().getPitchSlider().getChannel());
         } else {
