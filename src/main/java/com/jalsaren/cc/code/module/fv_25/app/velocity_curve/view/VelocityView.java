@@ -252,21 +252,25 @@ public class VelocityView extends View {
     @Override
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        int oldWidth = viewWidth;
+        int oldHeight = viewHeight;
         viewWidth = MeasureSpec.getSize(widthMeasureSpec);
         viewHeight = MeasureSpec.getSize(heightMeasureSpec);
         setMeasuredDimension(viewWidth, viewHeight);
 
-        // Every measure pass resets all handles to the default diagonal from bottom-left to
-        // top-right, which discards dragged positions. Control x divides first: a width of 1005
+        // A measure pass that changes the size resets all handles to the default diagonal from
+        // bottom-left to top-right. Control x divides first: a width of 1005
         // gives 1005/10*4 = 400.
-        startX = 0;
-        startY = viewHeight;
-        endX = viewWidth;
-        endY = 0;
-        leftX = viewWidth / 10 * 4;
-        leftY = viewHeight / 2;
-        rightX = viewWidth / 10 * 8;
-        rightY = viewHeight / 2;
+        if (viewWidth != oldWidth || viewHeight != oldHeight) {
+            startX = 0;
+            startY = viewHeight;
+            endX = viewWidth;
+            endY = 0;
+            leftX = viewWidth / 10 * 4;
+            leftY = viewHeight / 2;
+            rightX = viewWidth / 10 * 8;
+            rightY = viewHeight / 2;
+        }
         //力度值与像素坐标的换算比例
         yScale = 127.0 / viewHeight;
         xScale = 256.0 / viewWidth ;
