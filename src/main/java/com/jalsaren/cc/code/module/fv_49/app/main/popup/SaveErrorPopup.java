@@ -88,6 +88,8 @@ public class SaveErrorPopup extends PopupWindow implements View.OnClickListener 
         if (v.getId() == R.id.ok_tv) {
             listener.onErrorConfirmed();
             dismiss();
+        } else if (v.getId() == R.id.close_iv) {
+            dismiss();
         }
     }
 
