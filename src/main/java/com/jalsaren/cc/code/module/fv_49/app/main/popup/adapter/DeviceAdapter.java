@@ -70,6 +70,8 @@ public class DeviceAdapter extends RecyclerView.Adapter<DeviceAdapter.ViewHolder
     public void onBindViewHolder(@NonNull DeviceAdapter.ViewHolder holder, int position) {
         if (devices.get(position).getName() != null) {
             holder.deviceName.setText(devices.get(position).getName());
+        } else {
+            holder.deviceName.setText("");
         }
 
         holder.deviceSn.setText(devices.get(position).getMac());
