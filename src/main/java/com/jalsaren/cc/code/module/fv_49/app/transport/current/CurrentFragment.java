@@ -143,6 +143,7 @@ public class CurrentFragment extends BaseFragment<FragmentCurrentBinding,Current
 
         // Wheel index order: 0 record, 1 play, 2 stop, 3 rewind, 4 fast forward. Stored wheel
         // values are these indices.
+        items.clear();
         items.add(getResources().getString(R.string.record));
         items.add(getResources().getString(R.string.play));
         items.add(getResources().getString(R.string.stop));
