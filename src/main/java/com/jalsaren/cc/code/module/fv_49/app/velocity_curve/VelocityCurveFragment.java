@@ -138,7 +138,8 @@ public class VelocityCurveFragment extends BaseFragment<ActivityFv49VelocityCurv
             double scaleFactor = ConvertUtils.dp2px(228) / 127.0;
             // Only the first byte is read; an empty array throws ArrayIndexOutOfBoundsException.
             byte value = values[0];
-            binding.lineRelativeLayout.setTranslationY((float) ((int) value * scaleFactor));
+            sliderY = (float) ((int) value * scaleFactor);
+            binding.lineRelativeLayout.setTranslationY(sliderY);
         } else if (viewModel.getMode() == 4) {
             List<Float> velocities = new ArrayList<>();
             // Each byte becomes one point, in order, so the point count equals the array length.
