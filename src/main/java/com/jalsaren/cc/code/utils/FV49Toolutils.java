@@ -59,7 +59,7 @@ public class FV49Toolutils {
         model.setParamUpperC(knobs.getSecondaryDetail().getPrimaryValue());
         model.setParamUpperD(knobs.getSecondaryDetail().getSecondaryValue());
 
-        ConfigBean.Arpeggiator arpeggiator = bean.getArpeggiator();
+        Fv49ConfigBean.Arpeggiator arpeggiator = Fv49ConfigBean.getInstance().getArpeggiator();
         model.setParamLowerC(arpeggiator.getRate());
         model.setParamUpperE(arpeggiator.isEnabled() ? 1 : 0);
         model.setParamUpperF(arpeggiator.getOrder());
