@@ -198,6 +198,7 @@ public final class Utils {
 
         Map<String, Object> errors = new Gson().fromJson(errorJson, new TypeToken<Map<String, Object>>() {
         }.getType());
+        if (errors == null) return msg;
         Iterator<Map.Entry<String, Object>> iterator = errors.entrySet().iterator();
 
         while (iterator.hasNext()) {
