@@ -62,9 +62,12 @@ public class ZipHelper {
         Deflater compresser = new Deflater();
         compresser.setInput(data);
         compresser.finish();
-        int compressedDataLength = compresser.deflate(output);
-        byte output2[] = new byte[compressedDataLength];
-        System.arraycopy(output, 0, output2, 0, compressedDataLength);
+        ByteArrayOutputStream compressedStream = new ByteArrayOutputStream();
+        while (!compresser.finished()) {
+            int compressedDataLength = compresser.deflate(output);
+            compressedStream.write(output, 0, compressedDataLength);
+        }
+        byte output2[] = compressedStream.toByteArray();
         return output2;
     }
 
@@ -85,15 +88,17 @@ public class ZipHelper {
             builder = new StringBuilder();
             byte[] data = new byte[size];
             int bytesRead;
+            ByteArrayOutputStream decompressed = new ByteArrayOutputStream();
 
             for (; ; ) {
                 bytesRead = gis.read(data);
                 if (bytesRead != -1) {
-                    builder.append(new String(data, 0, bytesRead, "UTF-8"));
+                    decompressed.write(data, 0, bytesRead);
                 } else {
                     break;
                 }
             }
+            builder.append(new String(decompressed.toByteArray(), "UTF-8"));
             return builder.toString();
         } catch (Exception e) {
         } finally {
