@@ -65,8 +65,8 @@ public class JZMediaSystem_Cm extends JZMediaInterface_Cm implements MediaPlayer
                     player.setOnVideoSizeChangedListener(JZMediaSystem_Cm.this);
                     Class<MediaPlayer> clazz = MediaPlayer.class;
                     // Reflection reaches the setDataSource(String, Map) overload so that headers
-                    // are passed. Any exception in this block is only printed, so onPrepared never
-                    // fires.
+                    // are passed. Any exception in this block is printed and reported to jzvd as an
+                    // error.
                     Method method = clazz.getDeclaredMethod("setDataSource", String.class, Map.class);
                     method.invoke(player, jzvd.dataSource.getCurrentSource().toString(), jzvd.dataSource.headers);
                     player.prepareAsync();
@@ -74,6 +74,7 @@ public class JZMediaSystem_Cm extends JZMediaInterface_Cm implements MediaPlayer
                     player.setSurface(new Surface(JZMediaInterface_Cm.SAVED_SURFACE));
                 } catch (Exception e) {
                     e.printStackTrace();
+                    JZMediaSystem_Cm.this.onError(player, MediaPlayer.MEDIA_ERROR_UNKNOWN, MediaPlayer.MEDIA_ERROR_UNKNOWN);
                 }
             }
         });
