@@ -66,7 +66,7 @@ public class Jzvd_Cm extends FrameLayout {
      * 创建内核并挂上 TextureView；画面可用时内核开始 prepare，准备好后自动播放。
      */
     public void startVideo() {
-        if (CURRENT_JZVD != null && CURRENT_JZVD != this) {
+        if (CURRENT_JZVD != null) {
             releaseAllVideos();
         }
         try {
