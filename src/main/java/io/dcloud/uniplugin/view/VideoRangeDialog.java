@@ -108,8 +108,10 @@ public class VideoRangeDialog extends Dialog {
             endValue = this.endTime;
         }
 
-        pressureSeekBar.setProgressLow(startValue / totalDuration * 100);
-        pressureSeekBar.setProgressHigh(endValue / totalDuration * 100);
+        startPercent = startValue / totalDuration * 100;
+        endPercent = endValue / totalDuration * 100;
+        pressureSeekBar.setProgressLow(startPercent);
+        pressureSeekBar.setProgressHigh(endPercent);
 
         startTimeView.setText(TimeFormatter.formatClock((int) startValue));
         endTimeView.setText(TimeFormatter.formatClock((int) endValue));
@@ -190,11 +192,11 @@ public class VideoRangeDialog extends Dialog {
                 @Override
                 public void onTimeSet(int index, String s, long time) {
                     startTimeView.setText(s);
-                    if (Build.VERSION.SDK_INT >= 26) {
+                    if (mediaPlayer != null && Build.VERSION.SDK_INT >= 26) {
                         // Below API 26 the player does not seek, but it is still paused.
                         mediaPlayer.seekTo(time, MediaPlayer.SEEK_CLOSEST);
                     }
-                    mediaPlayer.pause();
+                    if (mediaPlayer != null) mediaPlayer.pause();
                     // time is in milliseconds, so this divides by the total in milliseconds and
                     // gives 0–100.
                     startPercent = time / totalDuration * 100;
@@ -211,10 +213,10 @@ public class VideoRangeDialog extends Dialog {
                 @Override
                 public void onTimeSet(int index, String s, long time) {
                     endTimeView.setText(s);
-                    if (Build.VERSION.SDK_INT >= 26) {
+                    if (mediaPlayer != null && Build.VERSION.SDK_INT >= 26) {
                         mediaPlayer.seekTo(time, MediaPlayer.SEEK_CLOSEST);
                     }
-                    mediaPlayer.pause();
+                    if (mediaPlayer != null) mediaPlayer.pause();
                     endPercent = time / totalDuration * 100;
                     pressureSeekBar.setProgressHigh(endPercent);
                     getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
