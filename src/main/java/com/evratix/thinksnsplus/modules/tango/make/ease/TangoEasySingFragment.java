@@ -679,7 +679,7 @@ public class TangoEasySingFragment extends TSFragment<TangoEasySingContract.Pres
             return;
         }
 
-        // Key drawing runs on threadPoolExecutor, and only while the piano keyboard is shown.
+        // Key drawing is posted to the keyboard view's thread, and only while the piano keyboard is shown.
         // Frames whose status is 0xF0, 0xBF or 0x8F are skipped.
         if (bytes.length > 3 && piano_pb.getVisibility() == View.VISIBLE) {
             String type = ConvertUtils.bytes2HexString(new byte[]{bytes[2]});
@@ -708,13 +708,13 @@ public class TangoEasySingFragment extends TSFragment<TangoEasySingContract.Pres
                                 if (r > 1) {
                                     int nn = Integer.parseInt(ConvertUtils.bytes2HexString(new byte[]{list.get(i)}), 16);
                                     if (nn > 127) {
-                                        if (BluetoothUtils.filterMidiChannl(Integer.parseInt(ConvertUtils.bytes2HexString(new byte[]{list.get(i)}), 16))) {
+                                        if (i + 1 < list.size() && BluetoothUtils.filterMidiChannl(Integer.parseInt(ConvertUtils.bytes2HexString(new byte[]{list.get(i)}), 16))) {
                                             int keyCode = Integer.parseInt(ConvertUtils.bytes2HexString(new byte[]{list.get(i + 1)}), 16);
                                             if (keyCode > 0) {
                                                 piano_pb.keyDown(keyCode);
                                                 key = 1;
                                             }
-                                        } else if (BluetoothUtils.filterDownMidiChannl(Integer.parseInt(ConvertUtils.bytes2HexString(new byte[]{list.get(i)}), 16))) {
+                                        } else if (i + 1 < list.size() && BluetoothUtils.filterDownMidiChannl(Integer.parseInt(ConvertUtils.bytes2HexString(new byte[]{list.get(i)}), 16))) {
                                             int keyCode = Integer.parseInt(ConvertUtils.bytes2HexString(new byte[]{list.get(i + 1)}), 16);
                                             if (keyCode > 0) {
                                                 piano_pb.keyUp(keyCode);
@@ -759,7 +759,7 @@ public class TangoEasySingFragment extends TSFragment<TangoEasySingContract.Pres
                         }
                     }
                 };
-                threadPoolExecutor.execute(runnable);
+                piano_pb.post(runnable);
             }
         }
     }
@@ -801,7 +801,7 @@ public class TangoEasySingFragment extends TSFragment<TangoEasySingContract.Pres
      * gentanList.size().
      */
     private void gentanLyric(String forward) {
-        if (gentanList == null || gentanList.size() <= 0) return;
+        if (gentanList == null || gentanList.size() <= 0 || currentGenTanPosition >= gentanList.size()) return;
         Log.d("eee", "歌词总行数===" + gentanList.size());
         // get() needs currentGenTanPosition to be below gentanList.size().
         List<LyricBean> lyricBeans = gentanList.get(currentGenTanPosition).getList();
@@ -841,9 +841,8 @@ public class TangoEasySingFragment extends TSFragment<TangoEasySingContract.Pres
                     Log.d("eee", "当前曲调位置和size一样，那就进入下一行");
                     currentGenTanListPostion = 0;
                     currentGenTanPosition++;
-                    // Only one empty line is skipped here. A second empty line in a row becomes
-                    // the current line, and the final else branch moves past it on the next input.
-                    if (currentGenTanPosition < gentanList.size() && (gentanList.get(currentGenTanPosition).getList() == null || gentanList.get(currentGenTanPosition).getList().size() == 0)) {
+                    // Lines without chords are skipped here until a line with chords or the end.
+                    while (currentGenTanPosition < gentanList.size() && (gentanList.get(currentGenTanPosition).getList() == null || gentanList.get(currentGenTanPosition).getList().size() == 0)) {
                         currentGenTanPosition++;
                     }
                     if (currentGenTanPosition >= gentanList.size()) {
@@ -889,6 +888,9 @@ public class TangoEasySingFragment extends TSFragment<TangoEasySingContract.Pres
             Log.d("eee", "那就进入下一行===" + currentGenTanPosition + "----------" + currentGenTanListPostion);
             makeLyricAdapter.setNums(currentGenTanPosition, currentGenTanListPostion + 1);
             linearLayoutManager.smoothScrollToPosition(lyricrecycle, null, currentGenTanPosition);
+            if (gentanList.get(currentGenTanPosition).getList().size() == 0) {
+                return;
+            }
             Log.d("easysing", "下一个chord等于是==========" + gentanList.get(currentGenTanPosition).getList().get(currentGenTanListPostion).getHexuanStr());
             int position = gentanMapPosition.get(gentanList.get(currentGenTanPosition).getList().get(currentGenTanListPostion).getHexuanStr());
             adapter.setNextPosition(position);
@@ -1339,7 +1341,7 @@ public class TangoEasySingFragment extends TSFragment<TangoEasySingContract.Pres
 
     /**
      * Runs from TM_ZHUOCHI, one second after initView. Index i in musical becomes the index in
-     * chordsBeansList and the value stored in gentanMapPosition under "chord_" + main + second.
+     * chordsBeansList and the value stored in gentanMapPosition under its hexuan string.
      */
     private void jisuanNum() {
         lyricList = getLyRicList(tangoDetailBean.getLyric());
@@ -1403,7 +1405,7 @@ public class TangoEasySingFragment extends TSFragment<TangoEasySingContract.Pres
             chordsBean.setIvBg(bgs[b]);
             b++;
             Log.d("aaa", "mainsecond=======" + chordsBean.getMainChords() + chordsBean.getSecondChords() + "------" + i);
-            gentanMapPosition.put("chord_" + chordsBean.getMainChords() + chordsBean.getSecondChords(), i);
+            gentanMapPosition.put(musical.get(i), i);
             Log.d("aaa", "mainsecond=======chord_" + chordsBean.getMainChords() + chordsBean.getSecondChords());
             chordsBeansList.add(chordsBean);
         }
@@ -1945,6 +1947,7 @@ public class TangoEasySingFragment extends TSFragment<TangoEasySingContract.Pres
     private List<ChordsBean> updataMidAdapterData() {
         List<String> chords = new ArrayList<>();
         chordsBeansList.clear();
+        gentanMapPosition.clear();
         int a = 0;
         for (int i = 0; i < lyricList.size(); i++) {
             List<LyricBean> beans = lyricList.get(i).getLyricList();
@@ -1986,6 +1989,7 @@ public class TangoEasySingFragment extends TSFragment<TangoEasySingContract.Pres
                     if (!TextUtils.isEmpty(hexanStr) && hexanStr.length() > 6 && !chords.contains(hexanStr) && !hexanStr.equals("chord_0")) {
                         chords.add(hexanStr);
                         a++;
+                        gentanMapPosition.put(hexanStr, chordsBeansList.size());
                         chordsBeansList.add(chordsBean);
                     }
                 }
@@ -2108,6 +2112,7 @@ public class TangoEasySingFragment extends TSFragment<TangoEasySingContract.Pres
         try {
             InputStream is = getActivity().getAssets().open("TimGM6mb.sf2");
             SF2Soundbank soundbank = new SF2Soundbank(is);
+            is.close();
             synth = new SoftSynthesizer();
             synth.open();
             synth.loadAllInstruments(soundbank);
@@ -2328,6 +2333,10 @@ public class TangoEasySingFragment extends TSFragment<TangoEasySingContract.Pres
     @Override
     public void onDestroy() {
         super.onDestroy();
+        Timer countdownTimer = timer;
+        if (countdownTimer != null) {
+            countdownTimer.cancel();
+        }
         handler.removeMessages(STOP_EVENT);
         handler.removeMessages(PLAY_EVENT);
         handler.removeMessages(LUZHI2);
@@ -2341,6 +2350,9 @@ public class TangoEasySingFragment extends TSFragment<TangoEasySingContract.Pres
         handler.removeMessages(APX2TIME354);
         handler.removeMessages(APX2TIME355);
         EventBus.getDefault().unregister(this);
+        if (synth != null) {
+            synth.close();
+        }
         if (mMediaPlayer != null) {
             if (mMediaPlayer.isPlaying()) mMediaPlayer.stop();
             mMediaPlayer.release();
@@ -2373,6 +2385,8 @@ public class TangoEasySingFragment extends TSFragment<TangoEasySingContract.Pres
             if (mMediaPlayer.isPlaying()) mMediaPlayer.stop();
             mMediaPlayer.release();
             mMediaPlayer = null;
+            playState = MEDIA_PLAYER_IDLE;
+            iv_paly.setImageResource(R.mipmap.ic_play_452);
         }
         if (recordManager != null) {
             if (recordManager.getState() == RecordHelper.RecordState.RECORDING) {
