@@ -832,7 +832,7 @@ public class TangoHPMakeFragment extends TSFragment<TangoHPMakeContract.Presente
             if (key == downKey || key == downMidiKey || key == downJMidiKey) {
 
             } else {
-                // The parse runs on threadPoolExecutor. It keeps its own press flags, so
+                // The parse is posted to the keyboard view's thread. It keeps its own press flags, so
                 // consecutive frames do not share state.
                 Runnable pianoRunnable = new Runnable() {
                     @Override
@@ -859,13 +859,13 @@ public class TangoHPMakeFragment extends TSFragment<TangoHPMakeContract.Presente
                                 if (i / 2 > 1) {
                                     if (Integer.parseInt(ConvertUtils.bytes2HexString(new byte[]{contentBytes.get(i)}), 16) > 127) {
                                         int isOpenDown1 = Integer.parseInt(ConvertUtils.bytes2HexString(new byte[]{contentBytes.get(i)}), 16);
-                                        if (BluetoothUtils.filterMidiChannl(isOpenDown1)) {
+                                        if (i + 1 < contentBytes.size() && BluetoothUtils.filterMidiChannl(isOpenDown1)) {
                                             int downUp = Integer.parseInt(ConvertUtils.bytes2HexString(new byte[]{contentBytes.get(i + 1)}), 16);
                                             if (downUp > 0) {
                                                 isHasDown = true;
                                                 piano_pb.keyDown(downUp);
                                             }
-                                        } else if (BluetoothUtils.filterDownMidiChannl(isOpenDown1)) {
+                                        } else if (i + 1 < contentBytes.size() && BluetoothUtils.filterDownMidiChannl(isOpenDown1)) {
                                             int downUp = Integer.parseInt(ConvertUtils.bytes2HexString(new byte[]{contentBytes.get(i + 1)}), 16);
                                             if (downUp > 0)
                                                 piano_pb.keyUp(downUp);
@@ -900,7 +900,7 @@ public class TangoHPMakeFragment extends TSFragment<TangoHPMakeContract.Presente
                         }
                     }
                 };
-                threadPoolExecutor.execute(pianoRunnable);
+                piano_pb.post(pianoRunnable);
 
             }
         }
@@ -1596,9 +1596,9 @@ public class TangoHPMakeFragment extends TSFragment<TangoHPMakeContract.Presente
             chordsBean.setIvBg(bgs[colorBgNum]);
             colorBgNum++;
 
-            // The key is "chord_" + main + second, so "chord_Am" maps to its index i. gentanLyric
-            // uses this map to light the next chord button.
-            gentanMapPosition.put("chord_" + chordsBean.getMainChords() + chordsBean.getSecondChords(), i);
+            // The key is the chord's tag, so "chord_Am" maps to its index i. gentanLyric uses this
+            // map to light the next chord button.
+            gentanMapPosition.put(musical.get(i), i);
             chordsBeansList.add(chordsBean);
         }
         adapter.setData(chordsBeansList);
@@ -2047,6 +2047,7 @@ public class TangoHPMakeFragment extends TSFragment<TangoHPMakeContract.Presente
         try {
             InputStream is = getActivity().getAssets().open("TimGM6mb.sf2");
             SF2Soundbank sf2 = new SF2Soundbank(is);
+            is.close();
             synth = new SoftSynthesizer();
             synth.open();
             synth.loadAllInstruments(sf2);
@@ -2113,23 +2114,24 @@ public class TangoHPMakeFragment extends TSFragment<TangoHPMakeContract.Presente
                 // empty set.
                 if (isCurrentListItem) {
                     currentMidList.clear();
-                    // At the last step of a line the cursor moves to step 0 of the next line. A
-                    // single following line with no chords is stepped over. Past the last line the
+                    // At the last step of a line the cursor moves to step 0 of the next line. The
+                    // following lines with no chords are stepped over. Past the last line the
                     // method returns, leaving the cursor where it is.
                     if (currentGenTanListPostion + 1 == currentGenTanListSize) {
                         Log.d("eee", "当前曲调位置和size一样，那就进入下一行");
-                        currentGenTanListPostion = 0;
-                        currentGenTanPosition++;
-                        if (gentanList.get(currentGenTanPosition).getList() == null || gentanList.get(currentGenTanPosition).getList().size() == 0) {
-                            currentGenTanPosition++;
+                        int nextGenTanPosition = currentGenTanPosition + 1;
+                        while (nextGenTanPosition < gentanList.size() && (gentanList.get(nextGenTanPosition).getList() == null || gentanList.get(nextGenTanPosition).getList().size() == 0)) {
+                            nextGenTanPosition++;
                         }
-                        if (currentGenTanPosition >= gentanList.size()) {
+                        if (nextGenTanPosition >= gentanList.size()) {
                             return;
                         }
+                        currentGenTanListPostion = 0;
+                        currentGenTanPosition = nextGenTanPosition;
                         makeLyricAdapter.setNums(currentGenTanPosition, currentGenTanListPostion + 1);
                         linearLayoutManager.smoothScrollToPosition(lyricrecycle, null, currentGenTanPosition);
-                        // The step's tag must be a key of gentanMapPosition, which jisuanNum
-                        // fills; the lookup is unboxed straight into an int.
+                        // The step's tag must be a key of gentanMapPosition, which jisuanNum and
+                        // updataMidAdapterData fill; the lookup is unboxed straight into an int.
                         int posi = gentanMapPosition.get(gentanList.get(currentGenTanPosition).getList().get(currentGenTanListPostion).getHexuanStr());
                         adapter.setNextPosition(posi);
                         setPinao(gentanList.get(currentGenTanPosition).getList().get(currentGenTanListPostion).getMidis());
@@ -2155,15 +2157,18 @@ public class TangoHPMakeFragment extends TSFragment<TangoHPMakeContract.Presente
             } else {
                 // A line with no chords is skipped as soon as any input arrives, whether or not it
                 // matches.
-                currentGenTanPosition++;
-                Log.d("eee", "点击之后当前歌词行数===" + currentGenTanPosition);
-                if (currentGenTanPosition >= gentanList.size()) {
+                if (currentGenTanPosition + 1 >= gentanList.size()) {
                     return;
                 }
+                currentGenTanPosition++;
+                Log.d("eee", "点击之后当前歌词行数===" + currentGenTanPosition);
                 currentGenTanListPostion = 0;
                 Log.d("eee", "那就进入下一行===" + currentGenTanPosition + "----------" + currentGenTanListPostion);
                 makeLyricAdapter.setNums(currentGenTanPosition, currentGenTanListPostion + 1);
                 linearLayoutManager.smoothScrollToPosition(lyricrecycle, null, currentGenTanPosition);
+                if (gentanList.get(currentGenTanPosition).getList().size() == 0) {
+                    return;
+                }
                 int posi = gentanMapPosition.get(gentanList.get(currentGenTanPosition).getList().get(currentGenTanListPostion).getHexuanStr());
                 adapter.setNextPosition(posi);
                 setPinao(gentanList.get(currentGenTanPosition).getList().get(currentGenTanListPostion).getMidis());
@@ -2425,9 +2430,9 @@ public class TangoHPMakeFragment extends TSFragment<TangoHPMakeContract.Presente
         apx2ChordsListBytes[9] = (byte) 0;
         int count = 9;
         for (int i = 0; i < 7; i++) {
-            // A slot is filled only while i < chords.size() - 1. With 3 chords, slots 0 and 1 hold
-            // chords and slots 2 to 6 are zero.
-            if (i < chords.size() - 1) {
+            // A slot is filled only while i < chords.size(). With 3 chords, slots 0 to 2 hold
+            // chords and slots 3 to 6 are zero.
+            if (i < chords.size()) {
                 ChordsBean bean = chords.get(i);
                 for (int j = 0; j < 10; j++) {
                     count++;
@@ -2701,12 +2706,17 @@ public class TangoHPMakeFragment extends TSFragment<TangoHPMakeContract.Presente
                 mMediaPlayer.stop();
             mMediaPlayer.release();
             mMediaPlayer = null;
+            playState = MEDIA_PLAYER_IDLE;
+            iv_paly.setImageResource(R.mipmap.ic_play_452);
         }
         if (mHpMediaPlayer != null) {
             if (mHpMediaPlayer.isPlaying())
                 mHpMediaPlayer.stop();
             mHpMediaPlayer.release();
             mHpMediaPlayer = null;
+            playHpState = MEDIA_PLAYER_IDLE;
+            iv_pause_hp.setVisibility(View.GONE);
+            iv_play_hp.setVisibility(View.VISIBLE);
         }
         // A running recording is stopped through the stop button, so the same stop path runs.
         if (recordManager != null) {
@@ -3162,6 +3172,9 @@ public class TangoHPMakeFragment extends TSFragment<TangoHPMakeContract.Presente
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        if (synth != null) {
+            synth.close();
+        }
         if (mMediaPlayer != null) {
             if (mMediaPlayer.isPlaying())
                 mMediaPlayer.stop();
@@ -3363,6 +3376,7 @@ public class TangoHPMakeFragment extends TSFragment<TangoHPMakeContract.Presente
     private List<ChordsBean> updataMidAdapterData() {
         List<String> tempNames = new ArrayList<>();
         chordsBeansList.clear();
+        gentanMapPosition.clear();
         int colorNum = 0;
         for (int i = 0; i < lyricList.size(); i++) {
             List<LyricBean> oneLists = lyricList.get(i).getLyricList();
@@ -3407,6 +3421,7 @@ public class TangoHPMakeFragment extends TSFragment<TangoHPMakeContract.Presente
                             if (!hexuanStr.equals("chord_0")) {
                                 tempNames.add(hexuanStr);
                                 colorNum++;
+                                gentanMapPosition.put(hexuanStr, chordsBeansList.size());
                                 chordsBeansList.add(bean);
 
                             }
