@@ -267,8 +267,8 @@ public class TangoNewHandFragment extends TSFragment<TangoNewHandContract.Presen
     private int longNum;
     /**
      * One list per track. Each entry is a note or chord with its instrument number and name. diff
-     * holds absolute milliseconds for chord-mode entries and hold time for guitar entries; piano
-     * keyboard entries leave it unset.
+     * holds absolute milliseconds for chord-mode and piano keyboard entries and hold time for
+     * guitar entries.
      */
     private List<TimeData> timeDataList = new ArrayList<>();
     private List<TimeData> timeDataList2 = new ArrayList<>();
@@ -513,11 +513,16 @@ public class TangoNewHandFragment extends TSFragment<TangoNewHandContract.Presen
                 super.onPageStarted(view, url, favicon);
             }
 
+            private boolean reloaded = false;
+
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(view, request, error);
                 if (vbContent != null) {
-                    vbContent.reload();
+                    if (!reloaded) {
+                        reloaded = true;
+                        vbContent.reload();
+                    }
                     closeLoadingView();
                     showLoadViewLoadError();
                 }
@@ -566,11 +571,16 @@ public class TangoNewHandFragment extends TSFragment<TangoNewHandContract.Presen
                 super.onPageStarted(view, url, favicon);
             }
 
+            private boolean reloaded = false;
+
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(view, request, error);
                 if (vbContent2 != null) {
-                    vbContent2.reload();
+                    if (!reloaded) {
+                        reloaded = true;
+                        vbContent2.reload();
+                    }
                     closeLoadingView();
                     showLoadViewLoadError();
                 }
@@ -592,6 +602,7 @@ public class TangoNewHandFragment extends TSFragment<TangoNewHandContract.Presen
         try {
             is = this.getActivity().getAssets().open("TimGM6mb.sf2");
             SF2Soundbank sb = new SF2Soundbank(is);
+            is.close();
             synth = new SoftSynthesizer();
             synth.open();
             synth.loadAllInstruments(sb);
@@ -663,7 +674,7 @@ public class TangoNewHandFragment extends TSFragment<TangoNewHandContract.Presen
                 mids[i] = data.get(i).getNote();
             }
             if (mids.length > 0) {
-                piano_pb.setHintDown(mids);
+                handler.post(() -> piano_pb.setHintDown(mids));
             }
             if (data.size() > 0) {
                 int index = data.size() == 1 ? 0 : data.size() - 1;
@@ -875,7 +886,8 @@ public class TangoNewHandFragment extends TSFragment<TangoNewHandContract.Presen
         if (currentplayNum == longNum) {
             if (mMediaPlayerOnlyOne != null && mMediaPlayerOnlyOne.isPlaying()) {
                 mMediaPlayerOnlyOne.stop();
-                mMediaPlayerOnlyOne.reset();
+                mMediaPlayerOnlyOne.release();
+                mMediaPlayerOnlyOne = null;
             }
         }
         musicNum--;
@@ -968,8 +980,6 @@ public class TangoNewHandFragment extends TSFragment<TangoNewHandContract.Presen
     }
 
     private void selectTrack1(Void aVoid) {
-        numnum= numnum==75?0:75;
-        tv_author.setText("=="+numnum);
         currentMusicNum = 1;
         setAudioTrack(rl_music1);
     }
@@ -1493,7 +1503,8 @@ public class TangoNewHandFragment extends TSFragment<TangoNewHandContract.Presen
         if (currentplayNum == currentMusicNum) {
             if (mMediaPlayerOnlyOne != null && mMediaPlayerOnlyOne.isPlaying()) {
                 mMediaPlayerOnlyOne.stop();
-                mMediaPlayerOnlyOne.reset();
+                mMediaPlayerOnlyOne.release();
+                mMediaPlayerOnlyOne = null;
             }
         }
         if (currentMusicNum == 1) {
@@ -1612,7 +1623,7 @@ public class TangoNewHandFragment extends TSFragment<TangoNewHandContract.Presen
             Log.d("www", "旋律2");
             JMidiTrack track1 = new JMidiTrack();
             JMidiEvent event2 = new JMidiEvent(0);
-            event2.setTimbre(9, timeDataList2.get(0).getYueqiYinSeNum());
+            event2.setTimbre(1, timeDataList2.get(0).getYueqiYinSeNum());
             track1.add(event2);
             for (int i = 0; i < timeDataList2.size(); i++) {
                 TimeData timeData = timeDataList2.get(i);
@@ -1620,7 +1631,7 @@ public class TangoNewHandFragment extends TSFragment<TangoNewHandContract.Presen
                 for (int j = 0; j < timeData.getMids().length; j++) {
                     long offSet = timeData.getDiff() - timeDataList2.get(0).getDiff();
                     JMidiEvent event3 = new JMidiEvent((long) (offSet * currentSpeedExample));
-                    event3.setNoteOn(0, timeData.getMids()[j], volumeNum);
+                    event3.setNoteOn(1, timeData.getMids()[j], volumeNum);
                     track1.add(event3);
                 }
             }
@@ -1641,7 +1652,7 @@ public class TangoNewHandFragment extends TSFragment<TangoNewHandContract.Presen
                 for (int j = 0; j < timeData.getMids().length; j++) {
                     long offSet = timeData.getDiff() - timeDataList3.get(0).getDiff();
                     JMidiEvent event3 = new JMidiEvent((long) (offSet * currentSpeedExample));
-                    event3.setNoteOn(0, timeData.getMids()[j], volumeNum);
+                    event3.setNoteOn(2, timeData.getMids()[j], volumeNum);
                     track1.add(event3);
                 }
             }
@@ -1662,7 +1673,7 @@ public class TangoNewHandFragment extends TSFragment<TangoNewHandContract.Presen
                 for (int j = 0; j < timeData.getMids().length; j++) {
                     long offSet = timeData.getDiff() - timeDataList4.get(0).getDiff();
                     JMidiEvent event3 = new JMidiEvent((long) (offSet * currentSpeedExample));
-                    event3.setNoteOn(0, timeData.getMids()[j], volumeNum);
+                    event3.setNoteOn(3, timeData.getMids()[j], volumeNum);
                     track1.add(event3);
                 }
             }
@@ -1682,7 +1693,7 @@ public class TangoNewHandFragment extends TSFragment<TangoNewHandContract.Presen
                 for (int j = 0; j < timeData.getMids().length; j++) {
                     long offSet = timeData.getDiff() - timeDataList5.get(0).getDiff();
                     JMidiEvent event3 = new JMidiEvent((long) (offSet * currentSpeedExample));
-                    event3.setNoteOn(0, timeData.getMids()[j], volumeNum);
+                    event3.setNoteOn(4, timeData.getMids()[j], volumeNum);
                     track1.add(event3);
                 }
             }
@@ -1773,6 +1784,9 @@ public class TangoNewHandFragment extends TSFragment<TangoNewHandContract.Presen
         } catch (IOException e) {
             e.printStackTrace();
             Log.d("aaaa", e.getMessage());
+            mMediaPlayerOnlyOne.release();
+            mMediaPlayerOnlyOne = null;
+            return;
         }
 
         mMediaPlayerOnlyOne.prepareAsync();
@@ -1882,6 +1896,7 @@ public class TangoNewHandFragment extends TSFragment<TangoNewHandContract.Presen
         // unchanged.
         TimeData timeData = new TimeData();
         timeData.setMids(new int[]{60, 64, 67, 72});
+        timeData.setDiff(System.currentTimeMillis());
         if (currentMusicNum == 1) {
             if (timeDataList == null || timeDataList.size() == 0) {
                 return;
@@ -1940,8 +1955,8 @@ public class TangoNewHandFragment extends TSFragment<TangoNewHandContract.Presen
         // loads test.mid afresh. Without isLuzhi, any existing player is released instead.
         if (isLuzhi) {
             if (playState == MEDIA_PLAYER_START) {//播放状态
-                // This branch dereferences mMediaPlayer without a null check. rerecord, startLuzhi
-                // and deleteSelectedTrack set playState to IDLE whenever they release the player.
+                // This branch dereferences mMediaPlayer without a null check. rerecord, startLuzhi,
+                // deleteSelectedTrack and onPause set playState to IDLE whenever they release the player.
                 if (mMediaPlayer.isPlaying()) {
                     mMediaPlayer.pause();
                     playState = MEDIA_PLAYER_PAUSE;
@@ -1981,6 +1996,9 @@ public class TangoNewHandFragment extends TSFragment<TangoNewHandContract.Presen
         } catch (IOException e) {
             e.printStackTrace();
             Log.d("aaaa", e.getMessage());
+            mMediaPlayer.release();
+            mMediaPlayer = null;
+            return;
         }
 
 
@@ -2015,7 +2033,7 @@ public class TangoNewHandFragment extends TSFragment<TangoNewHandContract.Presen
     public Date endDate = null;
 
     //动态线程池
-    public final ThreadPoolExecutor threadPoolExecutor = new ThreadPoolExecutor(3, 7, 100, TimeUnit.MILLISECONDS
+    public final ThreadPoolExecutor threadPoolExecutor = new ThreadPoolExecutor(1, 1, 100, TimeUnit.MILLISECONDS
             , new LinkedBlockingQueue<Runnable>(100));
 
     /**
@@ -2154,6 +2172,9 @@ public class TangoNewHandFragment extends TSFragment<TangoNewHandContract.Presen
             mMediaPlayerOnlyOne.release();
             mMediaPlayerOnlyOne = null;
         }
+        if (synth != null) {
+            synth.close();
+        }
         if (vbContent != null) {
             vbContent.removeAllViews();
         }
@@ -2175,6 +2196,8 @@ public class TangoNewHandFragment extends TSFragment<TangoNewHandContract.Presen
             }
             mMediaPlayer.release();
             mMediaPlayer = null;
+            playState = MEDIA_PLAYER_IDLE;
+            iv_paly.setImageResource(R.mipmap.ic_tango_easy_sing_paly);
         }
         if (mMediaPlayerOnlyOne != null) {
             if (mMediaPlayerOnlyOne.isPlaying()) {
@@ -2240,8 +2263,8 @@ public class TangoNewHandFragment extends TSFragment<TangoNewHandContract.Presen
             int test2 = Integer.parseInt(ConvertUtils.bytes2HexString(new byte[]{data[2]}), 16);
             if (test2 != Integer.parseInt("F0", 16) && test2 != Integer.parseInt("BF", 16) && test2 != Integer.parseInt("8F", 16)) {
                 // Parsing runs on threadPoolExecutor, off the main thread. Notes reach the score
-                // page only through collectNote's handler message. Tasks from consecutive packets
-                // can run in parallel, so the order of notes across packets is not guaranteed.
+                // page only through collectNote's handler message. The pool has a single thread, so
+                // packets are parsed in arrival order.
                 Runnable task = new Runnable() {
                     @Override
                     public void run() {
@@ -2266,20 +2289,20 @@ public class TangoNewHandFragment extends TSFragment<TangoNewHandContract.Presen
                                     // smaller value there means the note is taken from the byte
                                     // just before it.
                                     if (test2 > 127) {//状态字节
-                                        if (BluetoothUtils.filterMidiChannl(Integer.parseInt(ConvertUtils.bytes2HexString(new byte[]{list.get(i)}), 16))) {
+                                        if (i + 1 < list.size() && BluetoothUtils.filterMidiChannl(Integer.parseInt(ConvertUtils.bytes2HexString(new byte[]{list.get(i)}), 16))) {
                                             test = Integer.parseInt(ConvertUtils.bytes2HexString(new byte[]{list.get(i + 1)}), 16);
 
                                             if (test > 0) {
                                                 collectNote(test);
-                                                piano_pb.keyDown(test);
+                                                postKey(test, true);
                                                 pianoData(test);
                                                 isDown = true;
 
                                             }
-                                        } else if (BluetoothUtils.filterDownMidiChannl(Integer.parseInt(ConvertUtils.bytes2HexString(new byte[]{list.get(i)}), 16))) {
+                                        } else if (i + 1 < list.size() && BluetoothUtils.filterDownMidiChannl(Integer.parseInt(ConvertUtils.bytes2HexString(new byte[]{list.get(i)}), 16))) {
                                             test = Integer.parseInt(ConvertUtils.bytes2HexString(new byte[]{list.get(i + 1)}), 16);
                                             if (test > 0) {
-                                                piano_pb.keyUp(test);
+                                                postKey(test, false);
                                             }
                                         } else {
                                             isDown = false;
@@ -2291,14 +2314,14 @@ public class TangoNewHandFragment extends TSFragment<TangoNewHandContract.Presen
                                             int test3 = Integer.parseInt(ConvertUtils.bytes2HexString(new byte[]{list.get(i - 1)}), 16);
                                             if (test3 > 0) {
                                                 collectNote(test3);
-                                                piano_pb.keyDown(test3);
+                                                postKey(test3, true);
                                                 pianoData(test3);
                                             }
                                         } else {
                                             int test3 = Integer.parseInt(ConvertUtils.bytes2HexString(new byte[]{list.get(i - 1)}), 16);
                                             if (test3 > 0) {
                                                 collectNote(test3);
-                                                piano_pb.keyUp(test3);
+                                                postKey(test3, false);
                                             }
                                         }
 
@@ -2308,7 +2331,7 @@ public class TangoNewHandFragment extends TSFragment<TangoNewHandContract.Presen
                                         test = Integer.parseInt(ConvertUtils.bytes2HexString(new byte[]{list.get(i + 1)}), 16);
                                         if (test > 0) {
                                             collectNote(test);
-                                            piano_pb.keyDown(test);
+                                            postKey(test, true);
                                             pianoData(test);
                                             isDown = true;
                                         }
@@ -2316,7 +2339,7 @@ public class TangoNewHandFragment extends TSFragment<TangoNewHandContract.Presen
                                         if (BluetoothUtils.filterDownMidiChannl(Integer.parseInt(ConvertUtils.bytes2HexString(new byte[]{list.get(i)}), 16))) {
                                             test = Integer.parseInt(ConvertUtils.bytes2HexString(new byte[]{list.get(i + 1)}), 16);
                                             if (test > 0) {
-                                                piano_pb.keyUp(test);
+                                                postKey(test, false);
                                             }
                                         }
                                     }
@@ -2325,8 +2348,7 @@ public class TangoNewHandFragment extends TSFragment<TangoNewHandContract.Presen
                         }
                     }
                 };
-                // The pool keeps 3 core threads and grows toward 7 only once its 100-slot queue is
-                // full. With 7 threads busy and 100 tasks queued, execute throws
+                // With the one thread busy and 100 tasks queued, execute throws
                 // RejectedExecutionException on the caller's thread.
                 threadPoolExecutor.execute(task);
             }
@@ -2345,15 +2367,26 @@ public class TangoNewHandFragment extends TSFragment<TangoNewHandContract.Presen
         handler.sendMessage(message);
     }
 
+    private void postKey(int note, boolean isDown) {
+        handler.post(() -> {
+            if (isDown) {
+                piano_pb.keyDown(note);
+            } else {
+                piano_pb.keyUp(note);
+            }
+        });
+    }
+
     private void pianoData(int note) {
-        // Records only while luzhiState equals LUZHISTRAT (1) on the piano keyboard, and no diff
-        // is set. The same mids array is the drawing payload. With currentMusicNum 0, nothing is
-        // stored.
+        // Records only while luzhiState equals LUZHISTRAT (1) on the piano keyboard, with diff set
+        // to the current time in milliseconds. The same mids array is the drawing payload. With
+        // currentMusicNum 0, nothing is stored.
         if (luzhiState == 1 && isPiano && yueqiTypePosition == 0) {
 
             int[] mids = new int[1];
             mids[0] = note;
             TimeData timeData = new TimeData();
+            timeData.setDiff(System.currentTimeMillis());
             timeData.setMids(mids);
             timeData.setYueqiYinSeNum(yueqiYinSeNum);
             timeData.setTypeName(currentTypeName);
@@ -2480,7 +2513,7 @@ public class TangoNewHandFragment extends TSFragment<TangoNewHandContract.Presen
         // line with C, G, Am, pressing C, G, Am moves on with the position back at 0. Pressing G
         // first leaves the position at 0. After the last line nothing advances.
         if (isPlay && luzhiState == 1 && !isPiano) {
-            if (gentanList != null && gentanList.size() > 0) {
+            if (gentanList != null && gentanList.size() > 0 && currentGenTanPosition < gentanList.size()) {
                 Log.d("eee", "歌词总行数===" + gentanList.size());
                 List<LyricBean> gentanListDetail = gentanList.get(currentGenTanPosition).getList();
                 Log.d("eee", "第" + currentGenTanPosition + "行，的调个数为==" + gentanListDetail.size());
