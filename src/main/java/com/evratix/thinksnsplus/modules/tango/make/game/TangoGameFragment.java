@@ -63,14 +63,15 @@ public class TangoGameFragment extends TSFragment<TangoGameContract.Presenter> i
     public WebView vbContent;
 
     /**
-     * BLE packets are decoded on this pool, off the callback thread. It has 3 core threads, up to
-     * 7 threads, and a queue of 100. With 100 tasks queued and 7 threads busy, execute throws
-     * RejectedExecutionException under the default policy.
+     * BLE packets are decoded on this pool, off the callback thread. It has a single thread, so
+     * packets are decoded in arrival order, and a queue of 100. With 100 tasks queued and the
+     * thread busy, execute throws RejectedExecutionException under the default policy.
      */
-    public final ThreadPoolExecutor threadPoolExecutor = new ThreadPoolExecutor(3, 7, 100, TimeUnit.MILLISECONDS, new LinkedBlockingQueue<Runnable>(100));
+    public final ThreadPoolExecutor threadPoolExecutor = new ThreadPoolExecutor(1, 1, 100, TimeUnit.MILLISECONDS, new LinkedBlockingQueue<Runnable>(100));
     private BluetoothPopup bluetoothPopup;
     private SelecetePopup selecetePopup;
     private String svgUrl;
+    private boolean errorReloaded;
 
     public static TangoGameFragment getInstance() {
         TangoGameFragment tangoGameFragment = new TangoGameFragment();
@@ -231,7 +232,10 @@ public class TangoGameFragment extends TSFragment<TangoGameContract.Presenter> i
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(view, request, error);
                 if (null != vbContent) {
-                    vbContent.reload();
+                    if (!errorReloaded) {
+                        errorReloaded = true;
+                        vbContent.reload();
+                    }
                     closeLoadingView();
                     showLoadViewLoadError();
                 }
@@ -484,7 +488,7 @@ public class TangoGameFragment extends TSFragment<TangoGameContract.Presenter> i
                                     // status byte for press, then release. Any status byte at pair
                                     // 2 or later sets up.
                                     if (status > 127) {//需要点击
-                                        boolean downOrUp = BluetoothUtils.filterMidiChannl(Integer.parseInt(ConvertUtils.bytes2HexString(new byte[]{midiAry.get(i)}), 16));
+                                        boolean downOrUp = i + 1 < midiAry.size() && BluetoothUtils.filterMidiChannl(Integer.parseInt(ConvertUtils.bytes2HexString(new byte[]{midiAry.get(i)}), 16));
                                         if (downOrUp) {
                                             int note = Integer.parseInt(ConvertUtils.bytes2HexString(new byte[]{midiAry.get(i + 1)}), 16);
                                             // Note 0 is never forwarded.
@@ -494,7 +498,7 @@ public class TangoGameFragment extends TSFragment<TangoGameContract.Presenter> i
                                                 down = true;
                                             }
                                         } else {
-                                            boolean down_up = BluetoothUtils.filterDownMidiChannl(Integer.parseInt(ConvertUtils.bytes2HexString(new byte[]{midiAry.get(i)}), 16));
+                                            boolean down_up = i + 1 < midiAry.size() && BluetoothUtils.filterDownMidiChannl(Integer.parseInt(ConvertUtils.bytes2HexString(new byte[]{midiAry.get(i)}), 16));
                                             if (down_up) {
                                                 int note = Integer.parseInt(ConvertUtils.bytes2HexString(new byte[]{midiAry.get(i + 1)}), 16);
                                                 if (note > 0) {
