@@ -313,6 +313,9 @@ public class VolumeHpDialog extends Dialog {
         } catch (IOException e) {
             e.printStackTrace();
             Log.d("aaaa", e.getMessage());
+            mMediaPlayer.release();
+            mMediaPlayer = null;
+            return;
         }
 
         mMediaPlayer.prepareAsync();
