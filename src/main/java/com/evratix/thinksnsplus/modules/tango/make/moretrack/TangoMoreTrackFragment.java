@@ -782,11 +782,10 @@ public class TangoMoreTrackFragment extends TSFragment<TangoMoreTrackContract.Pr
     private int currentSpeed = 60;
     public LinkedList<JMidiEvent> eventsList = new LinkedList<>();
     /**
-     * At most 3 threads stay alive, and idle extra threads end after 100 ms. Because the queue is
-     * bounded at 100, threads 4 to 7 start only once 100 tasks are already waiting. With 7 busy
-     * threads and a full queue, further submits are rejected by the default abort policy.
+     * A single thread parses the packets, so they are handled in arrival order. With the thread
+     * busy and 100 tasks queued, further submits are rejected by the default abort policy.
      */
-    public final ThreadPoolExecutor threadPoolExecutor = new ThreadPoolExecutor(3, 7, 100, TimeUnit.MILLISECONDS, new LinkedBlockingQueue<Runnable>(100));
+    public final ThreadPoolExecutor threadPoolExecutor = new ThreadPoolExecutor(1, 1, 100, TimeUnit.MILLISECONDS, new LinkedBlockingQueue<Runnable>(100));
     /**
      * This Handler binds to the Looper of the thread that constructs the fragment, and every case
      * below touches views, so messages must be handled on that thread.
@@ -4749,14 +4748,14 @@ public class TangoMoreTrackFragment extends TSFragment<TangoMoreTrackContract.Pr
                                 // filterMidiChannl selects status bytes whose note goes to
                                 // keyDown, and filterDownMidiChannl selects those whose note goes
                                 // to keyUp. A note value of 0 is never forwarded.
-                                if (BluetoothUtils.filterMidiChannl(Integer.parseInt(ConvertUtils.bytes2HexString(new byte[]{byteList.get(i)}), 16))) {
+                                if (i + 1 < byteList.size() && BluetoothUtils.filterMidiChannl(Integer.parseInt(ConvertUtils.bytes2HexString(new byte[]{byteList.get(i)}), 16))) {
                                     if (Integer.parseInt(ConvertUtils.bytes2HexString(new byte[]{byteList.get(i + 1)}), 16) > 0) {
-                                        piano_pb.keyDown(Integer.parseInt(ConvertUtils.bytes2HexString(new byte[]{byteList.get(i + 1)}), 16));
+                                        postKey(Integer.parseInt(ConvertUtils.bytes2HexString(new byte[]{byteList.get(i + 1)}), 16), true);
                                         isDown = true;
                                     }
-                                } else if (BluetoothUtils.filterDownMidiChannl(Integer.parseInt(ConvertUtils.bytes2HexString(new byte[]{byteList.get(i)}), 16))) {
+                                } else if (i + 1 < byteList.size() && BluetoothUtils.filterDownMidiChannl(Integer.parseInt(ConvertUtils.bytes2HexString(new byte[]{byteList.get(i)}), 16))) {
                                     if (Integer.parseInt(ConvertUtils.bytes2HexString(new byte[]{byteList.get(i + 1)}), 16) > 0) {
-                                        piano_pb.keyUp(Integer.parseInt(ConvertUtils.bytes2HexString(new byte[]{byteList.get(i + 1)}), 16));
+                                        postKey(Integer.parseInt(ConvertUtils.bytes2HexString(new byte[]{byteList.get(i + 1)}), 16), false);
                                     }
                                 } else {
                                     // A status byte that matches neither filter clears isDown.
@@ -4774,11 +4773,11 @@ public class TangoMoreTrackFragment extends TSFragment<TangoMoreTrackContract.Pr
                                 // case it is released.
                                 if (isDown && !isUp) {
                                     if (Integer.parseInt(ConvertUtils.bytes2HexString(new byte[]{byteList.get(i - 1)}), 16) > 0) {
-                                        piano_pb.keyDown(Integer.parseInt(ConvertUtils.bytes2HexString(new byte[]{byteList.get(i - 1)}), 16));
+                                        postKey(Integer.parseInt(ConvertUtils.bytes2HexString(new byte[]{byteList.get(i - 1)}), 16), true);
                                     }
                                 } else {
                                     if (Integer.parseInt(ConvertUtils.bytes2HexString(new byte[]{byteList.get(i - 1)}), 16) > 0) {
-                                        piano_pb.keyUp(Integer.parseInt(ConvertUtils.bytes2HexString(new byte[]{byteList.get(i - 1)}), 16));
+                                        postKey(Integer.parseInt(ConvertUtils.bytes2HexString(new byte[]{byteList.get(i - 1)}), 16), false);
                                     }
                                 }
                             }
@@ -4796,19 +4795,29 @@ public class TangoMoreTrackFragment extends TSFragment<TangoMoreTrackContract.Pr
                                 if (BluetoothUtils.filterMidiChannl(Integer.parseInt(ConvertUtils.bytes2HexString(new byte[]{byteList.get(i)}), 16))) {
                                     if (Integer.parseInt(ConvertUtils.bytes2HexString(new byte[]{byteList.get(i + 1)}), 16) > 0) {
 
-                                        piano_pb.keyDown(Integer.parseInt(ConvertUtils.bytes2HexString(new byte[]{byteList.get(i + 1)}), 16));
+                                        postKey(Integer.parseInt(ConvertUtils.bytes2HexString(new byte[]{byteList.get(i + 1)}), 16), true);
                                         isDown = true;
                                     }
                                 } else if (BluetoothUtils.filterDownMidiChannl(Integer.parseInt(ConvertUtils.bytes2HexString(new byte[]{byteList.get(i)}), 16))) {
                                     if (Integer.parseInt(ConvertUtils.bytes2HexString(new byte[]{byteList.get(i + 1)}), 16) > 0) {
 
-                                        piano_pb.keyUp(Integer.parseInt(ConvertUtils.bytes2HexString(new byte[]{byteList.get(i + 1)}), 16));
+                                        postKey(Integer.parseInt(ConvertUtils.bytes2HexString(new byte[]{byteList.get(i + 1)}), 16), false);
                                     }
                                 }
                             }
 
                         }
                 }
+            }
+        });
+    }
+
+    private void postKey(int note, boolean isDown) {
+        handler.post(() -> {
+            if (isDown) {
+                piano_pb.keyDown(note);
+            } else {
+                piano_pb.keyUp(note);
             }
         });
     }
@@ -5215,6 +5224,7 @@ public class TangoMoreTrackFragment extends TSFragment<TangoMoreTrackContract.Pr
             InputStream file = getActivity().getAssets().open("TimGM6mb.sf2");
             // Load the SF2 sound bank
             SF2Soundbank sy = new SF2Soundbank(file);
+            file.close();
 
             // synth must be opened before instruments are loaded or channels read.
             synth = new SoftSynthesizer();
@@ -5768,6 +5778,9 @@ public class TangoMoreTrackFragment extends TSFragment<TangoMoreTrackContract.Pr
         handler.removeMessages(0x158);
         handler.removeMessages(0x159);
         handler.removeMessages(0x160);
+        if (synth != null) {
+            synth.close();
+        }
         // This pairs with the register call in initView, so the subscriber is not kept after
         // destroy.
         EventBus.getDefault().unregister(this);
