@@ -209,11 +209,11 @@ public class SheetMusicFragment extends TSFragment<SheetMusicContract.Presenter>
     private SheetMusicListBean mData;
     private SheetMusicListBean beans;
     /**
-     * Runs the MIDI parsing in dateChange off the main thread. It has 3 core threads, up to 7
-     * threads in all, and a queue of 100. With the default rejection policy, a 101st queued packet
-     * while all 7 threads are busy makes execute() throw RejectedExecutionException.
+     * Runs the MIDI parsing in dateChange off the main thread. It has a single thread, so packets
+     * are parsed in arrival order, and a queue of 100. With the default rejection policy, a 101st
+     * queued packet while the thread is busy makes execute() throw RejectedExecutionException.
      */
-    public final ThreadPoolExecutor threadPoolExecutor = new ThreadPoolExecutor(3, 7, 100, TimeUnit.MILLISECONDS, new LinkedBlockingQueue<>(100));
+    public final ThreadPoolExecutor threadPoolExecutor = new ThreadPoolExecutor(1, 1, 100, TimeUnit.MILLISECONDS, new LinkedBlockingQueue<>(100));
 
 
     /**
@@ -1482,7 +1482,7 @@ public class SheetMusicFragment extends TSFragment<SheetMusicContract.Presenter>
                                     // byte after it.
                                     if (midiAction > 127) {
                                         int channl = Integer.parseInt(ConvertUtils.bytes2HexString(new byte[]{signalValList.get(i)}), 16);
-                                        boolean up = BluetoothUtils.filterMidiChannl(channl);
+                                        boolean up = i + 1 < signalValList.size() && BluetoothUtils.filterMidiChannl(channl);
                                         if (up) {
                                             int note = Integer.parseInt(ConvertUtils.bytes2HexString(new byte[]{signalValList.get(i + 1)}), 16);
                                             // Note 0 is never forwarded, in every branch below.
@@ -1492,7 +1492,7 @@ public class SheetMusicFragment extends TSFragment<SheetMusicContract.Presenter>
                                                 downKey(String.valueOf(note));
                                             }
                                         } else {
-                                            boolean down = BluetoothUtils.filterDownMidiChannl(channl);
+                                            boolean down = i + 1 < signalValList.size() && BluetoothUtils.filterDownMidiChannl(channl);
                                             if (down) {
                                                 int note = Integer.parseInt(ConvertUtils.bytes2HexString(new byte[]{signalValList.get(i + 1)}), 16);
                                                 if (note > 0) {
