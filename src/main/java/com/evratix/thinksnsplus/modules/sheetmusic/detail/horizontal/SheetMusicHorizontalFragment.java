@@ -456,12 +456,11 @@ public class SheetMusicHorizontalFragment extends TSFragment<SheetMusicHorizonta
     }
 
     /**
-     * This pool parses incoming Bluetooth packets. It keeps 3 core threads and grows to at most 7,
-     * dropping the extra threads after 100 ms idle, with a queue of 100. When all 7 threads are
-     * busy and 100 tasks are waiting, execute() throws RejectedExecutionException under the
-     * default policy.
+     * This pool parses incoming Bluetooth packets on a single thread, so they are handled in
+     * arrival order, with a queue of 100. When the thread is busy and 100 tasks are waiting,
+     * execute() throws RejectedExecutionException under the default policy.
      */
-    public final ThreadPoolExecutor threadPoolExecutor = new ThreadPoolExecutor(3, 7, 100, TimeUnit.MILLISECONDS, new LinkedBlockingQueue(100));
+    public final ThreadPoolExecutor threadPoolExecutor = new ThreadPoolExecutor(1, 1, 100, TimeUnit.MILLISECONDS, new LinkedBlockingQueue(100));
 
     @Override
     public void onResume() {
@@ -520,7 +519,7 @@ public class SheetMusicHorizontalFragment extends TSFragment<SheetMusicHorizonta
                                 // and the note is the following byte. A byte of 60 is not, so the
                                 // note comes from the byte before it.
                                 if (i1 > 127) {
-                                    boolean iszqy = BluetoothUtils.filterMidiChannl(Integer.parseInt(ConvertUtils.bytes2HexString(new byte[]{hexList.get(i)}), 16));
+                                    boolean iszqy = i + 1 < hexList.size() && BluetoothUtils.filterMidiChannl(Integer.parseInt(ConvertUtils.bytes2HexString(new byte[]{hexList.get(i)}), 16));
                                     if (iszqy) {
                                         int midi = Integer.parseInt(ConvertUtils.bytes2HexString(new byte[]{hexList.get(i + 1)}), 16);
                                         // A note value of 0 is never forwarded, in any branch.
@@ -530,7 +529,7 @@ public class SheetMusicHorizontalFragment extends TSFragment<SheetMusicHorizonta
                                             isZqy = true;
                                         }
                                     } else {
-                                        boolean isaqy = BluetoothUtils.filterDownMidiChannl(Integer.parseInt(ConvertUtils.bytes2HexString(new byte[]{hexList.get(i)}), 16));
+                                        boolean isaqy = i + 1 < hexList.size() && BluetoothUtils.filterDownMidiChannl(Integer.parseInt(ConvertUtils.bytes2HexString(new byte[]{hexList.get(i)}), 16));
                                         if (isaqy) {
                                             int midi = Integer.parseInt(ConvertUtils.bytes2HexString(new byte[]{hexList.get(i + 1)}), 16);
                                             if (midi > 0) {
