@@ -36,10 +36,10 @@ public class MineGifitPresenter extends AppBasePresenter<MineGifitContract.View>
 
       @Override
       public void onFailure(String message, int code) {
-        // The base handling runs before the view is told. This failure reaches the view only
-        // through onErrors, with no showMessage.
+        // The base handling runs before the view is told, through onErrors and showMessage.
         super.onFailure(message, code);
         mRootView.onErrors(message);
+        mRootView.showMessage(message);
       }
 
 
@@ -52,8 +52,7 @@ public class MineGifitPresenter extends AppBasePresenter<MineGifitContract.View>
 
       @Override
       public void onFailure(String message, int code) {
-        // Unlike the cash-order and gift requests, this failure is also shown to the user through
-        // showMessage.
+        // Unlike the gift request, this failure is also shown to the user through showMessage.
         super.onFailure(message, code);
         mRootView.onErrors(message);
         mRootView.showMessage(message);
