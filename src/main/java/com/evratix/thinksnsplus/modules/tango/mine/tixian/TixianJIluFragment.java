@@ -124,7 +124,12 @@ public class TixianJIluFragment extends TSFragment<TixianJIluContract.Presenter>
 
     @Override
     public void onErrors(String s) {
-
+        refreshlayout.finishLoadMore();
+        refreshlayout.finishRefresh();
+        // A failed load-more returns the offset to the last page that loaded.
+        if (offset > 0) {
+            offset = offset - limit;
+        }
     }
 
     @Override
