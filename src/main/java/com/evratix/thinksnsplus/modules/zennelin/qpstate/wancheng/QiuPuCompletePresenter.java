@@ -33,6 +33,12 @@ public class QiuPuCompletePresenter extends AppBasePresenter<QiuPuCompleteContra
                         super.onFailure(message, code);
                         mRootView.onErrors(message);
                     }
+
+                    @Override
+                    public void onException(Throwable throwable) {
+                        super.onException(throwable);
+                        mRootView.onErrors(throwable.getMessage());
+                    }
                 }));
     }
 
