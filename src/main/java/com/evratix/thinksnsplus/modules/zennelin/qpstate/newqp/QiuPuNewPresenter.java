@@ -33,6 +33,12 @@ public class QiuPuNewPresenter extends AppBasePresenter<QiuPuNewContract.View>
                         super.onFailure(message, code);
                         mRootView.onErrors(message);
                     }
+
+                    @Override
+                    public void onException(Throwable throwable) {
+                        super.onException(throwable);
+                        mRootView.onErrors(throwable.getMessage());
+                    }
                 }));
     }
 
