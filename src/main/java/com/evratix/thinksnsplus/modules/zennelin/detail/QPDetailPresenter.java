@@ -36,8 +36,7 @@ import rx.functions.Action0;
 
     @Override
     public void netWork(String content_id, String type, String sort) {
-        // Only onFailure reaches the view here. onException and onError just defer to the base
-        // subscriber, so the view gets no onErrors call on those paths.
+        // onFailure and onException both reach the view through onErrors and an error snackbar.
         mSystemRepository.getQiuPuComments(content_id, type, sort).subscribe(new BaseSubscribeForV2<ZenneLinBean>() {
             @Override
             public void onSuccess(ZenneLinBean data) {
@@ -54,6 +53,8 @@ import rx.functions.Action0;
             @Override
             public void onException(Throwable throwable) {
                 super.onException(throwable);
+                mRootView.onErrors(throwable.getMessage());
+                mRootView.showSnackErrorMessage(throwable.getMessage());
             }
 
 
