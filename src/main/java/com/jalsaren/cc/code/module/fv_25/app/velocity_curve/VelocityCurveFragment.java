@@ -67,7 +67,8 @@ public class VelocityCurveFragment extends BaseFragment<ActivityFv25VelocityCurv
     public void setCurveData(byte[] values) {
         if (viewModel.getCurveType() == 3) {
             double scaleFactor = ConvertUtils.dp2px(228) / 127.0;
-            binding.lineRelativeLayout.setTranslationY((float) ((int) values[0] * scaleFactor));
+            sliderY = (float) ((int) values[0] * scaleFactor);
+            binding.lineRelativeLayout.setTranslationY(sliderY);
         } else if (viewModel.getCurveType() == 4) {
             List<Float> velocities = new ArrayList<>();
             for (int i = 0; i < values.length; i++) {
