@@ -176,20 +176,24 @@ public class VelocityView extends View {
     @Override
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        int oldWidth = viewWidth;
+        int oldHeight = viewHeight;
         viewWidth = MeasureSpec.getSize(widthMeasureSpec);
         viewHeight = MeasureSpec.getSize(heightMeasureSpec);
         setMeasuredDimension(viewWidth, viewHeight);
-        // Each measure pass resets the start, end and both control points to the default shape,
-        // which drops any earlier drags.
-        startX = 0;
-        startY = viewHeight;
-        endX = viewWidth;
-        endY = 0;
-        // Integer division: width 505 gives 50 * 4 = 200 and 50 * 8 = 400.
-        ctrlLeftX = viewWidth / 10 * 4;
-        ctrlLeftY = viewHeight / 2;
-        ctrlRightX = viewWidth / 10 * 8;
-        ctrlRightY = viewHeight / 2;
+        // A measure pass that changes the size resets the start, end and both control points to
+        // the default shape.
+        if (viewWidth != oldWidth || viewHeight != oldHeight) {
+            startX = 0;
+            startY = viewHeight;
+            endX = viewWidth;
+            endY = 0;
+            // Integer division: width 505 gives 50 * 4 = 200 and 50 * 8 = 400.
+            ctrlLeftX = viewWidth / 10 * 4;
+            ctrlLeftY = viewHeight / 2;
+            ctrlRightX = viewWidth / 10 * 8;
+            ctrlRightY = viewHeight / 2;
+        }
         yScale = 127.0 / (double) viewHeight;
         xScale = 128.0 / (double) viewWidth;
     }
