@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -52,6 +54,7 @@ import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
 
 import java.io.File;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.nio.file.Files;
@@ -89,6 +92,21 @@ public class TangoMakeJobsTest extends TangoJobs {
         assertNull(shadowOf(a).getNextStartedActivity());
         sing.tv_chords.performClick();
         assertEquals(TangoChordEditActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aChordPlayedInPlayAndSingPointsToTheSharpChordOfTheNextLine() throws Exception {
+        TangoDetailBean song = new TangoDetailBean();
+        song.setId("21");
+        song.setTitle("茉莉花");
+        song.setLyric("[00:01.00]好一朵[chord_C]茉莉花\n[00:05.00]满园[chord_♯Fm]花开");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TangoEasySingActivity.class).putExtra("bean", song);
+        FragmentActivity a = Robolectric.buildActivity(TangoEasySingActivity.class, intent).setup().get();
+        TangoEasySingFragment sing = (TangoEasySingFragment) a.getSupportFragmentManager().getFragments().get(0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));   // the lyric's chords are read a second after the screen opens
+
+        bound(sing.recyclerView, 0).findViewById(R.id.constraint).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        assertEquals(View.VISIBLE, bound(sing.recyclerView, 1).findViewById(R.id.iv_right_hand).getVisibility());
     }
 
     @Test
