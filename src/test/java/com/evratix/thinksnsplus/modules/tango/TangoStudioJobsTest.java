@@ -79,6 +79,14 @@ public class TangoStudioJobsTest extends TangoJobs {
     }
 
     @Test
+    public void choosingTheFirstTrackKeepsTheAuthorLine() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TangoNewHandActivity.class).putExtra("data", piece("21"));
+        TangoNewHandFragment beginner = (TangoNewHandFragment) Robolectric.buildActivity(TangoNewHandActivity.class, intent).setup().get().getSupportFragmentManager().getFragments().get(0);
+        beginner.rl_music1.performClick();
+        assertEquals("", beginner.tv_author.getText().toString());
+    }
+
+    @Test
     public void theGamePageCanChangeTheScoreAndGoHome() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TangoGameActivity.class).putExtra("data", piece("21"));
         FragmentActivity a = Robolectric.buildActivity(TangoGameActivity.class, intent).setup().get();
