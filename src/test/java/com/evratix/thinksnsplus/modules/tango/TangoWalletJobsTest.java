@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -105,6 +106,22 @@ public class TangoWalletJobsTest extends TangoJobs {
     }
 
     @Test
+    public void aRecordWithoutItsTargetStillShows() throws Exception {
+        long id = ServerApp.call("POST", "api/v2/m_p_currency_orders", "{\"title\": \"赠送礼物\"}").getAsJsonObject().get("id").getAsLong();
+        try {
+            FragmentActivity a = Robolectric.buildActivity(BuyJiluActivity.class).setup().get();
+            ServerApp.waitForServer();
+            BuyJiluFragment records = (BuyJiluFragment) a.getSupportFragmentManager().getFragments().get(0);
+            records.onLoadMore(records.refreshlayout);
+            ServerApp.waitForServer();
+            View last = bound(records.recyclerView, records.recyclerView.getAdapter().getItemCount() - 1);
+            assertEquals("赠送礼物", ((TextView) last.findViewById(R.id.tv)).getText().toString());
+        } finally {
+            ServerApp.call("DELETE", "api/v2/m_p_currency_orders/" + id, null);
+        }
+    }
+
+    @Test
     public void withdrawalRecordsShowWhichArePending() throws Exception {
         ServerApp.call("POST", "api/v2/mp_reward_cash_orders", "{\"amount\": \"50\", \"state\": \"1\"}");
         ServerApp.call("POST", "api/v2/mp_reward_cash_orders", "{\"amount\": \"20\", \"state\": \"0\"}");
@@ -147,6 +164,23 @@ public class TangoWalletJobsTest extends TangoJobs {
         String sent = ServerApp.get("api/v2/identity_verification").toString();
         assertTrue(sent, sent.contains("\"real_name\":\"张三\"") && sent.contains("\"face\":\"face.png\""));
         assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void aFailedVerificationCanBeSentAgain() throws Exception {
+        ServerApp.call("PUT", "api/v2/verification", "{\"state\": 0, \"data\": {\"real_name\": \"王五\", \"id_card\": {\"number\": \"110101199001019999\"}}}");
+        try {
+            FragmentActivity a = Robolectric.buildActivity(VerificationActivity.class).setup().get();
+            ServerApp.waitForServer();
+            VerificationFragment form = (VerificationFragment) a.getSupportFragmentManager().getFragments().get(0);
+            EventBus.getDefault().post(new String[]{"front2.png", "rear2.png", "face2.png"}, "VERIFICATIONPHOTO");
+            shadowOf(Looper.getMainLooper()).idle();
+            ServerApp.tapAgain(form.tv_commit);
+            ServerApp.waitForServer();
+            assertTrue(ServerApp.get("api/v2/identity_verification").toString().contains("\"face\":\"face2.png\""));
+        } finally {
+            ServerApp.call("DELETE", "api/v2/verification", null);
+        }
     }
 
     @Test
