@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -49,6 +50,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
@@ -256,6 +258,21 @@ public class ToolJobsTest {
         assertEquals("乐段练习", page.title_tv.getText().toString());
         assertEquals(1, page.fragment_container.getAdapter().getItemCount());
         assertTrue(phrase.getSupportFragmentManager().findFragmentByTag("f0") instanceof KnowmusicDetailFragment);
+    }
+
+    /** Another practice picked from the phrase practice's tab popup opens in its place. */
+    @Test
+    public void notePracticeSwitchesToAnotherTab() throws Exception {
+        Intent practice = new Intent().putExtra("userdata", new Bundle());
+        practice.getBundleExtra("userdata").putInt("tabFlag", 1);
+        KnowmusicPracticeActivity phrase = Robolectric.buildActivity(KnowmusicPracticeActivity.class, practice).setup().get();
+        ServerApp.waitForServer();
+        KnowmusicPracticeFragment page = (KnowmusicPracticeFragment) phrase.getSupportFragmentManager().getFragments().get(0);
+        page.convert_iv.performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tab1_tv).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("单音练习", page.title_tv.getText().toString());
+        assertEquals(1, page.fragment_container.getAdapter().getItemCount());
     }
 
     static View tag(CommonChordsFragment chords, int position) {
