@@ -108,4 +108,27 @@ public class ZenneLinJobsTest extends TangoJobs {
         assertTrue(stored, stored.contains("我也想要") && stored.contains("\"content_id\":\"2\""));
     }
 
+    @Test
+    public void aCommentAfterAReplyLeftUnsentIsNoReply() throws Exception {
+        // The reply sheet reads the comment author's user_id, which the data file's users lack.
+        ServerApp.call("PUT", "api/v2/qiu_pu_comments", "{\"comments\": [{\"id\": 5, \"body\": \"求一份简谱\", \"likes_count\": 0, \"has_liked\": false, \"user_id\": 7, \"user\": {\"user_id\": 7, \"name\": \"player7\"}}]}");
+        ZenneLinBean bean = new Gson().fromJson("{\"id\": 2, \"name\": \"梁祝\", \"status\": 2, \"type\": 1}", ZenneLinBean.class);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), QPDetailActivity.class).putExtra("data", bean);
+        FragmentActivity a = Robolectric.buildActivity(QPDetailActivity.class, intent).setup().get();
+        ServerApp.waitForServer();
+        QPDetailFragment detail = (QPDetailFragment) a.getSupportFragmentManager().getFragments().get(0);
+        row(detail.recyclerView, 0).findViewById(R.id.constraint).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_huifu).performClick();
+        ServerApp.waitForServer();
+        ShadowDialog.getLatestDialog().dismiss();
+
+        a.findViewById(R.id.et_sendmessage).performClick();
+        Dialog comments = ShadowDialog.getLatestDialog();
+        ((EditText) comments.findViewById(R.id.et_sendmessage)).setText("谢谢分享");
+        comments.findViewById(R.id.tv_Send).performClick();
+        ServerApp.waitForServer();
+        String stored = get("api/v2/comments");
+        assertTrue(stored, stored.contains("谢谢分享"));
+    }
+
 }
