@@ -51,6 +51,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowBluetoothGatt;
@@ -205,6 +206,29 @@ public class WalletScreensJobsTest {
 
         dialog.findViewById(R.id.fab_play).performClick();
         assertEquals(75000, ((SeekBar) dialog.findViewById(R.id.seekbar)).getMax());
+        assertTrue(playback.isPlaying);
+        assertEquals(DataSource.toDataSource(file), shadowOf(playback.mediaPlayer).getDataSource());
+    }
+
+    /** Playback paused and the screen left (which lets the player go): back on it, play plays the recording again. */
+    @Test
+    public void playAfterPausingAndLeavingPlaysAgain() {
+        String file = "/sdcard/DCIM/Camera/My Recording_1.mp4";
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(file), new ShadowMediaPlayer.MediaInfo(75000, 0));
+        Parcel parcel = Parcel.obtain();
+        parcel.writeString("My Recording");
+        parcel.writeString(file);
+        parcel.writeLong(75000);
+        parcel.setDataPosition(0);
+        ActivityController<AppCompatActivity> host = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        PlaybackDialogFragment playback = PlaybackDialogFragment.newInstance(RecordingItem.CREATOR.createFromParcel(parcel));
+        playback.showNow(host.get().getSupportFragmentManager(), "playback");
+        View play = playback.getDialog().findViewById(R.id.fab_play);
+        play.performClick(); // plays
+        play.performClick(); // pauses
+        host.pause().resume();
+
+        play.performClick();
         assertTrue(playback.isPlaying);
         assertEquals(DataSource.toDataSource(file), shadowOf(playback.mediaPlayer).getDataSource());
     }
