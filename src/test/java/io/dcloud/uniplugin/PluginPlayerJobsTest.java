@@ -1,6 +1,7 @@
 package io.dcloud.uniplugin;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,7 @@ import android.media.audiofx.Equalizer;
 import android.os.Looper;
 import android.view.Surface;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
@@ -145,6 +147,22 @@ public class PluginPlayerJobsTest {
         screen.uiHandler.obtainMessage(2, 61000L).sendToTarget(); // the player reports a position past B
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("[61000, " + screen.loopStart + "]", player.seeks.toString());
+    }
+
+    /** A-B loop: a start typed while the video is still loading is taken, and play starts there. */
+    @Test
+    public void abLoopTakesATypedStartBeforeTheVideoIsReady() {
+        screen.findViewById(R.id.lin_ab).performClick();
+        Dialog ab = ShadowDialog.getLatestDialog();
+        ab.findViewById(R.id.lin_start).performClick();
+        Dialog time = ShadowDialog.getLatestDialog();
+        ((EditText) time.findViewById(R.id.input_edit1)).setText("0");
+        ((EditText) time.findViewById(R.id.input_edit2)).setText("15");
+        time.findViewById(R.id.sure).performClick();
+        assertFalse(time.isShowing());
+        ab.findViewById(R.id.tv_sure).performClick();
+        assertEquals(15000, screen.loopStart);
+        assertEquals("[15000]", player.seeks.toString());
     }
 
     /** A-B loop cancelled ("reset"): play restarts from the beginning and a position past the old B is left alone. */
