@@ -19,6 +19,8 @@ import com.clj.fastble.exception.BleException;
 import com.evratix.thinksnsplus.ServerApp;
 import com.evratix.thinksnsplus.data.source.local.db.ACache;
 import com.jalsaren.cc.code.module.fv_25.app.main.FV25MainActivity;
+import com.jalsaren.cc.code.module.fv_25.app.touch_sliders.TouchSlidersContanerFragment;
+import com.jalsaren.cc.code.module.fv_25.app.touch_sliders.content.TouchSlidersContentFragment;
 import com.jalsaren.cc.code.module.fv_25.app.utils.Fv25DataUtils;
 import com.jalsaren.cc.code.module.fv_49.app.ConfigBean;
 import com.jalsaren.cc.code.module.fv_49.app.main.MainActivity;
@@ -271,6 +273,28 @@ public class ControllerJobsTest {
         assertEquals("Faster pads", ((TextView) update.findViewById(R.id.content_tv)).getText().toString());
         assertTrue(update.isShowing());
         assertEquals(android.view.View.INVISIBLE, update.findViewById(R.id.versionchecklib_version_dialog_cancel).getVisibility());
+    }
+
+    @Test
+    public void fv25PitchSliderTurnedOffShowsOffWhenTheScreenOpensAgain() throws Exception {
+        clickBound(fv25PitchSliderPage(), 2);   // off
+        leaveScreens();
+        opened.clear();
+        // the page's settings show only while the slider is off
+        assertEquals(android.view.View.VISIBLE, ((ViewGroup) fv25PitchSliderPage()).getChildAt(3).getVisibility());
+    }
+
+    private android.view.View fv25PitchSliderPage() {
+        FV25MainActivity.pendingDevice = null;
+        FV25MainActivity.pendingGatt = null;
+        FV25MainActivity fv25 = open(FV25MainActivity.class, null);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        for (androidx.fragment.app.Fragment page : fv25.getSupportFragmentManager().getFragments()) {
+            if (page instanceof TouchSlidersContanerFragment) {
+                return ((TouchSlidersContentFragment) ((TouchSlidersContanerFragment) page).fragments.get(TouchSlidersContanerFragment.PITCH_PAGE)).binding.getRoot();
+            }
+        }
+        throw new AssertionError("no touch-slider page");
     }
 
     /** Clicks the view whose data-bound click is callback id (the layouts give those views no ids). */
