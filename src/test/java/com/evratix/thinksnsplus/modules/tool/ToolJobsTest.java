@@ -275,6 +275,15 @@ public class ToolJobsTest {
         assertEquals(1, page.fragment_container.getAdapter().getItemCount());
     }
 
+    /** A speed picked from the speed list sets the metronome's tempo to that speed's. */
+    @Test
+    public void metronomeTakesTheTempoOfAPickedSpeed() {
+        Activity metronome = Robolectric.buildActivity(MetronomeActivity.class).setup().get();
+        metronome.findViewById(R.id.speed_name_ts).performClick();
+        clickRow(shadowOf(metronome.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.main_rv), 7);
+        assertEquals("88", ((TextView) metronome.findViewById(R.id.tv_bpm)).getText().toString());
+    }
+
     static View tag(CommonChordsFragment chords, int position) {
         measured(chords.chords_tfl);
         return ((android.view.ViewGroup) chords.chords_tfl.getChildAt(position)).getChildAt(0); // the tag's own view
