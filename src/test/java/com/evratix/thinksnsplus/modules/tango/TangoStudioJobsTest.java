@@ -132,6 +132,21 @@ public class TangoStudioJobsTest extends TangoJobs {
         }
     }
 
+    @Test
+    public void theArrangerLoadsAScoreWithAShortSlashChord() throws Exception {
+        String detail = ServerApp.get("api/v2/tango_music_detail").toString();
+        ServerApp.call("PUT", "api/v2/tango_music_detail", "{\"lyric\": \"[00:01.00]好一朵[chord_C/G]茉莉花\"}");
+        try {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), OriginalityArrangerActivity.class).putExtra("data", piece("21"));
+            FragmentActivity a = Robolectric.buildActivity(OriginalityArrangerActivity.class, intent).setup().get();
+            ServerApp.waitForServer();
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+            assertEquals(1, ((OriginalityArrangerFragment) a.getSupportFragmentManager().getFragments().get(0)).recycler_chord.getAdapter().getItemCount());
+        } finally {
+            ServerApp.call("PUT", "api/v2/tango_music_detail", detail);
+        }
+    }
+
     /** A piece as the feed and the music library hand it on: its id, title, lyric and song. */
     private static TangoDetailBean piece(String id) {
         TangoDetailBean bean = new TangoDetailBean();
