@@ -95,8 +95,6 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
-import java.util.concurrent.LinkedBlockingQueue;
-import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
 import jp.kshoji.javax.sound.midi.InvalidMidiDataException;
@@ -388,17 +386,9 @@ public class OriginalityArrangerFragment extends TSFragment<OriginalityArrangerC
     private String tangoDraftId;
     private String tangoDraftName;
     private int currentVolum;
-    /**
-     * Pool for parsing incoming device packets: 3 core threads, up to 7 in total, extra threads
-     * end after 100 ms idle, and at most 100 tasks wait in the queue.
-     */
-    public final ThreadPoolExecutor threadPoolExecutor =
-            new ThreadPoolExecutor(3, 7,
-                    100, TimeUnit.MILLISECONDS,
-                    new LinkedBlockingQueue<Runnable>(100));
 
     /**
-     * Handles messages on the looper of the thread that constructs the fragment; Timer, pool and
+     * Handles messages on the looper of the thread that constructs the fragment; Timer and
      * player callbacks post here instead of touching views. The default branch returns false so
      * unknown messages fall through to the Handler's own handleMessage.
      */
@@ -1633,7 +1623,6 @@ public class OriginalityArrangerFragment extends TSFragment<OriginalityArrangerC
             timer.cancel();
             timer = null;
         }
-        threadPoolExecutor.shutdownNow();
         if (synth != null) {
             synth.close();
         }

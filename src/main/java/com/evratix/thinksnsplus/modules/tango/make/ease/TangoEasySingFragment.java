@@ -103,8 +103,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Timer;
 import java.util.TimerTask;
-import java.util.concurrent.LinkedBlockingQueue;
-import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
 import jp.kshoji.javax.sound.midi.InvalidMidiDataException;
@@ -2577,13 +2575,6 @@ public class TangoEasySingFragment extends TSFragment<TangoEasySingContract.Pres
     }
 
 
-    /**
-     * Three core threads, up to seven in all, 100 ms keep-alive and a queue of 100. A
-     * ThreadPoolExecutor grows past three threads only once the queue is full. With seven busy and
-     * 100 waiting, execute throws RejectedExecutionException.
-     */
-    public final ThreadPoolExecutor threadPoolExecutor = new ThreadPoolExecutor(3, 7, 100,
-            TimeUnit.MILLISECONDS, new LinkedBlockingQueue<>(100));
 
     /**
      * Notes held since the last match. The list is cleared on a match and when input moves between

@@ -113,8 +113,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Timer;
 import java.util.TimerTask;
-import java.util.concurrent.LinkedBlockingQueue;
-import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
 import jp.kshoji.javax.sound.midi.InvalidMidiDataException;
@@ -369,11 +367,6 @@ public class TangoHPMakeFragment extends TSFragment<TangoHPMakeContract.Presente
      * Seconds per countdown tick; startTimer uses it × 1000 as the period.
      */
     private float currentSpeedExample = 1.0F;
-    /**
-     * 3 core threads, 7 max, and a queue of 100. When the queue is full and 7 threads are busy,
-     * execute throws RejectedExecutionException.
-     */
-    public final ThreadPoolExecutor threadPoolExecutor = new ThreadPoolExecutor(3, 7, 100L, TimeUnit.MILLISECONDS, new LinkedBlockingQueue<>(100));
 
     /**
      * currentPage is kept in 1 to 6. The bound is checked before moving, so the number shown and

@@ -54,8 +54,6 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 import java.util.Random;
-import java.util.concurrent.LinkedBlockingQueue;
-import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
@@ -1437,10 +1435,6 @@ public class KnowmusicDetailHorizontalFragment extends TSFragment<KnowmusicDetai
         return section;
     }
 
-    //创建一个线程池
-    public final ThreadPoolExecutor threadPoolExecutor = new ThreadPoolExecutor(3,
-            7, 100, TimeUnit.MILLISECONDS,
-            new LinkedBlockingQueue<>(100));
 
 
 }
