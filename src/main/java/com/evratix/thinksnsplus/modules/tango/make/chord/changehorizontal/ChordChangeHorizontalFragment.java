@@ -236,7 +236,7 @@ public class ChordChangeHorizontalFragment extends TSFragment<ChordChangeHorizon
                 currentPostion = postion;
                 Log.d("aaaaa", currentLyricPosition + "行====================" + currentPostion + "个");
                 for (int i = 0; i < lyricList.get(currentLyricPosition).getLyricList().size(); i++) {
-                    LyricBean lyricBean = (LyricBean) lyricList.get(currentLyricPosition).getLyricList().get(i);
+                    LyricBean lyricBean = lyricList.get(currentLyricPosition).getLyricList().get(i);
                     // This only enables Delete, when the tapped slot already holds a chord.
                     // Tapping an empty slot leaves the button as it was.
                     if (currentPostion - 2 == lyricBean.getHexuanWeizhi()) {
@@ -286,8 +286,8 @@ public class ChordChangeHorizontalFragment extends TSFragment<ChordChangeHorizon
      * chord share one delay so they sound together. When preview is off, only the first note is
      * scheduled.
      */
-    private void playMids(String str, String str2) {
-        int[] mids = ToolsUtils.choudStringConvortMidis(str, str2);
+    private void playMids(String rootName, String suffix) {
+        int[] mids = ToolsUtils.choudStringConvortMidis(rootName, suffix);
         for (int i = 0; i < mids.length; i++) {
             Message message1 = new Message();
             message1.what = 130;
@@ -394,7 +394,7 @@ public class ChordChangeHorizontalFragment extends TSFragment<ChordChangeHorizon
         // selected slot.
         if (currentLyricPosition != -1) {
             for (int i = 0; i < lyricList.get(currentLyricPosition).getLyricList().size(); i++) {
-                LyricBean lyricBean = (LyricBean) lyricList.get(currentLyricPosition).getLyricList().get(i);
+                LyricBean lyricBean = lyricList.get(currentLyricPosition).getLyricList().get(i);
                 if (lyricBean.getHexuanWeizhi() + 2 == currentPostion) {
                     lyricList.get(currentLyricPosition).getLyricList().remove(i);
                 }
@@ -432,13 +432,13 @@ public class ChordChangeHorizontalFragment extends TSFragment<ChordChangeHorizon
                                 // root is the first two characters, and sharp-first spellings
                                 // become flats, e.g. "♯Fm" gives "G♭" and "m".
                                 if (mainStr.length() > 1) {
-                                    String str2 = mainStr.substring(0, 1);
-                                    String str = mainStr.substring(1, mainStr.length());
+                                    String rootName = mainStr.substring(0, 1);
+                                    String suffix = mainStr.substring(1, mainStr.length());
                                     if (mainStr.contains("♭") || mainStr.contains("♯")) {
-                                        str2 = getMainStrChange(mainStr.substring(0, 2));
-                                        str = mainStr.substring(2, mainStr.length());
+                                        rootName = getMainStrChange(mainStr.substring(0, 2));
+                                        suffix = mainStr.substring(2, mainStr.length());
                                     }
-                                    playMids(str2, str);
+                                    playMids(rootName, suffix);
                                 } else {
                                     // A one-character chord passes null as the second part.
                                     playMids(mainStr, null);
@@ -471,7 +471,7 @@ public class ChordChangeHorizontalFragment extends TSFragment<ChordChangeHorizon
             if (currentLyricPosition != -1) {
                 Log.d("aaaaa", currentLyricPosition + "行====================" + currentPostion + "个");
                 for (int i = 0; i < lyricList.get(currentLyricPosition).getLyricList().size(); i++) {
-                    LyricBean lyricBean = (LyricBean) lyricList.get(currentLyricPosition).getLyricList().get(i);
+                    LyricBean lyricBean = lyricList.get(currentLyricPosition).getLyricList().get(i);
                     if (lyricBean.getHexuanWeizhi() + 2 == currentPostion) {
                         lyricList.get(currentLyricPosition).getLyricList().remove(i);
                     }
