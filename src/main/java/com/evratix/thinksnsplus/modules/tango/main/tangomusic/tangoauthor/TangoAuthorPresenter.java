@@ -25,7 +25,7 @@ public class TangoAuthorPresenter extends AppBasePresenter<TangoAuthorContract.V
                 .subscribe(new BaseSubscribeForV2<List<TangoDetailBean>>() {
                     @Override
                     public void onSuccess(List<TangoDetailBean> data) {
-                        mRootView.onSuccessAuthors(getFirstList(getSortedCountryOrRegionList(data)));
+                        mRootView.onSuccessAuthors(getFirstList(getSortedAuthorList(data)));
                     }
 
                     @Override
@@ -42,12 +42,12 @@ public class TangoAuthorPresenter extends AppBasePresenter<TangoAuthorContract.V
      * Sorts the list in place by the pinyin spelling of each name, so the caller's list is
      * reordered, and returns that same list.
      */
-    private List<TangoDetailBean> getSortedCountryOrRegionList(List<TangoDetailBean> datas) {
+    private List<TangoDetailBean> getSortedAuthorList(List<TangoDetailBean> datas) {
         Collections.sort(datas, new Comparator<TangoDetailBean>() {
             public int compare(TangoDetailBean o1, TangoDetailBean o2) {
-                String str1 = HanziToPinyin.getInstance().getSpellStr(o1.getName());
-                String str2 = HanziToPinyin.getInstance().getSpellStr(o2.getName());
-                return str1.compareTo(str2);
+                String spelling1 = HanziToPinyin.getInstance().getSpellStr(o1.getName());
+                String spelling2 = HanziToPinyin.getInstance().getSpellStr(o2.getName());
+                return spelling1.compareTo(spelling2);
             }
         });
         return datas;
