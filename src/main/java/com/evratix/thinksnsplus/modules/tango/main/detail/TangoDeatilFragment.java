@@ -454,7 +454,7 @@ public class TangoDeatilFragment extends TSFragment<TangoDeatilContract.Presente
         lottieAnimationView.addAnimatorUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
-                float progress = (float) animation.getAnimatedFraction();
+                float progress = animation.getAnimatedFraction();
                 if (progress == 1.0f) {
                     ll_gifit.setVisibility(View.GONE);
                     //动画结束
@@ -1032,31 +1032,30 @@ public class TangoDeatilFragment extends TSFragment<TangoDeatilContract.Presente
      */
     private List<LyricBean> getLyRicList(String lyric) {
         List<LyricBean> list = new ArrayList<>();
-        String[] str1 = lyric.split("\n");
-        for (int i = 0; i < str1.length; i++) {
+        String[] lines = lyric.split("\n");
+        for (int i = 0; i < lines.length; i++) {
             LyricBean bean = new LyricBean();
-            String time = str1[i].length() >= 10 ? str1[i].substring(0, 10) : str1[i];
+            String time = lines[i].length() >= 10 ? lines[i].substring(0, 10) : lines[i];
             bean.setTime(time);
             // The lyric body is everything after the first "]". A line with no "]" keeps its whole
             // text here, because indexOf returns -1 and the substring starts at 0.
-            String lytic = str1[i].substring(str1[i].indexOf("]") + 1, str1[i].length());
+            String lytic = lines[i].substring(lines[i].indexOf("]") + 1, lines[i].length());
             String lyic = "";
             // Each piece between "[" marks is handled alone. With no "]" the piece is kept, unless
             // it contains "chord". In a "tag]text" piece only the text is kept. Example:
             // "[C]hel[G]lo" gives "", "C]hel" and "G]lo", which join to "hello".
-            String[] str2 = lytic.split("\\[");//区分每组中括号
-            for (int j = 0; j < str2.length; j++) {
-                String[] str3 = str2[j].split("]");
+            String[] pieces = lytic.split("\\[");//区分每组中括号
+            for (int j = 0; j < pieces.length; j++) {
+                String[] parts = pieces[j].split("]");
                 // split drops trailing empty strings, so a bare tag such as "Am]" yields one
                 // element and "Am" itself is appended. A piece with more than one "]" yields 3 or
                 // more elements and is dropped.
-                if (str3.length == 1) {
-                    if (!str3[0].contains("chord")) {
-                        lyic = lyic + str3[0];
+                if (parts.length == 1) {
+                    if (!parts[0].contains("chord")) {
+                        lyic = lyic + parts[0];
                     }
-                } else if (str3.length == 2) {
-                    String name5 = str3[1];
-                    lyic = lyic + name5;
+                } else if (parts.length == 2) {
+                    lyic = lyic + parts[1];
                 }
                 // This runs after every piece, so the bean ends up with the full concatenated
                 // line.
