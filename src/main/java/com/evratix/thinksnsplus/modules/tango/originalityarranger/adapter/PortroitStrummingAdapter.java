@@ -43,7 +43,7 @@ public class PortroitStrummingAdapter extends RecyclerView.Adapter<PortroitStrum
             Color.parseColor("#FE9DE9"),
     };
     /**
-     * Same hues as colors at the same index, with a 0x3D alpha, used for the overlay view2. One
+     * Same hues as colors at the same index, with a 0x3D alpha, used for the overlay. One
      * index reads both arrays, so they must stay the same length.
      */
     private int[] colorsBg = new int[]{
@@ -107,11 +107,11 @@ public class PortroitStrummingAdapter extends RecyclerView.Adapter<PortroitStrum
             colorInt = 0;
         }
         strummingViewHolder.view.setBackgroundColor(colors[colorInt]);
-        strummingViewHolder.view2.setBackgroundColor(colorsBg[colorInt]);
+        strummingViewHolder.overlay.setBackgroundColor(colorsBg[colorInt]);
         // Each bind builds a new layout manager and a new inner adapter tied to this position and
         // this row's overlay.
         strummingViewHolder.recyclerView.setLayoutManager(new LinearLayoutManager(context));
-        Itemadapter itemadapter = new Itemadapter(i, strummingViewHolder.view2);
+        Itemadapter itemadapter = new Itemadapter(i, strummingViewHolder.overlay);
         strummingViewHolder.recyclerView.setAdapter(itemadapter);
         colorInt++;
     }
@@ -138,23 +138,23 @@ public class PortroitStrummingAdapter extends RecyclerView.Adapter<PortroitStrum
     public class StrummingViewHolder extends RecyclerView.ViewHolder {
         private RecyclerView recyclerView;
         private View view;
-        private View view2;
+        private View overlay;
 
         public StrummingViewHolder(@NonNull View itemView) {
             super(itemView);
             recyclerView = itemView.findViewById(R.id.recyclerView);
             view = itemView.findViewById(R.id.view);
-            view2 = itemView.findViewById(R.id.view2);
+            overlay = itemView.findViewById(R.id.view2);
         }
     }
 
     public class Itemadapter extends RecyclerView.Adapter<Itemadapter.ItemViewHolder> {
         private int currentPosition;
-        private View view2;
+        private View overlay;
 
-        public Itemadapter(int i, View view2) {
-            this.currentPosition = i;
-            this.view2 = view2;
+        public Itemadapter(int position, View overlay) {
+            this.currentPosition = position;
+            this.overlay = overlay;
         }
 
         @NonNull
@@ -184,7 +184,7 @@ public class PortroitStrummingAdapter extends RecyclerView.Adapter<PortroitStrum
                     }
                     // The overlay is visible only while the animation runs and is hidden again
                     // when it ends.
-                    view2.setVisibility(View.VISIBLE);
+                    overlay.setVisibility(View.VISIBLE);
                     Animation shake = AnimationUtils.loadAnimation(context, R.anim.anim_midclick);//加载动画资源文件
                     shake.setAnimationListener(new Animation.AnimationListener() {
                         @Override
@@ -193,7 +193,7 @@ public class PortroitStrummingAdapter extends RecyclerView.Adapter<PortroitStrum
 
                         @Override
                         public void onAnimationEnd(Animation animation) {
-                            view2.setVisibility(View.GONE);
+                            overlay.setVisibility(View.GONE);
                         }
 
                         @Override
@@ -201,7 +201,7 @@ public class PortroitStrummingAdapter extends RecyclerView.Adapter<PortroitStrum
 
                         }
                     });
-                    view2.startAnimation(shake);
+                    overlay.startAnimation(shake);
                     // Subscribers registered for the tag "MIDSCLICK" receive this row's drawable
                     // resource id.
                     EventBus.getDefault().post(bgs[currentPosition], "MIDSCLICK");
