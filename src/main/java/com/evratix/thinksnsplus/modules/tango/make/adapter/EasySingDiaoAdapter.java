@@ -181,7 +181,7 @@ public class EasySingDiaoAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
             ((EasySingDiaoViewHolder) viewHolder).tv_type.setText(mainAndSecondChords);
             ((EasySingDiaoViewHolder) viewHolder).view.setBackgroundColor(bean.getColors());
-            ((EasySingDiaoViewHolder) viewHolder).view2.setBackgroundColor(bean.getColorsBg());
+            ((EasySingDiaoViewHolder) viewHolder).overlay.setBackgroundColor(bean.getColorsBg());
             ((EasySingDiaoViewHolder) viewHolder).tv_nums.setTextColor(bean.getColors());
             ((EasySingDiaoViewHolder) viewHolder).tv_nums.setText((position + 1) + "");
 
@@ -210,15 +210,15 @@ public class EasySingDiaoAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                             map.put("buttonName","tango制作页(弹唱、简易模式)-弹奏器-色形色块（和弦按钮色块）" + (position+1));
                             MobclickAgent.onEvent(context,"click_button",map);
 
-                            ((EasySingDiaoViewHolder) viewHolder).view2.setVisibility(View.VISIBLE);
+                            ((EasySingDiaoViewHolder) viewHolder).overlay.setVisibility(View.VISIBLE);
 
                             if(getEasySingDiaoListiner() != null){
                                 // playShortMid handles both edges: true on press here, false on
                                 // release or cancel below.
                                 getEasySingDiaoListiner().playShortMid(mainAndSecondChords,bean,true);
                             }
-                            // view2 is shown on press and hidden when this animation ends, so the
-                            // overlay flashes for the animation's duration.
+                            // The overlay is shown on press and hidden when this animation ends, so it
+                            // flashes for the animation's duration.
                             Animation animation = AnimationUtils.loadAnimation(context, R.anim.anim_midclick);
                             animation.setAnimationListener(new Animation.AnimationListener() {
                                 @Override
@@ -227,14 +227,14 @@ public class EasySingDiaoAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
                                 @Override
                                 public void onAnimationEnd(Animation animation) {
-                                    ((EasySingDiaoViewHolder) viewHolder).view2.setVisibility(View.GONE);
+                                    ((EasySingDiaoViewHolder) viewHolder).overlay.setVisibility(View.GONE);
                                 }
 
                                 @Override
                                 public void onAnimationRepeat(Animation animation) {
                                 }
                             });
-                            ((EasySingDiaoViewHolder) viewHolder).view2.startAnimation(animation);
+                            ((EasySingDiaoViewHolder) viewHolder).overlay.startAnimation(animation);
                             // Posts the bean's getIvBg() to the default EventBus under the tag
                             // "MIDSCLICK".
                             EventBus.getDefault().post(bean.getIvBg(),"MIDSCLICK");
@@ -270,68 +270,67 @@ public class EasySingDiaoAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // three {64,67,72}, four {67,72,76}.
             int[] midis = bean.getMidis();
 
-            int[] mid2 = new int[1];
-            mid2[0] = midis[0];
-            bean.setGuitarOneMidis(mid2);
+            int[] guitarOneMidis = new int[1];
+            guitarOneMidis[0] = midis[0];
+            bean.setGuitarOneMidis(guitarOneMidis);
 
-            int[] mid3;
-            int[] mid5;
-            int[] mid6;
-            int[] mid8;
+            int[] guitarTwoMidis;
+            int[] guitarThreeMidis;
+            int[] guitarFourMidis;
             // With lengths 1 or 2, only the first voicing is set. Voicings two to four keep
             // whatever the bean already held.
             if(midis.length == 3){
-                mid3 = new int[4];
-                mid3[0] = midis[0];
-                mid3[1] = midis[1];
-                mid3[2] = midis[2];
-                mid3[3] = midis[0] + 12;
-                bean.setGuitarTwoMidis(mid3);
+                guitarTwoMidis = new int[4];
+                guitarTwoMidis[0] = midis[0];
+                guitarTwoMidis[1] = midis[1];
+                guitarTwoMidis[2] = midis[2];
+                guitarTwoMidis[3] = midis[0] + 12;
+                bean.setGuitarTwoMidis(guitarTwoMidis);
 
-                mid5 = new int[3];
-                mid5[0] = midis[1];
-                mid5[1] = midis[2];
-                mid5[2] = midis[0] + 12;
-                bean.setGuitarThreeMidis(mid5);
+                guitarThreeMidis = new int[3];
+                guitarThreeMidis[0] = midis[1];
+                guitarThreeMidis[1] = midis[2];
+                guitarThreeMidis[2] = midis[0] + 12;
+                bean.setGuitarThreeMidis(guitarThreeMidis);
 
-                mid6 = new int[3];
-                mid6[0] = midis[2];
-                mid6[1] = midis[0] + 12;
-                mid6[2] = midis[1] + 12;
-                bean.setGuitarFourMidis(mid6);
+                guitarFourMidis = new int[3];
+                guitarFourMidis[0] = midis[2];
+                guitarFourMidis[1] = midis[0] + 12;
+                guitarFourMidis[2] = midis[1] + 12;
+                bean.setGuitarFourMidis(guitarFourMidis);
             }else if(midis.length > 3){
                 bean.setGuitarTwoMidis(midis);
                 // For {60,64,67,70}: three {64,67,70,72}, four {67,70,72,76}.
                 if(midis.length == 4){
-                    mid5 = new int[4];
-                    mid5[0] = midis[1];
-                    mid5[1] = midis[2];
-                    mid5[2] = midis[3];
-                    mid5[3] = midis[0] + 12;
-                    bean.setGuitarThreeMidis(mid5);
+                    guitarThreeMidis = new int[4];
+                    guitarThreeMidis[0] = midis[1];
+                    guitarThreeMidis[1] = midis[2];
+                    guitarThreeMidis[2] = midis[3];
+                    guitarThreeMidis[3] = midis[0] + 12;
+                    bean.setGuitarThreeMidis(guitarThreeMidis);
 
-                    mid8 = new int[4];
-                    mid8[0] = midis[2];
-                    mid8[1] = midis[3];
-                    mid8[2] = midis[0] + 12;
-                    mid8[3] = midis[1] + 12;
-                    bean.setGuitarFourMidis(mid8);
+                    guitarFourMidis = new int[4];
+                    guitarFourMidis[0] = midis[2];
+                    guitarFourMidis[1] = midis[3];
+                    guitarFourMidis[2] = midis[0] + 12;
+                    guitarFourMidis[3] = midis[1] + 12;
+                    bean.setGuitarFourMidis(guitarFourMidis);
                 }else if(midis.length == 5){
-                    mid5 = new int[5];
-                    mid5[0] = midis[1];
-                    mid5[1] = midis[2];
-                    mid5[2] = midis[3];
-                    mid5[3] = midis[4];
-                    mid5[4] = midis[0] + 12;
-                    bean.setGuitarThreeMidis(mid5);
+                    guitarThreeMidis = new int[5];
+                    guitarThreeMidis[0] = midis[1];
+                    guitarThreeMidis[1] = midis[2];
+                    guitarThreeMidis[2] = midis[3];
+                    guitarThreeMidis[3] = midis[4];
+                    guitarThreeMidis[4] = midis[0] + 12;
+                    bean.setGuitarThreeMidis(guitarThreeMidis);
 
-                    mid8 = new int[5];
-                    mid8[0] = midis[2];
-                    mid8[1] = midis[3];
-                    mid8[2] = midis[0] + 12;
-                    mid8[3] = midis[1] + 12;
-                    mid8[4] = midis[4] + 12;
-                    bean.setGuitarFourMidis(mid8);
+                    guitarFourMidis = new int[5];
+                    guitarFourMidis[0] = midis[2];
+                    guitarFourMidis[1] = midis[3];
+                    guitarFourMidis[2] = midis[0] + 12;
+                    guitarFourMidis[3] = midis[1] + 12;
+                    guitarFourMidis[4] = midis[4] + 12;
+                    bean.setGuitarFourMidis(guitarFourMidis);
                 }
             }
 
@@ -463,7 +462,7 @@ public class EasySingDiaoAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         private TextView tv_type;
         private View view;
-        private View view2;
+        private View overlay;
         private ConstraintLayout constraint;
         private TextView tv_nums;
         private ImageView iv_right_hand;
@@ -473,7 +472,7 @@ public class EasySingDiaoAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
             tv_type = itemView.findViewById(R.id.tv_type);
             view = itemView.findViewById(R.id.view);
-            view2 = itemView.findViewById(R.id.view2);
+            overlay = itemView.findViewById(R.id.view2);
             constraint = itemView.findViewById(R.id.constraint);
             tv_nums = itemView.findViewById(R.id.tv_nums);
             iv_right_hand = itemView.findViewById(R.id.iv_right_hand);
@@ -502,8 +501,8 @@ public class EasySingDiaoAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      * In playShortMid the boolean is true on press and false on release.
      */
     public interface EasySingDiaoListiner{
-        void playShortMid(String chordsStr, ChordsBean chordsBean,boolean DoubleClick);
-        void stopShortMid(String chordsStr, ChordsBean chordsBean,boolean DoubleClick);
+        void playShortMid(String chordsStr, ChordsBean chordsBean,boolean pressed);
+        void stopShortMid(String chordsStr, ChordsBean chordsBean,boolean pressed);
         void guitarMidOne(ChordsBean chordsBean, boolean start, int page);
     }
 
