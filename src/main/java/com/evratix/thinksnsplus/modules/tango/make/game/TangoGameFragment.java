@@ -202,7 +202,7 @@ public class TangoGameFragment extends TSFragment<TangoGameContract.Presenter> i
         WebView.setWebContentsDebuggingEnabled(AppUtils.isAppDebug());
         vbContent.setHorizontalScrollBarEnabled(false);//水平不显示
         vbContent.setVerticalScrollBarEnabled(false); //垂直不显示
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             vbContent.getSettings().setLoadsImagesAutomatically(true);
         } else {
             vbContent.getSettings().setLoadsImagesAutomatically(false);

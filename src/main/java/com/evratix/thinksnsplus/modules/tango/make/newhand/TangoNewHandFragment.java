@@ -491,7 +491,7 @@ public class TangoNewHandFragment extends TSFragment<TangoNewHandContract.Presen
         vbContent.setHorizontalScrollBarEnabled(false);
         vbContent.setVerticalScrollBarEnabled(false);
 
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             vbContent.getSettings().setLoadsImagesAutomatically(true);
         } else {
             vbContent.getSettings().setLoadsImagesAutomatically(false);
@@ -551,7 +551,7 @@ public class TangoNewHandFragment extends TSFragment<TangoNewHandContract.Presen
         vbContent2.setHorizontalScrollBarEnabled(false);
         vbContent2.setVerticalScrollBarEnabled(false);
 
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             vbContent2.getSettings().setLoadsImagesAutomatically(true);
         } else {
             vbContent2.getSettings().setLoadsImagesAutomatically(false);

@@ -21,7 +21,7 @@ public class VolumeUtils {
     public static int getMinVolume(int streamType) {
         AudioManager audioManager = (AudioManager) Utils.getApp().getSystemService(Context.AUDIO_SERVICE);
         // getStreamMinVolume exists only from API 28; below that the minimum is taken as 0.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             return audioManager.getStreamMinVolume(streamType);
         }
         return 0;
