@@ -368,7 +368,7 @@ public class NewHandVolumeDialog extends Dialog {
      * This wires one track row. type is 1-based and indexes currentVolumeNum at type - 1. The
      * row's play button routes to playPianoTrack with the same type.
      */
-    private void setInit(SeekBar sb, TextView tvpinaomute, TextView view1, int type) {
+    private void setInit(SeekBar sb, TextView tvpinaomute, TextView tvPlay, int type) {
         sb.setProgress(currentVolumeNum[type - 1]);
         // 126 matches the default entries in currentVolumeNum.
         sb.setMax(126);
@@ -404,7 +404,7 @@ public class NewHandVolumeDialog extends Dialog {
 
         });
 
-        RxView.clicks(view1).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
+        RxView.clicks(tvPlay).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
             playPianoTrack(type, aVoid);
         });
 
@@ -581,7 +581,7 @@ public class NewHandVolumeDialog extends Dialog {
 
         layoutParams.gravity = Gravity.CENTER;
         layoutParams.width = ScreenUtils.getScreenWidth() > 1000 ? ScreenUtils.getScreenWidth() - 1000 : WindowManager.LayoutParams.WRAP_CONTENT;
-        layoutParams.height = (int) (ScreenUtils.getScreenHeight() - 200);
+        layoutParams.height = ScreenUtils.getScreenHeight() - 200;
         this.getWindow().setAttributes(layoutParams);
     }
 
