@@ -102,14 +102,14 @@ public class RankingMusicFragment extends TSFragment<RankingMusicContract.Presen
      * The tab handlers only move the underline views and the pager. The header is refreshed by
      * onPageSelected when the page actually changes.
      */
-    private void selectWeekTab(Void void1) {
+    private void selectWeekTab(Void aVoid) {
         tv_week2.setVisibility(View.VISIBLE);
         tv_month2.setVisibility(View.INVISIBLE);
         tv_year2.setVisibility(View.INVISIBLE);
         viewpager.setCurrentItem(0);
     }
 
-    private void selectMonthTab(Void void1) {
+    private void selectMonthTab(Void aVoid) {
         tv_week2.setVisibility(View.INVISIBLE);
         tv_month2.setVisibility(View.VISIBLE);
         tv_year2.setVisibility(View.INVISIBLE);
@@ -117,7 +117,7 @@ public class RankingMusicFragment extends TSFragment<RankingMusicContract.Presen
     }
 
 
-    private void selectYearTab(Void void1) {
+    private void selectYearTab(Void aVoid) {
         tv_week2.setVisibility(View.INVISIBLE);
         tv_month2.setVisibility(View.INVISIBLE);
         tv_year2.setVisibility(View.VISIBLE);
@@ -126,12 +126,12 @@ public class RankingMusicFragment extends TSFragment<RankingMusicContract.Presen
 
     private void initListner() {
         // throttleFirst lets the first tap through and drops further taps for one second.
-        RxView.clicks(tv_week).throttleFirst(1, TimeUnit.SECONDS).subscribe(void1 ->
-                selectWeekTab(void1));
-        RxView.clicks(tv_month).throttleFirst(1, TimeUnit.SECONDS).subscribe(void1 ->
-                selectMonthTab(void1));
-        RxView.clicks(tv_year).throttleFirst(1, TimeUnit.SECONDS).subscribe(void1 ->
-                selectYearTab(void1));
+        RxView.clicks(tv_week).throttleFirst(1, TimeUnit.SECONDS).subscribe(aVoid ->
+                selectWeekTab(aVoid));
+        RxView.clicks(tv_month).throttleFirst(1, TimeUnit.SECONDS).subscribe(aVoid ->
+                selectMonthTab(aVoid));
+        RxView.clicks(tv_year).throttleFirst(1, TimeUnit.SECONDS).subscribe(aVoid ->
+                selectYearTab(aVoid));
 
         viewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
@@ -307,17 +307,17 @@ public class RankingMusicFragment extends TSFragment<RankingMusicContract.Presen
             // At most three entries are used: 5 entries fill slots 1 to 3, while 2 entries fill
             // only slots 1 and 2.
             if (data.size() > 3) {
-                setRankDataTwo(data, 3);
+                fillRankSlots(data, 3);
             } else {
-                setRankDataTwo(data, data.size());
+                fillRankSlots(data, data.size());
             }
             iv_head1.setVisibility(View.VISIBLE);
             iv_head2.setVisibility(View.VISIBLE);
             iv_head3.setVisibility(View.VISIBLE);
         } else {
-            setRankDataFour(tv_name1, tv_music_name1, tv_hot1, "", "", "");
-            setRankDataFour(tv_name2, tv_music_name2, tv_hot2, "", "", "");
-            setRankDataFour(tv_name3, tv_music_name3, tv_hot3, "", "", "");
+            setRankTexts(tv_name1, tv_music_name1, tv_hot1, "", "", "");
+            setRankTexts(tv_name2, tv_music_name2, tv_hot2, "", "", "");
+            setRankTexts(tv_name3, tv_music_name3, tv_hot3, "", "", "");
             iv_head1.setVisibility(View.INVISIBLE);
             iv_head2.setVisibility(View.INVISIBLE);
             iv_head3.setVisibility(View.INVISIBLE);
@@ -331,20 +331,20 @@ public class RankingMusicFragment extends TSFragment<RankingMusicContract.Presen
 
     }
 
-    private void setRankDataTwo(List<SheetMusicListBean> data, int size) {
-        for (int i = 0; i < size; i++) {
-            setRankDataThree(i, data.get(i));
+    private void fillRankSlots(List<SheetMusicListBean> data, int count) {
+        for (int i = 0; i < count; i++) {
+            setRankSlot(i, data.get(i));
         }
     }
 
     /**
-     * Index 0 and 1 pick the first two slots, and every other index goes to slot three. Callers
+     * Slots 0 and 1 are the first two, and every other slot number goes to slot three. Callers
      * only pass 0 to 2.
      */
-    private void setRankDataThree(int i, SheetMusicListBean data) {
-        if (i == 0) {
+    private void setRankSlot(int slot, SheetMusicListBean data) {
+        if (slot == 0) {
 
-            setRankDataFour(tv_name1, tv_music_name1, tv_hot1, data.getCreator() != null ? data.getCreator().getName() : "", data.getTitle(), data.getHot());
+            setRankTexts(tv_name1, tv_music_name1, tv_hot1, data.getCreator() != null ? data.getCreator().getName() : "", data.getTitle(), data.getHot());
             if (data.getCreator() != null && data.getCreator().getAvatar() != null) {
                 RequestOptions options = new RequestOptions();
                 options.transforms(
@@ -355,8 +355,8 @@ public class RankingMusicFragment extends TSFragment<RankingMusicContract.Presen
             } else {
                 iv_head1.setVisibility(View.INVISIBLE);
             }
-        } else if (i == 1) {
-            setRankDataFour(tv_name2, tv_music_name2, tv_hot2, data.getCreator() != null ? data.getCreator().getName() : "", data.getTitle(), data.getHot());
+        } else if (slot == 1) {
+            setRankTexts(tv_name2, tv_music_name2, tv_hot2, data.getCreator() != null ? data.getCreator().getName() : "", data.getTitle(), data.getHot());
             if (data.getCreator() != null && data.getCreator().getAvatar() != null) {
                 RequestOptions options = new RequestOptions();
                 options.transforms(
@@ -367,7 +367,7 @@ public class RankingMusicFragment extends TSFragment<RankingMusicContract.Presen
                 iv_head2.setVisibility(View.INVISIBLE);
             }
         } else {
-            setRankDataFour(tv_name3, tv_music_name3, tv_hot3, data.getCreator() != null ? data.getCreator().getName() : "", data.getTitle(), data.getHot());
+            setRankTexts(tv_name3, tv_music_name3, tv_hot3, data.getCreator() != null ? data.getCreator().getName() : "", data.getTitle(), data.getHot());
             if (data.getCreator() != null && data.getCreator().getAvatar() != null) {
                 RequestOptions options = new RequestOptions();
                 options.transforms(
@@ -386,11 +386,11 @@ public class RankingMusicFragment extends TSFragment<RankingMusicContract.Presen
      * Null or empty strings show fixed placeholder text, with "0" for hot. Titles are wrapped in
      * 《》 brackets.
      */
-    private void setRankDataFour(TextView tname, TextView tzpname, TextView
-            tv_hot, String tuname, String tzpmname, String thot) {
+    private void setRankTexts(TextView tv_name, TextView tv_music_name, TextView
+            tv_hot, String user, String title, String hot) {
         Log.d("ddd", "666");
-        tname.setText(TextUtils.isEmpty(tuname) ? "用户名" : tuname);
-        tzpname.setText(TextUtils.isEmpty(tzpmname) ? "《暂无歌曲》" : "《" + tzpmname + "》");
-        tv_hot.setText(TextUtils.isEmpty(thot) ? "0" : thot);
+        tv_name.setText(TextUtils.isEmpty(user) ? "用户名" : user);
+        tv_music_name.setText(TextUtils.isEmpty(title) ? "《暂无歌曲》" : "《" + title + "》");
+        tv_hot.setText(TextUtils.isEmpty(hot) ? "0" : hot);
     }
 }

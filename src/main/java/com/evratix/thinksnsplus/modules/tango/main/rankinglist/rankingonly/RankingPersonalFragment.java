@@ -211,55 +211,55 @@ public class RankingPersonalFragment extends TSFragment<RankingPersonalContract.
      */
     private void setRankData(List<TangoDetailBean> data) {
         if (data != null&& data.size() >0) {
-            setRankDataFour(tv_name2, tv_music_name2, tv_hot2, "", "", "");
-            setRankDataFour(tv_name3, tv_music_name3, tv_hot3, "", "", "");
+            setRankTexts(tv_name2, tv_music_name2, tv_hot2, "", "", "");
+            setRankTexts(tv_name3, tv_music_name3, tv_hot3, "", "", "");
             if (data.size() > 3) {
-                setRankDataTwo(data, 3);
+                fillRankSlots(data, 3);
             } else {
-                setRankDataTwo(data, data.size());
+                fillRankSlots(data, data.size());
             }
             iv_head1.setVisibility(View.VISIBLE);
             iv_head2.setVisibility(data.size() > 1 ? View.VISIBLE : View.INVISIBLE);
             iv_head3.setVisibility(data.size() > 2 ? View.VISIBLE : View.INVISIBLE);
         } else {
-            setRankDataFour(tv_name1, tv_music_name1, tv_hot1, "", "", "");
-            setRankDataFour(tv_name2, tv_music_name2, tv_hot2, "", "", "");
-            setRankDataFour(tv_name3, tv_music_name3, tv_hot3, "", "", "");
+            setRankTexts(tv_name1, tv_music_name1, tv_hot1, "", "", "");
+            setRankTexts(tv_name2, tv_music_name2, tv_hot2, "", "", "");
+            setRankTexts(tv_name3, tv_music_name3, tv_hot3, "", "", "");
             iv_head1.setVisibility(View.INVISIBLE);
             iv_head2.setVisibility(View.INVISIBLE);
             iv_head3.setVisibility(View.INVISIBLE);
         }
     }
 
-    private void setRankDataTwo(List<TangoDetailBean> datalist, int i) {
-        // Callers pass i of at most 3, so j never goes past the third slot.
-        for (int j = 0; j < i; j++) {
+    private void fillRankSlots(List<TangoDetailBean> datalist, int count) {
+        // Callers pass a count of at most 3, so j never goes past the third slot.
+        for (int j = 0; j < count; j++) {
             TangoDetailBean data = datalist.get(j);
-            setRankDataThree(j, data);
+            setRankSlot(j, data);
         }
     }
 
     /**
-     * Any j other than 0 or 1 goes to the third slot. Requires the user, avatar and music score to
-     * be non-null.
+     * Any slot other than 0 or 1 goes to the third one. Requires the user, avatar and music score
+     * to be non-null.
      */
-    private void setRankDataThree(int j, TangoDetailBean data) {
-        if (j == 0) {
-            setRankDataFour(tv_name1, tv_music_name1, tv_hot1, data.getUser().getName(), data.getMusic_score().getTitle(), data.getHot());
+    private void setRankSlot(int slot, TangoDetailBean data) {
+        if (slot == 0) {
+            setRankTexts(tv_name1, tv_music_name1, tv_hot1, data.getUser().getName(), data.getMusic_score().getTitle(), data.getHot());
             RequestOptions options = new RequestOptions();
             // Center-crops first, then rounds the corners, so the rounding applies to the cropped
             // image.
             options.transform(new CenterCrop(), new RoundedCorners(100));
             Glide.with(getActivity()).load(data.getUser().getAvatar().getUrl()).apply(options).into(iv_head1);
 
-        } else if (j == 1) {
-            setRankDataFour(tv_name2, tv_music_name2, tv_hot2, data.getUser().getName(), data.getMusic_score().getTitle(), data.getHot());
+        } else if (slot == 1) {
+            setRankTexts(tv_name2, tv_music_name2, tv_hot2, data.getUser().getName(), data.getMusic_score().getTitle(), data.getHot());
             RequestOptions options = new RequestOptions();
             options.transform(new CenterCrop(), new RoundedCorners(100));
             Glide.with(getActivity()).load(data.getUser().getAvatar().getUrl()).apply(options).into(iv_head2);
 
         } else {
-            setRankDataFour(tv_name3, tv_music_name3, tv_hot3, data.getUser().getName(), data.getMusic_score().getTitle(), data.getHot());
+            setRankTexts(tv_name3, tv_music_name3, tv_hot3, data.getUser().getName(), data.getMusic_score().getTitle(), data.getHot());
             RequestOptions options = new RequestOptions();
             options.transform(new CenterCrop(), new RoundedCorners(100));
             Glide.with(getActivity()).load(data.getUser().getAvatar().getUrl()).apply(options).into(iv_head3);
@@ -270,15 +270,15 @@ public class RankingPersonalFragment extends TSFragment<RankingPersonalContract.
     /**
      * Empty values fall back to fixed text; an empty hot value shows "0".
      */
-    private void setRankDataFour(TextView tv_name, TextView tv_music_name1, TextView tv_hot, String user, String title, String hot) {
+    private void setRankTexts(TextView tv_name, TextView tv_music_name, TextView tv_hot, String user, String title, String hot) {
         tv_name.setText(TextUtils.isEmpty(user)?"用户名":user);
-        tv_music_name1.setText(TextUtils.isEmpty(title)?"《暂无歌曲》":"《"+title+"》");
+        tv_music_name.setText(TextUtils.isEmpty(title)?"《暂无歌曲》":"《"+title+"》");
         tv_hot.setText(TextUtils.isEmpty(hot)?"0":hot);
     }
 
     @Subscriber(tag = "RANKUPDATA")
-    public void getData(String Name) {
-        Log.d("aaa",Name);
+    public void getData(String name) {
+        Log.d("aaa",name);
         mPresenter.newWork(type);
     }
 
