@@ -281,8 +281,8 @@ public class TangoYanzouFragment extends TSFragment<TangoYanzouContract.Presente
          * Keeps the given list reference instead of copying it, so the adapter shows the bean's
          * own list.
          */
-        public void setData(List<DynamicDetailBean.ImagesBean> list1) {
-            list = list1;
+        public void setData(List<DynamicDetailBean.ImagesBean> images) {
+            list = images;
             notifyDataSetChanged();
         }
     }
@@ -296,10 +296,10 @@ public class TangoYanzouFragment extends TSFragment<TangoYanzouContract.Presente
     }
 
     @Override
-    public void onSucess(TangoDetailBean data1) {
+    public void onSucess(TangoDetailBean detail) {
         // Stored before the unbound-view check, so the latest detail is kept even if the views are
         // already gone.
-        data = data1;
+        data = detail;
         if (tv_yanzou == null) {
             return;
         }
@@ -311,21 +311,21 @@ public class TangoYanzouFragment extends TSFragment<TangoYanzouContract.Presente
             List<TangoDetailBean> music_score_datas = data.getMusic_score_datas();
             if (music_score_datas != null && music_score_datas.size() > 0) {
                 for (int i = 0; i < music_score_datas.size(); i++) {
-                    TangoDetailBean datas = music_score_datas.get(i);
+                    TangoDetailBean group = music_score_datas.get(i);
 
                     // Tags 1 and 2 fill their own groups, and every other tag falls into the
                     // third. A later entry with the same tag replaces an earlier one. Only group
                     // 1's id becomes the default current tag id.
-                    if (datas.getTag() == 1) {
-                        allList = datas.getImg_data();
-                        allId = datas.getId();
-                        data1.setCurrentTagId(datas.getId());
-                    } else if (datas.getTag() == 2) {
-                        hotList = datas.getImg_data();
-                        hotId = datas.getId();
+                    if (group.getTag() == 1) {
+                        allList = group.getImg_data();
+                        allId = group.getId();
+                        detail.setCurrentTagId(group.getId());
+                    } else if (group.getTag() == 2) {
+                        hotList = group.getImg_data();
+                        hotId = group.getId();
                     } else {
-                        oneId = datas.getId();
-                        oneList = datas.getImg_data();
+                        oneId = group.getId();
+                        oneList = group.getImg_data();
                     }
 
                 }
