@@ -5,9 +5,9 @@ import com.evratix.thinksnsplus.modules.tango.main.TangoMainFragment;
 
 public final class TangoMainInjector {
     /**
-     * The parameter name obscures the type name, so inject runs on the instance.
+     * Target must be a TangoMainFragment, or the cast throws ClassCastException.
      */
-    public static void inject(TangoMainComponent TangoMainComponent, Object target) {
-        TangoMainComponent.inject((TangoMainFragment) target);
+    public static void inject(TangoMainComponent component, Object target) {
+        component.inject((TangoMainFragment) target);
     }
 }
