@@ -126,7 +126,7 @@ public class MakeLyricAdapter extends RecyclerView.Adapter<MakeLyricAdapter.Make
 
     public class MyAdapter extends RecyclerView.Adapter<MyAdapter.MyViewHolder> {
         private int size = 0;
-        private String[] str;
+        private String[] cells;
         private List<LyricBean> lyricList;
         private String lyricStr;
         /**
@@ -136,14 +136,14 @@ public class MakeLyricAdapter extends RecyclerView.Adapter<MakeLyricAdapter.Make
         private int currenLyricPostion = 0;
         private int hangPosition;//当前歌词在第几行
 
-        public MyAdapter(List<LyricBean> lyricList1, int s, String lyric, int hangPosition) {
-            this.lyricList = lyricList1;
-            this.size = s;
+        public MyAdapter(List<LyricBean> lyricList, int size, String lyric, int hangPosition) {
+            this.lyricList = lyricList;
+            this.size = size;
             this.lyricStr = lyric;
             this.hangPosition = hangPosition;
             // Two leading and trailing spaces surround the lyric. The chord position is therefore
             // offset by 2 when matched to a cell.
-            str = ("  " + lyricStr + "  ").split("");
+            cells = ("  " + lyricStr + "  ").split("");
         }
 
         public class MyViewHolder extends RecyclerView.ViewHolder {
@@ -168,7 +168,7 @@ public class MakeLyricAdapter extends RecyclerView.Adapter<MakeLyricAdapter.Make
 
         @Override
         public void onBindViewHolder(@NonNull MyViewHolder holder, int position) {
-            holder.tv_content.setText(str[position] + "");
+            holder.tv_content.setText(cells[position] + "");
             holder.tv_chord.setText("");
             holder.tv_lyric.setBackground(null);
             if (lyricList != null && lyricList.size() > 0) {
