@@ -461,15 +461,15 @@ public class ChordChangeFragment extends TSFragment<ChordChangeContract.Presente
                             // quality. A ♭ or ♯ makes the root two characters, so "♯Cm" becomes
                             // "D♭" and "m". A single character is played with a null quality.
                             if (hexuanStr.length() > 1) {
-                                String s = hexuanStr.substring(0, 1);
-                                String s1 = hexuanStr.substring(1, hexuanStr.length());
+                                String rootName = hexuanStr.substring(0, 1);
+                                String suffix = hexuanStr.substring(1, hexuanStr.length());
                                 if(hexuanStr.contains("♭") || hexuanStr.contains("♯")){
-                                    s = hexuanStr.substring(0, 2);
-                                    s = getMainStrChange(s);
-                                    s1 = hexuanStr.substring(2, hexuanStr.length());
+                                    rootName = hexuanStr.substring(0, 2);
+                                    rootName = getMainStrChange(rootName);
+                                    suffix = hexuanStr.substring(2, hexuanStr.length());
                                 }
 
-                                playMids(s, s1);
+                                playMids(rootName, suffix);
                             } else {
                                 playMids(hexuanStr, null);
                             }
@@ -494,28 +494,28 @@ public class ChordChangeFragment extends TSFragment<ChordChangeContract.Presente
     /**
      * Respells sharp-first roots as their flat equivalents; any other input is returned unchanged.
      */
-    private String getMainStrChange(String str) {
-        switch (str) {
+    private String getMainStrChange(String mainStr) {
+        switch (mainStr) {
             case "♯C":
-                str = "D♭";
+                mainStr = "D♭";
                 break;
             case "♯D":
-                str = "E♭";
+                mainStr = "E♭";
                 break;
             case "♯F":
-                str = "G♭";
+                mainStr = "G♭";
                 break;
             case "♯G":
-                str = "A♭";
+                mainStr = "A♭";
                 break;
             case "♯A":
-                str = "B♭";
+                mainStr = "B♭";
                 break;
             default:
                 break;
         }
 
-        return str;
+        return mainStr;
     }
 
 
