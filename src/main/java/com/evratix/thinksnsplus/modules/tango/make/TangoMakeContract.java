@@ -13,7 +13,7 @@ public interface TangoMakeContract {
      */
     interface View extends IBaseView<Presenter> {
 
-        void onSucess(List<TiXianBean> str);
+        void onSucess(List<TiXianBean> list);
         void onErrors(String error);
 
     }

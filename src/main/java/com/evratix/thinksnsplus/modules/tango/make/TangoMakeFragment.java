@@ -151,7 +151,7 @@ private TangoDetailBean bean;
      * Presenter results are ignored; this screen shows nothing from them.
      */
     @Override
-    public void onSucess(List<TiXianBean> str) {
+    public void onSucess(List<TiXianBean> list) {
 
     }
 

@@ -2601,8 +2601,8 @@ public class TangoHPMakeFragment extends TSFragment<TangoHPMakeContract.Presente
                     }
                     break;
                 case 134:
-                    String str = (String) msg.obj;
-                    playHepaiV(str);
+                    String url = (String) msg.obj;
+                    playHepaiV(url);
                     break;
                 case 273:
                     // pageKey * ratio: with a maximum of 40 and ratio 0.5 the keyboard moves to

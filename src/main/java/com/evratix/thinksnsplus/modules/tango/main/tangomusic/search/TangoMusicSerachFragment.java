@@ -450,20 +450,20 @@ public class TangoMusicSerachFragment extends TSFragment<TangoMusicSerachContrac
 
         @Override
         public void onBindViewHolder(@NonNull HistoryViewHolder holder, int position) {
-            String str = mLists.get(position);
-            holder.tv_content.setText(str);
+            String historyWord = mLists.get(position);
+            holder.tv_content.setText(historyWord);
             // Listeners are bound again on every bind with a 1 s throttle. The position is
             // captured at bind time.
             RxView.clicks(holder.iv_delete).throttleFirst(1, TimeUnit.SECONDS).subscribe(aVoid -> removeHistoryItem(position, aVoid));
-            RxView.clicks(holder.tv_content).throttleFirst(1, TimeUnit.SECONDS).subscribe(aVoid -> applyHistoryItem(str, aVoid));
+            RxView.clicks(holder.tv_content).throttleFirst(1, TimeUnit.SECONDS).subscribe(aVoid -> applyHistoryItem(historyWord, aVoid));
         }
 
-        private void applyHistoryItem(String str, Void aVoid) {
-            et_serach.setText(str);
+        private void applyHistoryItem(String historyWord, Void aVoid) {
+            et_serach.setText(historyWord);
             tv_clear.setVisibility(View.GONE);
             historyrecycle.setVisibility(View.GONE);
             vLine.setVisibility(View.GONE);
-            keyword = str;
+            keyword = historyWord;
             refrash_layout.setVisibility(View.VISIBLE);
             refrash_layout.autoRefresh();
         }
