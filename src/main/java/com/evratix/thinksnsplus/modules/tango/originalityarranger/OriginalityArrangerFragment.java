@@ -1287,7 +1287,7 @@ public class OriginalityArrangerFragment extends TSFragment<OriginalityArrangerC
             currentSpeed = 500;
         } else {
             tv_speed.setText("" + currentSpeed);
-            currentSpeedExample = Float.parseFloat(remainder("60", "" + currentSpeed, 2).trim());
+            currentSpeedExample = Float.parseFloat(quotient("60", "" + currentSpeed, 2).trim());
         }
     }
 
@@ -1300,7 +1300,7 @@ public class OriginalityArrangerFragment extends TSFragment<OriginalityArrangerC
             currentSpeed = 30;
         } else {
             tv_speed.setText("" + currentSpeed);
-            currentSpeedExample = Float.parseFloat(remainder("60", "" + currentSpeed, 2).trim());
+            currentSpeedExample = Float.parseFloat(quotient("60", "" + currentSpeed, 2).trim());
         }
     }
 
@@ -2869,11 +2869,11 @@ public class OriginalityArrangerFragment extends TSFragment<OriginalityArrangerC
     }
 
     /**
-     * Divides v1 by v2 to scale decimals, rounding half up, and returns the plain string: ("60",
-     * "90", 2) gives "0.67". A negative scale is treated as 0. A v2 of "0" throws
-     * ArithmeticException; the tempo callers never pass below 30.
+     * Divides dividend by divisor to scale decimals, rounding half up, and returns the plain
+     * string: ("60", "90", 2) gives "0.67". A negative scale is treated as 0. A divisor of "0"
+     * throws ArithmeticException; the tempo callers never pass below 30.
      */
-    public String remainder(String v1, String v2, int scale) {
+    public String quotient(String dividend, String divisor, int scale) {
 
         if (scale < 0) {
 
@@ -2881,7 +2881,7 @@ public class OriginalityArrangerFragment extends TSFragment<OriginalityArrangerC
 
         }
 
-        return new BigDecimal(v1).divide(new BigDecimal(v2), scale, BigDecimal.ROUND_HALF_UP).toString();
+        return new BigDecimal(dividend).divide(new BigDecimal(divisor), scale, BigDecimal.ROUND_HALF_UP).toString();
 
     }
 
@@ -2969,7 +2969,7 @@ public class OriginalityArrangerFragment extends TSFragment<OriginalityArrangerC
             e.printStackTrace();
         }
         if (midiPlayer != null) {
-            if (midiPlayer.getState() == 1) {
+            if (midiPlayer.getState() == JMidiPlayer.STATE_PLAYING) {
                 midiPlayer.pause();
             } else {
                 midiPlayer.play();
@@ -2987,7 +2987,7 @@ public class OriginalityArrangerFragment extends TSFragment<OriginalityArrangerC
         }
         initPlayer();
         if (midiPlayer != null) {
-            if (midiPlayer.getState() == 1) {
+            if (midiPlayer.getState() == JMidiPlayer.STATE_PLAYING) {
                 midiPlayer.pause();
             } else {
                 midiPlayer.play();

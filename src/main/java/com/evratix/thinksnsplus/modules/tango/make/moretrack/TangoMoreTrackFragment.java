@@ -881,7 +881,7 @@ public class TangoMoreTrackFragment extends TSFragment<TangoMoreTrackContract.Pr
                         // MIDI data bytes must be 0 to 127. If msg.arg1 or volumeNum falls outside
                         // that range, ShortMessage throws, and the note is only logged, never
                         // sent.
-                        message.setMessage(ShortMessage.NOTE_ON, (int) 0, msg.arg1, volumeNum);
+                        message.setMessage(ShortMessage.NOTE_ON, 0, msg.arg1, volumeNum);
                         // Per the javax.sound.midi Receiver contract, the second argument is a
                         // timestamp in microseconds.
                         receiver.send(message, 1000L);
@@ -895,7 +895,7 @@ public class TangoMoreTrackFragment extends TSFragment<TangoMoreTrackContract.Pr
                         ShortMessage message = new ShortMessage();
                         // Same range rule as the note-on message: an out-of-range key or velocity
                         // drops the release. A key whose release is dropped keeps sounding.
-                        message.setMessage(ShortMessage.NOTE_OFF, (int) 0, msg.arg1, volumeNum);
+                        message.setMessage(ShortMessage.NOTE_OFF, 0, msg.arg1, volumeNum);
                         receiver.send(message, 1000L);
                     } catch (InvalidMidiDataException e) {
                         e.printStackTrace();
@@ -2759,8 +2759,9 @@ public class TangoMoreTrackFragment extends TSFragment<TangoMoreTrackContract.Pr
         Log.d("path", "加载 midi 文件成功");
         initPlayer();
         if (null != midiPlayer) {
-            // A state of 1 is treated as playing, so this call toggles between pause and play.
-            if (midiPlayer.getState() == 1) {
+            // A playing player is paused and any other is started, so this call toggles between
+            // pause and play.
+            if (midiPlayer.getState() == JMidiPlayer.STATE_PLAYING) {
                 midiPlayer.pause();
                 Log.d("path", "play");
             } else {
@@ -3222,7 +3223,7 @@ public class TangoMoreTrackFragment extends TSFragment<TangoMoreTrackContract.Pr
             tv_speed.setText(""+currentSpeed);
             // Float.parseFloat throws NumberFormatException if the trimmed string from remainder
             // is not a number.
-            currentSpeedExample = Float.parseFloat(remainder("60",""+currentSpeed,2).trim());
+            currentSpeedExample = Float.parseFloat(quotient("60",""+currentSpeed,2).trim());
         }
     }
 
@@ -4414,7 +4415,7 @@ public class TangoMoreTrackFragment extends TSFragment<TangoMoreTrackContract.Pr
         tv_speed.setText(currentSpeed + "");
         // The tick scale used by testWrite is recomputed on each change. Float.parseFloat throws
         // NumberFormatException if the result is not numeric.
-        currentSpeedExample = Float.parseFloat(remainder("60", currentSpeed + "", 2).trim());
+        currentSpeedExample = Float.parseFloat(quotient("60", currentSpeed + "", 2).trim());
     }
 
     /**
@@ -5679,15 +5680,15 @@ public class TangoMoreTrackFragment extends TSFragment<TangoMoreTrackContract.Pr
 
     /**
      * The first argument is divided by the second. A negative scale is raised to 0, and rounding
-     * mode 4 is HALF_UP. For example, ("1","3",2) gives "0.33" and ("7","2",-1) gives "4". A "0"
+     * mode is HALF_UP. For example, ("1","3",2) gives "0.33" and ("7","2",-1) gives "4". A "0"
      * second argument throws ArithmeticException.
      */
-    public String remainder(String divisor, String dividend, int scale) {
+    public String quotient(String dividend, String divisor, int scale) {
         //scale 小数位数
         if (scale < 0) {
             scale = 0;
         }
-        return new BigDecimal(divisor).divide(new BigDecimal(dividend), scale, 4).toString();
+        return new BigDecimal(dividend).divide(new BigDecimal(divisor), scale, BigDecimal.ROUND_HALF_UP).toString();
     }
 
 
@@ -5806,8 +5807,7 @@ public class TangoMoreTrackFragment extends TSFragment<TangoMoreTrackContract.Pr
 
 
         if (midiPlayer != null) {
-            // 1 = playing
-            if (midiPlayer.getState() == 1) {
+            if (midiPlayer.getState() == JMidiPlayer.STATE_PLAYING) {
                 midiPlayer.pause();
                 Log.d("path", "play");
             } else {
