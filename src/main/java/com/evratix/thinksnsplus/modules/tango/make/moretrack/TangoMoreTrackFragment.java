@@ -4185,15 +4185,15 @@ public class TangoMoreTrackFragment extends TSFragment<TangoMoreTrackContract.Pr
         // The clock track (time signature, controller, BPM) is always added first, before any note
         // track.
         JMidiTrack jMidiTrackclock = new JMidiTrack();
-        JMidiEvent jMidiEvent = new JMidiEvent(0);
-        jMidiEvent.setTimeSign(paiTop, paiBottom);
-        jMidiTrackclock.add(jMidiEvent);
-        JMidiEvent jMidiEvent2 = new JMidiEvent(0);
-        jMidiEvent2.setController(9, numnum);
-        jMidiTrackclock.add(jMidiEvent2);
-        JMidiEvent jMidiEvent3 = new JMidiEvent(0);
-        jMidiEvent3.setBPM(currentSpeed);
-        jMidiTrackclock.add(jMidiEvent3);
+        JMidiEvent timeSignEvent = new JMidiEvent(0);
+        timeSignEvent.setTimeSign(paiTop, paiBottom);
+        jMidiTrackclock.add(timeSignEvent);
+        JMidiEvent clockControllerEvent = new JMidiEvent(0);
+        clockControllerEvent.setController(9, numnum);
+        jMidiTrackclock.add(clockControllerEvent);
+        JMidiEvent tempoEvent = new JMidiEvent(0);
+        tempoEvent.setBPM(currentSpeed);
+        jMidiTrackclock.add(tempoEvent);
         jMidiFile.addTrack(jMidiTrackclock);
 
         if (timeDataList != null && timeDataList.size() > 0) {
@@ -4207,18 +4207,18 @@ public class TangoMoreTrackFragment extends TSFragment<TangoMoreTrackContract.Pr
             tracksList.add(tracksBean);
             Log.d("www", "旋律1");
             JMidiTrack jMidiTrack = new JMidiTrack();
-            JMidiEvent jMidiEvent4 = new JMidiEvent(0);
+            JMidiEvent controllerEvent = new JMidiEvent(0);
             // Tracks of type 4 all use 9 as the first argument here, in setTimbre and in
             // setNoteOn. Other tracks use their own index 0 to 4, so two type-4 tracks share that
             // value.
-            jMidiEvent4.setController(trackType1 == 4 ? 9 : 0, numnum);
+            controllerEvent.setController(trackType1 == 4 ? 9 : 0, numnum);
 
-            jMidiTrack.add(jMidiEvent4);
-            JMidiEvent jMidiEvent5 = new JMidiEvent(0);
+            jMidiTrack.add(controllerEvent);
+            JMidiEvent timbreEvent = new JMidiEvent(0);
             // The timbre for the whole track comes from the first entry only. Later entries with
             // another getYueqiYinSeNum are still written with this one.
-            jMidiEvent5.setTimbre(trackType1 == 4 ? 9 : 0, timeDataList.get(0).getYueqiYinSeNum());
-            jMidiTrack.add(jMidiEvent5);
+            timbreEvent.setTimbre(trackType1 == 4 ? 9 : 0, timeDataList.get(0).getYueqiYinSeNum());
+            jMidiTrack.add(timbreEvent);
 
             for (int i = 0; i < timeDataList.size(); i++) {
                 TimeData timeData = timeDataList.get(i);
@@ -4227,10 +4227,10 @@ public class TangoMoreTrackFragment extends TSFragment<TangoMoreTrackContract.Pr
                     // starts at tick 0 no matter when it was recorded. Example: diffs 1000 and
                     // 1500 with currentSpeedExample 0.5 give ticks 0 and 250. An entry with a
                     // smaller diff than the first would give a negative time.
-                    long time1 = timeData.getDiff() - timeDataList.get(0).getDiff();
-                    JMidiEvent jMidiEvent6 = new JMidiEvent((long) (time1 * currentSpeedExample));
-                    jMidiEvent6.setNoteOn(trackType1 == 4 ? 9 : 0, timeData.getMids()[j], volumeNum);
-                    jMidiTrack.add(jMidiEvent6);
+                    long offset = timeData.getDiff() - timeDataList.get(0).getDiff();
+                    JMidiEvent noteOnEvent = new JMidiEvent((long) (offset * currentSpeedExample));
+                    noteOnEvent.setNoteOn(trackType1 == 4 ? 9 : 0, timeData.getMids()[j], volumeNum);
+                    jMidiTrack.add(noteOnEvent);
                 }
             }
 
@@ -4247,21 +4247,21 @@ public class TangoMoreTrackFragment extends TSFragment<TangoMoreTrackContract.Pr
             tracksList.add(tracksBean);
             Log.d("www", "旋律2");
             JMidiTrack jMidiTrack = new JMidiTrack();
-            JMidiEvent jMidiEvent4 = new JMidiEvent(0);
-            jMidiEvent4.setController(trackType2 == 4 ? 9 : 1, numnum);
+            JMidiEvent controllerEvent = new JMidiEvent(0);
+            controllerEvent.setController(trackType2 == 4 ? 9 : 1, numnum);
 
-            jMidiTrack.add(jMidiEvent4);
-            JMidiEvent jMidiEvent5 = new JMidiEvent(0);
-            jMidiEvent5.setTimbre(trackType2 == 4 ? 9 : 1, timeDataList2.get(0).getYueqiYinSeNum());
-            jMidiTrack.add(jMidiEvent5);
+            jMidiTrack.add(controllerEvent);
+            JMidiEvent timbreEvent = new JMidiEvent(0);
+            timbreEvent.setTimbre(trackType2 == 4 ? 9 : 1, timeDataList2.get(0).getYueqiYinSeNum());
+            jMidiTrack.add(timbreEvent);
 
             for (int i = 0; i < timeDataList2.size(); i++) {
                 TimeData timeData = timeDataList2.get(i);
                 for (int j = 0; j < timeData.getMids().length; j++) {
-                    long time1 = timeData.getDiff() - timeDataList2.get(0).getDiff();
-                    JMidiEvent jMidiEvent6 = new JMidiEvent((long) (time1 * currentSpeedExample));
-                    jMidiEvent6.setNoteOn(trackType2 == 4 ? 9 : 1, timeData.getMids()[j], volumeNum);
-                    jMidiTrack.add(jMidiEvent6);
+                    long offset = timeData.getDiff() - timeDataList2.get(0).getDiff();
+                    JMidiEvent noteOnEvent = new JMidiEvent((long) (offset * currentSpeedExample));
+                    noteOnEvent.setNoteOn(trackType2 == 4 ? 9 : 1, timeData.getMids()[j], volumeNum);
+                    jMidiTrack.add(noteOnEvent);
                 }
             }
 
@@ -4278,21 +4278,21 @@ public class TangoMoreTrackFragment extends TSFragment<TangoMoreTrackContract.Pr
             tracksList.add(tracksBean);
             Log.d("www", "旋律3");
             JMidiTrack jMidiTrack = new JMidiTrack();
-            JMidiEvent jMidiEvent4 = new JMidiEvent(0);
-            jMidiEvent4.setController(trackType3 == 4 ? 9 : 2, numnum);
+            JMidiEvent controllerEvent = new JMidiEvent(0);
+            controllerEvent.setController(trackType3 == 4 ? 9 : 2, numnum);
 
-            jMidiTrack.add(jMidiEvent4);
-            JMidiEvent jMidiEvent5 = new JMidiEvent(0);
-            jMidiEvent5.setTimbre(trackType3 == 4 ? 9 : 2, timeDataList3.get(0).getYueqiYinSeNum());
-            jMidiTrack.add(jMidiEvent5);
+            jMidiTrack.add(controllerEvent);
+            JMidiEvent timbreEvent = new JMidiEvent(0);
+            timbreEvent.setTimbre(trackType3 == 4 ? 9 : 2, timeDataList3.get(0).getYueqiYinSeNum());
+            jMidiTrack.add(timbreEvent);
 
             for (int i = 0; i < timeDataList3.size(); i++) {
                 TimeData timeData = timeDataList3.get(i);
                 for (int j = 0; j < timeData.getMids().length; j++) {
-                    long time1 = timeData.getDiff() - timeDataList3.get(0).getDiff();
-                    JMidiEvent jMidiEvent6 = new JMidiEvent((long) (time1 * currentSpeedExample));
-                    jMidiEvent6.setNoteOn(trackType3 == 4 ? 9 : 2, timeData.getMids()[j], volumeNum);
-                    jMidiTrack.add(jMidiEvent6);
+                    long offset = timeData.getDiff() - timeDataList3.get(0).getDiff();
+                    JMidiEvent noteOnEvent = new JMidiEvent((long) (offset * currentSpeedExample));
+                    noteOnEvent.setNoteOn(trackType3 == 4 ? 9 : 2, timeData.getMids()[j], volumeNum);
+                    jMidiTrack.add(noteOnEvent);
                 }
             }
 
@@ -4309,21 +4309,21 @@ public class TangoMoreTrackFragment extends TSFragment<TangoMoreTrackContract.Pr
             tracksList.add(tracksBean);
             Log.d("www", "旋律4");
             JMidiTrack jMidiTrack = new JMidiTrack();
-            JMidiEvent jMidiEvent4 = new JMidiEvent(0);
-            jMidiEvent4.setController(trackType4 == 4 ? 9 : 3, numnum);
+            JMidiEvent controllerEvent = new JMidiEvent(0);
+            controllerEvent.setController(trackType4 == 4 ? 9 : 3, numnum);
 
-            jMidiTrack.add(jMidiEvent4);
-            JMidiEvent jMidiEvent5 = new JMidiEvent(0);
-            jMidiEvent5.setTimbre(trackType4 == 4 ? 9 : 3, timeDataList4.get(0).getYueqiYinSeNum());
-            jMidiTrack.add(jMidiEvent5);
+            jMidiTrack.add(controllerEvent);
+            JMidiEvent timbreEvent = new JMidiEvent(0);
+            timbreEvent.setTimbre(trackType4 == 4 ? 9 : 3, timeDataList4.get(0).getYueqiYinSeNum());
+            jMidiTrack.add(timbreEvent);
 
             for (int i = 0; i < timeDataList4.size(); i++) {
                 TimeData timeData = timeDataList4.get(i);
                 for (int j = 0; j < timeData.getMids().length; j++) {
-                    long time1 = timeData.getDiff() - timeDataList4.get(0).getDiff();
-                    JMidiEvent jMidiEvent6 = new JMidiEvent((long) (time1 * currentSpeedExample));
-                    jMidiEvent6.setNoteOn(trackType4 == 4 ? 9 : 3, timeData.getMids()[j], volumeNum);
-                    jMidiTrack.add(jMidiEvent6);
+                    long offset = timeData.getDiff() - timeDataList4.get(0).getDiff();
+                    JMidiEvent noteOnEvent = new JMidiEvent((long) (offset * currentSpeedExample));
+                    noteOnEvent.setNoteOn(trackType4 == 4 ? 9 : 3, timeData.getMids()[j], volumeNum);
+                    jMidiTrack.add(noteOnEvent);
                 }
             }
 
@@ -4340,21 +4340,21 @@ public class TangoMoreTrackFragment extends TSFragment<TangoMoreTrackContract.Pr
             tracksList.add(tracksBean);
             Log.d("www", "旋律5");
             JMidiTrack jMidiTrack = new JMidiTrack();
-            JMidiEvent jMidiEvent4 = new JMidiEvent(0);
-            jMidiEvent4.setController(trackType5 == 4 ? 9 : 4, numnum);
+            JMidiEvent controllerEvent = new JMidiEvent(0);
+            controllerEvent.setController(trackType5 == 4 ? 9 : 4, numnum);
 
-            jMidiTrack.add(jMidiEvent4);
-            JMidiEvent jMidiEvent5 = new JMidiEvent(0);
-            jMidiEvent5.setTimbre(trackType5 == 4 ? 9 : 4, timeDataList5.get(0).getYueqiYinSeNum());
-            jMidiTrack.add(jMidiEvent5);
+            jMidiTrack.add(controllerEvent);
+            JMidiEvent timbreEvent = new JMidiEvent(0);
+            timbreEvent.setTimbre(trackType5 == 4 ? 9 : 4, timeDataList5.get(0).getYueqiYinSeNum());
+            jMidiTrack.add(timbreEvent);
 
             for (int i = 0; i < timeDataList5.size(); i++) {
                 TimeData timeData = timeDataList5.get(i);
                 for (int j = 0; j < timeData.getMids().length; j++) {
-                    long time1 = timeData.getDiff() - timeDataList5.get(0).getDiff();
-                    JMidiEvent jMidiEvent6 = new JMidiEvent((long) (time1 * currentSpeedExample));
-                    jMidiEvent6.setNoteOn(trackType5 == 4 ? 9 : 4, timeData.getMids()[j], volumeNum);
-                    jMidiTrack.add(jMidiEvent6);
+                    long offset = timeData.getDiff() - timeDataList5.get(0).getDiff();
+                    JMidiEvent noteOnEvent = new JMidiEvent((long) (offset * currentSpeedExample));
+                    noteOnEvent.setNoteOn(trackType5 == 4 ? 9 : 4, timeData.getMids()[j], volumeNum);
+                    jMidiTrack.add(noteOnEvent);
                 }
             }
 
@@ -4393,9 +4393,9 @@ public class TangoMoreTrackFragment extends TSFragment<TangoMoreTrackContract.Pr
         }
         // Rounds to the nearest second: 59500 ms becomes "01:00" and 1499 ms becomes "00:01".
         // Minutes are not capped at 59, so 3600000 ms gives "60:00".
-        long time1 = (long) (((double) time / 1000.0) + 0.5);
-        long second = time1 % 60;
-        long minute = time1 / 60;
+        long totalSeconds = (long) (((double) time / 1000.0) + 0.5);
+        long second = totalSeconds % 60;
+        long minute = totalSeconds / 60;
         return String.format("%02d:%02d", minute, second);
     }
 
