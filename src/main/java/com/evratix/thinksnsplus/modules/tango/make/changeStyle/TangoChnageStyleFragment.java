@@ -226,13 +226,12 @@ public class TangoChnageStyleFragment extends TSFragment<TangoChnageStyleContrac
 
     /**
      * The first argument gets the selected background and the other three get the unselected one.
-     * The parameter names shadow the fields, so only the argument position matters.
      */
-    private void setTvState(TextView tv1,TextView tv2,TextView tv3,TextView tv4) {
-        tv1.setBackground(getResources().getDrawable(com.evratix.thinksnsplus.R.drawable.bg_bt_ms_vp2));
-        tv2.setBackground(getResources().getDrawable(com.evratix.thinksnsplus.R.drawable.bg_tango_gifit2));
-        tv3.setBackground(getResources().getDrawable(com.evratix.thinksnsplus.R.drawable.bg_tango_gifit2));
-        tv4.setBackground(getResources().getDrawable(com.evratix.thinksnsplus.R.drawable.bg_tango_gifit2));
+    private void setTvState(TextView selectedTv,TextView otherTv1,TextView otherTv2,TextView otherTv3) {
+        selectedTv.setBackground(getResources().getDrawable(com.evratix.thinksnsplus.R.drawable.bg_bt_ms_vp2));
+        otherTv1.setBackground(getResources().getDrawable(com.evratix.thinksnsplus.R.drawable.bg_tango_gifit2));
+        otherTv2.setBackground(getResources().getDrawable(com.evratix.thinksnsplus.R.drawable.bg_tango_gifit2));
+        otherTv3.setBackground(getResources().getDrawable(com.evratix.thinksnsplus.R.drawable.bg_tango_gifit2));
     }
 
     @Override

@@ -95,16 +95,16 @@ public class TangoMusicBootemFragment extends TSFragment<TangoMusicBootemContrac
     }
 
     /**
-     * Styles tv1 as the selected tab and tv2 and tv3 as unselected, so callers pass the current
-     * page's tab first.
+     * Styles selectedTv as the selected tab and the other two as unselected, so callers pass the
+     * current page's tab first.
      */
-    private void setState(TextView tv1,TextView tv2,TextView tv3){
-        tv1.setBackground(getResources().getDrawable(R.drawable.bg_bt_tango_music));
-        tv1.setTextColor(Color.parseColor("#ff65a2f3"));
-        tv2.setBackground(getResources().getDrawable(R.drawable.bg_bt_tangomusic2));
-        tv2.setTextColor(Color.parseColor("#B7B7B7"));
-        tv3.setBackground(getResources().getDrawable(R.drawable.bg_bt_tangomusic2));
-        tv3.setTextColor(Color.parseColor("#B7B7B7"));
+    private void setState(TextView selectedTv,TextView otherTv1,TextView otherTv2){
+        selectedTv.setBackground(getResources().getDrawable(R.drawable.bg_bt_tango_music));
+        selectedTv.setTextColor(Color.parseColor("#ff65a2f3"));
+        otherTv1.setBackground(getResources().getDrawable(R.drawable.bg_bt_tangomusic2));
+        otherTv1.setTextColor(Color.parseColor("#B7B7B7"));
+        otherTv2.setBackground(getResources().getDrawable(R.drawable.bg_bt_tangomusic2));
+        otherTv2.setTextColor(Color.parseColor("#B7B7B7"));
     }
 
     @Override
