@@ -218,10 +218,10 @@ public class TangoMultiTrackFragment extends TSFragment<TangoMultiTrackContract.
     /**
      * The first view is the active number, shown in white, and the other two are greyed.
      */
-    private void setNumState(TextView tv1, TextView tv2, TextView tv3) {
-        tv1.setTextColor(Color.parseColor("#ffffffff"));
-        tv2.setTextColor(Color.parseColor("#C1C1C1"));
-        tv3.setTextColor(Color.parseColor("#C1C1C1"));
+    private void setNumState(TextView selectedTv, TextView otherTv1, TextView otherTv2) {
+        selectedTv.setTextColor(Color.parseColor("#ffffffff"));
+        otherTv1.setTextColor(Color.parseColor("#C1C1C1"));
+        otherTv2.setTextColor(Color.parseColor("#C1C1C1"));
     }
 
     public void initListener() {

@@ -3244,15 +3244,15 @@ public class TangoMoreTrackFragment extends TSFragment<TangoMoreTrackContract.Pr
 
 
     /**
-     * ll1 gets the blue outline and the other four get grey. This needs the fragment to be
+     * selectedLl gets the blue outline and the other four get grey. This needs the fragment to be
      * attached, since getActivity() is used for resources.
      */
-    private void setAllBackGround(LinearLayout ll1,LinearLayout ll2,LinearLayout ll3,LinearLayout ll4,LinearLayout ll5){
-        ll1.setBackground(getActivity().getResources().getDrawable(R.drawable.bg_cb_line_blue));
-        ll2.setBackground(getActivity().getResources().getDrawable(R.drawable.bg_cb_line_hui));
-        ll3.setBackground(getActivity().getResources().getDrawable(R.drawable.bg_cb_line_hui));
-        ll4.setBackground(getActivity().getResources().getDrawable(R.drawable.bg_cb_line_hui));
-        ll5.setBackground(getActivity().getResources().getDrawable(R.drawable.bg_cb_line_hui));
+    private void setAllBackGround(LinearLayout selectedLl,LinearLayout otherLl1,LinearLayout otherLl2,LinearLayout otherLl3,LinearLayout otherLl4){
+        selectedLl.setBackground(getActivity().getResources().getDrawable(R.drawable.bg_cb_line_blue));
+        otherLl1.setBackground(getActivity().getResources().getDrawable(R.drawable.bg_cb_line_hui));
+        otherLl2.setBackground(getActivity().getResources().getDrawable(R.drawable.bg_cb_line_hui));
+        otherLl3.setBackground(getActivity().getResources().getDrawable(R.drawable.bg_cb_line_hui));
+        otherLl4.setBackground(getActivity().getResources().getDrawable(R.drawable.bg_cb_line_hui));
 
     }
 
