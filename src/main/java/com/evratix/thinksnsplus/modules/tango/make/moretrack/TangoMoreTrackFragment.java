@@ -1917,11 +1917,11 @@ public class TangoMoreTrackFragment extends TSFragment<TangoMoreTrackContract.Pr
     }
 
     /**
-     * Follow mode runs only while luzhiState is 1. str is the chord name from the chord buttons.
+     * Follow mode runs only while luzhiState is 1. chordName comes from the chord buttons.
      * In piano mode the keys collected in currentMidList are compared with the target midis
      * instead.
      */
-    private void gentanLyric(String str) {
+    private void gentanLyric(String chordName) {
 
         if (luzhiState == 1) {
             if (gentanList != null && gentanList.size() > 0) {
@@ -1939,10 +1939,10 @@ public class TangoMoreTrackFragment extends TSFragment<TangoMoreTrackContract.Pr
                     if (ll_pinao.getVisibility() != View.VISIBLE) {
                         if (hexuanStr.length() > 6) {
                             // The first 6 characters of main plus second chords are dropped, and
-                            // the rest must equal str exactly.
+                            // the rest must equal chordName exactly.
                             hexuanStr = hexuanStr.substring(6, hexuanStr.length());
                         }
-                        isContain = hexuanStr.equals(str);
+                        isContain = hexuanStr.equals(chordName);
                     } else if (ll_pinao.getVisibility() == View.VISIBLE) {
                         isContain = arrayCompare(mids, currentMidList);
                     }
@@ -2031,39 +2031,39 @@ public class TangoMoreTrackFragment extends TSFragment<TangoMoreTrackContract.Pr
     private List<LyricBean> getLyRicList(String text) {
         //行
         List<LyricBean> list = new ArrayList<>();
-        String[] strings = text.split("\n");
-        for (int i = 0; i < strings.length; i++) {
+        String[] lines = text.split("\n");
+        for (int i = 0; i < lines.length; i++) {
             LyricBean lyricBean = new LyricBean();
-            LyricBean lyricBean1 = new LyricBean();
+            LyricBean lyricDataBean = new LyricBean();
             List<LyricBean> lyricBeanList = new ArrayList<>();
 
             // The first 10 characters of each line are taken as the time tag, or the whole line
             // when it is shorter.
-            lyricBean.setTime(strings[i].substring(0, Math.min(10, strings[i].length())));
+            lyricBean.setTime(lines[i].substring(0, Math.min(10, lines[i].length())));
             // Text after the first "]" is split on "[". A piece like "chord_G]la" splits on "]"
             // into two parts (chord and lyric). A piece like "chord_C]" splits into one part,
             // because split drops the trailing empty string, so it counts as a chord with no
             // lyric. A plain text piece also gives one part.
-            String[] str = strings[i].substring(strings[i].indexOf("]") + 1, strings[i].length()).split("\\[");
+            String[] pieces = lines[i].substring(lines[i].indexOf("]") + 1, lines[i].length()).split("\\[");
             String lyricStr = "";
             boolean isFirstLyric = true;
-            for (int m = 0; m < str.length; m++) {
-                Log.d("ddd", "数组===" + str[m]);
-                String[] s = str[m].split("]");
-                if (s.length == 1) {
-                    if (!s[0].contains("chord")) {
-                        lyricStr += s[0];
+            for (int m = 0; m < pieces.length; m++) {
+                Log.d("ddd", "数组===" + pieces[m]);
+                String[] parts = pieces[m].split("]");
+                if (parts.length == 1) {
+                    if (!parts[0].contains("chord")) {
+                        lyricStr += parts[0];
                     }
-                } else if (s.length == 2) {
-                    lyricStr += s[1];
+                } else if (parts.length == 2) {
+                    lyricStr += parts[1];
                 }
                 //歌词
                 lyricBean.setLyric(lyricStr);
-                lyricBean1.setLyric(lyricStr);
+                lyricDataBean.setLyric(lyricStr);
                 LyricBean lyricBeanNext = new LyricBean();
                 //如果长度等于1 说明只有和弦没有歌词
-                if (s.length == 1) {
-                    if (s[0].contains("chord")) {
+                if (parts.length == 1) {
+                    if (parts[0].contains("chord")) {
                         int position = m - 1;
                         if (position >= 0) {
                             // Exactly one entry is added to lyricBeanList for each piece, so index
@@ -2080,7 +2080,7 @@ public class TangoMoreTrackFragment extends TSFragment<TangoMoreTrackContract.Pr
                         } else {
                             lyricBeanNext.setHexuanWeizhi(m);
                         }
-                        lyricBeanNext.setHexuanStr(s[0]);
+                        lyricBeanNext.setHexuanStr(parts[0]);
                         // "wu" marks an entry that has a chord but no lyric. The position logic
                         // above depends on this marker.
                         lyricBeanNext.setLyric("wu");
@@ -2092,23 +2092,23 @@ public class TangoMoreTrackFragment extends TSFragment<TangoMoreTrackContract.Pr
                     if (isFirstLyric && m == 0) {
                         isFirstLyric = false;
                         lyricBeanNext.setHexuanWeizhi(0);
-                        lyricBeanNext.setHexuanStr(s[0]);
-                        lyricBeanNext.setLyric(s[1]);
+                        lyricBeanNext.setHexuanStr(parts[0]);
+                        lyricBeanNext.setLyric(parts[1]);
                         lyricBeanNext.setHexuanType("head");
                     } else if (isFirstLyric && m == 1) {
                         //需要将上一个的位置减一
-                        if (str[0].contains("chord")) {
+                        if (pieces[0].contains("chord")) {
                             lyricBeanList.get(m - 1).setHexuanWeizhi(-1);
                             lyricBeanNext.setHexuanWeizhi(0);
-                            lyricBeanNext.setHexuanStr(s[0]);
-                            lyricBeanNext.setLyric(s[1]);
+                            lyricBeanNext.setHexuanStr(parts[0]);
+                            lyricBeanNext.setLyric(parts[1]);
                             lyricBeanNext.setHexuanType("head");
                         } else {
                             // When the first piece was plain text, the chord starts after that
                             // text, so its position is the length of the text.
-                            lyricBeanNext.setHexuanWeizhi(str[0].length());
-                            lyricBeanNext.setHexuanStr(s[0]);
-                            lyricBeanNext.setLyric(s[1]);
+                            lyricBeanNext.setHexuanWeizhi(pieces[0].length());
+                            lyricBeanNext.setHexuanStr(parts[0]);
+                            lyricBeanNext.setLyric(parts[1]);
                         }
                         isFirstLyric = false;
                     } else if (isFirstLyric && m == 2) {
@@ -2116,8 +2116,8 @@ public class TangoMoreTrackFragment extends TSFragment<TangoMoreTrackContract.Pr
                         lyricBeanList.get(m - 2).setHexuanWeizhi(-2);
                         lyricBeanList.get(m - 1).setHexuanWeizhi(-1);
                         lyricBeanNext.setHexuanWeizhi(0);
-                        lyricBeanNext.setHexuanStr(s[0]);
-                        lyricBeanNext.setLyric(s[1]);
+                        lyricBeanNext.setHexuanStr(parts[0]);
+                        lyricBeanNext.setLyric(parts[1]);
                         lyricBeanNext.setHexuanType("head");
                         isFirstLyric = false;
                     } else {
@@ -2125,11 +2125,11 @@ public class TangoMoreTrackFragment extends TSFragment<TangoMoreTrackContract.Pr
                         int position = m - 1;
                         if (position >= 0) {
                             //添加歌词长度
-                            lyricBeanNext.setHexuanStr(s[0]);
+                            lyricBeanNext.setHexuanStr(parts[0]);
                             // An ordinary chord sits at the previous entry's position plus the
                             // length of the previous lyric.
                             lyricBeanNext.setHexuanWeizhi(lyricBeanList.get(position).getHexuanWeizhi() + lyricBeanList.get(position).getLyric().length());
-                            lyricBeanNext.setLyric(s[1]);
+                            lyricBeanNext.setLyric(parts[1]);
                         }
 
                     }
@@ -2161,8 +2161,8 @@ public class TangoMoreTrackFragment extends TSFragment<TangoMoreTrackContract.Pr
             if (!TextUtils.isEmpty(lyricBean.getLyric())) {
                 list.add(lyricBean);
             }
-            if (!TextUtils.isEmpty(lyricBean1.getLyric())) {
-                lyricData.add(lyricBean1);
+            if (!TextUtils.isEmpty(lyricDataBean.getLyric())) {
+                lyricData.add(lyricDataBean);
             }
         }
         Log.d("aaa", list.toString());
@@ -4366,11 +4366,11 @@ public class TangoMoreTrackFragment extends TSFragment<TangoMoreTrackContract.Pr
             return;
         }
         // The path is the same on every call.
-        String str = getActivity().getFilesDir().getAbsolutePath() + "/test.mid";
-        Log.d("aaaa", str);
+        String savePath = getActivity().getFilesDir().getAbsolutePath() + "/test.mid";
+        Log.d("aaaa", savePath);
 
         try {
-            jMidiFile.save(str);
+            jMidiFile.save(savePath);
         } catch (IOException e) {
             e.printStackTrace();
             Log.d("aaaa", "写入测试文件失败");
