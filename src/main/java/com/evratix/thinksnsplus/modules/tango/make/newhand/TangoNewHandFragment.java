@@ -2260,8 +2260,8 @@ public class TangoNewHandFragment extends TSFragment<TangoNewHandContract.Presen
             // Reads data[2] only after the length check. Hex round-tripping gives the unsigned
             // value: byte 0x90 is -112 as a Java byte, but its hex text "90" parses to 144.
             // Packets whose third byte equals any of the three listed values are ignored entirely.
-            int test2 = Integer.parseInt(ConvertUtils.bytes2HexString(new byte[]{data[2]}), 16);
-            if (test2 != Integer.parseInt("F0", 16) && test2 != Integer.parseInt("BF", 16) && test2 != Integer.parseInt("8F", 16)) {
+            int thirdByte = Integer.parseInt(ConvertUtils.bytes2HexString(new byte[]{data[2]}), 16);
+            if (thirdByte != Integer.parseInt("F0", 16) && thirdByte != Integer.parseInt("BF", 16) && thirdByte != Integer.parseInt("8F", 16)) {
                 // Parsing runs on threadPoolExecutor, off the main thread. Notes reach the score
                 // page only through collectNote's handler message. The pool has a single thread, so
                 // packets are parsed in arrival order.
@@ -2275,7 +2275,7 @@ public class TangoNewHandFragment extends TSFragment<TangoNewHandContract.Presen
                             list.add(temp[i]);
                         }
                         Log.d("midi指令", ConvertUtils.bytes2HexString(temp));
-                        int test = -1;
+                        int note = -1;
                         boolean isDown = false;
                         boolean hasStatus = false;//是否已读到过状态字节
                         // Only even positions are examined, and the byte after each one is read as
@@ -2284,25 +2284,25 @@ public class TangoNewHandFragment extends TSFragment<TangoNewHandContract.Presen
                         for (int i = 0; i < list.size(); i++) {
                             if (i % 2 == 0) {
                                 if (i / 2 > 1) {
-                                    int test2 = Integer.parseInt(ConvertUtils.bytes2HexString(new byte[]{list.get(i)}), 16);
+                                    int evenByte = Integer.parseInt(ConvertUtils.bytes2HexString(new byte[]{list.get(i)}), 16);
                                     // A value above 127 at an even position is a status byte. A
                                     // smaller value there means the note is taken from the byte
                                     // just before it.
-                                    if (test2 > 127) {//状态字节
+                                    if (evenByte > 127) {//状态字节
                                         if (i + 1 < list.size() && BluetoothUtils.filterMidiChannl(Integer.parseInt(ConvertUtils.bytes2HexString(new byte[]{list.get(i)}), 16))) {
-                                            test = Integer.parseInt(ConvertUtils.bytes2HexString(new byte[]{list.get(i + 1)}), 16);
+                                            note = Integer.parseInt(ConvertUtils.bytes2HexString(new byte[]{list.get(i + 1)}), 16);
 
-                                            if (test > 0) {
-                                                collectNote(test);
-                                                postKey(test, true);
-                                                pianoData(test);
+                                            if (note > 0) {
+                                                collectNote(note);
+                                                postKey(note, true);
+                                                pianoData(note);
                                                 isDown = true;
 
                                             }
                                         } else if (i + 1 < list.size() && BluetoothUtils.filterDownMidiChannl(Integer.parseInt(ConvertUtils.bytes2HexString(new byte[]{list.get(i)}), 16))) {
-                                            test = Integer.parseInt(ConvertUtils.bytes2HexString(new byte[]{list.get(i + 1)}), 16);
-                                            if (test > 0) {
-                                                postKey(test, false);
+                                            note = Integer.parseInt(ConvertUtils.bytes2HexString(new byte[]{list.get(i + 1)}), 16);
+                                            if (note > 0) {
+                                                postKey(note, false);
                                             }
                                         } else {
                                             isDown = false;
@@ -2311,35 +2311,35 @@ public class TangoNewHandFragment extends TSFragment<TangoNewHandContract.Presen
 
                                     } else {
                                         if (isDown && !hasStatus) {
-                                            int test3 = Integer.parseInt(ConvertUtils.bytes2HexString(new byte[]{list.get(i - 1)}), 16);
-                                            if (test3 > 0) {
-                                                collectNote(test3);
-                                                postKey(test3, true);
-                                                pianoData(test3);
+                                            int previousNote = Integer.parseInt(ConvertUtils.bytes2HexString(new byte[]{list.get(i - 1)}), 16);
+                                            if (previousNote > 0) {
+                                                collectNote(previousNote);
+                                                postKey(previousNote, true);
+                                                pianoData(previousNote);
                                             }
                                         } else {
-                                            int test3 = Integer.parseInt(ConvertUtils.bytes2HexString(new byte[]{list.get(i - 1)}), 16);
-                                            if (test3 > 0) {
-                                                collectNote(test3);
-                                                postKey(test3, false);
+                                            int previousNote = Integer.parseInt(ConvertUtils.bytes2HexString(new byte[]{list.get(i - 1)}), 16);
+                                            if (previousNote > 0) {
+                                                collectNote(previousNote);
+                                                postKey(previousNote, false);
                                             }
                                         }
 
                                     }
                                 } else if (i / 2 == 0) {
                                     if (BluetoothUtils.filterMidiChannl(Integer.parseInt(ConvertUtils.bytes2HexString(new byte[]{list.get(i)}), 16))) {
-                                        test = Integer.parseInt(ConvertUtils.bytes2HexString(new byte[]{list.get(i + 1)}), 16);
-                                        if (test > 0) {
-                                            collectNote(test);
-                                            postKey(test, true);
-                                            pianoData(test);
+                                        note = Integer.parseInt(ConvertUtils.bytes2HexString(new byte[]{list.get(i + 1)}), 16);
+                                        if (note > 0) {
+                                            collectNote(note);
+                                            postKey(note, true);
+                                            pianoData(note);
                                             isDown = true;
                                         }
                                     } else {
                                         if (BluetoothUtils.filterDownMidiChannl(Integer.parseInt(ConvertUtils.bytes2HexString(new byte[]{list.get(i)}), 16))) {
-                                            test = Integer.parseInt(ConvertUtils.bytes2HexString(new byte[]{list.get(i + 1)}), 16);
-                                            if (test > 0) {
-                                                postKey(test, false);
+                                            note = Integer.parseInt(ConvertUtils.bytes2HexString(new byte[]{list.get(i + 1)}), 16);
+                                            if (note > 0) {
+                                                postKey(note, false);
                                             }
                                         }
                                     }
@@ -2355,13 +2355,13 @@ public class TangoNewHandFragment extends TSFragment<TangoNewHandContract.Presen
         }
     }
 
-    public void collectNote(int test) {
-        Log.d("midi指令1","解析midi"+test);
+    public void collectNote(int note) {
+        Log.d("midi指令1","解析midi"+note);
         Message message = new Message();
         Bundle bundle = new Bundle();
         // The note is serialised as a JSON int, so 60 becomes "60". It is posted as 274 so
         // uploadNote is reached from the main thread.
-        bundle.putString("midi", JSON.toJSONString(test));
+        bundle.putString("midi", JSON.toJSONString(note));
         message.what = 274;
         message.setData(bundle);
         handler.sendMessage(message);
