@@ -381,11 +381,11 @@ public class TangoChordEditFragment extends TSFragment<TangoChordEditContract.Pr
                             // Transposes the first (C) template by the key offset, one step per
                             // key position. With diaoPosition 2, {48, 52, 55, 60, 64} becomes {50,
                             // 54, 57, 62, 66}. aloneChords[0] is stored without being shifted.
-                            int[] midisz1 = new int[strummingMids[0].length];
+                            int[] transposedMidis = new int[strummingMids[0].length];
                             for (int i = 0; i < strummingMids[0].length; i++) {
-                                midisz1[i] = strummingMids[0][i] + diaoPosition;
+                                transposedMidis[i] = strummingMids[0][i] + diaoPosition;
                             }
-                            chordsBean.setMidis(midisz1);
+                            chordsBean.setMidis(transposedMidis);
                             chordsBean.setAloneMids(aloneChords[0]);
                         } else {
                             int[] sizeMids = new int[chordMids[0].length];
@@ -460,11 +460,11 @@ public class TangoChordEditFragment extends TSFragment<TangoChordEditContract.Pr
                     }
                     if (pageType == 2) {
                         if (chordModuleNum == 0) {
-                            int[] midisz1 = new int[strummingMids[0].length];
+                            int[] transposedMidis = new int[strummingMids[0].length];
                             for (int i = 0; i < strummingMids[0].length; i++) {
-                                midisz1[i] = strummingMids[0][i] + diaoPosition;
+                                transposedMidis[i] = strummingMids[0][i] + diaoPosition;
                             }
-                            chordsBean.setMidis(midisz1);
+                            chordsBean.setMidis(transposedMidis);
                             chordsBean.setAloneMids(aloneChords[0]);
                         } else {
                             int[] sizeMids = new int[chordMids[0].length];

@@ -3246,7 +3246,7 @@ public class TangoHPMakeFragment extends TSFragment<TangoHPMakeContract.Presente
         String[] lyricgentan = lyricContent.split("\n");
         for (int i = 0; i < lyricgentan.length; i++) {
             LyricBean bean = new LyricBean();
-            LyricBean tempBean123 = new LyricBean();
+            LyricBean lyricDataBean = new LyricBean();
             List<LyricBean> tempLists = new ArrayList<>();
             if (lyricgentan[i].length() < 10)
                 continue;
@@ -3273,7 +3273,7 @@ public class TangoHPMakeFragment extends TSFragment<TangoHPMakeContract.Presente
                     lyric += words[1];
                 }
                 bean.setLyric(lyric);
-                tempBean123.setLyric(lyric);
+                lyricDataBean.setLyric(lyric);
 
                 LyricBean bean1 = new LyricBean();
                 // A lone tag gets placeholder lyric "wu". Its position is the previous item's
@@ -3357,8 +3357,8 @@ public class TangoHPMakeFragment extends TSFragment<TangoHPMakeContract.Presente
             if (!TextUtils.isEmpty(bean.getLyric())) {
                 tempLyrics.add(bean);
             }
-            if (!TextUtils.isEmpty(tempBean123.getLyric())) {
-                lyricData.add(tempBean123);
+            if (!TextUtils.isEmpty(lyricDataBean.getLyric())) {
+                lyricData.add(lyricDataBean);
             }
         }
         Log.d("aaa", tempLyrics.toString());

@@ -166,9 +166,9 @@ public class TangoGameFragment extends TSFragment<TangoGameContract.Presenter> i
         // loadSvgScore.
         if (tangoDetailBean.getMusic_score_datas() != null && tangoDetailBean.getMusic_score_datas().size() > 0) {
             for (int i = 0; i < tangoDetailBean.getMusic_score_datas().size(); i++) {
-                TangoDetailBean tangoDetailBean233 = tangoDetailBean.getMusic_score_datas().get(i);
-                if (tangoDetailBean233.getTag() == tangoDetailBean.getCurrentTag()) {
-                    svgUrl = tangoDetailBean233.getSvg().getUrl();
+                TangoDetailBean scoreData = tangoDetailBean.getMusic_score_datas().get(i);
+                if (scoreData.getTag() == tangoDetailBean.getCurrentTag()) {
+                    svgUrl = scoreData.getSvg().getUrl();
                 }
             }
         }
