@@ -960,13 +960,13 @@ public class TangoEasySingFragment extends TSFragment<TangoEasySingContract.Pres
             int exashi = 1;
             for (int y = 0; y < contents.length; y++) {
                 Log.d("ddd", "数组===" + contents[y]);
-                String[] temp1 = contents[y].split("]");
-                if (temp1.length == 1) {
-                    if (!temp1[0].contains("chord")) {
-                        line = line + temp1[0];
+                String[] parts = contents[y].split("]");
+                if (parts.length == 1) {
+                    if (!parts[0].contains("chord")) {
+                        line = line + parts[0];
                     }
-                } else if (temp1.length == 2) {
-                    line = line + temp1[1];
+                } else if (parts.length == 2) {
+                    line = line + parts[1];
                 }
                 bean.setLyric(line);
                 bean2.setLyric(line);
@@ -974,8 +974,8 @@ public class TangoEasySingFragment extends TSFragment<TangoEasySingContract.Pres
                 // A piece holding only a chord name and no text gets the placeholder lyric "wu".
                 // Its position is one past a previous placeholder, or otherwise the previous
                 // position plus the previous lyric's length.
-                if (temp1.length == 1) {
-                    if (temp1[0].contains("chord")) {
+                if (parts.length == 1) {
+                    if (parts[0].contains("chord")) {
                         if ((y - 1) >= 0) {
                             if (!TextUtils.isEmpty(questions.get(y - 1).getLyric())) {
                                 if (questions.get(y - 1).getLyric().contains("wu")) {
@@ -987,14 +987,14 @@ public class TangoEasySingFragment extends TSFragment<TangoEasySingContract.Pres
                         } else {
                             questionBean.setHexuanWeizhi(y);
                         }
-                        questionBean.setHexuanStr(temp1[0]);
+                        questionBean.setHexuanStr(parts[0]);
                         questionBean.setLyric("wu");
                     }
                 } else {
                     if (exashi == 1 && y == 0) {
                         questionBean.setHexuanWeizhi(0);
-                        questionBean.setHexuanStr(temp1[0]);
-                        questionBean.setLyric(temp1[1]);
+                        questionBean.setHexuanStr(parts[0]);
+                        questionBean.setLyric(parts[1]);
                         questionBean.setHexuanType("head");
                         exashi = 0;
                     } else if (exashi == 1 && y == 1) {
@@ -1003,29 +1003,29 @@ public class TangoEasySingFragment extends TSFragment<TangoEasySingContract.Pres
                         if (contents[0].contains("chord")) {
                             questions.get(y - 1).setHexuanWeizhi(-1);
                             questionBean.setHexuanWeizhi(0);
-                            questionBean.setHexuanStr(temp1[0]);
-                            questionBean.setLyric(temp1[1]);
+                            questionBean.setHexuanStr(parts[0]);
+                            questionBean.setLyric(parts[1]);
                             questionBean.setHexuanType("head");
                         } else {
                             questionBean.setHexuanWeizhi(contents[0].length());
-                            questionBean.setHexuanStr(temp1[0]);
-                            questionBean.setLyric(temp1[1]);
+                            questionBean.setHexuanStr(parts[0]);
+                            questionBean.setLyric(parts[1]);
                         }
                         exashi = 0;
                     } else if (exashi != 0 && y == 2) {
                         questions.get(y - 2).setHexuanWeizhi(-2);
                         questions.get(y - 1).setHexuanWeizhi(-1);
                         questionBean.setHexuanWeizhi(0);
-                        questionBean.setHexuanStr(temp1[0]);
-                        questionBean.setLyric(temp1[1]);
+                        questionBean.setHexuanStr(parts[0]);
+                        questionBean.setLyric(parts[1]);
                         questionBean.setHexuanType("head");
                         exashi = 0;
                     } else {
                         Log.d("ddd", "=================" + y);
                         if ((y - 1) >= 0) {
-                            questionBean.setHexuanStr(temp1[0]);
+                            questionBean.setHexuanStr(parts[0]);
                             questionBean.setHexuanWeizhi(questions.get(y - 1).getHexuanWeizhi() + questions.get(y - 1).getLyric().length());
-                            questionBean.setLyric(temp1[1]);
+                            questionBean.setLyric(parts[1]);
                         }
                     }
                 }

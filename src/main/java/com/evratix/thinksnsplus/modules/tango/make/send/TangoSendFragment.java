@@ -321,25 +321,25 @@ public class TangoSendFragment extends TSFragment<TangoSendContract.Presenter> i
      */
     private List<LyricBean> getLyRicList(String lyric) {
         List<LyricBean> list = new ArrayList<>();
-        String[] split = lyric.split("\n");
-        for (int i = 0; i < split.length; i++) {
+        String[] lines = lyric.split("\n");
+        for (int i = 0; i < lines.length; i++) {
             LyricBean bean = new LyricBean();
             // The first 10 characters are taken as the time; a shorter (e.g. blank) line is taken
             // whole.
-            bean.setTime(split[i].substring(0, Math.min(10, split[i].length())));
-            String s = split[i].substring(split[i].indexOf("]") + 1, split[i].length());
+            bean.setTime(lines[i].substring(0, Math.min(10, lines[i].length())));
+            String lineBody = lines[i].substring(lines[i].indexOf("]") + 1, lines[i].length());
             String lyricLast = "";
-            String[] split2 = s.split("\\[");
-            for (int j = 0; j < split2.length; j++) {
-                String[] split1 = split2[j].split("]");
+            String[] pieces = lineBody.split("\\[");
+            for (int j = 0; j < pieces.length; j++) {
+                String[] parts = pieces[j].split("]");
                 // A piece with no "]" counts as lyric unless it contains "chord". For "tag]text",
                 // only the text after the bracket is kept.
-                if (split1.length == 1) {
-                    if (!split1[0].contains("chord")) {
-                        lyricLast += split1[0]; //歌词
+                if (parts.length == 1) {
+                    if (!parts[0].contains("chord")) {
+                        lyricLast += parts[0]; //歌词
                     }
-                } else if (split1.length == 2) {
-                    lyricLast += split1[1]; //歌词
+                } else if (parts.length == 2) {
+                    lyricLast += parts[1]; //歌词
                 }
                 bean.setLyric(lyricLast);
             }
