@@ -181,8 +181,8 @@ public class TangoSerachPresenter extends AppBasePresenter<TangoSerachContract.V
 
 
     @Override
-    public void getTangoComment(String id,String p,String l) {
-        mSystemRepository.getTangoComments(id,p,l)
+    public void getTangoComment(String id,String p,String limit) {
+        mSystemRepository.getTangoComments(id,p,limit)
                 .subscribe(new BaseSubscribeForV2<List<TangoDetailBean>>() {
 
                     @Override

@@ -34,10 +34,10 @@ public class ChordAdapter extends RecyclerView.Adapter<ChordAdapter.ChordViewHol
         this.mList = mList;
     }
 
-    public ChordAdapter(Context context, List<ChordsBean> list, int i) {
+    public ChordAdapter(Context context, List<ChordsBean> list, int pageType) {
         this.context = context;
         this.mList = list;
-        this.pageType = i;
+        this.pageType = pageType;
     }
 
     @NonNull

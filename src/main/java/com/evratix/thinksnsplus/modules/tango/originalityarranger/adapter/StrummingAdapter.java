@@ -112,8 +112,8 @@ public class StrummingAdapter extends RecyclerView.Adapter<StrummingAdapter.Stru
     public class Itemadapter extends RecyclerView.Adapter<Itemadapter.ItemViewHolder> {
         private int currentPosition;
 
-        public Itemadapter(int i) {
-            this.currentPosition = i;
+        public Itemadapter(int position) {
+            this.currentPosition = position;
         }
 
         @NonNull
