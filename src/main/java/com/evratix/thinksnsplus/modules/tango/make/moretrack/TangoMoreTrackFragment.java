@@ -1109,12 +1109,12 @@ public class TangoMoreTrackFragment extends TSFragment<TangoMoreTrackContract.Pr
     private void submitPortfolio(Void unused) {
         // The checks run in this order: recording in progress, then any playback, then nothing
         // recorded. The user sees only the first reason that applies.
-        if (luzhiState==1){
+        if (luzhiState==LUZHISTRAT){
             ToastUtil.showToast("正在录制中");
             return;
         }
         // State 2 on the global player or on any of the five tracks blocks submitting.
-        if (playState==2||playStateTrack1==2||playStateTrack2==2||playStateTrack3==2||playStateTrack4==2||playStateTrack5==2){
+        if (playState==MEDIA_PLAYER_START||playStateTrack1==MEDIA_PLAYER_START||playStateTrack2==MEDIA_PLAYER_START||playStateTrack3==MEDIA_PLAYER_START||playStateTrack4==MEDIA_PLAYER_START||playStateTrack5==MEDIA_PLAYER_START){
             ToastUtil.showToast("正在播放中");
             return;
         }
@@ -1313,11 +1313,11 @@ public class TangoMoreTrackFragment extends TSFragment<TangoMoreTrackContract.Pr
     private void sendTango(Void unused) {
         // These guards and the list building below repeat submitPortfolio step for step. A change
         // to either copy has to be made in both.
-        if (luzhiState==1){
+        if (luzhiState==LUZHISTRAT){
             ToastUtil.showToast("正在录制中");
             return;
         }
-        if (playState==2||playStateTrack1==2||playStateTrack2==2||playStateTrack3==2||playStateTrack4==2||playStateTrack5==2){
+        if (playState==MEDIA_PLAYER_START||playStateTrack1==MEDIA_PLAYER_START||playStateTrack2==MEDIA_PLAYER_START||playStateTrack3==MEDIA_PLAYER_START||playStateTrack4==MEDIA_PLAYER_START||playStateTrack5==MEDIA_PLAYER_START){
             ToastUtil.showToast("正在播放中");
             return;
         }
@@ -1923,7 +1923,7 @@ public class TangoMoreTrackFragment extends TSFragment<TangoMoreTrackContract.Pr
      */
     private void gentanLyric(String chordName) {
 
-        if (luzhiState == 1) {
+        if (luzhiState == LUZHISTRAT) {
             if (gentanList != null && gentanList.size() > 0) {
                 Log.d("eee", "歌词总行数===" + gentanList.size());
                 List<LyricBean> list = gentanList.get(currentGenTanPosition).getList();
@@ -2801,7 +2801,7 @@ public class TangoMoreTrackFragment extends TSFragment<TangoMoreTrackContract.Pr
         // Key events are captured only while luzhiState is 1, each as a single-note event. They go
         // into the list of the slot selected by currentLuzhiNum. A slot outside 1..5 stores
         // nothing, but the message is still sent.
-        if(luzhiState==1) {
+        if(luzhiState==LUZHISTRAT) {
             int[] mids = new int[1];
             mids[0] = midi;
             TimeData timeData = new TimeData();
@@ -2873,7 +2873,7 @@ public class TangoMoreTrackFragment extends TSFragment<TangoMoreTrackContract.Pr
 
                 mMediaPlayer.start();
                 // playState is 2 while playing and 4 after completion.
-                playState = 2;
+                playState = MEDIA_PLAYER_START;
                 iv_record.setImageResource(R.mipmap.ic_tango_recording_hui);
                 iv_play.setImageResource(R.mipmap.ic_tango_play);
                 iv_toleft.setImageResource(R.mipmap.iv_toleft_pause);
@@ -2888,7 +2888,7 @@ public class TangoMoreTrackFragment extends TSFragment<TangoMoreTrackContract.Pr
                 // builds a fresh one. The timer driving the transcribe view is stopped too.
                 mMediaPlayer.release();
                 mMediaPlayer = null;
-                playState = 4;
+                playState = MEDIA_PLAYER_COMPLETE;
                 iv_record.setImageResource(R.mipmap.ic_tango_recording);
                 iv_play.setImageResource(R.mipmap.ic_tango_play_blue);
                 iv_toleft.setImageResource(R.mipmap.ic_tango_toleft_blue);
@@ -2939,7 +2939,7 @@ public class TangoMoreTrackFragment extends TSFragment<TangoMoreTrackContract.Pr
             public void onPrepared(MediaPlayer mp) {
                 mediaPlayerTarck1.setVolume(keybordVolume/100.0F,keybordVolume/100.0F);
                 mediaPlayerTarck1.start();
-                playStateTrack1 = 2;
+                playStateTrack1 = MEDIA_PLAYER_START;
             }
         });
         mediaPlayerTarck1.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
@@ -2949,7 +2949,7 @@ public class TangoMoreTrackFragment extends TSFragment<TangoMoreTrackContract.Pr
                 // and create a new one instead.
                 mediaPlayerTarck1.release();
                 mediaPlayerTarck1 = null;
-                playStateTrack1 = 4;
+                playStateTrack1 = MEDIA_PLAYER_COMPLETE;
             }
         });
 
@@ -2975,7 +2975,7 @@ public class TangoMoreTrackFragment extends TSFragment<TangoMoreTrackContract.Pr
             public void onPrepared(MediaPlayer mp) {
                 mediaPlayerTarck2.setVolume(chordVolume/100.0F,chordVolume/100.0F);
                 mediaPlayerTarck2.start();
-                playStateTrack2 = 2;
+                playStateTrack2 = MEDIA_PLAYER_START;
             }
         });
         mediaPlayerTarck2.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
@@ -2983,7 +2983,7 @@ public class TangoMoreTrackFragment extends TSFragment<TangoMoreTrackContract.Pr
             public void onCompletion(MediaPlayer mp) {
                 mediaPlayerTarck2.release();
                 mediaPlayerTarck2 = null;
-                playStateTrack2 = 4;
+                playStateTrack2 = MEDIA_PLAYER_COMPLETE;
             }
         });
 
@@ -3008,7 +3008,7 @@ public class TangoMoreTrackFragment extends TSFragment<TangoMoreTrackContract.Pr
             public void onPrepared(MediaPlayer mp) {
                 mediaPlayerTarck3.setVolume(strummingVolume/100.0F,strummingVolume/100.0F);
                 mediaPlayerTarck3.start();
-                playStateTrack3 = 2;
+                playStateTrack3 = MEDIA_PLAYER_START;
             }
         });
         mediaPlayerTarck3.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
@@ -3016,7 +3016,7 @@ public class TangoMoreTrackFragment extends TSFragment<TangoMoreTrackContract.Pr
             public void onCompletion(MediaPlayer mp) {
                 mediaPlayerTarck3.release();
                 mediaPlayerTarck3 = null;
-                playStateTrack3 = 4;
+                playStateTrack3 = MEDIA_PLAYER_COMPLETE;
             }
         });
 
@@ -3041,7 +3041,7 @@ public class TangoMoreTrackFragment extends TSFragment<TangoMoreTrackContract.Pr
             public void onPrepared(MediaPlayer mp) {
                 mediaPlayerTarck4.setVolume(padVolume/100.0F,padVolume/100.0F);
                 mediaPlayerTarck4.start();
-                playStateTrack4 = 2;
+                playStateTrack4 = MEDIA_PLAYER_START;
             }
         });
         mediaPlayerTarck4.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
@@ -3049,7 +3049,7 @@ public class TangoMoreTrackFragment extends TSFragment<TangoMoreTrackContract.Pr
             public void onCompletion(MediaPlayer mp) {
                 mediaPlayerTarck4.release();
                 mediaPlayerTarck4 = null;
-                playStateTrack4 = 4;
+                playStateTrack4 = MEDIA_PLAYER_COMPLETE;
             }
         });
 
@@ -3075,7 +3075,7 @@ public class TangoMoreTrackFragment extends TSFragment<TangoMoreTrackContract.Pr
             public void onPrepared(MediaPlayer mp) {
                 mediaPlayerTarck5.setVolume(userVolume/100.0F,userVolume/100.0F);
                 mediaPlayerTarck5.start();
-                playStateTrack5 = 2;
+                playStateTrack5 = MEDIA_PLAYER_START;
             }
         });
         mediaPlayerTarck5.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
@@ -3083,7 +3083,7 @@ public class TangoMoreTrackFragment extends TSFragment<TangoMoreTrackContract.Pr
             public void onCompletion(MediaPlayer mp) {
                 mediaPlayerTarck5.release();
                 mediaPlayerTarck5 = null;
-                playStateTrack5 = 4;
+                playStateTrack5 = MEDIA_PLAYER_COMPLETE;
             }
         });
 
@@ -3902,8 +3902,8 @@ public class TangoMoreTrackFragment extends TSFragment<TangoMoreTrackContract.Pr
     private void startLuzhi() {
         // Toggles the state: 2 becomes 1 (start recording), and any other value, including the
         // initial 0, becomes 2, which runs the stop branch.
-        luzhiState = luzhiState == 2 ? 1 : 2;
-        if (luzhiState == 1) {
+        luzhiState = luzhiState == LUZHISTOP ? LUZHISTRAT : LUZHISTOP;
+        if (luzhiState == LUZHISTRAT) {
             if (soundPool != null) {
                 soundPool.release();
                 soundPool = null;
@@ -3918,7 +3918,7 @@ public class TangoMoreTrackFragment extends TSFragment<TangoMoreTrackContract.Pr
             currentcribeViewX2 = width / 2;
             ll_time.setVisibility(View.VISIBLE);
             startTimer();
-        } else if (luzhiState == 2) {
+        } else if (luzhiState == LUZHISTOP) {
             view_top.setVisibility(View.GONE);
             iv_record.setImageResource(R.mipmap.ic_tango_recording);
             iv_play.setImageResource(R.mipmap.ic_tango_play_blue);
@@ -4117,7 +4117,7 @@ public class TangoMoreTrackFragment extends TSFragment<TangoMoreTrackContract.Pr
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
-                if (luzhiState == 1) {
+                if (luzhiState == LUZHISTRAT) {
                     // Each tick moves the cursor by width / 2, which is 22 for width 45, so after
                     // n ticks x = 22 * (n + 1).
                     currentcribeViewX = currentcribeViewX + width / 2;
@@ -4142,7 +4142,7 @@ public class TangoMoreTrackFragment extends TSFragment<TangoMoreTrackContract.Pr
                         horizontal_scroll.smoothScrollTo(currentcribeViewX - (ScreenUtils.getScreenWidth() - 342) / 2, 0);
                     }
 
-                } else if (playState == 2) {
+                } else if (playState == MEDIA_PLAYER_START) {
                     currentcribeViewX2 = currentcribeViewX2 + width / 2;
                     if (currentcribeViewX2 <= currentcribeViewX) {
                         transcribeview2.setData(currentcribeViewX2);
@@ -5636,7 +5636,7 @@ public class TangoMoreTrackFragment extends TSFragment<TangoMoreTrackContract.Pr
         clickPlayMid(chordsBean.getMidis(), isshort);
         // A take is recorded only while luzhiState is 1, and only from the isshort false call. The
         // stored time is the current epoch milliseconds.
-        if (luzhiState == 1 && isshort == false) {
+        if (luzhiState == LUZHISTRAT && isshort == false) {
 
             TimeData timeData = new TimeData();
             timeData.setDiff(new Date(System.currentTimeMillis()).getTime());
@@ -5696,7 +5696,7 @@ public class TangoMoreTrackFragment extends TSFragment<TangoMoreTrackContract.Pr
     public void playShortMid(int[] mids, boolean isshort) {
 
         clickPlayMid(mids, isshort);
-        if (luzhiState == 1 && isshort == false) {
+        if (luzhiState == LUZHISTRAT && isshort == false) {
 
             TimeData timeData = new TimeData();
             timeData.setDiff(new Date(System.currentTimeMillis()).getTime());
