@@ -332,7 +332,7 @@ public class TangoEasySingFragment extends TSFragment<TangoEasySingContract.Pres
             }
             mMediaPlayer.release();
             mMediaPlayer = null;
-            playState = 1;
+            playState = MEDIA_PLAYER_IDLE;
             iv_paly.setImageResource(R.mipmap.ic_play_452);
         }
         timeDataList.clear();
@@ -1805,8 +1805,7 @@ public class TangoEasySingFragment extends TSFragment<TangoEasySingContract.Pres
             }
             mMediaPlayer.release();
             mMediaPlayer = null;
-            // 1 equals MEDIA_PLAYER_IDLE.
-            playState = 1;
+            playState = MEDIA_PLAYER_IDLE;
             iv_paly.setImageResource(R.mipmap.ic_play_452);
         }
         recordManager.start();

@@ -1875,7 +1875,6 @@ public class TangoNewHandFragment extends TSFragment<TangoNewHandContract.Presen
             timeDataList5.clear();
             waveview5.resetPaint();
         }
-        // Record paths compare luzhiState with the literal 1, so LUZHISTRAT must stay 1.
         luzhiState = LUZHISTRAT;
         iv_start_bottom.setVisibility(View.GONE);
         iv_stop_bottom.setVisibility(View.VISIBLE);
@@ -2378,10 +2377,10 @@ public class TangoNewHandFragment extends TSFragment<TangoNewHandContract.Presen
     }
 
     private void pianoData(int note) {
-        // Records only while luzhiState equals LUZHISTRAT (1) on the piano keyboard, with diff set
+        // Records only while luzhiState equals LUZHISTRAT on the piano keyboard, with diff set
         // to the current time in milliseconds. The same mids array is the drawing payload. With
         // currentMusicNum 0, nothing is stored.
-        if (luzhiState == 1 && isPiano && yueqiTypePosition == 0) {
+        if (luzhiState == LUZHISTRAT && isPiano && yueqiTypePosition == 0) {
 
             int[] mids = new int[1];
             mids[0] = note;
@@ -2440,7 +2439,7 @@ public class TangoNewHandFragment extends TSFragment<TangoNewHandContract.Presen
 
         // The guitar grid records on release. diff is the hold time: a press at 1000 ms and a
         // release at 1250 ms give 250. curDate comes from the matching press.
-        if (luzhiState == 1 && isPiano && yueqiTypePosition == 1) {
+        if (luzhiState == LUZHISTRAT && isPiano && yueqiTypePosition == 1) {
             if (isDown) {
                 curDate = new Date(System.currentTimeMillis());
                 Log.d("aaaa", "curDate==============" + curDate.getTime());
@@ -2480,7 +2479,7 @@ public class TangoNewHandFragment extends TSFragment<TangoNewHandContract.Presen
         clickPlayMid(chordsBean.getMidis(), isPlay);
         // Chord mode records on release. diff is absolute wall-clock milliseconds, which testWrite
         // turns into offsets from the track's first entry.
-        if (luzhiState == 1 && !isPiano) {
+        if (luzhiState == LUZHISTRAT && !isPiano) {
             if (!isPlay) {
                 TimeData timeData = new TimeData();
                 timeData.setDiff(new Date(System.currentTimeMillis()).getTime());
@@ -2512,7 +2511,7 @@ public class TangoNewHandFragment extends TSFragment<TangoNewHandContract.Presen
         // and the line's last match moves to the next line and snaps it to the top. Example: for a
         // line with C, G, Am, pressing C, G, Am moves on with the position back at 0. Pressing G
         // first leaves the position at 0. After the last line nothing advances.
-        if (isPlay && luzhiState == 1 && !isPiano) {
+        if (isPlay && luzhiState == LUZHISTRAT && !isPiano) {
             if (gentanList != null && gentanList.size() > 0 && currentGenTanPosition < gentanList.size()) {
                 Log.d("eee", "歌词总行数===" + gentanList.size());
                 List<LyricBean> gentanListDetail = gentanList.get(currentGenTanPosition).getList();
@@ -2613,7 +2612,7 @@ public class TangoNewHandFragment extends TSFragment<TangoNewHandContract.Presen
 
         // Stores on release with the hold time. The wave message is sent on both press and
         // release.
-        if (luzhiState == 1 && !isPiano && yueqiTypePosition == 1) {
+        if (luzhiState == LUZHISTRAT && !isPiano && yueqiTypePosition == 1) {
 
             if (isDown) {
                 curDate = new Date(System.currentTimeMillis());

@@ -197,7 +197,7 @@ public class TangoMusicRankFriendsFragment extends TSFragment<TangoMusicRankFrie
       @Override
       public void onPrepared (final android.media.MediaPlayer mp) {
         mediaPlayer.start();
-        playState = 2;
+        playState = MEDIA_PLAYER_START;
         ll_pause.setVisibility(View.VISIBLE);
         ll_play.setVisibility(View.GONE);
       }
@@ -206,11 +206,11 @@ public class TangoMusicRankFriendsFragment extends TSFragment<TangoMusicRankFrie
     mediaPlayer.setOnCompletionListener(new android.media.MediaPlayer.OnCompletionListener() {
       @Override
       public void onCompletion (final android.media.MediaPlayer mp) {
-        // Releasing and nulling here makes the next play click build a new player; state 4 lets
-        // that click through.
+        // Releasing and nulling here makes the next play click build a new player; the completed
+        // state lets that click through.
         mediaPlayer.release();
         mediaPlayer = null;
-        playState = 4;
+        playState = MEDIA_PLAYER_COMPLETE;
         ll_play.setVisibility(View.VISIBLE);
         ll_pause.setVisibility(View.GONE);
       }
