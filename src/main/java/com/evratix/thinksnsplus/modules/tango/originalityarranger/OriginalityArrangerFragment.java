@@ -3072,7 +3072,7 @@ public class OriginalityArrangerFragment extends TSFragment<OriginalityArrangerC
 
             @Override
             public void onStateChange(JMidiPlayer midiPlayer, int oldState, int newState) {
-                if (newState != 1) {
+                if (newState != JMidiPlayer.STATE_PLAYING) {
                     ViewUtils.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {

@@ -2328,7 +2328,7 @@ public class TangoMoreTrackFragment extends TSFragment<TangoMoreTrackContract.Pr
 
             @Override
             public void onStateChange(JMidiPlayer player, int oldState, int newState) {
-                if (newState != 1) {
+                if (newState != JMidiPlayer.STATE_PLAYING) {
                     ViewUtils.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
