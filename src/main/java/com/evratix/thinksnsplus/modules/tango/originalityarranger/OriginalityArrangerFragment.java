@@ -1644,7 +1644,7 @@ public class OriginalityArrangerFragment extends TSFragment<OriginalityArrangerC
             tangoDraftName = tangoDetailBean.getName();
 
             for (int i = 0; i < tangoDetailBean.getTango_datas().size(); i++) {
-                TangoDetailBean.TangoDatas tangoDatas = (TangoDetailBean.TangoDatas) tangoDetailBean.getTango_datas().get(i);
+                TangoDetailBean.TangoDatas tangoDatas = tangoDetailBean.getTango_datas().get(i);
                 if (tangoDatas.getType() == 1) {
                     dataTracksList = tangoDatas.getTracks();
                     // A draft with tracks makes later saves update this draft instead of creating
@@ -1955,7 +1955,7 @@ public class OriginalityArrangerFragment extends TSFragment<OriginalityArrangerC
         tempTimeTrack.add(event5);
 
         JMidiEvent tempoEvent = new JMidiEvent(0);
-        tempoEvent.setBPM((int) currentSpeed);
+        tempoEvent.setBPM(currentSpeed);
         tempTimeTrack.add(tempoEvent);
 
         jMidiFile.addTrack(tempTimeTrack);
@@ -2149,7 +2149,7 @@ public class OriginalityArrangerFragment extends TSFragment<OriginalityArrangerC
         tempTimeTrack.add(event);
 
         JMidiEvent event2 = new JMidiEvent(0);
-        event2.setBPM((int) currentSpeed);
+        event2.setBPM(currentSpeed);
         tempTimeTrack.add(event2);
 
         jMidiFile.addTrack(tempTimeTrack);
