@@ -499,7 +499,7 @@ public class OriginalityArrangerFragment extends TSFragment<OriginalityArrangerC
      * Controller value written at the start of every track and into every recorded entry;
      * onJMidFiles falls back to the same 75.
      */
-    private int numnum = 75;
+    private int sustainValue = 75;
     public List<LyricBean> lyricList = new ArrayList<>();
     public List<String> musical = new ArrayList<>();// 和弦
     public List<MidColorBean> colorBeans = new ArrayList<>();// 文字颜色
@@ -1097,7 +1097,7 @@ public class OriginalityArrangerFragment extends TSFragment<OriginalityArrangerC
             TimeData timeData = new TimeData();
             timeData.setMids(mids);
             timeData.setDiff(new Date(System.currentTimeMillis()).getTime());
-            timeData.setControllerNum(numnum);
+            timeData.setControllerNum(sustainValue);
 
             if (currentLuzhiNum == 1) {
                 // An empty track returns here before get(0) and before testWrite, which leaves
@@ -1718,7 +1718,7 @@ public class OriginalityArrangerFragment extends TSFragment<OriginalityArrangerC
             timeData.setMids(mids);
             timeData.setYueqiYinSeNum(yueqiYinSeNum);
             timeData.setTypeName(currentTypeName);
-            timeData.setControllerNum(numnum);
+            timeData.setControllerNum(sustainValue);
             timeData.setDiff(new Date(System.currentTimeMillis()).getTime());
 
             if (currentLuzhiNum == 1) {
@@ -1951,7 +1951,7 @@ public class OriginalityArrangerFragment extends TSFragment<OriginalityArrangerC
         tempTimeTrack.add(event);
 
         JMidiEvent event5 = new JMidiEvent(0);
-        event5.setController(9, numnum);
+        event5.setController(9, sustainValue);
         tempTimeTrack.add(event5);
 
         JMidiEvent tempoEvent = new JMidiEvent(0);
@@ -1969,7 +1969,7 @@ public class OriginalityArrangerFragment extends TSFragment<OriginalityArrangerC
 
             JMidiTrack jMidiTrack = new JMidiTrack();
             JMidiEvent vEvent = new JMidiEvent(0);
-            vEvent.setController(0, numnum);
+            vEvent.setController(0, sustainValue);
             jMidiTrack.add(vEvent);
 
             JMidiEvent event1 = new JMidiEvent(0);
@@ -2004,7 +2004,7 @@ public class OriginalityArrangerFragment extends TSFragment<OriginalityArrangerC
 
             JMidiTrack jMidiTrack2 = new JMidiTrack();
             JMidiEvent vEvent2 = new JMidiEvent(0);
-            vEvent2.setController(1, numnum);
+            vEvent2.setController(1, sustainValue);
             jMidiTrack2.add(vEvent2);
 
             JMidiEvent event2 = new JMidiEvent(0);
@@ -2033,7 +2033,7 @@ public class OriginalityArrangerFragment extends TSFragment<OriginalityArrangerC
 
             JMidiTrack jMidiTrack3 = new JMidiTrack();
             JMidiEvent vEvent3 = new JMidiEvent(0);
-            vEvent3.setController(2, numnum);
+            vEvent3.setController(2, sustainValue);
             jMidiTrack3.add(vEvent3);
 
             JMidiEvent event3 = new JMidiEvent(0);
@@ -2064,7 +2064,7 @@ public class OriginalityArrangerFragment extends TSFragment<OriginalityArrangerC
 
             JMidiTrack jMidiTrack4 = new JMidiTrack();
             JMidiEvent vEvent4 = new JMidiEvent(0);
-            vEvent4.setController(9, numnum);
+            vEvent4.setController(9, sustainValue);
             jMidiTrack4.add(vEvent4);
 
             JMidiEvent event4 = new JMidiEvent(0);
@@ -2157,7 +2157,7 @@ public class OriginalityArrangerFragment extends TSFragment<OriginalityArrangerC
         if (mTimeDataList != null && mTimeDataList.size() > 0) {
             JMidiTrack jMidiTrack = new JMidiTrack();
             JMidiEvent vEvent = new JMidiEvent(0);
-            vEvent.setController(0, numnum);
+            vEvent.setController(0, sustainValue);
             jMidiTrack.add(vEvent);
 
             JMidiEvent event1 = new JMidiEvent(0);
@@ -2701,7 +2701,7 @@ public class OriginalityArrangerFragment extends TSFragment<OriginalityArrangerC
             timeData.setMids(mids);
             timeData.setYueqiYinSeNum(yueqiYinSeNum);
             timeData.setTypeName(currentTypeName);
-            timeData.setControllerNum(numnum);
+            timeData.setControllerNum(sustainValue);
             if (currentLuzhiNum == 1) {
                 timeDataList.add(timeData);
 
@@ -2923,7 +2923,7 @@ public class OriginalityArrangerFragment extends TSFragment<OriginalityArrangerC
             timeData.setMids(chordsBean.getMidis());
             timeData.setYueqiYinSeNum(yueqiYinSeNum);
             timeData.setTypeName(currentTypeName);
-            timeData.setControllerNum(numnum);
+            timeData.setControllerNum(sustainValue);
             if (currentLuzhiNum == 1) {
                 timeDataList.add(timeData);
             } else if (currentLuzhiNum == 2) {

@@ -920,7 +920,7 @@ public class TangoMoreTrackFragment extends TSFragment<TangoMoreTrackContract.Pr
     private int playStateTrack4 = MEDIA_PLAYER_IDLE;
     private int playStateTrack5 = MEDIA_PLAYER_IDLE;
     private int playStateTrack3 = MEDIA_PLAYER_IDLE;
-    private int numnum = 75;
+    private int sustainValue = 75;
     /**
      * 吉他六根弦的音高
      */
@@ -2209,8 +2209,8 @@ public class TangoMoreTrackFragment extends TSFragment<TangoMoreTrackContract.Pr
     private void toggleSustainPedal(Void v) {
         // Toggles between 75 and 0. MIDI controller 64 is the sustain pedal, and values of 64 or
         // more mean pressed.
-        numnum = numnum == 75 ? 0 : 75;
-        if (numnum == 75) {
+        sustainValue = sustainValue == 75 ? 0 : 75;
+        if (sustainValue == 75) {
             iv_yanyin.setImageResource(R.mipmap.btn_open);
         } else {
             iv_yanyin.setImageResource(R.mipmap.btn_close);
@@ -2219,7 +2219,7 @@ public class TangoMoreTrackFragment extends TSFragment<TangoMoreTrackContract.Pr
         try {
             // Status is 0xB0 with the channel in the low nibble. For example, channel 0 gives
             // 0xB0. receiver must be set before this is called.
-            message.setMessage(channel & 0xf | 0xb0, 64, numnum, 0);
+            message.setMessage(channel & 0xf | 0xb0, 64, sustainValue, 0);
         } catch (InvalidMidiDataException e) {
             e.printStackTrace();
         }
@@ -2808,7 +2808,7 @@ public class TangoMoreTrackFragment extends TSFragment<TangoMoreTrackContract.Pr
             timeData.setMids(mids);
             timeData.setYueqiYinSeNum(yueqiYinSeNum);
             timeData.setTypeName(currentTypeName);
-            timeData.setControllerNum(numnum);
+            timeData.setControllerNum(sustainValue);
             Date date = new Date(System.currentTimeMillis());
             // Despite the setter name, this stores the absolute wall-clock time in ms, equal to
             // System.currentTimeMillis(), not a difference.
@@ -3930,12 +3930,12 @@ public class TangoMoreTrackFragment extends TSFragment<TangoMoreTrackContract.Pr
             }
 
             // This is the end marker: mids {0}, diff set to the current epoch millis, controller
-            // numnum, and the timbre copied from the track's first event.
+            // sustainValue, and the timbre copied from the track's first event.
             int[] mids = {0};
             TimeData timeData = new TimeData();
             timeData.setMids(mids);
             timeData.setDiff(new Date(System.currentTimeMillis()).getTime());
-            timeData.setControllerNum(numnum);
+            timeData.setControllerNum(sustainValue);
             if (currentLuzhiNum == 1) {
                 //画停止的圈圈
                 waveview1.setHasOver(true);
@@ -4189,7 +4189,7 @@ public class TangoMoreTrackFragment extends TSFragment<TangoMoreTrackContract.Pr
         timeSignEvent.setTimeSign(paiTop, paiBottom);
         jMidiTrackclock.add(timeSignEvent);
         JMidiEvent clockControllerEvent = new JMidiEvent(0);
-        clockControllerEvent.setController(9, numnum);
+        clockControllerEvent.setController(9, sustainValue);
         jMidiTrackclock.add(clockControllerEvent);
         JMidiEvent tempoEvent = new JMidiEvent(0);
         tempoEvent.setBPM(currentSpeed);
@@ -4211,7 +4211,7 @@ public class TangoMoreTrackFragment extends TSFragment<TangoMoreTrackContract.Pr
             // Tracks of type 4 all use 9 as the first argument here, in setTimbre and in
             // setNoteOn. Other tracks use their own index 0 to 4, so two type-4 tracks share that
             // value.
-            controllerEvent.setController(trackType1 == 4 ? 9 : 0, numnum);
+            controllerEvent.setController(trackType1 == 4 ? 9 : 0, sustainValue);
 
             jMidiTrack.add(controllerEvent);
             JMidiEvent timbreEvent = new JMidiEvent(0);
@@ -4248,7 +4248,7 @@ public class TangoMoreTrackFragment extends TSFragment<TangoMoreTrackContract.Pr
             Log.d("www", "旋律2");
             JMidiTrack jMidiTrack = new JMidiTrack();
             JMidiEvent controllerEvent = new JMidiEvent(0);
-            controllerEvent.setController(trackType2 == 4 ? 9 : 1, numnum);
+            controllerEvent.setController(trackType2 == 4 ? 9 : 1, sustainValue);
 
             jMidiTrack.add(controllerEvent);
             JMidiEvent timbreEvent = new JMidiEvent(0);
@@ -4279,7 +4279,7 @@ public class TangoMoreTrackFragment extends TSFragment<TangoMoreTrackContract.Pr
             Log.d("www", "旋律3");
             JMidiTrack jMidiTrack = new JMidiTrack();
             JMidiEvent controllerEvent = new JMidiEvent(0);
-            controllerEvent.setController(trackType3 == 4 ? 9 : 2, numnum);
+            controllerEvent.setController(trackType3 == 4 ? 9 : 2, sustainValue);
 
             jMidiTrack.add(controllerEvent);
             JMidiEvent timbreEvent = new JMidiEvent(0);
@@ -4310,7 +4310,7 @@ public class TangoMoreTrackFragment extends TSFragment<TangoMoreTrackContract.Pr
             Log.d("www", "旋律4");
             JMidiTrack jMidiTrack = new JMidiTrack();
             JMidiEvent controllerEvent = new JMidiEvent(0);
-            controllerEvent.setController(trackType4 == 4 ? 9 : 3, numnum);
+            controllerEvent.setController(trackType4 == 4 ? 9 : 3, sustainValue);
 
             jMidiTrack.add(controllerEvent);
             JMidiEvent timbreEvent = new JMidiEvent(0);
@@ -4341,7 +4341,7 @@ public class TangoMoreTrackFragment extends TSFragment<TangoMoreTrackContract.Pr
             Log.d("www", "旋律5");
             JMidiTrack jMidiTrack = new JMidiTrack();
             JMidiEvent controllerEvent = new JMidiEvent(0);
-            controllerEvent.setController(trackType5 == 4 ? 9 : 4, numnum);
+            controllerEvent.setController(trackType5 == 4 ? 9 : 4, sustainValue);
 
             jMidiTrack.add(controllerEvent);
             JMidiEvent timbreEvent = new JMidiEvent(0);
@@ -5240,7 +5240,7 @@ public class TangoMoreTrackFragment extends TSFragment<TangoMoreTrackContract.Pr
             ShortMessage sm = new ShortMessage();
             // 0xB0 is the MIDI control-change status. The channel is masked to its low four bits
             // so a value above 15 cannot change the status nibble.
-            sm.setMessage(0xB0 | (channel & 0x0F), 0x40, numnum, 0);
+            sm.setMessage(0xB0 | (channel & 0x0F), 0x40, sustainValue, 0);
             receiver.send(sm, 0L);
 
 
@@ -5643,7 +5643,7 @@ public class TangoMoreTrackFragment extends TSFragment<TangoMoreTrackContract.Pr
             timeData.setMids(chordsBean.getMidis());
             timeData.setYueqiYinSeNum(yueqiYinSeNum);
             timeData.setTypeName(currentTypeName);
-            timeData.setControllerNum(numnum);
+            timeData.setControllerNum(sustainValue);
 
 
             // currentLuzhiNum picks one of five track lists. Any value outside 1 to 5 stores
@@ -5703,7 +5703,7 @@ public class TangoMoreTrackFragment extends TSFragment<TangoMoreTrackContract.Pr
             timeData.setMids(mids);
             timeData.setYueqiYinSeNum(yueqiYinSeNum);
             timeData.setTypeName(currentTypeName);
-            timeData.setControllerNum(numnum);
+            timeData.setControllerNum(sustainValue);
 
             if (currentLuzhiNum == 1) {
                 timeDataList.add(timeData);

@@ -1177,7 +1177,7 @@ public class TangoNewHandFragment extends TSFragment<TangoNewHandContract.Presen
             adapter.setData(chordsBeansList);
         }
     }
-    public int numnum=75;
+    public int sustainValue=75;
     @Subscriber(tag = "SEEKARPROGRESS")
     private void seekbarVolume(int[] volume) {
         // Keeps five per-track volumes for the dialog. Note velocity itself comes from volumeNum.
@@ -1573,8 +1573,8 @@ public class TangoNewHandFragment extends TSFragment<TangoNewHandContract.Presen
         Log.d("aaaa", "开始测试写入文件");
         isLuzhi = false;
         // Rebuilds test.mid from all five lists every time. It writes a conductor track (6/8, BPM
-        // 60, controller 9 set to numnum), then one track per non-empty list, using each list's
-        // first entry for the instrument. isLuzhi ends true only if some list has data and the
+        // 60, controller 9 set to sustainValue), then one track per non-empty list, using each
+        // list's first entry for the instrument. isLuzhi ends true only if some list has data and the
         // save succeeds. With every list empty, the previous file is left as it was.
         JMidiFile midiFile = new JMidiFile(240);
         JMidiTrack track = new JMidiTrack();
@@ -1583,7 +1583,7 @@ public class TangoNewHandFragment extends TSFragment<TangoNewHandContract.Presen
         track.add(event);
 
         JMidiEvent event4 = new JMidiEvent(0);
-        event4.setController(9, numnum);
+        event4.setController(9, sustainValue);
         track.add(event4);
 
 
