@@ -1917,7 +1917,7 @@ public class TangoMoreTrackFragment extends TSFragment<TangoMoreTrackContract.Pr
     }
 
     /**
-     * Follow mode runs only while luzhiState is 1. chordName comes from the chord buttons.
+     * Follow mode runs only while luzhiState is LUZHISTRAT. chordName comes from the chord buttons.
      * In piano mode the keys collected in currentMidList are compared with the target midis
      * instead.
      */
@@ -2798,8 +2798,8 @@ public class TangoMoreTrackFragment extends TSFragment<TangoMoreTrackContract.Pr
     }
 
     private void pianoData(int midi) {
-        // Key events are captured only while luzhiState is 1, each as a single-note event. They go
-        // into the list of the slot selected by currentLuzhiNum. A slot outside 1..5 stores
+        // Key events are captured only while luzhiState is LUZHISTRAT, each as a single-note event.
+        // They go into the list of the slot selected by currentLuzhiNum. A slot outside 1..5 stores
         // nothing, but the message is still sent.
         if(luzhiState==LUZHISTRAT) {
             int[] mids = new int[1];
@@ -2872,7 +2872,7 @@ public class TangoMoreTrackFragment extends TSFragment<TangoMoreTrackContract.Pr
                 mMediaPlayer.setVolume(tvoancha/100f, tvoancha/100f);
 
                 mMediaPlayer.start();
-                // playState is 2 while playing and 4 after completion.
+                // playState is MEDIA_PLAYER_START while playing and MEDIA_PLAYER_COMPLETE after it.
                 playState = MEDIA_PLAYER_START;
                 iv_record.setImageResource(R.mipmap.ic_tango_recording_hui);
                 iv_play.setImageResource(R.mipmap.ic_tango_play);
@@ -5634,8 +5634,8 @@ public class TangoMoreTrackFragment extends TSFragment<TangoMoreTrackContract.Pr
     @Override
     public void playShortMid(String lyricStr, ChordsBean chordsBean, boolean isshort) {
         clickPlayMid(chordsBean.getMidis(), isshort);
-        // A take is recorded only while luzhiState is 1, and only from the isshort false call. The
-        // stored time is the current epoch milliseconds.
+        // A take is recorded only while luzhiState is LUZHISTRAT, and only from the isshort false
+        // call. The stored time is the current epoch milliseconds.
         if (luzhiState == LUZHISTRAT && isshort == false) {
 
             TimeData timeData = new TimeData();
