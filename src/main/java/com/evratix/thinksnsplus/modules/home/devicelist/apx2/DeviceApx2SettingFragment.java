@@ -219,11 +219,11 @@ public class DeviceApx2SettingFragment extends TSFragment<DeviceApx2SettingContr
                 }
             } else {
                 try {
-                    ShortMessage shortMessage2 = new ShortMessage();
-                    shortMessage2.setMessage(ShortMessage.NOTE_OFF, this.channel, mids[i], this.volumeNum);
-                    this.receiver.send(shortMessage2, 0L);
-                } catch (InvalidMidiDataException e2) {
-                    e2.printStackTrace();
+                    ShortMessage shortMessage = new ShortMessage();
+                    shortMessage.setMessage(ShortMessage.NOTE_OFF, this.channel, mids[i], this.volumeNum);
+                    this.receiver.send(shortMessage, 0L);
+                } catch (InvalidMidiDataException e) {
+                    e.printStackTrace();
                 }
             }
         }
@@ -285,28 +285,26 @@ public class DeviceApx2SettingFragment extends TSFragment<DeviceApx2SettingContr
                     this.currentMidList.clear();
                 }
                 this.channel = 1;
-                int[] mids2 = new int[]{contentBytes[3] & 0xFF};
+                int[] mids = new int[]{contentBytes[3] & 0xFF};
                 if (isPlaying == 144) {
-                    clickPlayMid(mids2, true);
-                    this.currentMidList.add(Integer.valueOf(contentBytes[3] & 0xFF));
+                    clickPlayMid(mids, true);
+                    this.currentMidList.add(contentBytes[3] & 0xFF);
                     // Returns so that a note-on never falls through to the note-off call.
                     return;
                 }
-                clickPlayMid(mids2, false);
+                clickPlayMid(mids, false);
             } else if (isPlaying == 145 || isPlaying == 129) {
                 this.channel = 2;
                 if (isPlaying == 145) {
                     // The note count is ceil((length - 3) / 2), one note for each odd index from 3
                     // on. Example: length 8 leaves 5 bytes, giving 3 notes from indices 3, 5 and
                     // 7.
-                    int[] iArr = new int[((contentBytes.length - 3) % 2 == 0 ? (contentBytes.length - 3) / 2 : ((contentBytes.length - 3) / 2) + 1)];
-                    this.blueMids = iArr;
+                    this.blueMids = new int[((contentBytes.length - 3) % 2 == 0 ? (contentBytes.length - 3) / 2 : ((contentBytes.length - 3) / 2) + 1)];
                     int count = 0;
-                    for (int i2 = 3; i2 < contentBytes.length; i2++) {
-                        if (i2 % 2 != 0) {
+                    for (int i = 3; i < contentBytes.length; i++) {
+                        if (i % 2 != 0) {
                             count++;
-                            int[] iArr2 = this.blueMids;
-                            iArr2[count - 1] = contentBytes[i2] & 0xFF;
+                            this.blueMids[count - 1] = contentBytes[i] & 0xFF;
                         }
                     }
                     clickPlayMid(this.blueMids, true);
@@ -321,15 +319,13 @@ public class DeviceApx2SettingFragment extends TSFragment<DeviceApx2SettingContr
                 }
                 this.channel = 3;
                 if (isPlaying == 146) {
-                    int[] iArr3 = new int[((contentBytes.length - 3) % 2 == 0 ? (contentBytes.length - 3) / 2 : ((contentBytes.length - 3) / 2) + 1)];
-                    this.blueMids = iArr3;
-                    int count2 = 0;
-                    for (int i3 = 3; i3 < contentBytes.length; i3++) {
-                        if (i3 % 2 != 0) {
-                            count2++;
-                            int[] iArr4 = this.blueMids;
-                            iArr4[count2 - 1] = contentBytes[i3] & 0xFF;
-                            this.currentMidList.add(Integer.valueOf(contentBytes[i3] & 0xFF));
+                    this.blueMids = new int[((contentBytes.length - 3) % 2 == 0 ? (contentBytes.length - 3) / 2 : ((contentBytes.length - 3) / 2) + 1)];
+                    int count = 0;
+                    for (int i = 3; i < contentBytes.length; i++) {
+                        if (i % 2 != 0) {
+                            count++;
+                            this.blueMids[count - 1] = contentBytes[i] & 0xFF;
+                            this.currentMidList.add(contentBytes[i] & 0xFF);
                         }
                     }
                     clickPlayMid(this.blueMids, true);
@@ -339,14 +335,12 @@ public class DeviceApx2SettingFragment extends TSFragment<DeviceApx2SettingContr
             } else if (isPlaying == 153 || isPlaying == 137) {
                 this.channel = 9;
                 if (isPlaying == 153) {
-                    int[] iArr5 = new int[((contentBytes.length - 3) % 2 == 0 ? (contentBytes.length - 3) / 2 : ((contentBytes.length - 3) / 2) + 1)];
-                    this.blueMids = iArr5;
-                    int count3 = 0;
-                    for (int i4 = 3; i4 < contentBytes.length; i4++) {
-                        if (i4 % 2 != 0) {
-                            count3++;
-                            int[] iArr6 = this.blueMids;
-                            iArr6[count3 - 1] = contentBytes[i4] & 0xFF;
+                    this.blueMids = new int[((contentBytes.length - 3) % 2 == 0 ? (contentBytes.length - 3) / 2 : ((contentBytes.length - 3) / 2) + 1)];
+                    int count = 0;
+                    for (int i = 3; i < contentBytes.length; i++) {
+                        if (i % 2 != 0) {
+                            count++;
+                            this.blueMids[count - 1] = contentBytes[i] & 0xFF;
                         }
                     }
                     clickPlayMid(this.blueMids, true);
@@ -436,13 +430,13 @@ public class DeviceApx2SettingFragment extends TSFragment<DeviceApx2SettingContr
         apx2ChordSTRBytes[9] = (byte) 0;
         // At most 56 characters are written; longer strings are cut off and shorter ones are
         // padded with byte 46. Each char is narrowed to its low 8 bits.
-        for (int i3 = 0; i3 < 56; i3++) {
-            if (i3 < chordStr.length()) {
-                byte strByte = (byte) chordStr.charAt(i3);
+        for (int i = 0; i < 56; i++) {
+            if (i < chordStr.length()) {
+                byte strByte = (byte) chordStr.charAt(i);
 
-                apx2ChordSTRBytes[i3 + 10] = strByte;
+                apx2ChordSTRBytes[i + 10] = strByte;
             } else {
-                apx2ChordSTRBytes[i3 + 10] = (byte) 46;
+                apx2ChordSTRBytes[i + 10] = (byte) 46;
             }
         }
         apx2ChordSTRBytes[66] = (byte) -128;
@@ -527,12 +521,12 @@ public class DeviceApx2SettingFragment extends TSFragment<DeviceApx2SettingContr
         apx2StrummingChordSTRBytes[7] = (byte) 16;
         apx2StrummingChordSTRBytes[8] = (byte) 56;
         apx2StrummingChordSTRBytes[9] = (byte) 0;
-        for (int i3 = 0; i3 < 56; i3++) {
-            if (i3 < chordStr.length()) {
-                byte strByte = (byte) chordStr.charAt(i3);
-                apx2StrummingChordSTRBytes[i3 + 10] = strByte;
+        for (int i = 0; i < 56; i++) {
+            if (i < chordStr.length()) {
+                byte strByte = (byte) chordStr.charAt(i);
+                apx2StrummingChordSTRBytes[i + 10] = strByte;
             } else {
-                apx2StrummingChordSTRBytes[i3 + 10] = (byte) 46;
+                apx2StrummingChordSTRBytes[i + 10] = (byte) 46;
             }
         }
         apx2StrummingChordSTRBytes[66] = (byte) -128;
