@@ -1,5 +1,6 @@
 package com.evratix.thinksnsplus.modules.home.action_51;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
@@ -97,7 +98,7 @@ public class Action51Fragment extends TSFragment<Action51Contract.Presenter> imp
         this.actions = (Action51Bean) getActivity().getIntent().getParcelableExtra("data");
         this.back_iv.setOnClickListener(new android.view.View.OnClickListener() {
             @Override
-            public void onClick(android.view.View view2) {
+            public void onClick(android.view.View v) {
                 Action51Fragment.this.getActivity().finish();
             }
         });
@@ -119,7 +120,7 @@ public class Action51Fragment extends TSFragment<Action51Contract.Presenter> imp
                 // The width is fixed to the page's current width and the height is left
                 // unconstrained, so the measured height is the full content height. Example: a
                 // page whose content is 1200 px tall resizes the pager to 1200 px.
-                view.measure(android.view.View.MeasureSpec.makeMeasureSpec(view.getWidth(), 1073741824), android.view.View.MeasureSpec.makeMeasureSpec(0, 0));
+                view.measure(android.view.View.MeasureSpec.makeMeasureSpec(view.getWidth(), android.view.View.MeasureSpec.EXACTLY), android.view.View.MeasureSpec.makeMeasureSpec(0, android.view.View.MeasureSpec.UNSPECIFIED));
                 // Equal heights are skipped because setLayoutParams requests another layout pass,
                 // which fires the global layout listener again.
                 if (viewPager2.getLayoutParams().height != view.getMeasuredHeight()) {
@@ -132,8 +133,7 @@ public class Action51Fragment extends TSFragment<Action51Contract.Presenter> imp
     }
 
     public void initialView() {
-        Action51Bean action51Bean = this.actions;
-        if (action51Bean != null) {
+        if (this.actions != null) {
             List<String> arrayList = new ArrayList<>();
             // Tabs and pages are appended in the same order, so tab i and page i refer to the same
             // event.
@@ -153,8 +153,7 @@ public class Action51Fragment extends TSFragment<Action51Contract.Presenter> imp
                 showNetErrorRefresh();
                 return;
             }
-            ActionTabAdapter actionTabAdapter = new ActionTabAdapter(getContext(), arrayList, this);
-            this.actionTabAdapter = actionTabAdapter;
+            this.actionTabAdapter = new ActionTabAdapter(getContext(), arrayList, this);
             // One span per tab puts every title in a single row. GridLayoutManager needs at least
             // one span, which the empty check above guarantees.
             this.recyclerView.setLayoutManager(new GridLayoutManager(getContext(), arrayList.size()));
@@ -172,21 +171,21 @@ public class Action51Fragment extends TSFragment<Action51Contract.Presenter> imp
             });
             this.content_vp.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
                 @Override
-                public void onPageSelected(int i2) {
-                    super.onPageSelected(i2);
+                public void onPageSelected(int position) {
+                    super.onPageSelected(position);
                     // Keeps the highlighted tab in step with swipes. Taps go the other way,
                     // through onTabClik.
-                    Action51Fragment.this.actionTabAdapter.setSelecePosition(i2);
+                    Action51Fragment.this.actionTabAdapter.setSelecePosition(position);
                 }
 
                 @Override
-                public void onPageScrolled(int i2, float f, int i3) {
-                    super.onPageScrolled(i2, f, i3);
+                public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+                    super.onPageScrolled(position, positionOffset, positionOffsetPixels);
                 }
 
                 @Override
-                public void onPageScrollStateChanged(int i2) {
-                    super.onPageScrollStateChanged(i2);
+                public void onPageScrollStateChanged(int state) {
+                    super.onPageScrollStateChanged(state);
                 }
             });
             return;
@@ -195,10 +194,10 @@ public class Action51Fragment extends TSFragment<Action51Contract.Presenter> imp
     }
 
     @Override
-    public void onActivityResult(int i, int i2, @Nullable Intent intent) {
-        super.onActivityResult(i, i2, intent);
-        // Refetches only when the result is successful (-1) and the request code is 21.
-        if (i2 == -1 && i == 21) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
+        // Refetches only when the result is successful and the request code is 21.
+        if (resultCode == Activity.RESULT_OK && requestCode == 21) {
             this.mPresenter.getAction51();
         }
     }
@@ -217,11 +216,11 @@ public class Action51Fragment extends TSFragment<Action51Contract.Presenter> imp
             for (int i = 0; i < this.fragmentList.size(); i++) {
                 // The cast holds because initialView adds only ActionDetailFragment pages.
                 ActionDetailFragment actionDetailFragment = (ActionDetailFragment) this.fragmentList.get(i);
-                for (int i2 = 0; i2 < this.actions.getEvent_list().size(); i2++) {
+                for (int j = 0; j < this.actions.getEvent_list().size(); j++) {
                     // Pages are matched by event type, not by position. A page whose type is
                     // missing from the new list keeps its old data.
-                    if (actionDetailFragment.actionData.getType().equals(this.actions.getEvent_list().get(i2).getType())) {
-                        actionDetailFragment.setActionData(this.actions.getEvent_list().get(i2));
+                    if (actionDetailFragment.actionData.getType().equals(this.actions.getEvent_list().get(j).getType())) {
+                        actionDetailFragment.setActionData(this.actions.getEvent_list().get(j));
                     }
                 }
             }
@@ -233,8 +232,7 @@ public class Action51Fragment extends TSFragment<Action51Contract.Presenter> imp
         // Must be assigned before initialView runs, because initialView hands this list to the
         // statistics pages.
         this.rankingData = list;
-        // 0 is View.VISIBLE.
-        this.root_view.setVisibility(0);
+        this.root_view.setVisibility(android.view.View.VISIBLE);
         closeLoadingView();
         initialView();
     }
