@@ -159,17 +159,17 @@ public class QuestionNaireAdapter extends RecyclerView.Adapter<RecyclerView.View
         // layout.
         View view = LayoutInflater.from(context).inflate(R.layout.item_questionnaire, parent, false);
         if (viewType == RadioType) {
-            View view1 = LayoutInflater.from(context).inflate(R.layout.item_questionnaire, parent, false);
-            return new RadioViewHolder(view1);
+            View itemView = LayoutInflater.from(context).inflate(R.layout.item_questionnaire, parent, false);
+            return new RadioViewHolder(itemView);
         } else if (viewType == CheckboxType) {
-            View view1 = LayoutInflater.from(context).inflate(R.layout.item_questionnaire2, parent, false);
-            return new CheckboxViewHolder(view1);
+            View itemView = LayoutInflater.from(context).inflate(R.layout.item_questionnaire2, parent, false);
+            return new CheckboxViewHolder(itemView);
         } else if (viewType == ShortType) {
-            View view1 = LayoutInflater.from(context).inflate(R.layout.item_questionnaire3, parent, false);
-            return new ShortViewHolder(view1);
+            View itemView = LayoutInflater.from(context).inflate(R.layout.item_questionnaire3, parent, false);
+            return new ShortViewHolder(itemView);
         } else if (viewType == ExplainType) {
-            View view1 = LayoutInflater.from(context).inflate(R.layout.item_questionnaire4, parent, false);
-            return new ExplainViewHolder(view1);
+            View itemView = LayoutInflater.from(context).inflate(R.layout.item_questionnaire4, parent, false);
+            return new ExplainViewHolder(itemView);
         }
 
         // Unknown view types get a radio row built from item_questionnaire.
