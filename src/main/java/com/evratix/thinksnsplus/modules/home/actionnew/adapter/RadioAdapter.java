@@ -171,8 +171,7 @@ public class RadioAdapter extends RecyclerView.Adapter<RadioAdapter.RadioVHolder
     public RadioVHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         // attachToRoot is false because RecyclerView attaches rows itself.
         View view = LayoutInflater.from(context).inflate(R.layout.item_radio, viewGroup, false);
-        RadioVHolder holder = new RadioVHolder(view);
-        return holder;
+        return new RadioVHolder(view);
     }
 
     public class RadioVHolder extends RecyclerView.ViewHolder {
