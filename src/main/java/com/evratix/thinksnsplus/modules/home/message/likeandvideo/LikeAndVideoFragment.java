@@ -136,9 +136,9 @@ public class LikeAndVideoFragment extends TSFragment<LikeAndVideoContract.Presen
      */
     private void initPopupWindow() {
         View popupView = LayoutInflater.from(getActivity()).inflate(R.layout.popup_interaction, null);
-        TextView tv_all = (TextView) popupView.findViewById(R.id.tv_all);
-        TextView tv_like = (TextView) popupView.findViewById(R.id.tv_zan);
-        TextView tv_com = (TextView) popupView.findViewById(R.id.tv_pinglun);
+        TextView tv_all = popupView.findViewById(R.id.tv_all);
+        TextView tv_like = popupView.findViewById(R.id.tv_zan);
+        TextView tv_com = popupView.findViewById(R.id.tv_pinglun);
 
         // Only the first emission in each 400 ms window reaches the handler, so rapid repeat taps
         // apply the filter once.
@@ -274,21 +274,21 @@ public class LikeAndVideoFragment extends TSFragment<LikeAndVideoContract.Presen
         // The three pages differ only by their "type" argument, which is set before each page goes
         // into the list.
         likeFm = InteractionFragment.getInstance();
-        Bundle bundle = new Bundle();
-        bundle.putString("type", "feeds");
-        likeFm.setArguments(bundle);
+        Bundle likeArgs = new Bundle();
+        likeArgs.putString("type", "feeds");
+        likeFm.setArguments(likeArgs);
         mFragmentList.add(likeFm);
 
         videoFm = InteractionFragment.getInstance();
-        Bundle bundle1 = new Bundle();
-        bundle1.putString("type", "montage");
-        videoFm.setArguments(bundle1);
+        Bundle videoArgs = new Bundle();
+        videoArgs.putString("type", "montage");
+        videoFm.setArguments(videoArgs);
         mFragmentList.add(videoFm);
 
         tangoFm = InteractionFragment.getInstance();
-        Bundle bundle2 = new Bundle();
-        bundle2.putString("type", "tango");
-        tangoFm.setArguments(bundle2);
+        Bundle tangoArgs = new Bundle();
+        tangoArgs.putString("type", "tango");
+        tangoFm.setArguments(tangoArgs);
         mFragmentList.add(tangoFm);
         /*初始化tab*/
         tabSelectView.showDivider(false);
@@ -298,7 +298,7 @@ public class LikeAndVideoFragment extends TSFragment<LikeAndVideoContract.Presen
         tabSelectView.setTabChoosedTextSize(R.dimen.size_sub_title2);
         tabSelectView.setTabNormalTextSize(R.dimen.size_sub_title4);
         tabSelectView.setLeftImg(0);
-        tabSelectView.setIndicatorMode(2);
+        tabSelectView.setIndicatorMode(TabSelectView.INDICATOR_MODE_EXACTLY);
         // The pager is handed to the tab view here, before its adapter is set below.
         tabSelectView.initTabView(viewpager, mTitles);
         /*创建tab fragment*/
