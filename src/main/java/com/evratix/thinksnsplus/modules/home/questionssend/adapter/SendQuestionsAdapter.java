@@ -83,7 +83,7 @@ public class SendQuestionsAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position1) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
         // Dispatch is by holder class. The add tiles carry no data and only forward taps to
         // AddListiner; with no listener set, taps are ignored.
         if (viewHolder instanceof MyVihewHolder1) {
@@ -106,10 +106,10 @@ public class SendQuestionsAdapter extends RecyclerView.Adapter<RecyclerView.View
             });
         } else if (viewHolder instanceof MyVihewHolder) {
             // Keeps mList.get from throwing if a media holder is bound past the end of the list.
-            if (position1 > mList.size() - 1) {
+            if (position > mList.size() - 1) {
                 return;
             }
-            Photo photo = mList.get(position1);
+            Photo photo = mList.get(position);
             if (photo == null) {
                 return;
             }
@@ -122,7 +122,6 @@ public class SendQuestionsAdapter extends RecyclerView.Adapter<RecyclerView.View
 
             // The delete, play and enlarge lambdas capture this bind-time position. After a
             // removal without a rebind, it can be stale.
-            final int position=position1;
             RequestOptions options = new RequestOptions();
             options.transforms(new CenterCrop(), new RoundedCorners(ConvertUtils.dp2px(10)));
             Glide.with(context).load(photo.uri).apply(options).into(((MyVihewHolder) viewHolder).iv);
@@ -161,18 +160,15 @@ public class SendQuestionsAdapter extends RecyclerView.Adapter<RecyclerView.View
         // View types 1 and 2 come only from getItemViewType for the slot past the list; everything
         // else inflates a media tile.
         if (viewType == 1) {
-            View view1 = LayoutInflater.from(context).inflate(R.layout.item_sendquestions_1, parent, false);
-            MyVihewHolder1 vihewHolder1 = new MyVihewHolder1(view1);
-            return vihewHolder1;
+            View itemView = LayoutInflater.from(context).inflate(R.layout.item_sendquestions_1, parent, false);
+            return new MyVihewHolder1(itemView);
         } else if (viewType == 2) {
-            View view1 = LayoutInflater.from(context).inflate(R.layout.item_sendquestions_2, parent, false);
-            MyVihewHolder2 vihewHolder2 = new MyVihewHolder2(view1);
-            return vihewHolder2;
+            View itemView = LayoutInflater.from(context).inflate(R.layout.item_sendquestions_2, parent, false);
+            return new MyVihewHolder2(itemView);
 
         } else {
             View view = LayoutInflater.from(context).inflate(R.layout.item_sendquestions, parent, false);
-            MyVihewHolder vihewHolder = new MyVihewHolder(view);
-            return vihewHolder;
+            return new MyVihewHolder(view);
         }
     }
 
