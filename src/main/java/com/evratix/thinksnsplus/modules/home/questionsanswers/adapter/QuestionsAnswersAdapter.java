@@ -921,9 +921,9 @@ public class QuestionsAnswersAdapter extends RecyclerView.Adapter<RecyclerView.V
 
         @NonNull
         @Override
-        public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+        public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
             // Type 1 inflates the audio row, and everything else inflates the thumbnail row.
-            if (i == 1) {
+            if (viewType == 1) {
                 View view = LayoutInflater.from(context).inflate(R.layout.item_answers_audio, viewGroup, false);
                 return new AudioVihewHolder(view);
             } else {
