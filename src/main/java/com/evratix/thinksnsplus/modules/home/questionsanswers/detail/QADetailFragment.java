@@ -334,12 +334,12 @@ public class QADetailFragment extends TSFragment<QADetailContract.Presenter>
                 // The count is stored as a string and parsed here, so a non-numeric value throws
                 // NumberFormatException. "12" becomes "13" on favorite and "11" on unfavorite.
                 // Flag, count and icon change right away and do not wait for the presenter result.
-                questionsAnswersBean.setFavorites_count("" + (Integer.valueOf(questionsAnswersBean.getFavorites_count()).intValue()-1));
+                questionsAnswersBean.setFavorites_count("" + (Integer.valueOf(questionsAnswersBean.getFavorites_count())-1));
                 ToastUtil.showToast("取消收藏成功");
             } else {
                 mPresenter.favoritedQA(questionsAnswersBean.getId());
                 questionsAnswersBean.setFavorited(true);
-                questionsAnswersBean.setFavorites_count("" + (Integer.valueOf(questionsAnswersBean.getFavorites_count()).intValue()+1));
+                questionsAnswersBean.setFavorites_count("" + (Integer.valueOf(questionsAnswersBean.getFavorites_count())+1));
                 ToastUtil.showToast("收藏成功");
             }
             tv_sc_num.setText(questionsAnswersBean.getFavorites_count());
