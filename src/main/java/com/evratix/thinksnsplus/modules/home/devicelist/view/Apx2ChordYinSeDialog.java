@@ -24,7 +24,7 @@ import org.simple.eventbus.EventBus;
 /**
  * APX2 音色选择弹窗。上面是音色分类，下面是该分类的 GM 音色（音色号即 GM 程序号 0..127）。
  * type 0：钢琴、弦乐、管乐、吉他、合成、其他六类，选中号记在 setYinseArray 给的六个槽里；
- * type 1（扫弦）：吉他、贝斯两类，对应 setYinseArray1。
+ * type 1（扫弦）：吉他、贝斯两类，对应 setStrummingYinseArray。
  * 切换分类回调 chooseCurrentYinse；点音色回调 chooseYinse，并像 ChordYinseAdapter 一样发出
  * "YUEQICHOOSE"（名称、分类）和 "YUEQINUM"（音色号），tango 制作页靠这些事件接收选择。
  */
@@ -145,7 +145,7 @@ public class Apx2ChordYinSeDialog extends Dialog {
         yinseArray = new int[]{piano, xian, guan, guitar, hecheng, other};
     }
 
-    public void setYinseArray1(int guitar, int beisi) {
+    public void setStrummingYinseArray(int guitar, int beisi) {
         strummingYinseArray = new int[]{guitar, beisi};
     }
 
@@ -210,8 +210,8 @@ public class Apx2ChordYinSeDialog extends Dialog {
             apx2ChordYinseChooseListner.chooseYinse(currentYinse, name, yinseNum, type);
         }
         EventBus.getDefault().post(name, "YUEQICHOOSE");
-        EventBus.getDefault().post(Integer.valueOf(currentYinse), "YUEQICHOOSE");
-        EventBus.getDefault().post(Integer.valueOf(yinseNum), "YUEQINUM");
+        EventBus.getDefault().post(currentYinse, "YUEQICHOOSE");
+        EventBus.getDefault().post(yinseNum, "YUEQINUM");
     }
 
     private class YinseAdapter extends RecyclerView.Adapter<YinseAdapter.YinseViewHolder> {

@@ -189,7 +189,7 @@ public class Apx2StrummingFragment extends TSFragment<Apx2StrummingContract.Pres
         apx2ChordYinSeDialog.setType(1);
         apx2ChordYinSeDialog.setPageType(1);
         apx2ChordYinSeDialog.setCurrenStrummingYinse(currentYInse);
-        apx2ChordYinSeDialog.setYinseArray1(guitarYinse,beisiYinse);
+        apx2ChordYinSeDialog.setStrummingYinseArray(guitarYinse,beisiYinse);
             // The listener is replaced on each open, so only the latest one receives choices.
             apx2ChordYinSeDialog.setApx2ChordYinseChooseListner(new Apx2ChordYinSeDialog.Apx2ChordYinseChooseListner() {
                 @Override
