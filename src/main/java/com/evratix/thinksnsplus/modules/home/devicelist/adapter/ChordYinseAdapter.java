@@ -30,7 +30,7 @@ public class ChordYinseAdapter extends RecyclerView.Adapter<ChordYinseAdapter.Ch
     private List<YinseBean> yinseList;
     private Context context;
     /**
-     * -1 stays in place until setInitYinseArray or setInitYinseArray1 is called. With -1, only a
+     * -1 stays in place until setInitYinseArray or setInitStrummingYinseArray is called. With -1, only a
      * bean whose number is -1 matches, so row 0 gets the default highlight.
      */
     private int  pianoYinse = -1;
@@ -55,7 +55,7 @@ public class ChordYinseAdapter extends RecyclerView.Adapter<ChordYinseAdapter.Ch
      * Updates only the guitar and beisi selections; the other categories keep their earlier
      * values.
      */
-    public void setInitYinseArray1(int guitar,int beisi) {
+    public void setInitStrummingYinseArray(int guitar,int beisi) {
         guitarYinse = guitar;
         beisiYinse = beisi;
         notifyDataSetChanged();
@@ -75,8 +75,7 @@ public class ChordYinseAdapter extends RecyclerView.Adapter<ChordYinseAdapter.Ch
     @Override
     public ChordYinseViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         final View view = LayoutInflater.from(context).inflate(R.layout.item_chordyinse, parent, false);
-        final ChordYinseViewHolder keyBoardAdapter = new ChordYinseViewHolder(view);
-        return keyBoardAdapter;
+        return new ChordYinseViewHolder(view);
     }
 
     @Override
@@ -159,8 +158,7 @@ public class ChordYinseAdapter extends RecyclerView.Adapter<ChordYinseAdapter.Ch
         @Override
         public MyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             final View view = LayoutInflater.from(context).inflate(R.layout.item_chordyinse_chirld, parent, false);
-            final MyViewHolder keyBoardAdapter = new MyViewHolder(view);
-            return keyBoardAdapter;
+            return new MyViewHolder(view);
         }
 
         @Override
@@ -239,8 +237,8 @@ public class ChordYinseAdapter extends RecyclerView.Adapter<ChordYinseAdapter.Ch
             // The name and the type share the tag "YUEQICHOOSE" and differ only in payload type,
             // String versus Integer.
             EventBus.getDefault().post(yinseBean.getName(),"YUEQICHOOSE");
-            EventBus.getDefault().post(Integer.valueOf(currentTypePosition),"YUEQICHOOSE");
-            EventBus.getDefault().post(Integer.valueOf(yinseBean.getYinseNums()),"YUEQINUM");
+            EventBus.getDefault().post(currentTypePosition,"YUEQICHOOSE");
+            EventBus.getDefault().post(yinseBean.getYinseNums(),"YUEQINUM");
         }
 
 
