@@ -52,8 +52,7 @@ public class Apx2KeyBoardEightAdapter extends RecyclerView.Adapter<Apx2KeyBoardE
     @Override
     public Apx2KeyBoardViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_eight, parent, false);
-        Apx2KeyBoardViewHolder keyBoardAdapter = new Apx2KeyBoardViewHolder(view);
-        return keyBoardAdapter;
+        return new Apx2KeyBoardViewHolder(view);
     }
     private TextView currentTv;
     @Override

@@ -52,8 +52,7 @@ public class ChordModelListAdapter extends RecyclerView.Adapter<ChordModelListAd
     @Override
     public ChordModelViewHoloer onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_chordmodel, parent, false);
-        ChordModelViewHoloer keyBoardAdapter = new ChordModelViewHoloer(view);
-        return keyBoardAdapter;
+        return new ChordModelViewHoloer(view);
     }
 
     public class ChordModelViewHoloer extends RecyclerView.ViewHolder {
