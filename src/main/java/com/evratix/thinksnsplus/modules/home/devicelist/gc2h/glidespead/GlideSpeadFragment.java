@@ -127,14 +127,14 @@ public class GlideSpeadFragment extends TSFragment<GlideSpeadContract.Presenter>
                 if(pageType==2){
                     // Child 3 or 5 is the custom row only when rows are laid out from item 0. A
                     // row that isn't attached gives null, and then nothing is selected.
-                    View packAgeView3 = recyclerView.getChildAt(3);
-                    if (packAgeView3 != null) {
-                        packAgeView3.findViewById(com.jalsaren.mp.R.id.ll_all).performClick();
+                    View customRow = recyclerView.getChildAt(3);
+                    if (customRow != null) {
+                        customRow.findViewById(com.jalsaren.mp.R.id.ll_all).performClick();
                     }
                 }else{
-                    View packAgeView3 = recyclerView.getChildAt(5);
-                    if (packAgeView3 != null) {
-                        packAgeView3.findViewById(com.jalsaren.mp.R.id.ll_all).performClick();
+                    View customRow = recyclerView.getChildAt(5);
+                    if (customRow != null) {
+                        customRow.findViewById(com.jalsaren.mp.R.id.ll_all).performClick();
                     }
                 }
             }
@@ -228,9 +228,9 @@ public class GlideSpeadFragment extends TSFragment<GlideSpeadContract.Presenter>
         private Context context;
         private TextView currentTv;
 
-        public MyAdapter(Context context, String[] str){
+        public MyAdapter(Context context, String[] names){
             this.context = context;
-            this.yinseStr = str;
+            this.yinseStr = names;
             // A detached placeholder, so the first selection can recolor something without a null
             // check.
             currentTv = new TextView(context);
