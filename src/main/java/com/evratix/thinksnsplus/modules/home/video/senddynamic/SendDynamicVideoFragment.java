@@ -1809,7 +1809,7 @@ public class SendDynamicVideoFragment extends TSFragment<SendDynamicVideoContrac
             mLlSendDynamic.setVisibility(View.VISIBLE);
         }
         // The resize workaround is applied only up to API 22.
-        if (Build.VERSION.SDK_INT <= 22) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.LOLLIPOP_MR1) {
             AndroidBug5497Workaround.assistActivity(getActivity());
         }
         RxView.clicks(mTvAddCircle)//添加圈子
