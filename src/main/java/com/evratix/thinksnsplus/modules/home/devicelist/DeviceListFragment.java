@@ -597,8 +597,8 @@ public class DeviceListFragment extends TSFragment<DeviceListContract.Presenter>
             saveBean.setDevicelisthintUserid(AppApplication.getmCurrentLoginAuth().getUser().getUser_id() + "");
         }
 
-        Gson gson2 = new Gson();
-        editor.putString("midiplusdata", gson2.toJson(saveBean));
+        Gson gson = new Gson();
+        editor.putString("midiplusdata", gson.toJson(saveBean));
         editor.commit();
 
 
@@ -928,9 +928,9 @@ public class DeviceListFragment extends TSFragment<DeviceListContract.Presenter>
 
             // channel is still 0 here, so the program change reaches channel 0 only. Notes later
             // go to channels 1, 2, 3 and 9.
-            MidiChannel channel2 = synth.getChannels()[channel];
+            MidiChannel midiChannel = synth.getChannels()[channel];
 
-            channel2.programChange(121, 0);
+            midiChannel.programChange(121, 0);
 
 
             receiver = synth.getReceiver();
@@ -1004,12 +1004,12 @@ public class DeviceListFragment extends TSFragment<DeviceListContract.Presenter>
                         byteList.add(bytes[i]);
                     }
                 }
-                byte[] bytes1 = new byte[byteList.size()];
+                byte[] keptBytes = new byte[byteList.size()];
                 for (int i = 0; i < byteList.size(); i++) {
-                    bytes1[i] = byteList.get(i).byteValue();
+                    keptBytes[i] = byteList.get(i).byteValue();
                 }
-                String num1 = ConvertUtils.bytes2HexString(bytes1);
-                String currentString = num1.substring(2);
+                String keptHex = ConvertUtils.bytes2HexString(keptBytes);
+                String currentString = keptHex.substring(2);
                 contentString += currentString;
                 dataChangeContent(contentString);
             } else {
@@ -1347,7 +1347,7 @@ public class DeviceListFragment extends TSFragment<DeviceListContract.Presenter>
         // Both lists are rebuilt from scratch on every call, which happens once per named scan
         // result and again at scan end.
         cunzaiList.clear();
-        cunzaiList2.clear();
+        autoConnectList.clear();
         saveBean = getCurrentMusicPlayMessage();
 
         if (mlist != null && mlist.size() > 0) {
@@ -1366,7 +1366,7 @@ public class DeviceListFragment extends TSFragment<DeviceListContract.Presenter>
 
                                     if (mlist.get(i).getMac().equals(saveBean.getDeviceConnecStateList().get(m).getMac())) {
                                         if (saveBean.getDeviceConnecStateList().get(m).isAutoConnecState()) {
-                                            cunzaiList2.add(mlist.get(i));
+                                            autoConnectList.add(mlist.get(i));
                                         }
                                     }
                                 }
@@ -1394,11 +1394,11 @@ public class DeviceListFragment extends TSFragment<DeviceListContract.Presenter>
             // Auto-connect runs at most once per fragment. The first saved device that was scanned
             // and has auto-connect enabled is connected, and then autoConnec is turned off.
             if (autoConnec) {
-                if (cunzaiList2 != null && cunzaiList2.size() > 0) {
+                if (autoConnectList != null && autoConnectList.size() > 0) {
                     if (dataState == 1) {
                         ToastUtil.showToast("连接中...");
                     }
-                    BluetoothUtils.connBluetooth(cunzaiList2.get(0).getBleDevice());
+                    BluetoothUtils.connBluetooth(autoConnectList.get(0).getBleDevice());
                     autoConnec = false;
                 }
             }
@@ -1409,7 +1409,7 @@ public class DeviceListFragment extends TSFragment<DeviceListContract.Presenter>
 
     private List<DeviceListBean> cunzaiList = new ArrayList<>();
 
-    private List<DeviceListBean> cunzaiList2 = new ArrayList<>();
+    private List<DeviceListBean> autoConnectList = new ArrayList<>();
 
     private boolean autoConnec = true;
 
@@ -1465,7 +1465,7 @@ public class DeviceListFragment extends TSFragment<DeviceListContract.Presenter>
             if (currentConnBleDevice == null) {
                 startScan();
             } else {
-                cunzaiList2.clear();
+                autoConnectList.clear();
                 if (mlist != null && mlist.size() > 0) {
                     if (currentBleDevices != null && currentBleDevices.size() > 0) {
                         for (int i = 0; i < mlist.size(); i++) {
@@ -1482,7 +1482,7 @@ public class DeviceListFragment extends TSFragment<DeviceListContract.Presenter>
 
                                             if (mlist.get(i).getMac().equals(saveBean.getDeviceConnecStateList().get(m).getMac())) {
                                                 if (saveBean.getDeviceConnecStateList().get(m).isAutoConnecState()) {
-                                                    cunzaiList2.add(mlist.get(i));
+                                                    autoConnectList.add(mlist.get(i));
                                                 }
                                             }
                                         }
@@ -1511,7 +1511,7 @@ public class DeviceListFragment extends TSFragment<DeviceListContract.Presenter>
 
 
         } else {
-            saveConnecState2(null);
+            clearDeviceRecords(null);
             if (recycleview != null) {
                 recycleview.setVisibility(View.GONE);
             }
@@ -1559,8 +1559,8 @@ public class DeviceListFragment extends TSFragment<DeviceListContract.Presenter>
             saveBean.setDdeviceConnecUserId(AppApplication.getmCurrentLoginAuth().getUser().getUser_id() + "");
         }
 
-        Gson gson2 = new Gson();
-        editor.putString("midiplusdata", gson2.toJson(saveBean));
+        Gson gson = new Gson();
+        editor.putString("midiplusdata", gson.toJson(saveBean));
         editor.commit();
         // The field is reloaded so that finishRefresh and onSucess see the merged flags.
         this.saveBean = getCurrentMusicPlayMessage();
@@ -1571,7 +1571,7 @@ public class DeviceListFragment extends TSFragment<DeviceListContract.Presenter>
      * Clears only the device record list; auto-connect flags and other stored fields stay. Does
      * nothing when nothing is stored, and the parameter is not used.
      */
-    public void saveConnecState2(List<DeviceListBean> data) {//清空已保存的设备记录
+    public void clearDeviceRecords(List<DeviceListBean> data) {//清空已保存的设备记录
 
         SharedPreferences sp = AppApplication.getContext().getSharedPreferences("midiplusdata", Context.MODE_PRIVATE);
         Editor editor = sp.edit();
@@ -1581,8 +1581,8 @@ public class DeviceListFragment extends TSFragment<DeviceListContract.Presenter>
             SaveBean saveBean = getCurrentMusicPlayMessage();
             saveBean.setDeviceRecordList(null);
 
-            Gson gson2 = new Gson();
-            editor.putString("midiplusdata", gson2.toJson(saveBean));
+            Gson gson = new Gson();
+            editor.putString("midiplusdata", gson.toJson(saveBean));
             editor.commit();
         }
 
