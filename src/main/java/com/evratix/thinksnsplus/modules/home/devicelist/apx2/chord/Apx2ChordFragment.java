@@ -1030,11 +1030,11 @@ public class Apx2ChordFragment extends TSFragment<Apx2ChordContract.Presenter> i
     /**
      * The first view gets the selected style and the second gets the unselected one.
      */
-    private void setModle(TextView textView1, TextView textView2) {
-        textView1.setTextColor(Color.parseColor("#16AE80"));
-        textView1.setBackground(getActivity().getResources().getDrawable(R.drawable.bg_bt_bx10));
-        textView2.setTextColor(Color.parseColor("#ff686868"));
-        textView2.setBackground(getActivity().getResources().getDrawable(R.drawable.bg_bt_bxf4f4f4));
+    private void setModle(TextView selected, TextView unselected) {
+        selected.setTextColor(Color.parseColor("#16AE80"));
+        selected.setBackground(getActivity().getResources().getDrawable(R.drawable.bg_bt_bx10));
+        unselected.setTextColor(Color.parseColor("#ff686868"));
+        unselected.setBackground(getActivity().getResources().getDrawable(R.drawable.bg_bt_bxf4f4f4));
     }
 
     public void setChordsBeanList(List<ChordsBean> chordsBeanList) {
