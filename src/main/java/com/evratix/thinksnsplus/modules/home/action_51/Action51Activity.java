@@ -41,10 +41,10 @@ public class Action51Activity extends TSActivity<Action51Presenter, Action51Frag
      * Forwards every result to the container fragment, which acts only on its own request code.
      */
     @Override
-    public void onActivityResult(int i, int i2, @Nullable Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
         if (this.mContanierFragment != null) {
-            ((Action51Fragment) this.mContanierFragment).onActivityResult(i, i2, intent);
+            ((Action51Fragment) this.mContanierFragment).onActivityResult(requestCode, resultCode, intent);
         }
     }
 }

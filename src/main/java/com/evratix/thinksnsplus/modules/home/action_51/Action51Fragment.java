@@ -106,9 +106,8 @@ public class Action51Fragment extends TSFragment<Action51Contract.Presenter> imp
 
     @Override
     public void onTabClik(int i) {
-        ViewPager2 viewPager2 = this.content_vp;
-        if (viewPager2 != null) {
-            viewPager2.setCurrentItem(i);
+        if (this.content_vp != null) {
+            this.content_vp.setCurrentItem(i);
         }
     }
 
