@@ -61,8 +61,8 @@ public class InviteHistoryAdapter extends RecyclerView.Adapter<InviteHistoryAdap
             holder.year_tv.setVisibility(View.GONE);
 
         }else{
-            String dates1[] = inviteUser.get(position-1).getDate().split("-");
-            if(!dates[0].equals(dates1[0])){
+            String previousDates[] = inviteUser.get(position-1).getDate().split("-");
+            if(!dates[0].equals(previousDates[0])){
                 holder.year_tv.setVisibility(View.VISIBLE);
                 holder.year_tv.setText(dates[0]);
 
