@@ -111,8 +111,8 @@ public class DeviceListHintAdapter extends  RecyclerView.Adapter<RecyclerView.Vi
                 // A plain WebViewClient keeps link navigation inside this web view. JavaScript
                 // must be enabled for javascriptHead to resize the images.
                 myShowViewHolder.webView.setWebViewClient(new WebViewClient());
-                WebSettings settings2 = myShowViewHolder.webView.getSettings();
-                settings2.setJavaScriptEnabled(true);
+                WebSettings settings = myShowViewHolder.webView.getSettings();
+                settings.setJavaScriptEnabled(true);
                 myShowViewHolder.webView.loadDataWithBaseURL(null, javascriptHead+sbrTaglistBean.getConnect_desc(), "text/html",  "UTF-8", null);
             }
             RxView.clicks(myShowViewHolder.iv_top).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(v -> toggleExpandedItem(sbrTaglistBean , position , v));
