@@ -426,21 +426,21 @@ public class DeviceRestoreFragment extends TSFragment<DeviceRestoreContract.Pres
 
             if (on) {
 
-                ShortMessage msg1 = null;
+                ShortMessage msg = null;
                 try {
-                    msg1 = new ShortMessage();
-                    msg1.setMessage(ShortMessage.NOTE_ON, channel, currentMids[i], 0x7E);
-                    receiver.send(msg1, 0L);
+                    msg = new ShortMessage();
+                    msg.setMessage(ShortMessage.NOTE_ON, channel, currentMids[i], 0x7E);
+                    receiver.send(msg, 0L);
                 } catch (InvalidMidiDataException e) {
                     e.printStackTrace();
                 }
 
             } else {
-                ShortMessage msg1 = null;
+                ShortMessage msg = null;
                 try {
-                    msg1 = new ShortMessage();
-                    msg1.setMessage(ShortMessage.NOTE_OFF, channel, currentMids[i], 0x7E);
-                    receiver.send(msg1, 0L);
+                    msg = new ShortMessage();
+                    msg.setMessage(ShortMessage.NOTE_OFF, channel, currentMids[i], 0x7E);
+                    receiver.send(msg, 0L);
                 } catch (InvalidMidiDataException e) {
                     e.printStackTrace();
                 }
