@@ -91,11 +91,11 @@ public class QuestionsAnswersDetailAdapter extends RecyclerView.Adapter<Recycler
         // Only types 0 and 1 are ever produced by getItemViewType, so holder is always assigned.
         RecyclerView.ViewHolder holder = null;
         if (viewType == 0) {
-            View inflate = LayoutInflater.from(context).inflate(R.layout.item_questions_detail, parent, false);
-            holder = new QuestionsAnswersViewholder(inflate);
+            View itemView = LayoutInflater.from(context).inflate(R.layout.item_questions_detail, parent, false);
+            holder = new QuestionsAnswersViewholder(itemView);
         } else if (viewType == 1) {
-            View inflate1 = LayoutInflater.from(context).inflate(R.layout.item_questions_detail1, parent, false);
-            holder = new QuestionsAnswersViewholder2(inflate1);
+            View itemView = LayoutInflater.from(context).inflate(R.layout.item_questions_detail1, parent, false);
+            holder = new QuestionsAnswersViewholder2(itemView);
         }
 
         return holder;
@@ -138,11 +138,11 @@ public class QuestionsAnswersDetailAdapter extends RecyclerView.Adapter<Recycler
                 ((QuestionsAnswersViewholder) holder).tv_user_name.setText(answerBean.getUser().getName());
                 if (answerBean.getUser().getAvatar() != null && answerBean.getUser().getAvatar().getUrl() != null
                         && !TextUtils.isEmpty(answerBean.getUser().getAvatar().getUrl())) {
-                    BaseRequestOptions options1 = new RequestOptions();
+                    BaseRequestOptions avatarOptions = new RequestOptions();
                     // CenterCrop fills the view, then a 100dp corner radius rounds it as far as
                     // the view allows. A square avatar up to 200dp across ends up circular.
-                    options1.transforms(new CenterCrop(), new RoundedCorners( ConvertUtils.dp2px(100)));
-                    Glide.with(context).load(answerBean.getUser().getAvatar().getUrl()).apply(options1).into(((QuestionsAnswersViewholder) holder).iv_user_avatar);
+                    avatarOptions.transforms(new CenterCrop(), new RoundedCorners( ConvertUtils.dp2px(100)));
+                    Glide.with(context).load(answerBean.getUser().getAvatar().getUrl()).apply(avatarOptions).into(((QuestionsAnswersViewholder) holder).iv_user_avatar);
                 }
             } else {
                 // Reading the cache first avoids a request for every row whose user is already
@@ -334,9 +334,9 @@ public class QuestionsAnswersDetailAdapter extends RecyclerView.Adapter<Recycler
                 ((QuestionsAnswersViewholder2) holder).tv_user_name.setText(answerBean.getUser().getName());
                 if (answerBean.getUser().getAvatar() != null && answerBean.getUser().getAvatar().getUrl() != null
                         && !TextUtils.isEmpty(answerBean.getUser().getAvatar().getUrl())) {
-                    BaseRequestOptions options1 = new RequestOptions();
-                    options1.transforms(new CenterCrop(), new RoundedCorners( ConvertUtils.dp2px(100)));
-                    Glide.with(context).load(answerBean.getUser().getAvatar().getUrl()).apply(options1).into(((QuestionsAnswersViewholder2) holder).iv_user_avatar);
+                    BaseRequestOptions avatarOptions = new RequestOptions();
+                    avatarOptions.transforms(new CenterCrop(), new RoundedCorners( ConvertUtils.dp2px(100)));
+                    Glide.with(context).load(answerBean.getUser().getAvatar().getUrl()).apply(avatarOptions).into(((QuestionsAnswersViewholder2) holder).iv_user_avatar);
                 }
             } else {
                 UserInfoBean userInfoBean = AppApplication.getContext().getUserInfoRepository().getUserInfoBeanGreenDaoImpl().getSingleDataFromCache(answerBean.getUser_id());
@@ -428,9 +428,9 @@ public class QuestionsAnswersDetailAdapter extends RecyclerView.Adapter<Recycler
             // of the answer's author.
             if (AppApplication.getmCurrentLoginAuth()!=null && AppApplication.getmCurrentLoginAuth().getUser()!=null
                     && AppApplication.getmCurrentLoginAuth().getUser().getAvatar() != null){
-                BaseRequestOptions options1 = new RequestOptions();
-                options1.transforms(new CenterCrop(), new RoundedCorners(ConvertUtils.dp2px(100)));
-                Glide.with(context).load(AppApplication.getmCurrentLoginAuth().getUser().getAvatar().getUrl()).apply(options1).into(((QuestionsAnswersViewholder2) holder).iv_user);
+                BaseRequestOptions avatarOptions = new RequestOptions();
+                avatarOptions.transforms(new CenterCrop(), new RoundedCorners(ConvertUtils.dp2px(100)));
+                Glide.with(context).load(AppApplication.getmCurrentLoginAuth().getUser().getAvatar().getUrl()).apply(avatarOptions).into(((QuestionsAnswersViewholder2) holder).iv_user);
             }
 
             RxView.clicks(((QuestionsAnswersViewholder2) holder).ll_zan_top).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
