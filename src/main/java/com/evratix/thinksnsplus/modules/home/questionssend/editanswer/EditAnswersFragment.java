@@ -176,7 +176,7 @@ public class EditAnswersFragment extends TSFragment<EditAnswersContract.Presente
     private String recordPath;
     private MediaPlayer mediaPlayer;
     private boolean isPause = false;
-    private String currentMessage2 = "";
+    private String currentMessage = "";
 
     private String deviceName = "";
     //是否阻止发送
@@ -563,8 +563,8 @@ public class EditAnswersFragment extends TSFragment<EditAnswersContract.Presente
                     ToastUtil.showToast("最多可输入1000个汉字或符号");
                 }
                 tv_num.setText(editable.length() + "/1000");
-                // currentMessage2 holds the trimmed text, and emoji insertion builds on it.
-                currentMessage2 = editable.toString().trim();
+                // currentMessage holds the trimmed text, and emoji insertion builds on it.
+                currentMessage = editable.toString().trim();
             }
         });
         //点击返回
@@ -681,7 +681,7 @@ public class EditAnswersFragment extends TSFragment<EditAnswersContract.Presente
         tv_title.setText("修改回答");
         tv_send.setText("更新");
         // Listeners are set up before the bean is loaded. Filling et_content below therefore
-        // already runs the text watcher, which updates the counter and currentMessage2.
+        // already runs the text watcher, which updates the counter and currentMessage.
         initListener();
         initEmoji();
         initRecord();
@@ -953,9 +953,9 @@ public class EditAnswersFragment extends TSFragment<EditAnswersContract.Presente
 
         private void insertEmoji(EmojiBean bean, Void aVoid) {
             // The glyph is always appended at the end, whatever the cursor position. Surrounding
-            // whitespace is dropped, because currentMessage2 is trimmed. setText runs the watcher,
-            // which updates currentMessage2, and the cursor is then moved to the end.
-            et_content.setText(currentMessage2 + bean.getGlyph());
+            // whitespace is dropped, because currentMessage is trimmed. setText runs the watcher,
+            // which updates currentMessage, and the cursor is then moved to the end.
+            et_content.setText(currentMessage + bean.getGlyph());
             et_content.setSelection(et_content.getText().length());
         }
 

@@ -310,7 +310,7 @@ public class SendDynamicVideoFragment extends TSFragment<SendDynamicVideoContrac
     @BindView(com.jalsaren.mp.R.id.iv_back)
     public ImageView iv_back;
 
-    private String currentMessage2 = "";
+    private String currentMessage = "";
     private RecordManager recordManager = RecordManager.getInstance();
     private String lables = "";
 
@@ -1846,11 +1846,11 @@ public class SendDynamicVideoFragment extends TSFragment<SendDynamicVideoContrac
             }
             @Override
             public void afterTextChanged(Editable s) {
-                //currentMessage2 实时保存输入框的内容，插入表情时在其后追加
-                currentMessage2 = mEtDynamicContent.getInputContent();
+                //currentMessage 实时保存输入框的内容，插入表情时在其后追加
+                currentMessage = mEtDynamicContent.getInputContent();
                 // The cursor is forced to the end after every change, matching emoji insertion,
-                // which always appends to currentMessage2.
-                mEtDynamicContent.getEtContent().setSelection(currentMessage2.length());
+                // which always appends to currentMessage.
+                mEtDynamicContent.getEtContent().setSelection(currentMessage.length());
 
             }
             @Override
@@ -2295,9 +2295,9 @@ public class SendDynamicVideoFragment extends TSFragment<SendDynamicVideoContrac
         }
 
         private void onEmojiPicked(EmojiBean bean, Void aVoid) {
-            // setText fires afterTextChanged, which refreshes currentMessage2 and moves the cursor
+            // setText fires afterTextChanged, which refreshes currentMessage and moves the cursor
             // to the end, so emojis always append at the end.
-            mEtDynamicContent.getEtContent().setText(currentMessage2 +bean.getGlyph());
+            mEtDynamicContent.getEtContent().setText(currentMessage +bean.getGlyph());
         }
 
         @NonNull
