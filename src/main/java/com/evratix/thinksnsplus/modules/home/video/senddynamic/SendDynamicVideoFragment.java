@@ -392,8 +392,8 @@ public class SendDynamicVideoFragment extends TSFragment<SendDynamicVideoContrac
                 }
                 // Replaces the clipboard with a plain-text copy of the first item, as coerceToText
                 // renders it. Nothing changes when there is no clip, no item or no text.
-                ClipData clipData1 = ClipData.newPlainText("Label", clipData.getItemAt(0).coerceToText(mActivity).toString());
-                cmb.setPrimaryClip(clipData1);
+                ClipData plainTextClip = ClipData.newPlainText("Label", clipData.getItemAt(0).coerceToText(mActivity).toString());
+                cmb.setPrimaryClip(plainTextClip);
             }
         }
     }
