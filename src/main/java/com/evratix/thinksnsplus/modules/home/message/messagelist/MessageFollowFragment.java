@@ -254,7 +254,7 @@ public class MessageFollowFragment extends BaseMessageConversationFragment<Messa
         titles.add("赞");
         // Needs a logged-in auth; the first tab lists this user's follow/fans.
         long userId = AppApplication.getmCurrentLoginAuth().getUser_id();
-        fragments.add(FollowFansListFragment.newInstance(0, Long.valueOf(userId)));
+        fragments.add(FollowFansListFragment.newInstance(0, userId));
         fragments.add(MessageCommentFragment.newInstance(getArguments()));
         fragments.add(MessageLikePlusFrament.newInstance(getArguments()));
         titles.add("课程");
