@@ -156,18 +156,18 @@ public class NewDynamicFragment extends TSFragment<NewDynamicContract.Presenter>
      * The first argument is the active tab and gets the darker color, and the second gets the
      * lighter one.
      */
-    private void setStateTv(TextView v1, TextView v2) {
-        v1.setTextColor(Color.parseColor("#212121"));
-        v2.setTextColor(Color.parseColor("#A5A5A5"));
+    private void setStateTv(TextView active, TextView inactive) {
+        active.setTextColor(Color.parseColor("#212121"));
+        inactive.setTextColor(Color.parseColor("#A5A5A5"));
     }
 
     /**
      * The inactive indicator is INVISIBLE rather than GONE, so it keeps its space and the tab row
      * does not shift.
      */
-    private void setStateView(View v1, View v2) {
-        v1.setVisibility(View.VISIBLE);
-        v2.setVisibility(View.INVISIBLE);
+    private void setStateView(View active, View inactive) {
+        active.setVisibility(View.VISIBLE);
+        inactive.setVisibility(View.INVISIBLE);
     }
 
     @Override
