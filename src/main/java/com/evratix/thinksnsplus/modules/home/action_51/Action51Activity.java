@@ -12,7 +12,7 @@ import com.evratix.thinksnsplus.data.beans.UserInfoBean;
 
 public class Action51Activity extends TSActivity<Action51Presenter, Action51Fragment> {
     /**
-     * Must equal the request code in startAction51, which passes the literal 53.
+     * The request code startAction51 passes.
      */
     public static final int ACTION51REQUESTCODE = 53;
     public UserInfoBean userInfoBean;
@@ -21,15 +21,14 @@ public class Action51Activity extends TSActivity<Action51Presenter, Action51Frag
     public void componentInject() {
         // The container fragment is handed to the presenter module, so it must exist before
         // injection runs.
-        Action51Fragment action51Fragment = this.mContanierFragment;
-        DaggerAction51Component.builder().appComponent(AppApplication.AppComponentHolder.getComponent()).action51PresenterModule(new Action51PresenterModule(action51Fragment)).build().inject(this);
+        DaggerAction51Component.builder().appComponent(AppApplication.AppComponentHolder.getComponent()).action51PresenterModule(new Action51PresenterModule(this.mContanierFragment)).build().inject(this);
     }
 
     public static final void startAction51(Activity activity, Action51Bean action51Bean) {
         Intent intent = new Intent(activity, Action51Activity.class);
         // Action51Fragment.initView reads this extra back under the same "data" key.
         intent.putExtra("data", action51Bean);
-        activity.startActivityForResult(intent, 53);
+        activity.startActivityForResult(intent, ACTION51REQUESTCODE);
     }
 
     @Override
