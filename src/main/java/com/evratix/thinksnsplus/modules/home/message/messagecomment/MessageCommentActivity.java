@@ -2,8 +2,6 @@ package com.evratix.thinksnsplus.modules.home.message.messagecomment;
 
 import android.content.Intent;
 
-import androidx.fragment.app.Fragment;
-
 import com.evratix.baseproject.base.TSActivity;
 
 public class MessageCommentActivity extends TSActivity<MessageCommentPresenter, MessagegeCommentViewPagerFragment> {
@@ -23,9 +21,8 @@ public class MessageCommentActivity extends TSActivity<MessageCommentPresenter, 
         super.onNewIntent(intent);
         // A new intent can arrive before the container fragment exists, so the refresh only runs
         // when it is present.
-        Fragment containerFragment = this.mContanierFragment;
-        if (containerFragment != null) {
-            ((MessagegeCommentViewPagerFragment) containerFragment).autoRefresh(0);
+        if (this.mContanierFragment != null) {
+            this.mContanierFragment.autoRefresh(0);
         }
     }
 }
