@@ -49,14 +49,12 @@ public class DeviceListHintAdapter extends  RecyclerView.Adapter<RecyclerView.Vi
      * the row is recreated with the other layout. The click value is not used.
      */
     private void toggleExpanded(ProcuctListBean res , int position , Void v) {
-        ProcuctListBean expandable = res;
-        expandable.setExpanded(!expandable.isExpanded());
+        res.setExpanded(!res.isExpanded());
         notifyItemChanged(position);
     }
 
     private void toggleExpandedItem(ProcuctListBean res , int position , Void v) {
-        ProcuctListBean expandable = res;
-        expandable.setExpanded(!expandable.isExpanded());
+        res.setExpanded(!res.isExpanded());
         notifyItemChanged(position);
     }
 
