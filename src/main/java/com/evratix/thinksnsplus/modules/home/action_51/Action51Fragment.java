@@ -40,14 +40,14 @@ public class Action51Fragment extends TSFragment<Action51Contract.Presenter> imp
 
     @BindView(R.id.content_vp)
     public ViewPager2 content_vp;
-    private List<TSFragment> fragmentList = new ArrayList();
+    private List<TSFragment> fragmentList = new ArrayList<>();
 
     @BindView(R.id.content_rv)
     public RecyclerView recyclerView;
 
     @BindView(R.id.root_view)
     public NestedScrollView root_view;
-    public List<ActionRankingBean> rankingData = new ArrayList();
+    public List<ActionRankingBean> rankingData = new ArrayList<>();
 
     @BindView(com.jalsaren.mp.R.id.top_layout)
     public FrameLayout top_layout;

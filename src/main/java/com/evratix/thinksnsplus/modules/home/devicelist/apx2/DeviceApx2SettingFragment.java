@@ -117,7 +117,7 @@ public class DeviceApx2SettingFragment extends TSFragment<DeviceApx2SettingContr
      * Notes recorded while playing on local channels 1 and 3. The list is cleared when playback
      * switches between those two channels.
      */
-    private List<Integer> currentMidList = new ArrayList();
+    private List<Integer> currentMidList = new ArrayList<>();
 
     /**
      * Collects a reply that arrives split across several dateChange calls. It is reset whenever a
@@ -706,14 +706,14 @@ public class DeviceApx2SettingFragment extends TSFragment<DeviceApx2SettingContr
         // The listener and EventBus are registered before the request as well.
         bluetoothState = APX2READALLPRESET;
         BluetoothUtils.sendMessage(apx2ReadAllBytes);
-        mTitles = new ArrayList();
+        mTitles = new ArrayList<>();
         mTitles.add("通用");
         mTitles.add("和弦区");
         mTitles.add("扫弦区");
         mTitles.add("PAD区");
         mTitles.add("键盘区");
 
-        mFragmentList = new ArrayList();
+        mFragmentList = new ArrayList<>();
         tongYongFragment = TongYongFragment.newInstance();
         Bundle bundle = new Bundle();
         bundle.putParcelable("deviceListBean", deviceListBean);
