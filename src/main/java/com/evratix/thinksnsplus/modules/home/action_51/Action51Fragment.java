@@ -95,7 +95,7 @@ public class Action51Fragment extends TSFragment<Action51Contract.Presenter> imp
         BarUtils.addMarginTopEqualStatusBarHeight(this.top_layout);
         // This is null when the activity was started without the "data" extra. In that case
         // initialView shows the network error view instead of tabs.
-        this.actions = (Action51Bean) getActivity().getIntent().getParcelableExtra("data");
+        this.actions = getActivity().getIntent().getParcelableExtra("data");
         this.back_iv.setOnClickListener(new android.view.View.OnClickListener() {
             @Override
             public void onClick(android.view.View v) {
