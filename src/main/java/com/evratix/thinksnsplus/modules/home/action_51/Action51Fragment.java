@@ -105,9 +105,9 @@ public class Action51Fragment extends TSFragment<Action51Contract.Presenter> imp
     }
 
     @Override
-    public void onTabClik(int i) {
+    public void onTabClik(int position) {
         if (this.content_vp != null) {
-            this.content_vp.setCurrentItem(i);
+            this.content_vp.setCurrentItem(position);
         }
     }
 
