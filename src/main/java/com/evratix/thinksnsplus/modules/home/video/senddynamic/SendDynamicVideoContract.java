@@ -69,7 +69,7 @@ public interface SendDynamicVideoContract {
 
         void getMusicScore(String key1, String key2, String flags, String type);
 
-        void getTopicListBean(String type, String type1, String maxId, Integer pageSize, Long length, Long limit);
+        void getTopicListBean(String type, String keyword, String maxId, Integer pageSize, Long length, Long limit);
 
         void getTopicListBeanByCreat(String type, String keyword, String sort, Integer page, Long before, Long after, boolean isCreate);
     }

@@ -246,12 +246,12 @@ public class SendDynamicVideoPresenter extends AppBasePresenter<SendDynamicVideo
     }
 
     @Override
-    public void getTopicListBean(String type, String type1, String maxId, Integer pageSize, Long length, Long limit) {
+    public void getTopicListBean(String type, String keyword, String maxId, Integer pageSize, Long length, Long limit) {
         // The cached circles are shown at once with the local create permission. The network
         // result from getTopicListBeanByCreat replaces them later.
         List<CircleListBean> topicList = mTopicListBeanGreenDao.getMultiDataFromCache();
         mRootView.updateMyCircles(topicList,TSUerPerMissonUtil.getInstance().canCreatCircle());
-        getTopicListBeanByCreat(type, type1, maxId, pageSize, length, limit,false);
+        getTopicListBeanByCreat(type, keyword, maxId, pageSize, length, limit,false);
         /*获取设备的名称*/
         getDeviceApi();
         /*获取热词标题*/
