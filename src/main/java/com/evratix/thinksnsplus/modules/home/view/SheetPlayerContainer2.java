@@ -23,6 +23,7 @@ import androidx.appcompat.widget.AppCompatSeekBar;
 import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.tencent.rtmp.ITXVodPlayListener;
+import com.tencent.rtmp.TXLiveConstants;
 import com.tencent.rtmp.TXVodPlayer;
 import com.tencent.rtmp.ui.TXCloudVideoView;
 import com.evratix.thinksnsplus.R;
@@ -162,14 +163,14 @@ public class SheetPlayerContainer2 extends LinearLayout implements View.OnClickL
     }
 
     @Override
-    public void onPlayEvent(TXVodPlayer txVodPlayer, int i, Bundle bundle) {
+    public void onPlayEvent(TXVodPlayer txVodPlayer, int event, Bundle bundle) {
         // So every event except progress reports process 0 to the listener.
         process = 0;
-        switch (i) {
+        switch (event) {
             // playback progress
-            case 2005:
-                process = bundle.getInt("EVT_PLAY_PROGRESS_MS");
-                mTotal = bundle.getInt("EVT_PLAY_DURATION_MS");
+            case TXLiveConstants.PLAY_EVT_PLAY_PROGRESS:
+                process = bundle.getInt(TXLiveConstants.EVT_PLAY_PROGRESS_MS);
+                mTotal = bundle.getInt(TXLiveConstants.EVT_PLAY_DURATION_MS);
                 // A positive duration that differs from the current max is applied, so a new URL
                 // rescales the bar to the duration in milliseconds.
                 if (mTotal > 0 && seek_bar.getMax() != mTotal) seek_bar.setMax(mTotal);
@@ -186,22 +187,22 @@ public class SheetPlayerContainer2 extends LinearLayout implements View.OnClickL
                 }
                 break;
             // playback begin
-            case 2004:
+            case TXLiveConstants.PLAY_EVT_PLAY_BEGIN:
                 isPlay = true;
                 onSheetPlayerLisener.playstart(process);
                 break;
             // playback end
-            case 2006:
+            case TXLiveConstants.PLAY_EVT_PLAY_END:
                 play_iv.setImageResource(R.mipmap.icon_player_pause);
                 onSheetPlayerLisener.playingEnd(process);
                 break;
             // loading end
-            case 2014:
+            case TXLiveConstants.PLAY_EVT_VOD_LOADING_END:
                 loadView.setVisibility(GONE);
                 onSheetPlayerLisener.playLoadingEnd(process);
                 break;
             // loading
-            case 2007:
+            case TXLiveConstants.PLAY_EVT_PLAY_LOADING:
                 loadView.setVisibility(VISIBLE);
                 onSheetPlayerLisener.playLoading(process);
                 break;
