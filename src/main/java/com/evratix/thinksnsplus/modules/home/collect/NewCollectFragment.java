@@ -202,8 +202,7 @@ public class NewCollectFragment extends TSFragment<NewCollectContract.Presenter>
 
     public static Fragment nweInstance() {
 
-        NewCollectFragment sheetMusicFragment = new NewCollectFragment();
-        return sheetMusicFragment;
+        return new NewCollectFragment();
     }
 
     @Override

@@ -190,8 +190,7 @@ public class DeviceListFragment extends TSFragment<DeviceListContract.Presenter>
     private DeviceListBean currentOnClickDeviceBean;//保存当前点了某个设备的设置按钮的实体类
 
     public static DeviceListFragment getInstance() {
-        DeviceListFragment transactionsFragment = new DeviceListFragment();
-        return transactionsFragment;
+        return new DeviceListFragment();
     }
 
     @Override
@@ -1292,8 +1291,7 @@ public class DeviceListFragment extends TSFragment<DeviceListContract.Presenter>
             SharedPreferences sp = AppApplication.getContext().getSharedPreferences("midiplusdata", Context.MODE_PRIVATE);
             String strJson = sp.getString("midiplusdata", "");
             Gson gson = new Gson();
-            SaveBean lives = gson.fromJson(strJson, SaveBean.class);
-            return lives;
+            return gson.fromJson(strJson, SaveBean.class);
         }
         return null;
     }

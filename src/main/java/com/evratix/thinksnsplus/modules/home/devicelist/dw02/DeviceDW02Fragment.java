@@ -970,8 +970,7 @@ public class DeviceDW02Fragment extends TSFragment<DeviceDW02Contract.Presenter>
     }
 
     public static DeviceDW02Fragment getInstance() {
-        DeviceDW02Fragment deviceJsEvaFragment = new DeviceDW02Fragment();
-        return deviceJsEvaFragment;
+        return new DeviceDW02Fragment();
     }
 
 

@@ -49,9 +49,7 @@ public class AssociationDeviceFragment extends TSFragment<AssociationDeviceContr
     private ProcuctListBean currentChooseDevice;
 
     public static AssociationDeviceFragment getInstance() {
-        AssociationDeviceFragment sendDynamicFragment = new AssociationDeviceFragment();
-
-        return sendDynamicFragment;
+        return new AssociationDeviceFragment();
     }
 
     @Override

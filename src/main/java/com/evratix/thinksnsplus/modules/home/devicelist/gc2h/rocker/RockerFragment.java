@@ -114,8 +114,7 @@ public class RockerFragment extends TSFragment<RockerContract.Presenter> impleme
      * initView.
      */
     public static RockerFragment getInstance(){
-        RockerFragment personalListFragment = new RockerFragment();
-        return personalListFragment;
+        return new RockerFragment();
     }
 
     @Override

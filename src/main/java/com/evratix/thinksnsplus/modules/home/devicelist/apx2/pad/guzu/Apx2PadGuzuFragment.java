@@ -283,8 +283,7 @@ public class Apx2PadGuzuFragment extends TSFragment<Apx2PadGuzuContract.Presente
 
 
     public static Apx2PadGuzuFragment getInstance() {
-        Apx2PadGuzuFragment shebeiFragment = new Apx2PadGuzuFragment();
-        return shebeiFragment;
+        return new Apx2PadGuzuFragment();
     }
 
 
