@@ -46,7 +46,7 @@ public class SharePopupWindow extends PopupWindow implements View.OnClickListene
         LayoutInflater inflater = LayoutInflater.from(activity);
         view = inflater.inflate(R.layout.popup_invite_share, null);
         wechat_ll = view.findViewById(R.id.wechat_ll);
-        cancel_tv = (TextView) view.findViewById(R.id.cancel_tv);
+        cancel_tv = view.findViewById(R.id.cancel_tv);
         QQ_ll = view.findViewById(R.id.QQ_ll);
         wechat_ll.setOnClickListener(this);
         cancel_tv.setOnClickListener(this);
