@@ -310,8 +310,8 @@ public class Apx2ChordFragment extends TSFragment<Apx2ChordContract.Presenter> i
         if (bytes.length < 70) return;
         StringBuffer stringBuffer = new StringBuffer();
         for (int i = 16; i < 72; i++) {
-            int result = (int) (bytes[i] & 0xff);
-            stringBuffer.append((char) result);
+            int code = bytes[i] & 0xff;
+            stringBuffer.append((char) code);
         }
         String initChordStr = stringBuffer.toString();
         // The device text writes flats as '-' and sharps as '+'. Converting them here lets the ♭/♯
@@ -334,25 +334,25 @@ public class Apx2ChordFragment extends TSFragment<Apx2ChordContract.Presenter> i
             // With a key, only the text before '[' holds chords, and all of its elements are used.
             // If more than one '[' appears, or nothing follows it, nothing is parsed and the
             // previous chords stay.
-            String[] result1 = initChordStr.split("\\[");
-            if (result1.length == 2) {
-                String result2 = result1[1].split("\\]")[0];
+            String[] bracketParts = initChordStr.split("\\[");
+            if (bracketParts.length == 2) {
+                String keyText = bracketParts[1].split("\\]")[0];
 
                 // A single digit is the index itself, so "[5]" gives 5 (F). Longer text drops its
                 // first character and subtracts 1, so "12" gives 2 - 1 = 1. A result below 0 is
                 // clamped to 0. Non-digit text throws NumberFormatException, and an index above 11
                 // throws when diaoStr is indexed.
-                if (result2.length() == 1) {
-                    diaoPosition = Integer.parseInt(result2);
-                } else if (result2.length() > 1) {
-                    String result3 = result2.substring(1, result2.length());
-                    diaoPosition = Integer.parseInt(result3) - 1;
+                if (keyText.length() == 1) {
+                    diaoPosition = Integer.parseInt(keyText);
+                } else if (keyText.length() > 1) {
+                    String keyDigits = keyText.substring(1, keyText.length());
+                    diaoPosition = Integer.parseInt(keyDigits) - 1;
                 }
                 if (diaoPosition < 0) diaoPosition = 0;
                 tv_yidiao_name.setText(diaoStr[diaoPosition]);
 
-                String[] xfr = result1[0].split(",");
-                setChordData(xfr, xfr.length);
+                String[] chordNames = bracketParts[0].split(",");
+                setChordData(chordNames, chordNames.length);
             }
         }
 
@@ -372,13 +372,13 @@ public class Apx2ChordFragment extends TSFragment<Apx2ChordContract.Presenter> i
         StringBuffer stringBuffer = new StringBuffer();
         if (bytes.length > 130) {
             for (int i = bytes.length - 2 - 56; i < bytes.length - 2; i++) {
-                int result = (int) (bytes[i] & 0xff);
-                stringBuffer.append((char) result);
+                int code = bytes[i] & 0xff;
+                stringBuffer.append((char) code);
             }
         } else {
             for (int i = 72; i < 128; i++) {
-                int result = (int) (bytes[i] & 0xff);
-                stringBuffer.append((char) result);
+                int code = bytes[i] & 0xff;
+                stringBuffer.append((char) code);
             }
         }
         String initChordStr = stringBuffer.toString();
@@ -403,22 +403,22 @@ public class Apx2ChordFragment extends TSFragment<Apx2ChordContract.Presenter> i
             // past the end of either list gets no notes from it.
             for (int i = 0; i < initChords.length - 1; i++) {
                 ChordsBean bean = new ChordsBean();
-                String result = initChords[i];
-                if (result.length() > 1) {
-                    String result1 = result.substring(0, 1);
-                    String result2 = result.substring(1, result.length());
+                String chordName = initChords[i];
+                if (chordName.length() > 1) {
+                    String mainChord = chordName.substring(0, 1);
+                    String secondChord = chordName.substring(1, chordName.length());
 
-                    if (result.contains("♭") || result.contains("♯")) {
-                        result1 = result.substring(0, 2);
-                        result2 = result.substring(2, result.length());
+                    if (chordName.contains("♭") || chordName.contains("♯")) {
+                        mainChord = chordName.substring(0, 2);
+                        secondChord = chordName.substring(2, chordName.length());
                     }
 
                     bean.setMainStrSetMid(false);
-                    bean.setMainChords(result1);
-                    bean.setSecondChords(result2);
+                    bean.setMainChords(mainChord);
+                    bean.setSecondChords(secondChord);
                 } else {
                     bean.setMainStrSetMid(false);
-                    bean.setMainChords(result);
+                    bean.setMainChords(chordName);
                     bean.setSecondChords("");
                 }
                 if (zuheList != null && zuheList.size() > 0 && i < zuheList.size()) {
@@ -438,36 +438,36 @@ public class Apx2ChordFragment extends TSFragment<Apx2ChordContract.Presenter> i
             ChordsBean bean = new ChordsBean();
             strummingBeanList.add(bean);
         } else {
-            String[] result1 = initChordStr.split("\\[");
-            if (result1.length == 2) {
-                String result2 = result1[1].split("\\]")[0];
+            String[] bracketParts = initChordStr.split("\\[");
+            if (bracketParts.length == 2) {
+                String keyText = bracketParts[1].split("\\]")[0];
                 // The key is parsed before the beans are built because each aloneList note is
                 // shifted down by it; for example, note 64 with key 2 becomes 62. Unlike the chord
                 // key, this bracket text is parsed whole, with no length rule and no clamping.
-                strummingDiaoPosition = Integer.parseInt(result2);
+                strummingDiaoPosition = Integer.parseInt(keyText);
                 tv_yidiao_name.setText(diaoStr[strummingDiaoPosition]);
 
-                String[] xfr = result1[0].split(",");
+                String[] chordNames = bracketParts[0].split(",");
 
                 strummingBeanList.clear();
-                for (int i = 0; i < xfr.length; i++) {
+                for (int i = 0; i < chordNames.length; i++) {
                     ChordsBean bean = new ChordsBean();
-                    String result = xfr[i];
-                    if (result.length() > 1) {
-                        String result11 = result.substring(0, 1);
-                        String result22 = result.substring(1, result.length());
+                    String chordName = chordNames[i];
+                    if (chordName.length() > 1) {
+                        String mainChord = chordName.substring(0, 1);
+                        String secondChord = chordName.substring(1, chordName.length());
 
-                        if (result.contains("♭") || result.contains("♯")) {
-                            result11 = result.substring(0, 2);
-                            result22 = result.substring(2, result.length());
+                        if (chordName.contains("♭") || chordName.contains("♯")) {
+                            mainChord = chordName.substring(0, 2);
+                            secondChord = chordName.substring(2, chordName.length());
                         }
 
                         bean.setMainStrSetMid(false);
-                        bean.setMainChords(result11);
-                        bean.setSecondChords(result22);
+                        bean.setMainChords(mainChord);
+                        bean.setSecondChords(secondChord);
                     } else {
                         bean.setMainStrSetMid(false);
-                        bean.setMainChords(result);
+                        bean.setMainChords(chordName);
                         bean.setSecondChords("");
                     }
                     if (zuheList != null && zuheList.size() > 0 && i < zuheList.size()) {
@@ -998,25 +998,25 @@ public class Apx2ChordFragment extends TSFragment<Apx2ChordContract.Presenter> i
         chordsBeanList.clear();
         for (int i = 0; i < length; i++) {
             ChordsBean bean = new ChordsBean();
-            String result = chordStrs[i];
-            if (result.length() > 1) {
-                String result1 = result.substring(0, 1);
-                String result2 = result.substring(1, result.length());
+            String chordName = chordStrs[i];
+            if (chordName.length() > 1) {
+                String mainChord = chordName.substring(0, 1);
+                String secondChord = chordName.substring(1, chordName.length());
 
-                if (result.contains("♭") || result.contains("♯")) {
-                    result1 = result.substring(0, 2);
-                    result2 = result.substring(2, result.length());
+                if (chordName.contains("♭") || chordName.contains("♯")) {
+                    mainChord = chordName.substring(0, 2);
+                    secondChord = chordName.substring(2, chordName.length());
                 }
 
                 bean.setMainStrSetMid(false);
-                bean.setMainChords(result1);
-                bean.setSecondChords(result2);
-                bean.setMidis(ToolsUtils.choudStringConvortMidis(result1, result2));
+                bean.setMainChords(mainChord);
+                bean.setSecondChords(secondChord);
+                bean.setMidis(ToolsUtils.choudStringConvortMidis(mainChord, secondChord));
             } else {
                 bean.setMainStrSetMid(false);
-                bean.setMainChords(result);
+                bean.setMainChords(chordName);
                 bean.setSecondChords("");
-                bean.setMidis(ToolsUtils.choudStringConvortMidis(result, null));
+                bean.setMidis(ToolsUtils.choudStringConvortMidis(chordName, null));
             }
             if (chordMidList != null && chordMidList.size() > 0 && i < chordMidList.size()) {
                 bean.setMidis(chordMidList.get(i).getMidis());
