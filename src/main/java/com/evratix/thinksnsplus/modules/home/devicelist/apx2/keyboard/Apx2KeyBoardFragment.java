@@ -548,18 +548,18 @@ public class Apx2KeyBoardFragment extends TSFragment<Apx2KeyBoardContract.Presen
                 // -1. For example, a byte value of 5 selects adapter position 3.
                 int eight = (dataOne[10] & 0xff);
                 adapter.setCurrentEight(eight - 2);
-                int yidiaoIndex = (int) (dataOne[11] & 0xFF);
+                int yidiaoIndex = dataOne[11] & 0xFF;
                 // This value must be within 0..11, or it throws ArrayIndexOutOfBoundsException.
                 tv_yidiao_name.setText(contentStr[yidiaoIndex]);
 
                 // These six values label the tone in a later type 3 packet. If no type 1 packet
                 // arrives first, the earlier values are used, which start at 0.
-                pianoYinse = (int) (dataOne[18] & 0xff);
-                xianYinse = (int) (dataOne[19] & 0xff);
-                guanYinse = (int) (dataOne[20] & 0xff);
-                guitarYinse = (int) (dataOne[21] & 0xff);
-                hechengYinse = (int) (dataOne[22] & 0xff);
-                otherYinse = (int) (dataOne[23] & 0xff);
+                pianoYinse = dataOne[18] & 0xff;
+                xianYinse = dataOne[19] & 0xff;
+                guanYinse = dataOne[20] & 0xff;
+                guitarYinse = dataOne[21] & 0xff;
+                hechengYinse = dataOne[22] & 0xff;
+                otherYinse = dataOne[23] & 0xff;
 
             }
 
@@ -573,7 +573,7 @@ public class Apx2KeyBoardFragment extends TSFragment<Apx2KeyBoardContract.Presen
             if (type == 3) {
                 dataThree = dataOne;
                 // A zero byte means sustain is off, and any other value means it is on.
-                if ((int) (dataOne[15] & 0xFF) == 0) {
+                if ((dataOne[15] & 0xFF) == 0) {
                     iv_yanyin.setImageResource(R.mipmap.btn_close);
                     isHasYanyin = false;
                 } else {
@@ -582,7 +582,7 @@ public class Apx2KeyBoardFragment extends TSFragment<Apx2KeyBoardContract.Presen
                 }
                 // In type 3 packets, byte 10 is the tone group, while in type 1 packets the same
                 // byte is the octave.
-                currentYInse = (int) (dataOne[10] & 0xff);
+                currentYInse = dataOne[10] & 0xff;
                 // Group order must match chooseYinse. An unknown group leaves the label unchanged,
                 // and a stored tone outside yinsev2 throws.
                 switch (currentYInse) {

@@ -244,21 +244,21 @@ public class Apx2PADFragment extends TSFragment<Apx2PADContract.Presenter> imple
                 dataOne = data;
                 // A zero flag highlights tv_model1. A non-zero flag leaves both model views and
                 // chordModuleNum as they are.
-                if ((int) (data[34] & 0xFF) == 00) {
+                if ((data[34] & 0xFF) == 00) {
                     tv_model1.setTextColor(Color.parseColor("#16AE80"));
                     tv_model1.setBackground(getActivity().getResources().getDrawable(R.drawable.bg_bt_bx10));
                 }
                 // & 0xFF reads each byte as 0 to 255, so 0xB0 gives 176, not -80. The writes go
                 // into the current array in place and do not touch padBytes.
-                padNumArray[0] = (int) (data[26] & 0xFF);
-                padNumArray[1] = (int) (data[27] & 0xFF);
-                padNumArray[2] = (int) (data[28] & 0xFF);
-                padNumArray[3] = (int) (data[29] & 0xFF);
-                padNumArray[4] = (int) (data[30] & 0xFF);
-                padNumArray[5] = (int) (data[31] & 0xFF);
-                padNumArray[6] = (int) (data[32] & 0xFF);
+                padNumArray[0] = data[26] & 0xFF;
+                padNumArray[1] = data[27] & 0xFF;
+                padNumArray[2] = data[28] & 0xFF;
+                padNumArray[3] = data[29] & 0xFF;
+                padNumArray[4] = data[30] & 0xFF;
+                padNumArray[5] = data[31] & 0xFF;
+                padNumArray[6] = data[32] & 0xFF;
                 for (int i = 0; i < padNumArray.length; i++) {
-                    Log.d("apx2pad", "apx2pad-----------" + i + "/////" + (int) (data[26 + i] & 0xFF));
+                    Log.d("apx2pad", "apx2pad-----------" + i + "/////" + (data[26 + i] & 0xFF));
 
                 }
             }
