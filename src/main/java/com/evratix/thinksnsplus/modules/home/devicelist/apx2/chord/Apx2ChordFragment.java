@@ -1085,15 +1085,15 @@ public class Apx2ChordFragment extends TSFragment<Apx2ChordContract.Presenter> i
                 // currentYInse switches use: 0 pianoYinse, 1 xianYinse, 2 guanYinse, 3
                 // guitarYinse, 4 hechengYinse, 5 otherYinse. Masking with 0xff turns a negative
                 // byte into 0..255.
-                pianoYinse = (int) 0xff & bytes[12];
-                xianYinse = (int) 0xff & bytes[13];
-                guanYinse = (int) 0xff & bytes[14];
-                guitarYinse = (int) 0xff & bytes[15];
-                hechengYinse = (int) 0xff & bytes[16];
-                otherYinse = (int) 0xff & bytes[17];
+                pianoYinse = 0xff & bytes[12];
+                xianYinse = 0xff & bytes[13];
+                guanYinse = 0xff & bytes[14];
+                guitarYinse = 0xff & bytes[15];
+                hechengYinse = 0xff & bytes[16];
+                otherYinse = 0xff & bytes[17];
                 // Byte 33 is the mode: 0 is strumming (tv_model1) and 1 is chord (tv_model2). Any
                 // other value is stored but leaves the button styling as it was.
-                chordModuleNum = (int) 0xff & bytes[33];
+                chordModuleNum = 0xff & bytes[33];
 
                 if (chordModuleNum == 0) {
                     tv_model.setText("(和弦拨动模式)");
@@ -1111,7 +1111,7 @@ public class Apx2ChordFragment extends TSFragment<Apx2ChordContract.Presenter> i
                 for (int i = 0; i < 7; i++) {
                     int[] midis = new int[10];
                     for (int j = 0; j < midis.length; j++) {
-                        midis[j] = (int) 0xff & bytes[++num];
+                        midis[j] = 0xff & bytes[++num];
                     }
                     ChordsBean bean = new ChordsBean();
                     bean.setMidis(midis);
@@ -1131,7 +1131,7 @@ public class Apx2ChordFragment extends TSFragment<Apx2ChordContract.Presenter> i
                 for (int i = 0; i < 7; i++) {
                     int[] midis = new int[10];
                     for (int j = 0; j < midis.length; j++) {
-                        midis[j] = (int) 0xff & bytes[++num];
+                        midis[j] = 0xff & bytes[++num];
                     }
                     ChordsBean bean = new ChordsBean();
                     bean.setMidis(midis);
@@ -1142,7 +1142,7 @@ public class Apx2ChordFragment extends TSFragment<Apx2ChordContract.Presenter> i
                 for (int i = 0; i < 7; i++) {
                     int[] midis = new int[6];
                     for (int j = 0; j < 6; j++) {  //只要6个音就好
-                        midis[j] = (int) 0xff & bytes[++num];
+                        midis[j] = 0xff & bytes[++num];
                     }
                     ChordsBean bean = new ChordsBean();
                     bean.setAloneMids(midis);
@@ -1153,7 +1153,7 @@ public class Apx2ChordFragment extends TSFragment<Apx2ChordContract.Presenter> i
             if (type == 3) {   //获得和弦,设置字符串
                 dataThree = bytes;
                 // A non-zero byte 14 turns the yanyin switch on; zero turns it off.
-                if (((int) 0xff & bytes[14]) == 0) {
+                if ((0xff & bytes[14]) == 0) {
                     iv_yanyin.setImageResource(R.mipmap.btn_close);
                     isHasYanyin = false;
                 } else {
