@@ -71,8 +71,8 @@ public class ChorcChoosePaiHaoDialog extends Dialog {
 
     private void init() {
         View inflate = LayoutInflater.from(context).inflate(R.layout.dialog_chord_paihao, null);
-        ImageView imageView1 = (ImageView) inflate.findViewById(R.id.iv_cancel);
-        imageView1.setOnClickListener(new View.OnClickListener() {
+        ImageView ivCancel = inflate.findViewById(R.id.iv_cancel);
+        ivCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 dismiss();
