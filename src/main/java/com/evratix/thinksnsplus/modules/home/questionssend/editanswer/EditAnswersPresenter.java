@@ -237,10 +237,10 @@ public class EditAnswersPresenter extends AppBasePresenter<EditAnswersContract.V
                                                 currentAudioPosition = i;
                                                 break;
                                             }else if (!TextUtils.isEmpty(radios.get(i)) &&radios.get(i).contains("https")){
-                                                UploadTaskResult uploadTaskResult2 = new UploadTaskResult();
-                                                uploadTaskResult2.setNode(mineQABean.getVideo().get(i).getResource().getNode());
-                                                uploadTaskResult2.setUrl(mineQABean.getVideo().get(i).getResource().getUrl());
-                                                audioResultList.add(uploadTaskResult2);
+                                                UploadTaskResult audioUploadResult = new UploadTaskResult();
+                                                audioUploadResult.setNode(mineQABean.getVideo().get(i).getResource().getNode());
+                                                audioUploadResult.setUrl(mineQABean.getVideo().get(i).getResource().getUrl());
+                                                audioResultList.add(audioUploadResult);
                                             }
                                         }
                                         if (currentAudioPosition == -1){
@@ -269,10 +269,10 @@ public class EditAnswersPresenter extends AppBasePresenter<EditAnswersContract.V
                                             currentAudioPosition = i;
                                             break;
                                         }else if (!TextUtils.isEmpty(radios.get(i)) &&radios.get(i).contains("https")){
-                                            UploadTaskResult uploadTaskResult2 = new UploadTaskResult();
-                                            uploadTaskResult2.setNode(mineQABean.getVideo().get(i).getResource().getNode());
-                                            uploadTaskResult2.setUrl(mineQABean.getVideo().get(i).getResource().getUrl());
-                                            audioResultList.add(uploadTaskResult2);
+                                            UploadTaskResult audioUploadResult = new UploadTaskResult();
+                                            audioUploadResult.setNode(mineQABean.getVideo().get(i).getResource().getNode());
+                                            audioUploadResult.setUrl(mineQABean.getVideo().get(i).getResource().getUrl());
+                                            audioResultList.add(audioUploadResult);
                                         }
                                     }
                                     if (currentAudioPosition == -1){
@@ -318,10 +318,10 @@ public class EditAnswersPresenter extends AppBasePresenter<EditAnswersContract.V
                                             currentAudioPosition = i;
                                             break;
                                         }else if (!TextUtils.isEmpty(radios.get(i)) &&radios.get(i).contains("https")){
-                                            UploadTaskResult uploadTaskResult2 = new UploadTaskResult();
-                                            uploadTaskResult2.setNode(mineQABean.getVideo().get(i).getResource().getNode());
-                                            uploadTaskResult2.setUrl(mineQABean.getVideo().get(i).getResource().getUrl());
-                                            audioResultList.add(uploadTaskResult2);
+                                            UploadTaskResult audioUploadResult = new UploadTaskResult();
+                                            audioUploadResult.setNode(mineQABean.getVideo().get(i).getResource().getNode());
+                                            audioUploadResult.setUrl(mineQABean.getVideo().get(i).getResource().getUrl());
+                                            audioResultList.add(audioUploadResult);
                                         }
                                     }
                                     if (currentAudioPosition == -1){
@@ -346,10 +346,10 @@ public class EditAnswersPresenter extends AppBasePresenter<EditAnswersContract.V
                                         currentAudioPosition = i;
                                         break;
                                     }else if (!TextUtils.isEmpty(radios.get(i)) &&radios.get(i).contains("https")){
-                                        UploadTaskResult uploadTaskResult2 = new UploadTaskResult();
-                                        uploadTaskResult2.setNode(mineQABean.getVideo().get(i).getResource().getNode());
-                                        uploadTaskResult2.setUrl(mineQABean.getVideo().get(i).getResource().getUrl());
-                                        audioResultList.add(uploadTaskResult2);
+                                        UploadTaskResult audioUploadResult = new UploadTaskResult();
+                                        audioUploadResult.setNode(mineQABean.getVideo().get(i).getResource().getNode());
+                                        audioUploadResult.setUrl(mineQABean.getVideo().get(i).getResource().getUrl());
+                                        audioResultList.add(audioUploadResult);
                                     }
                                 }
                                 if (currentAudioPosition == -1){
@@ -428,10 +428,10 @@ public class EditAnswersPresenter extends AppBasePresenter<EditAnswersContract.V
                                                     currentAudioPosition = i;
                                                     break;
                                                 }else if (!TextUtils.isEmpty(radios.get(i)) &&radios.get(i).contains("https")){
-                                                    UploadTaskResult uploadTaskResult2 = new UploadTaskResult();
-                                                    uploadTaskResult2.setNode(mineQABean.getVideo().get(i).getResource().getNode());
-                                                    uploadTaskResult2.setUrl(mineQABean.getVideo().get(i).getResource().getUrl());
-                                                    audioResultList.add(uploadTaskResult2);
+                                                    UploadTaskResult audioUploadResult = new UploadTaskResult();
+                                                    audioUploadResult.setNode(mineQABean.getVideo().get(i).getResource().getNode());
+                                                    audioUploadResult.setUrl(mineQABean.getVideo().get(i).getResource().getUrl());
+                                                    audioResultList.add(audioUploadResult);
                                                 }
                                             }
                                             if (currentAudioPosition == -1){
@@ -455,10 +455,10 @@ public class EditAnswersPresenter extends AppBasePresenter<EditAnswersContract.V
                                                 currentAudioPosition = i;
                                                 break;
                                             }else if (!TextUtils.isEmpty(radios.get(i)) &&radios.get(i).contains("https")){
-                                                UploadTaskResult uploadTaskResult2 = new UploadTaskResult();
-                                                uploadTaskResult2.setNode(mineQABean.getVideo().get(i).getResource().getNode());
-                                                uploadTaskResult2.setUrl(mineQABean.getVideo().get(i).getResource().getUrl());
-                                                audioResultList.add(uploadTaskResult2);
+                                                UploadTaskResult audioUploadResult = new UploadTaskResult();
+                                                audioUploadResult.setNode(mineQABean.getVideo().get(i).getResource().getNode());
+                                                audioUploadResult.setUrl(mineQABean.getVideo().get(i).getResource().getUrl());
+                                                audioResultList.add(audioUploadResult);
                                             }
                                         }
                                         if (currentAudioPosition == -1){
@@ -537,10 +537,10 @@ public class EditAnswersPresenter extends AppBasePresenter<EditAnswersContract.V
                                             currentAudioPosition = i;
                                             break;
                                         }else if (!TextUtils.isEmpty(radios.get(i)) &&radios.get(i).contains("https")){
-                                            UploadTaskResult uploadTaskResult2 = new UploadTaskResult();
-                                            uploadTaskResult2.setNode(mineQABean.getVideo().get(i).getResource().getNode());
-                                            uploadTaskResult2.setUrl(mineQABean.getVideo().get(i).getResource().getUrl());
-                                            audioResultList.add(uploadTaskResult2);
+                                            UploadTaskResult audioUploadResult = new UploadTaskResult();
+                                            audioUploadResult.setNode(mineQABean.getVideo().get(i).getResource().getNode());
+                                            audioUploadResult.setUrl(mineQABean.getVideo().get(i).getResource().getUrl());
+                                            audioResultList.add(audioUploadResult);
                                         }
                                     }
                                     if (currentAudioPosition == -1){
