@@ -814,7 +814,7 @@ public class QuestionsAnswersListFragment extends TSFragment<QuestionsAnswersLis
         // offset advances before the request; with limit 5, pages start at 0, 5, 10 and so on.
         // onSucessList relies on a non-zero offset to append rather than replace.
         offset += limit;
-        ((QuestionsAnswersListContract.Presenter) mPresenter).getWenDaList(null, String.valueOf(limit), String.valueOf(offset));
+        mPresenter.getWenDaList(null, String.valueOf(limit), String.valueOf(offset));
     }
 
     @Override
