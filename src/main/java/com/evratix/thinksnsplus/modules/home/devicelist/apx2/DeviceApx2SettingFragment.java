@@ -278,24 +278,24 @@ public class DeviceApx2SettingFragment extends TSFragment<DeviceApx2SettingContr
             BluetoothUtils.sendMessage(apx2SaveBytes);
             bluetoothState = 0;
         } else if (contentBytes.length > 3) {
-            int isPlaying = contentBytes[2] & 0xFF;
-            if (isPlaying == 144 || isPlaying == 128) {
+            int statusByte = contentBytes[2] & 0xFF;
+            if (statusByte == 144 || statusByte == 128) {
                 // Switching from channel 3 to channel 1 drops the notes recorded for channel 3.
                 if (this.channel == 3) {
                     this.currentMidList.clear();
                 }
                 this.channel = 1;
                 int[] mids = new int[]{contentBytes[3] & 0xFF};
-                if (isPlaying == 144) {
+                if (statusByte == 144) {
                     clickPlayMid(mids, true);
                     this.currentMidList.add(contentBytes[3] & 0xFF);
                     // Returns so that a note-on never falls through to the note-off call.
                     return;
                 }
                 clickPlayMid(mids, false);
-            } else if (isPlaying == 145 || isPlaying == 129) {
+            } else if (statusByte == 145 || statusByte == 129) {
                 this.channel = 2;
-                if (isPlaying == 145) {
+                if (statusByte == 145) {
                     // The note count is ceil((length - 3) / 2), one note for each odd index from 3
                     // on. Example: length 8 leaves 5 bytes, giving 3 notes from indices 3, 5 and
                     // 7.
@@ -313,12 +313,12 @@ public class DeviceApx2SettingFragment extends TSFragment<DeviceApx2SettingContr
                 // Note-off releases the notes stored by the last note-on instead of reading them
                 // from this reply. blueMids is shared by the channel 2, 3 and 9 branches.
                 clickPlayMid(this.blueMids, false);
-            } else if (isPlaying == 146 || isPlaying == 130) {
+            } else if (statusByte == 146 || statusByte == 130) {
                 if (this.channel == 1) {
                     this.currentMidList.clear();
                 }
                 this.channel = 3;
-                if (isPlaying == 146) {
+                if (statusByte == 146) {
                     this.blueMids = new int[((contentBytes.length - 3) % 2 == 0 ? (contentBytes.length - 3) / 2 : ((contentBytes.length - 3) / 2) + 1)];
                     int count = 0;
                     for (int i = 3; i < contentBytes.length; i++) {
@@ -332,9 +332,9 @@ public class DeviceApx2SettingFragment extends TSFragment<DeviceApx2SettingContr
                     return;
                 }
                 clickPlayMid(this.blueMids, false);
-            } else if (isPlaying == 153 || isPlaying == 137) {
+            } else if (statusByte == 153 || statusByte == 137) {
                 this.channel = 9;
-                if (isPlaying == 153) {
+                if (statusByte == 153) {
                     this.blueMids = new int[((contentBytes.length - 3) % 2 == 0 ? (contentBytes.length - 3) / 2 : ((contentBytes.length - 3) / 2) + 1)];
                     int count = 0;
                     for (int i = 3; i < contentBytes.length; i++) {
