@@ -741,10 +741,10 @@ public class DeviceListFragment extends TSFragment<DeviceListContract.Presenter>
                     // least 4 bytes.
                     if (bytes.length > 3) {
 
-                        int fitst = bytes[2] & 0xFF;
+                        int statusByte = bytes[2] & 0xFF;
                         int currentChannel = -1;
                         // MIDI 状态字节：0x9n 按下，0x8n 松开，n 为通道
-                        if (fitst == 0x90 || fitst == 0x80) {
+                        if (statusByte == 0x90 || statusByte == 0x80) {
                             // Switching between the channel 1 group and the channel 3 group
                             // empties currentMidList, so it only holds notes of the most recent
                             // group.
@@ -755,21 +755,21 @@ public class DeviceListFragment extends TSFragment<DeviceListContract.Presenter>
                             channel = currentChannel;
                             int currentInt = bytes[3] & 0xFF;
                             int[] midArray = {currentInt};
-                            if (fitst == 0x90) {
+                            if (statusByte == 0x90) {
                                 clickPlayMid(midArray, true);
                                 currentMidList.add(currentInt);
                             } else {
 
                                 clickPlayMid(midArray, false);
                             }
-                        } else if (fitst == 0x92 || fitst == 0x82) {
+                        } else if (statusByte == 0x92 || statusByte == 0x82) {
                             if (channel == 1) {
                                 currentMidList.clear();
                             }
                             currentChannel = 3;
                             channel = currentChannel;
 
-                            if (fitst == 0x92) {
+                            if (statusByte == 0x92) {
                                 // Notes sit at odd indices from 3 onwards, so the array has
                                 // ceil((length - 3) / 2) slots. Example: length 8 gives 3 slots,
                                 // filled from indices 3, 5 and 7.
@@ -794,13 +794,13 @@ public class DeviceListFragment extends TSFragment<DeviceListContract.Presenter>
                                 clickPlayMid(blueMids, false);
 
                             }
-                        } else if (fitst == 0x91 || fitst == 0x81) {
+                        } else if (statusByte == 0x91 || statusByte == 0x81) {
                             // Unlike channels 1 and 3, this group neither adds to currentMidList
                             // nor clears it.
                             channel = 2;
 
 
-                            if (fitst == 0x91) {
+                            if (statusByte == 0x91) {
 
                                 blueMids = new int[(bytes.length - 3) % 2 == 0 ? (bytes.length - 3) / 2 : (bytes.length - 3) / 2 + 1];
                                 int currentIndex = -1;
@@ -819,12 +819,12 @@ public class DeviceListFragment extends TSFragment<DeviceListContract.Presenter>
                                 clickPlayMid(blueMids, false);
 
                             }
-                        } else if (fitst == 0x99 || fitst == 0x89) {
+                        } else if (statusByte == 0x99 || statusByte == 0x89) {
                             currentChannel = 9;
                             channel = currentChannel;
 
 
-                            if (fitst == 0x99) {
+                            if (statusByte == 0x99) {
 
                                 blueMids = new int[(bytes.length - 3) % 2 == 0 ? (bytes.length - 3) / 2 : (bytes.length - 3) / 2 + 1];
                                 int currentIndex = -1;

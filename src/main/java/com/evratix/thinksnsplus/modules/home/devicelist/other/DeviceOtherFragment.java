@@ -514,8 +514,8 @@ public class DeviceOtherFragment extends TSFragment<DeviceOtherContract.Presente
                     // 0x80 range note-off, with the low nibble giving the sender's channel:
                     // 144/128 channel 0, 145/129 channel 1, 146/130 channel 2 and 153/137 channel
                     // 9. These pairs play on synthesizer channels 1, 2, 3 and 9 respectively.
-                    int dd = data[2] & 0xff;
-                    if (dd == 144 || dd == 128) {
+                    int statusByte = data[2] & 0xff;
+                    if (statusByte == 144 || statusByte == 128) {
                         // Switching between channels 3 and 1 clears the held-note list, so notes
                         // from the other channel are not kept.
                         if (channel == 3) {
@@ -524,15 +524,15 @@ public class DeviceOtherFragment extends TSFragment<DeviceOtherContract.Presente
                         channel = 1;
                         int[] mids = new int[1];
                         mids[0] = data[3] & 0xff;
-                        if (dd == 144) {
+                        if (statusByte == 144) {
                             clickPlayMid(mids, true);
                             currentMidList.add(mids[0]);
                         } else {
                             clickPlayMid(mids, false);
                         }
-                    } else if (dd == 145 || dd == 129) {
+                    } else if (statusByte == 145 || statusByte == 129) {
                         channel = 2;
-                        if (dd == 145) {
+                        if (statusByte == 145) {
                             // Note numbers sit at odd indexes from 3, and the array length is
                             // ceil((length - 3) / 2). For example, 8 bytes give notes at indexes
                             // 3, 5 and 7.
@@ -551,12 +551,12 @@ public class DeviceOtherFragment extends TSFragment<DeviceOtherContract.Presente
                             // released.
                             clickPlayMid(blueMids, false);
                         }
-                    } else if (dd == 146 || dd == 130) {
+                    } else if (statusByte == 146 || statusByte == 130) {
                         if (channel == 1) {
                             currentMidList.clear();
                         }
                         channel = 3;
-                        if (dd == 146) {
+                        if (statusByte == 146) {
                             blueMids = new int[(data.length - 3) % 2 == 0 ? (data.length - 3) / 2 : (data.length - 3) / 2 + 1];
                             int i = 0;
                             for (int index = 3; index < data.length; index++) {
@@ -570,9 +570,9 @@ public class DeviceOtherFragment extends TSFragment<DeviceOtherContract.Presente
                         } else {
                             clickPlayMid(blueMids, false);
                         }
-                    } else if (dd == 153 || dd == 137) {
+                    } else if (statusByte == 153 || statusByte == 137) {
                         channel = 9;
-                        if (dd == 153) {
+                        if (statusByte == 153) {
                             blueMids = new int[(data.length - 3) % 2 == 0 ? (data.length - 3) / 2 : (data.length - 3) / 2 + 1];
                             int i = 0;
                             for (int index = 3; index < data.length; index++) {
