@@ -3,16 +3,19 @@ package com.evratix.thinksnsplus.modules.zennelin.view;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.drawable.ColorDrawable;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -74,13 +77,13 @@ public class CommentsDialog extends Dialog {
      * "[name]". bigImage gets the list and the tapped position.
      */
     public interface CommentsListiner {
-        public void bigImage(List<ImageBean> list, int i);
+        public void bigImage(List<ImageBean> list, int position);
 
         public void chooseCamera();
 
         public void chooseImage();
 
-        public void sendComments(List<ImageBean> list, String str);
+        public void sendComments(List<ImageBean> list, String text);
     }
 
     public CommentsDialog(@NonNull Context context) {
@@ -89,14 +92,14 @@ public class CommentsDialog extends Dialog {
         init();
     }
 
-    public CommentsDialog(@NonNull Context context, int i) {
-        super(context, i);
+    public CommentsDialog(@NonNull Context context, int themeResId) {
+        super(context, themeResId);
         this.context = context;
         init();
     }
 
-    public CommentsDialog(@NonNull Context context, boolean z, @Nullable DialogInterface.OnCancelListener onCancelListener) {
-        super(context, z, onCancelListener);
+    public CommentsDialog(@NonNull Context context, boolean cancelable, @Nullable DialogInterface.OnCancelListener onCancelListener) {
+        super(context, cancelable, onCancelListener);
         this.context = context;
         init();
     }
@@ -106,22 +109,22 @@ public class CommentsDialog extends Dialog {
      * most one panel is shown. The add icon follows the panel state.
      */
     private void toggleImageChooser(Void v) {
-        this.rl_choose_imag.setVisibility(this.rl_choose_imag.getVisibility() == 0 ? 8 : 0);
-        if (this.rl_choose_imag.getVisibility() == 0) {
+        this.rl_choose_imag.setVisibility(this.rl_choose_imag.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
+        if (this.rl_choose_imag.getVisibility() == View.VISIBLE) {
             ((InputMethodManager) this.et_sendmessage.getContext().getSystemService(Context.INPUT_METHOD_SERVICE))
                     .hideSoftInputFromWindow(this.et_sendmessage.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
         }
-        this.iv_add.setImageResource(this.rl_choose_imag.getVisibility() == 0 ? R.mipmap.ic_chat_close : R.mipmap.ico_chat_keyboard_add);
+        this.iv_add.setImageResource(this.rl_choose_imag.getVisibility() == View.VISIBLE ? R.mipmap.ic_chat_close : R.mipmap.ico_chat_keyboard_add);
         if (ll_emoji_all.getVisibility() == View.VISIBLE) {
             ll_emoji_all.setVisibility(View.GONE);
         }
     }
 
     /**
-     * Uses INVISIBLE (4), so the panel keeps its layout space; the add icon is left as it is.
+     * Uses INVISIBLE, so the panel keeps its layout space; the add icon is left as it is.
      */
     private void hideImageChooser(Void v) {
-        this.rl_choose_imag.setVisibility(4);
+        this.rl_choose_imag.setVisibility(View.INVISIBLE);
     }
 
     /**
@@ -129,10 +132,10 @@ public class CommentsDialog extends Dialog {
      * chooser.
      */
     private void clearData() {
-        this.recyclerView.setVisibility(8);
+        this.recyclerView.setVisibility(View.GONE);
         this.photoList.clear();
         this.myAdapter.setData(this.photoList);
-        this.rl_choose_imag.setVisibility(8);
+        this.rl_choose_imag.setVisibility(View.GONE);
         this.et_sendmessage.setText("");
     }
 
@@ -174,12 +177,11 @@ public class CommentsDialog extends Dialog {
     private void toggleEmojiPanel(Void v) {
         ((InputMethodManager) this.et_sendmessage.getContext().getSystemService(Context.INPUT_METHOD_SERVICE))
                 .hideSoftInputFromWindow(this.et_sendmessage.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
-        LinearLayout linearLayout = ll_emoji_all;
-        linearLayout.setVisibility(linearLayout.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
-        if (this.rl_choose_imag.getVisibility() == 0) {
-            this.rl_choose_imag.setVisibility(8);
+        ll_emoji_all.setVisibility(ll_emoji_all.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
+        if (this.rl_choose_imag.getVisibility() == View.VISIBLE) {
+            this.rl_choose_imag.setVisibility(View.GONE);
             // The panel was just set to GONE, so this always picks ico_chat_keyboard_add.
-            this.iv_add.setImageResource(this.rl_choose_imag.getVisibility() == 0 ? R.mipmap.ic_chat_close : R.mipmap.ico_chat_keyboard_add);
+            this.iv_add.setImageResource(this.rl_choose_imag.getVisibility() == View.VISIBLE ? R.mipmap.ic_chat_close : R.mipmap.ico_chat_keyboard_add);
         }
     }
 
@@ -217,9 +219,9 @@ public class CommentsDialog extends Dialog {
             notifyDataSetChanged();
         }
 
-        private void previewImage(int i, Void v) {
+        private void previewImage(int position, Void v) {
             if (getCommentsListiner() != null) {
-                getCommentsListiner().bigImage(this.photoList, i);
+                getCommentsListiner().bigImage(this.photoList, position);
             }
         }
 
@@ -237,7 +239,7 @@ public class CommentsDialog extends Dialog {
         }
 
         public void onBindViewHolder(@NonNull MyViewHolder myViewHolder, int i) {
-            ImageBean imageBean = (ImageBean) this.photoList.get(i);
+            ImageBean imageBean = this.photoList.get(i);
             if (imageBean != null) {
                 RequestOptions requestOptions = new RequestOptions();
                 requestOptions.transforms(new CenterCrop(), new RoundedCorners(ConvertUtils.dp2px(4.0F)));
@@ -301,7 +303,7 @@ public class CommentsDialog extends Dialog {
         }
 
         public void onBindViewHolder(@NonNull EmojiViewHolder emojiViewHolder, int i) {
-            EmojiBean emojiBean = (EmojiBean) this.emojiList.get(i);
+            EmojiBean emojiBean = this.emojiList.get(i);
             // Only show emoji the device font can render
             if (PaintCompat.hasGlyph(new Paint(), emojiBean.getGlyph())) {
                 emojiViewHolder.tv_emoji.setText(emojiBean.getGlyph());
@@ -326,9 +328,9 @@ public class CommentsDialog extends Dialog {
      */
     public void dismiss() {
         super.dismiss();
-        if (this.rl_choose_imag.getVisibility() == 0) {
-            this.rl_choose_imag.setVisibility(8);
-            this.iv_add.setImageResource(this.rl_choose_imag.getVisibility() == 0 ? R.mipmap.ic_chat_close : R.mipmap.ico_chat_keyboard_add);
+        if (this.rl_choose_imag.getVisibility() == View.VISIBLE) {
+            this.rl_choose_imag.setVisibility(View.GONE);
+            this.iv_add.setImageResource(this.rl_choose_imag.getVisibility() == View.VISIBLE ? R.mipmap.ic_chat_close : R.mipmap.ico_chat_keyboard_add);
         }
     }
 
@@ -344,54 +346,54 @@ public class CommentsDialog extends Dialog {
      */
     private void init() {
         this.emojiList = new ArrayList<>();
-        String string = this.context.getSharedPreferences("SP_MediaplusEmoji_List", 0).getString("SP_MediaplusEmoji_List", "");
-        if (!TextUtils.isEmpty(string)) {
-            this.emojiList = (List) new Gson().fromJson(string, new TypeToken<List<EmojiBean>>() {
+        String json = this.context.getSharedPreferences("SP_MediaplusEmoji_List", Context.MODE_PRIVATE).getString("SP_MediaplusEmoji_List", "");
+        if (!TextUtils.isEmpty(json)) {
+            this.emojiList = new Gson().fromJson(json, new TypeToken<List<EmojiBean>>() {
             }.getType());
         }
-        View inflate = LayoutInflater.from(this.context).inflate(R.layout.dialog_qpq_detila_comments, null);
-        this.tv_Send = inflate.findViewById(R.id.tv_Send);
-        this.et_sendmessage = inflate.findViewById(R.id.et_sendmessage);
+        View contentView = LayoutInflater.from(this.context).inflate(R.layout.dialog_qpq_detila_comments, null);
+        this.tv_Send = contentView.findViewById(R.id.tv_Send);
+        this.et_sendmessage = contentView.findViewById(R.id.et_sendmessage);
         this.et_sendmessage.setFocusable(true);
         this.et_sendmessage.setFocusableInTouchMode(true);
         this.et_sendmessage.requestFocus();
-        // 5 is SOFT_INPUT_STATE_ALWAYS_VISIBLE, so the keyboard opens with the dialog.
-        getWindow().setSoftInputMode(5);
-        this.iv_add = inflate.findViewById(R.id.iv_add);
-        this.ll_all = inflate.findViewById(com.jalsaren.mp.R.id.ll_all);
-        this.iv_close = inflate.findViewById(R.id.iv_close);
-        this.ll_choose_imag = inflate.findViewById(R.id.ll_choose_imag);
-        this.rl_choose_imag = inflate.findViewById(R.id.rl_choose_imag);
-        this.ll_left = inflate.findViewById(R.id.ll_left);
-        this.ll_right = inflate.findViewById(R.id.ll_right);
-        this.iv_emoji = inflate.findViewById(com.jalsaren.mp.R.id.iv_emoji);
-        this.recyclerView_emoji = inflate.findViewById(R.id.recyclerView_emoji);
-        this.ll_emoji_all = inflate.findViewById(R.id.ll_emoji_all);
-        this.photoList = new ArrayList();
-        this.recyclerView = inflate.findViewById(R.id.recyclerView);
+        // The keyboard opens with the dialog.
+        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
+        this.iv_add = contentView.findViewById(R.id.iv_add);
+        this.ll_all = contentView.findViewById(com.jalsaren.mp.R.id.ll_all);
+        this.iv_close = contentView.findViewById(R.id.iv_close);
+        this.ll_choose_imag = contentView.findViewById(R.id.ll_choose_imag);
+        this.rl_choose_imag = contentView.findViewById(R.id.rl_choose_imag);
+        this.ll_left = contentView.findViewById(R.id.ll_left);
+        this.ll_right = contentView.findViewById(R.id.ll_right);
+        this.iv_emoji = contentView.findViewById(com.jalsaren.mp.R.id.iv_emoji);
+        this.recyclerView_emoji = contentView.findViewById(R.id.recyclerView_emoji);
+        this.ll_emoji_all = contentView.findViewById(R.id.ll_emoji_all);
+        this.photoList = new ArrayList<>();
+        this.recyclerView = contentView.findViewById(R.id.recyclerView);
         // Three columns of picked images; the emoji grid below uses seven.
         this.recyclerView.setLayoutManager(new GridLayoutManager(this.context, 3));
         this.myAdapter = new MyAdapter(this.photoList);
         this.recyclerView.setAdapter(this.myAdapter);
         this.recyclerView_emoji.setLayoutManager(new GridLayoutManager(this.context, 7));
         this.recyclerView_emoji.setAdapter(new EmojiAdapter(this.emojiList));
-        setContentView(inflate);
+        setContentView(contentView);
         initListener();
     }
 
     private void initListener() {
         this.et_sendmessage.setOnEditorActionListener(new TextView.OnEditorActionListener() {
-            // Same rules as sendMessage(): action 4 is EditorInfo.IME_ACTION_SEND. The action
-            // counts as handled even when nothing is sent, so the editor takes no default action.
-            public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+            // Same rules as sendMessage(). The action counts as handled even when nothing is
+            // sent, so the editor takes no default action.
+            public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
                 boolean handled = false;
                 // IME "send" action
-                if (i == 4) {
+                if (actionId == EditorInfo.IME_ACTION_SEND) {
                     ((InputMethodManager) et_sendmessage.getContext().getSystemService(Context.INPUT_METHOD_SERVICE))
                             .hideSoftInputFromWindow(et_sendmessage.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                     String trim = et_sendmessage.getText().toString().trim();
                     for (int i2 = 0; i2 < emojiList.size(); i2++) {
-                        EmojiBean emojiBean = (EmojiBean) emojiList.get(i2);
+                        EmojiBean emojiBean = emojiList.get(i2);
                         if (trim.contains(emojiBean.getGlyph())) {
                             StringBuilder sb = new StringBuilder();
                             sb.append("[");
@@ -474,7 +476,7 @@ public class CommentsDialog extends Dialog {
                 .hideSoftInputFromWindow(this.et_sendmessage.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
         String trim = this.et_sendmessage.getText().toString().trim();
         for (int i = 0; i < this.emojiList.size(); i++) {
-            EmojiBean emojiBean = (EmojiBean) this.emojiList.get(i);
+            EmojiBean emojiBean = this.emojiList.get(i);
             if (trim.contains(emojiBean.getGlyph())) {
                 StringBuilder sb = new StringBuilder();
                 sb.append("[");
@@ -531,15 +533,15 @@ public class CommentsDialog extends Dialog {
         if (ll_emoji_all.getVisibility() == View.VISIBLE) {
             ll_emoji_all.setVisibility(View.GONE);
         }
-        if (this.rl_choose_imag.getVisibility() == 0) {
-            this.rl_choose_imag.setVisibility(8);
-            this.iv_add.setImageResource(this.rl_choose_imag.getVisibility() == 0 ? R.mipmap.ic_chat_close : R.mipmap.ico_chat_keyboard_add);
+        if (this.rl_choose_imag.getVisibility() == View.VISIBLE) {
+            this.rl_choose_imag.setVisibility(View.GONE);
+            this.iv_add.setImageResource(this.rl_choose_imag.getVisibility() == View.VISIBLE ? R.mipmap.ic_chat_close : R.mipmap.ico_chat_keyboard_add);
         }
     }
 
     public void setHideAddImage() {
         if (this.iv_add != null) {
-            this.iv_add.setVisibility(8);
+            this.iv_add.setVisibility(View.GONE);
         }
     }
 
@@ -550,33 +552,33 @@ public class CommentsDialog extends Dialog {
     public void setImage(List<ImageBean> list) {
         this.photoList = list;
         this.ll_all.setBackground(AppApplication.getContext().getResources().getDrawable(R.drawable.bg_bt_hui8));
-        this.recyclerView.setVisibility(0);
+        this.recyclerView.setVisibility(View.VISIBLE);
         this.myAdapter.setData(list);
     }
 
     public void setQADetailAdd() {
         if (this.iv_add != null) {
-            this.iv_add.setVisibility(0);
+            this.iv_add.setVisibility(View.VISIBLE);
         }
     }
 
     public void setQPDetail() {
         if (this.iv_add != null) {
-            this.iv_add.setVisibility(8);
+            this.iv_add.setVisibility(View.GONE);
         }
     }
 
     /**
-     * Window attributes are set after super.show(): a transparent background (0), bottom gravity
-     * (80 is Gravity.BOTTOM) and height -2 (WRAP_CONTENT).
+     * Window attributes are set after super.show(): a transparent background, bottom gravity and
+     * a height that wraps the content.
      */
     public void show() {
         super.show();
-        getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         WindowManager.LayoutParams attributes = getWindow().getAttributes();
-        attributes.gravity = 80;
+        attributes.gravity = Gravity.BOTTOM;
         attributes.width = ScreenUtils.getScreenWidth();
-        attributes.height = -2;
+        attributes.height = WindowManager.LayoutParams.WRAP_CONTENT;
         getWindow().setAttributes(attributes);
     }
 }
