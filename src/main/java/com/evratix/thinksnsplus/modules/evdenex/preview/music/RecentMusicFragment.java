@@ -91,12 +91,11 @@ public class RecentMusicFragment extends TSFragment<RecentMusicContract.Presente
     }
 
     /**
-     * Leaves edit mode and clears every checkbox; 8 is View.GONE. The list is redrawn only when it
-     * has items.
+     * Leaves edit mode and clears every checkbox. The list is redrawn only when it has items.
      */
     public void cannelChoose() {
         isEditState = false;
-        ll_edit_bottom.setVisibility(8);
+        ll_edit_bottom.setVisibility(View.GONE);
         singleAdapter.setEditState(isEditState);
         if (singleAdapter.getHotSingleList() != null && singleAdapter.getHotSingleList().size() > 0) {
             for (int i = 0; i < singleAdapter.getHotSingleList().size(); i++) {
