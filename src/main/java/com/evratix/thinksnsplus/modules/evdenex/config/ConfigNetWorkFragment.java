@@ -433,7 +433,7 @@ public class ConfigNetWorkFragment extends TSFragment<ConfigNetWorkContract.Pres
         // check always passes.
         stateResult.locationRequirement = true;
         // check gps
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             boolean isLocationOpen = false;
             LocationManager lm = getActivity().getSystemService(LocationManager.class);
             // A missing LocationManager counts as location being off.
