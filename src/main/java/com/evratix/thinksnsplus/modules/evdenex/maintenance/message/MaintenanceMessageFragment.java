@@ -270,25 +270,25 @@ public class MaintenanceMessageFragment extends TSFragment<MaintenanceMessageCon
      * "yyyy-MM-dd". Each string gets its own pattern: "-" selects yyyy-MM-dd, and anything else
      * selects yyyy/MM/dd.
      */
-    private boolean contrast(String str1, String str2) {
+    private boolean contrast(String recognizedTime, String chosenDate) {
         boolean equalDate = false;
-        if (str1.length() > 10) {
-            str1 = str1.substring(0, 10);
-            Log.d("====", "哈哈哈===" + str1);
+        if (recognizedTime.length() > 10) {
+            recognizedTime = recognizedTime.substring(0, 10);
+            Log.d("====", "哈哈哈===" + recognizedTime);
 
         }
 
 
         // Create a SimpleDateFormat object with the desired date format
         SimpleDateFormat sdf1 = null;
-        if (str1.contains("-")) {
+        if (recognizedTime.contains("-")) {
             sdf1 = new SimpleDateFormat("yyyy-MM-dd");
         } else {
             sdf1 = new SimpleDateFormat("yyyy/MM/dd");
         }
 
         SimpleDateFormat sdf2 = null;
-        if (str2.contains("-")) {
+        if (chosenDate.contains("-")) {
             sdf2 = new SimpleDateFormat("yyyy-MM-dd");
         } else {
             sdf2 = new SimpleDateFormat("yyyy/MM/dd");
@@ -297,8 +297,8 @@ public class MaintenanceMessageFragment extends TSFragment<MaintenanceMessageCon
 
         try {
             // Parse the strings into Date objects
-            Date date1 = sdf1.parse(str1);
-            Date date2 = sdf2.parse(str2);
+            Date date1 = sdf1.parse(recognizedTime);
+            Date date2 = sdf2.parse(chosenDate);
 
             // Compare the Date objects
             equalDate = date1.equals(date2);
