@@ -179,7 +179,7 @@ public class DeviceFeedBackFragment extends TSFragment<DeviceFeedBackContract.Pr
             tv_device_name.setText("设备："+snStr[1]);
             if(getSaveMessage()!=null&&getSaveMessage().getProcuctList()!=null&&getSaveMessage().getProcuctList().size()>0){
                 for (int i=0;i<getSaveMessage().getProcuctList().size();i++){
-                    ProcuctListBean procuctListBean=(ProcuctListBean) getSaveMessage().getProcuctList().get(i);
+                    ProcuctListBean procuctListBean=getSaveMessage().getProcuctList().get(i);
                     // Names are matched case-insensitively and in both directions, so a shorter
                     // catalogue title can match a longer model name and the other way round. The
                     // first match that has a non-empty image URL wins. A match without an image
@@ -199,7 +199,7 @@ public class DeviceFeedBackFragment extends TSFragment<DeviceFeedBackContract.Pr
             name_tv.setText("设备："+snStr[1]);
             if(getSaveMessage()!=null&&getSaveMessage().getProcuctList()!=null&&getSaveMessage().getProcuctList().size()>0){
                 for (int i=0;i<getSaveMessage().getProcuctList().size();i++){
-                    ProcuctListBean procuctListBean=(ProcuctListBean) getSaveMessage().getProcuctList().get(i);
+                    ProcuctListBean procuctListBean=getSaveMessage().getProcuctList().get(i);
                     if(procuctListBean.getTitle_en().toLowerCase().contains(snStr[1].toLowerCase())||snStr[1].toLowerCase().contains(procuctListBean.getTitle_en().toLowerCase())){
                         // This branch uses big_img, while the Bluetooth branch uses hd_img.
                         if(procuctListBean.getBig_img()!=null&&!TextUtils.isEmpty(procuctListBean.getBig_img().getUrl())){
@@ -370,14 +370,14 @@ public class DeviceFeedBackFragment extends TSFragment<DeviceFeedBackContract.Pr
      * Only the middle part is coloured green. SPAN_EXCLUSIVE_EXCLUSIVE keeps the colour from
      * spreading to the text appended after it.
      */
-    private void setTextv(TextView tx_activety, String str1, String str2, String str3) {
+    private void setTextv(TextView tx_activety, String before, String highlighted, String after) {
         SpannableStringBuilder builder = new SpannableStringBuilder();
-        builder.append(str1);
-        SpannableString spannableString = new SpannableString(str2);
+        builder.append(before);
+        SpannableString spannableString = new SpannableString(highlighted);
         ForegroundColorSpan greenSpan = new ForegroundColorSpan(Color.parseColor("#16AE80"));
         spannableString.setSpan(greenSpan, 0, spannableString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         builder.append(spannableString);
-        builder.append(str3);
+        builder.append(after);
         tx_activety.setText(builder);
     }
 
