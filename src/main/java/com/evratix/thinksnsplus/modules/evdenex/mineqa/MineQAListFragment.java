@@ -217,7 +217,7 @@ public class MineQAListFragment extends TSFragment<MineQAListContract.Presenter>
     }
 
     @Override
-    public void onSucess(List<MineQABean> list1) {
+    public void onSucess(List<MineQABean> pageItems) {
         closeLoadingView();
         if (null == smartrefresh) {
             return;
@@ -227,9 +227,9 @@ public class MineQAListFragment extends TSFragment<MineQAListContract.Presenter>
         // An empty or null first page shows the hint. An empty later page disables load-more,
         // which ends paging until the next refresh.
         if (page == 1) {
-            if (list1 != null && list1.size() > 0) {
+            if (pageItems != null && pageItems.size() > 0) {
                 list.clear();
-                list.addAll(list1);
+                list.addAll(pageItems);
                 adapter.setData(list);
                 recycleview.setVisibility(View.VISIBLE);
                 ll_hint.setVisibility(View.GONE);
@@ -238,8 +238,8 @@ public class MineQAListFragment extends TSFragment<MineQAListContract.Presenter>
                 ll_hint.setVisibility(View.VISIBLE);
             }
         } else {
-            if (list1 != null && list1.size() > 0) {
-                list.addAll(list1);
+            if (pageItems != null && pageItems.size() > 0) {
+                list.addAll(pageItems);
                 adapter.setData(list);
             } else {
                 smartrefresh.setEnableLoadMore(false);
