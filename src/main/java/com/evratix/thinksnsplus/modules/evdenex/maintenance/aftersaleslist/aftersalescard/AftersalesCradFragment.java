@@ -119,10 +119,10 @@ public class AftersalesCradFragment extends TSFragment<AftersalesCradContract.Pr
                     intent.putExtra("pageNum", 1);
                     AftersalesCradFragment.this.startActivityForResult(intent, 1721);
                 } else {
-                    Intent intent2 = new Intent(getActivity(), EditBatchActivity.class);
-                    intent2.putExtra("afterScalesBean", afterScalesBean);
-                    intent2.putExtra("position", currentPosition);
-                    AftersalesCradFragment.this.startActivityForResult(intent2, 1721);
+                    Intent intent = new Intent(getActivity(), EditBatchActivity.class);
+                    intent.putExtra("afterScalesBean", afterScalesBean);
+                    intent.putExtra("position", currentPosition);
+                    AftersalesCradFragment.this.startActivityForResult(intent, 1721);
                 }
 
 
