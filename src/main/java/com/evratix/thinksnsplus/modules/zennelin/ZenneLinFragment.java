@@ -410,23 +410,23 @@ public class ZenneLinFragment extends TSFragment<ZenneLinContract.Presenter>
      * a load-more may have started the request.
      */
     @Override
-    public void onSucess(List<ZenneLinBean> mList) {
+    public void onSucess(List<ZenneLinBean> items) {
         refresh_layout.finishRefresh();
         refresh_layout.finishLoadMore();
         if (offset == 0) {
             this.mList.clear();
-            if (mList != null && mList.size() > 0) {
+            if (items != null && items.size() > 0) {
                 this.refresh_layout.setVisibility(View.VISIBLE);
                 this.ll_hint.setVisibility(View.GONE);
-                this.mList.addAll(mList);
+                this.mList.addAll(items);
                 qiupuListAdapter.setData(this.mList);
             } else {
                 this.refresh_layout.setVisibility(View.GONE);
                 this.ll_hint.setVisibility(View.VISIBLE);
             }
         } else {
-            if (mList != null && mList.size() > 0) {
-                this.mList.addAll(mList);
+            if (items != null && items.size() > 0) {
+                this.mList.addAll(items);
                 qiupuListAdapter.setData(this.mList);
             } else {
                 refresh_layout.setNoMoreData(true);
@@ -435,7 +435,7 @@ public class ZenneLinFragment extends TSFragment<ZenneLinContract.Presenter>
     }
 
     @Override
-    public void onDeleteSucess(Object mList) {
+    public void onDeleteSucess(Object result) {
         // After a delete the list reloads from its first page.
         onRefresh(refresh_layout);
 
@@ -478,26 +478,26 @@ public class ZenneLinFragment extends TSFragment<ZenneLinContract.Presenter>
     /**
      * 上面三种状态的点击
      */
-    private void setTvState(TextView currentTv1, TextView currentTvLIne1) {
+    private void setTvState(TextView selectedTv, TextView selectedLine) {
         // The previous tab is dimmed and its line hidden, then the new one is styled and
         // remembered as current.
         currentTv.setTextColor(Color.parseColor("#5B6A6E"));
         currentTvLIne.setVisibility(View.INVISIBLE);
-        currentTv1.setTextColor(Color.parseColor("#071921"));
-        currentTvLIne1.setVisibility(View.VISIBLE);
-        currentTv = currentTv1;
-        currentTvLIne = currentTvLIne1;
+        selectedTv.setTextColor(Color.parseColor("#071921"));
+        selectedLine.setVisibility(View.VISIBLE);
+        currentTv = selectedTv;
+        currentTvLIne = selectedLine;
 
     }
 
-    private void setTvStateIN(TextView currentTvIna) {
+    private void setTvStateIN(TextView selectedTv) {
         // The previous bottom button loses its background before the new one gets bg_bt_qp5. Only
         // one appears selected.
         currentTvIn.setBackground(null);
         currentTvIn.setTextColor(Color.parseColor("#36464D"));
-        currentTvIna.setBackground(getActivity().getResources().getDrawable(R.drawable.bg_bt_qp5));
-        currentTvIna.setTextColor(Color.parseColor("#16AE80"));
-        currentTvIn = currentTvIna;
+        selectedTv.setBackground(getActivity().getResources().getDrawable(R.drawable.bg_bt_qp5));
+        selectedTv.setTextColor(Color.parseColor("#16AE80"));
+        currentTvIn = selectedTv;
     }
 
     @Override
@@ -507,12 +507,12 @@ public class ZenneLinFragment extends TSFragment<ZenneLinContract.Presenter>
     }
 
     @Override
-    public void onPageScrolled(int arg0, float arg1, int arg2) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 
     @Override
-    public void onPageScrollStateChanged(int arg0) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 
