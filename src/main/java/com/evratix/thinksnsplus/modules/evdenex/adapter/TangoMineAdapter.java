@@ -102,7 +102,7 @@ public class TangoMineAdapter extends RecyclerView.Adapter<TangoMineAdapter.Tang
      * Position of the last play click, -1 before any. Bind and the progress timer compare row
      * positions against it.
      */
-    private int pt = -1;
+    private int playClickPosition = -1;
     private TimerTask timerTask;
     private Timer timer;
     private String type="";
@@ -176,8 +176,8 @@ public class TangoMineAdapter extends RecyclerView.Adapter<TangoMineAdapter.Tang
                     public void run() {
                         // The tag holds the position this seek bar was last bound to. If the view
                         // was recycled for a row other than the one clicked, the tick is skipped.
-                        int pt = (int) seekBar.getTag();
-                        if (TangoMineAdapter.this.pt != pt){
+                        int boundPosition = (int) seekBar.getTag();
+                        if (playClickPosition != boundPosition){
                             return;
                         }
                         if (playState == MEDIA_PLAYER_PAUSE){
@@ -543,7 +543,7 @@ public class TangoMineAdapter extends RecyclerView.Adapter<TangoMineAdapter.Tang
         // Rows other than the last clicked one are reset to zero. Otherwise a recycled view would
         // keep another entry's progress and pause icon. The clicked row restores its icons from
         // playState and its times from the cached strings.
-        if( pt != position){
+        if( playClickPosition != position){
             //初始化 这个判断，若滑动后被复用，将复用后的item音频复原
             if (style == 1){
                 holder.seekbar2.setProgress(0);
@@ -602,8 +602,8 @@ public class TangoMineAdapter extends RecyclerView.Adapter<TangoMineAdapter.Tang
                 // startPlayClick. That call compares against the previous position to decide
                 // whether to release the old player.
                 if (tangoDetailBean.getAudio() != null && !TextUtils.isEmpty(tangoDetailBean.getAudio().getUrl())){
-                    // pt moves to this row only when the entry has audio.
-                    pt = position;
+                    // playClickPosition moves to this row only when the entry has audio.
+                    playClickPosition = position;
                     // The tapped row differs from the recorded one, so the recorded row's controls go
                     // back to the idle look first.
                     if (currentPosition != position){
@@ -673,7 +673,7 @@ public class TangoMineAdapter extends RecyclerView.Adapter<TangoMineAdapter.Tang
                 }
                 // Same flow as the mode2 play button, applied to the main-mode controls.
                 if (tangoDetailBean.getAudio() != null && !TextUtils.isEmpty(tangoDetailBean.getAudio().getUrl())){
-                    pt = position;
+                    playClickPosition = position;
                     if (currentPosition != position){
                         currentIvPaly.setVisibility(View.VISIBLE);
                         currentIvPause.setVisibility(View.GONE);
@@ -833,12 +833,12 @@ public class TangoMineAdapter extends RecyclerView.Adapter<TangoMineAdapter.Tang
      */
     private List<LyricBean> getLyRicList(String lyricText) {
         List<LyricBean> list = new ArrayList<>();
-        String[] liness = lyricText.split("\n");
-        for (int i = 0; i < liness.length; i++) {
+        String[] lines = lyricText.split("\n");
+        for (int i = 0; i < lines.length; i++) {
             LyricBean lyricBean = new LyricBean();
-            String lineTime = liness[i].substring(0, Math.min(10, liness[i].length()));
+            String lineTime = lines[i].substring(0, Math.min(10, lines[i].length()));
             lyricBean.setTime(lineTime);
-            String lineLyric = liness[i].substring(liness[i].indexOf("]")+1,liness[i].length());
+            String lineLyric = lines[i].substring(lines[i].indexOf("]")+1,lines[i].length());
             String[] strings = lineLyric.split("\\[");
             String lyric = "";
             for (int i1 = 0; i1 < strings.length; i1++) {
@@ -936,8 +936,8 @@ public class TangoMineAdapter extends RecyclerView.Adapter<TangoMineAdapter.Tang
         this.mOnFollowClickLisenter = onItemUserFollowClickLisenter;
     }
 
-    public void setOnUserInfoClickListener(OnUserInfoClickListener onUserInfoClickListener1) {
-        this.mOnUserInfoClickListener = onUserInfoClickListener1;
+    public void setOnUserInfoClickListener(OnUserInfoClickListener onUserInfoClickListener) {
+        this.mOnUserInfoClickListener = onUserInfoClickListener;
     }
 
     public class TangoMainViewHolder extends RecyclerView.ViewHolder {
