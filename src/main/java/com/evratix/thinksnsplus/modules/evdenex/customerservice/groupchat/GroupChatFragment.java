@@ -863,9 +863,8 @@ public class GroupChatFragment extends TSFragment<GroupChatContract.Presenter> i
                     } else if (mediaPlayer != null) {
 
 
-                        float currentSpeed1 = currentSpeed;
                         PlaybackParams params = mediaPlayer.getPlaybackParams();
-                        params.setSpeed(currentSpeed1);
+                        params.setSpeed(currentSpeed);
                         mediaPlayer.setPlaybackParams(params);
                         mediaPlayer.start();
                         currentLottie.resumeAnimation();
@@ -2015,16 +2014,16 @@ public class GroupChatFragment extends TSFragment<GroupChatContract.Presenter> i
 
             if (problemDetailBean.getImage() != null) {
 
-                io.openim.android.sdk.models.Message message1 = new io.openim.android.sdk.models.Message();
-                TextElem textElem1 = new TextElem();
-                textElem1.setContent(problemDetailBean.getQuestions());
+                io.openim.android.sdk.models.Message questionMessage = new io.openim.android.sdk.models.Message();
+                TextElem questionElem = new TextElem();
+                questionElem.setContent(problemDetailBean.getQuestions());
 
-                message1.setTextElem(textElem1);
-                message1.setSendID(ApiConfig.IMIDPREFIX + AppApplication.getmCurrentLoginAuth().getUser().getUser_id());
+                questionMessage.setTextElem(questionElem);
+                questionMessage.setSendID(ApiConfig.IMIDPREFIX + AppApplication.getmCurrentLoginAuth().getUser().getUser_id());
 
 
-                message1.setContentType(101);
-                messageList.add(message1);
+                questionMessage.setContentType(101);
+                messageList.add(questionMessage);
 
                 io.openim.android.sdk.models.Message message = new io.openim.android.sdk.models.Message();
                 message.setSendID(im_to_user_id);
@@ -2041,16 +2040,16 @@ public class GroupChatFragment extends TSFragment<GroupChatContract.Presenter> i
 
             } else {
 
-                io.openim.android.sdk.models.Message message12 = new io.openim.android.sdk.models.Message();
-                TextElem textElem12 = new TextElem();
-                textElem12.setContent(problemDetailBean.getQuestions());
+                io.openim.android.sdk.models.Message questionMessage = new io.openim.android.sdk.models.Message();
+                TextElem questionElem = new TextElem();
+                questionElem.setContent(problemDetailBean.getQuestions());
 
-                message12.setTextElem(textElem12);
-                message12.setSendID(ApiConfig.IMIDPREFIX + AppApplication.getmCurrentLoginAuth().getUser().getUser_id());
+                questionMessage.setTextElem(questionElem);
+                questionMessage.setSendID(ApiConfig.IMIDPREFIX + AppApplication.getmCurrentLoginAuth().getUser().getUser_id());
 
-                message12.setContentType(101);
+                questionMessage.setContentType(101);
 
-                messageList.add(message12);
+                messageList.add(questionMessage);
 
 
                 // createTextMessage is used only to build a displayable text message. If it
@@ -2293,9 +2292,8 @@ public class GroupChatFragment extends TSFragment<GroupChatContract.Presenter> i
             @Override
             public void onPrepared(MediaPlayer mp) {
 
-                float currentSpeed1 = currentSpeed;
                 PlaybackParams params = new PlaybackParams();
-                params.setSpeed(currentSpeed1);
+                params.setSpeed(currentSpeed);
                 mp.setPlaybackParams(params);
 
 
