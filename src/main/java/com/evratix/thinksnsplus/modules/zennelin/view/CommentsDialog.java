@@ -392,8 +392,8 @@ public class CommentsDialog extends Dialog {
                     ((InputMethodManager) et_sendmessage.getContext().getSystemService(Context.INPUT_METHOD_SERVICE))
                             .hideSoftInputFromWindow(et_sendmessage.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                     String trim = et_sendmessage.getText().toString().trim();
-                    for (int i2 = 0; i2 < emojiList.size(); i2++) {
-                        EmojiBean emojiBean = emojiList.get(i2);
+                    for (int i = 0; i < emojiList.size(); i++) {
+                        EmojiBean emojiBean = emojiList.get(i);
                         if (trim.contains(emojiBean.getGlyph())) {
                             StringBuilder sb = new StringBuilder();
                             sb.append("[");
@@ -422,10 +422,10 @@ public class CommentsDialog extends Dialog {
                 et_sendmessage.setSelection(editable.length());
             }
 
-            public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
 
-            public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
             }
         });
         RxView.clicks(this.iv_add).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
