@@ -1,6 +1,7 @@
 package com.evratix.thinksnsplus.modules.evdenex.deviceadd;
 
 import android.bluetooth.BluetoothAdapter;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Color;
@@ -1241,7 +1242,7 @@ public class DeviceAddFragment extends TSFragment<DeviceAddContract.Presenter> i
      */
     private void saveHintState() {
         if (getActivity() != null) {
-            SharedPreferences sharedPreferences = AppApplication.getContext().getSharedPreferences("midiplusdata", 0);
+            SharedPreferences sharedPreferences = AppApplication.getContext().getSharedPreferences("midiplusdata", Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = sharedPreferences.edit();
             SaveBean bean = null;
             if (getSaveMessage() != null) {
@@ -1388,7 +1389,7 @@ public class DeviceAddFragment extends TSFragment<DeviceAddContract.Presenter> i
      */
     public void saveData(int deviceType) {
         if (getActivity() != null) {
-            SharedPreferences sharedPreferences = AppApplication.getContext().getSharedPreferences("midiplusdata", 0);
+            SharedPreferences sharedPreferences = AppApplication.getContext().getSharedPreferences("midiplusdata", Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = sharedPreferences.edit();
             SaveBean bean = null;
             if (getSaveMessage() != null) {
@@ -1413,7 +1414,7 @@ public class DeviceAddFragment extends TSFragment<DeviceAddContract.Presenter> i
         if (getActivity() == null) {
             return null;
         }
-        SharedPreferences sharedPreferences = AppApplication.getContext().getSharedPreferences("midiplusdata", 0);
+        SharedPreferences sharedPreferences = AppApplication.getContext().getSharedPreferences("midiplusdata", Context.MODE_PRIVATE);
         String message = sharedPreferences.getString("midiplusdata", "");
         Gson gui = new Gson();
         SaveBean bean = gui.fromJson(message, SaveBean.class);
