@@ -1,6 +1,7 @@
 package com.evratix.thinksnsplus.modules.evdenex.wind;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -1589,14 +1590,14 @@ public class WindMineFragment extends TSFragment<WindMineContract.Presenter> imp
     }
 
     /**
-     * Request 83 with RESULT_OK (-1) returns the player position under "process", and only
+     * Request 83 with RESULT_OK returns the player position under "process", and only
      * positive values are applied. Request 10012 must also come back with result 10012 and carries
      * the device as JSON.
      */
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == -1 && requestCode == 83) {
+        if (resultCode == Activity.RESULT_OK && requestCode == 83) {
             int position = data.getIntExtra("process", 0);
             if (position > 0) {
                 filter_player_layout.setProcess(position);
