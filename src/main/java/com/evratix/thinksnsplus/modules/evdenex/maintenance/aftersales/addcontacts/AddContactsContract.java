@@ -15,10 +15,10 @@ public interface AddContactsContract {
     }
 
     interface Presenter extends IBaseTouristPresenter {
-        void addAddress(String recevier, String phone, String area, String address, String store_name,String storeName);
+        void addAddress(String recevier, String phone, String area, String address, String store_name,String title);
         /**
          * Same as addAddress, plus the id of the record to edit, which may be null.
          */
-        void editAddress(String recevier, String phone, String area, String address, String store_name,String storeName,String id);
+        void editAddress(String recevier, String phone, String area, String address, String store_name,String title,String id);
     }
 }

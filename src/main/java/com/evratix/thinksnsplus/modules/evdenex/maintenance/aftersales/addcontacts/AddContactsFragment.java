@@ -94,41 +94,41 @@ public class AddContactsFragment extends TSFragment<AddContactsContract.Presente
     }
 
     private void submitAddress(Void v) {
-        String s = et_shop_name.getText().toString().trim();
-        if (TextUtils.isEmpty(s)) {
+        String shopName = et_shop_name.getText().toString().trim();
+        if (TextUtils.isEmpty(shopName)) {
             ToastUtil.showToast("请输入店铺名称");
             return;
         }
-        String s1 = et_name.getText().toString().trim();
-        if (TextUtils.isEmpty(s1)) {
+        String receiverName = et_name.getText().toString().trim();
+        if (TextUtils.isEmpty(receiverName)) {
             ToastUtil.showToast("请输入姓名");
             return;
         }
-        String s2 = et_phone.getText().toString().trim();
-        if (TextUtils.isEmpty(s2)) {
+        String phone = et_phone.getText().toString().trim();
+        if (TextUtils.isEmpty(phone)) {
             ToastUtil.showToast("请输入手机号码");
             return;
         }
-        String s3 = tv_adress.getText().toString().trim();
+        String area = tv_adress.getText().toString().trim();
         // Text equal to the prompt "请选择省-市-区" counts as no region chosen.
-        if (TextUtils.isEmpty(s3) || s3.equals("请选择省-市-区")) {
+        if (TextUtils.isEmpty(area) || area.equals("请选择省-市-区")) {
             ToastUtil.showToast("请选择省-市-区");
             return;
         }
-        String s4 = et_address.getText().toString().trim();
-        if (TextUtils.isEmpty(s4)) {
+        String detailAddress = et_address.getText().toString().trim();
+        if (TextUtils.isEmpty(detailAddress)) {
             ToastUtil.showToast("请输入详细地址");
             return;
         }
         ChooseContanctsBean bean = new ChooseContanctsBean();
-        bean.setRecevier(s1);
-        bean.setPhone(s2);
+        bean.setRecevier(receiverName);
+        bean.setPhone(phone);
         // Address text built from location parts that were null contains the literal "null". It is
         // stripped here, so "A-null-C" becomes "A--C". Typed text loses any "null" too.
-        s3 = s3.contains("null") ? s3.replace("null", "") : s3;
-        bean.setArea(s3);
-        s4 = s4.contains("null") ? s4.replace("null", "") : s4;
-        bean.setAddress(s4);
+        area = area.contains("null") ? area.replace("null", "") : area;
+        bean.setArea(area);
+        detailAddress = detailAddress.contains("null") ? detailAddress.replace("null", "") : detailAddress;
+        bean.setAddress(detailAddress);
         // position -1 means a new contact. Any other value edits chooseContanctsBean, and the id
         // sent is null when no bean was passed.
         if (submitting) {
@@ -137,9 +137,9 @@ public class AddContactsFragment extends TSFragment<AddContactsContract.Presente
         submitting = true;
         if (position == -1) {
             //新增
-            mPresenter.addAddress(s1, s2, s3, s4, s,s1);
+            mPresenter.addAddress(receiverName, phone, area, detailAddress, shopName,receiverName);
         } else {
-            mPresenter.editAddress(s1, s2, s3, s4, s,s1, chooseContanctsBean != null ? chooseContanctsBean.getId() : null);
+            mPresenter.editAddress(receiverName, phone, area, detailAddress, shopName,receiverName, chooseContanctsBean != null ? chooseContanctsBean.getId() : null);
         }
     }
 
