@@ -685,12 +685,12 @@ public class DeviceAddFragment extends TSFragment<DeviceAddContract.Presenter> i
                 }
             }
             System.out.println("过滤后ASCII: " + asciiString.toString());
-            String string = asciiString.toString();
-            int index = string.indexOf("FV49");
+            String asciiText = asciiString.toString();
+            int index = asciiText.indexOf("FV49");
             if (index != -1) {
-                currentXlhStr = string.substring(index);
+                currentXlhStr = asciiText.substring(index);
             } else {
-                currentXlhStr = string;
+                currentXlhStr = asciiText;
             }
             currentXlhTypt = 49;
             if (mPresenter != null && !TextUtils.isEmpty(bleDevice.getName())) {
@@ -706,12 +706,12 @@ public class DeviceAddFragment extends TSFragment<DeviceAddContract.Presenter> i
                 }
             }
             System.out.println("过滤后ASCII: " + asciiString.toString());
-            String string = asciiString.toString();
-            int index = string.indexOf("FV25");
+            String asciiText = asciiString.toString();
+            int index = asciiText.indexOf("FV25");
             if (index != -1) {
-                currentXlhStr = string.substring(index);
+                currentXlhStr = asciiText.substring(index);
             } else {
-                currentXlhStr = string;
+                currentXlhStr = asciiText;
             }
             currentXlhTypt = 25;
             if (mPresenter != null && !TextUtils.isEmpty(bleDevice.getName())) {
@@ -731,22 +731,22 @@ public class DeviceAddFragment extends TSFragment<DeviceAddContract.Presenter> i
                 }
             }
             System.out.println("过滤后ASCII: " + asciiString.toString());
-            String string = asciiString.toString();
+            String asciiText = asciiString.toString();
             String deviceName;
             // "49"/"91" is tested before "88"/"81", so a text containing both 49 and 88 is named
             // the 49 model.
-            if (string.contains("49") || string.contains("91")) {
+            if (asciiText.contains("49") || asciiText.contains("91")) {
                 deviceName = "Folding piano 49 Air";
-            } else if (string.contains("88") || string.contains("81")) {
+            } else if (asciiText.contains("88") || asciiText.contains("81")) {
                 deviceName = "Folding piano 88 Air";
             } else {
                 deviceName = "FOLDING PIANO";
             }
-            currentXlhStr = string;
+            currentXlhStr = asciiText;
             currentXlhTypt = 88;
             if (mPresenter != null && !TextUtils.isEmpty(bleDevice.getName())) {
                 isUpload = true;
-                mPresenter.addDevice(deviceName, string, null, null, null, null, bleDevice.getMac(), 1);
+                mPresenter.addDevice(deviceName, asciiText, null, null, null, null, bleDevice.getMac(), 1);
             }
             bluetoothState = 0;
         } else if (bluetoothState == ALLXLHWINDPRESET && bytes != null) {
@@ -1166,9 +1166,9 @@ public class DeviceAddFragment extends TSFragment<DeviceAddContract.Presenter> i
             } else if (bleName.contains("folding piano")) {
                 bluetoothState = LoadSNPiano;
                 BluetoothUtils.sendMessage(pianoxlhBytes);
-                Message message1 = new Message();
-                message1.what = 0x114;
-                handler.sendMessageDelayed(message1, 1200);
+                Message message = new Message();
+                message.what = 0x114;
+                handler.sendMessageDelayed(message, 1200);
             } else {//未知设备
                 bluetoothState = ALLXLHWINDPRESET;
                 BluetoothUtils.sendMessage(allXlh);
