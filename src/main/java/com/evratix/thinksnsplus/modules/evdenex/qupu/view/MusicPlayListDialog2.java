@@ -229,17 +229,17 @@ public class MusicPlayListDialog2 extends Dialog {
             ChooseMusicBean chooseMusicBean = new ChooseMusicBean();
             chooseMusicBean.setListBeans(cHooseData);
             chooseMusicBean.setSongId(songId);
-            String string = "";
+            String chosenIds = "";
             // Ids are joined with a trailing comma, e.g. ids 5 and 9 give "5,9,". With nothing
             // chosen, a toast is shown instead.
             for (int i = 0; i < cHooseData.size(); i++) {
-                string = string + cHooseData.get(i).getId() + ",";
+                chosenIds = chosenIds + cHooseData.get(i).getId() + ",";
             }
-            chooseMusicBean.setSongIdStr(string);
+            chooseMusicBean.setSongIdStr(chosenIds);
             // For this songId the selection is removed through the app-level deleteMusic call, not
             // by an event. The dialog stays open either way.
             if ("-1001".equals(songId)) {
-                AppApplication.getContext().deleteMusic(string);
+                AppApplication.getContext().deleteMusic(chosenIds);
             } else {
                 EventBus.getDefault().post(chooseMusicBean, "DETELEMUSICTOSONG");
             }
@@ -255,11 +255,11 @@ public class MusicPlayListDialog2 extends Dialog {
             ChooseMusicBean chooseMusicBean = new ChooseMusicBean();
             chooseMusicBean.setListBeans(cHooseData);
             chooseMusicBean.setSongId(songId);
-            String string = "";
+            String chosenIds = "";
             for (int i = 0; i < cHooseData.size(); i++) {
-                string = string + cHooseData.get(i).getId() + ",";
+                chosenIds = chosenIds + cHooseData.get(i).getId() + ",";
             }
-            chooseMusicBean.setSongIdStr(string);
+            chooseMusicBean.setSongIdStr(chosenIds);
             EventBus.getDefault().post(chooseMusicBean, "MUSICLISTTOSONGLIST");
         } else {
             ToastUtils.showToast(context, "请选择曲谱");
