@@ -200,9 +200,9 @@ public class TangoMineFragment extends TSFragment<TangoMineContract.Presenter>
 
                     // Scene parameter for the QR code. For an item with id 42 this gives
                     // "id=42&type=1&server=prod".
-                    String string = "id=" + bean.getId() + "&type=1&server=prod";
+                    String scene = "id=" + bean.getId() + "&type=1&server=prod";
                     String page = UmengConfig.TSMiniprogramShareUtils.WEIXIN_MINI_QUPU;
-                    AppApplication.getContext().getAuthRepository().getMiniQR(data.getAccess_token(), string, page).subscribe(new BaseSubscribeForV2<ResponseBody>() {
+                    AppApplication.getContext().getAuthRepository().getMiniQR(data.getAccess_token(), scene, page).subscribe(new BaseSubscribeForV2<ResponseBody>() {
                         @Override
                         public void onError(Throwable t) {
                             super.onError(t);
