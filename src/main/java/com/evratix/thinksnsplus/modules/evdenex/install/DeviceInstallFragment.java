@@ -46,7 +46,7 @@ public class DeviceInstallFragment extends TSFragment<DeviceInstallContract.Pres
     @BindView(com.jalsaren.mp.R.id.iv_back)
     public ImageView iv_back;
 
-    public List<DeviceHintVideoBean> mList = new ArrayList();
+    public List<DeviceHintVideoBean> mList = new ArrayList<>();
 
     @BindView(com.evratix.thinksnsplus.R.id.recycleview)
     public RecyclerView recycleview;
