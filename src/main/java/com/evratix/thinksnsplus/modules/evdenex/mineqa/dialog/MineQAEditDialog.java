@@ -2,6 +2,7 @@ package com.evratix.thinksnsplus.modules.evdenex.mineqa.dialog;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -112,7 +113,7 @@ public class MineQAEditDialog extends Dialog {
         // Window attributes are set again on every show, after super.show().
         super.show();
         // transparent background, docked at the bottom with screen width
-        getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         WindowManager.LayoutParams lp = getWindow().getAttributes();
         lp.gravity = Gravity.BOTTOM;
         lp.width = ScreenUtils.getScreenWidth();

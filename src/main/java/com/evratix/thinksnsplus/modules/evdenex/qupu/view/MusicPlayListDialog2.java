@@ -3,6 +3,7 @@ package com.evratix.thinksnsplus.modules.evdenex.qupu.view;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -169,7 +170,7 @@ public class MusicPlayListDialog2 extends Dialog {
         // A transparent window background lets the layout's own background show. Full screen
         // width, bottom gravity and wrap-content height make it a bottom sheet that grows with the
         // list.
-        getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         WindowManager.LayoutParams attributes = getWindow().getAttributes();
         attributes.gravity = Gravity.BOTTOM;
         attributes.width = ScreenUtils.getScreenWidth();

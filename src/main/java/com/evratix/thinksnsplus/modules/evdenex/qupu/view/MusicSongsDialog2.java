@@ -3,6 +3,7 @@ package com.evratix.thinksnsplus.modules.evdenex.qupu.view;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -203,7 +204,7 @@ public class MusicSongsDialog2 extends Dialog {
     @Override
     public void show() {
         super.show();
-        getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         WindowManager.LayoutParams attributes = getWindow().getAttributes();
         attributes.gravity = Gravity.BOTTOM;
         attributes.width = ScreenUtils.getScreenWidth();

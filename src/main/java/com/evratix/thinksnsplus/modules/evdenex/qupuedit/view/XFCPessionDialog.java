@@ -3,6 +3,7 @@ package com.evratix.thinksnsplus.modules.evdenex.qupuedit.view;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -92,7 +93,7 @@ public class XFCPessionDialog extends Dialog {
     public void show() {
         super.show();
 
-        getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         WindowManager.LayoutParams layoutParams = getWindow().getAttributes();
         layoutParams.gravity = Gravity.CENTER;
         // Window width is in pixels, so the 280 subtracted here is not scaled by screen density.

@@ -166,7 +166,7 @@ public class QPChooseDialog extends Dialog {
     public void show() {
         super.show();
         //对话框背景透明
-        getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         //获取对话框当前的参数值
         WindowManager.LayoutParams params = this.getWindow().getAttributes();
         // Reapplied on every show: bottom edge, width from ScreenUtils.getScreenWidth(), height fitting the
