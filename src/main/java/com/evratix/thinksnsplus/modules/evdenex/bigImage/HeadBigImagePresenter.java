@@ -37,13 +37,13 @@ public class HeadBigImagePresenter extends AppBasePresenter<HeadBigImageContract
      * Runs inside the upload chain, so any exception here turns the whole upload into a failure
      * and reaches onException.
      */
-    private UploadTaskResult updateCachedUserAvatar(String str, UploadTaskResult result) {
+    private UploadTaskResult updateCachedUserAvatar(String localAvatarPath, UploadTaskResult result) {
         UserInfoBean userInfo = getUserInfoBeanGreenDaoImpl()
                 .getSingleDataFromCache(AppApplication.getmCurrentLoginAuth().getUser_id());
         // Stores both the server node and the local path, so the new image can be shown locally
         // before the remote one is fetched.
         userInfo.setAvatar(new Avatar(result.getNode()));
-        userInfo.setLocalAvatar(str);
+        userInfo.setLocalAvatar(localAvatarPath);
         getUserInfoBeanGreenDaoImpl().insertOrReplace(userInfo);
         ImageUtils.updateCurrentLoginUserHeadPicSignature(mContext);
         // Listeners for "event_userinfo_update" receive a list; here it always holds exactly one
@@ -90,8 +90,8 @@ public class HeadBigImagePresenter extends AppBasePresenter<HeadBigImageContract
      * Returns the same result unchanged, so the chain emits the upload result after the cache
      * update.
      */
-    public UploadTaskResult saveUserAvatar(String str, UploadTaskResult result) {
-        this.updateCachedUserAvatar(str, result);
+    public UploadTaskResult saveUserAvatar(String localAvatarPath, UploadTaskResult result) {
+        this.updateCachedUserAvatar(localAvatarPath, result);
         return result;
     }
 }
