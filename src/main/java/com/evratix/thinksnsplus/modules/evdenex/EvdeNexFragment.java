@@ -390,7 +390,7 @@ public class EvdeNexFragment extends TSFragment<EvdeNexContract.Presenter> imple
     }
 
     @Override
-    public void fullVedio(int creen) {
+    public void fullVedio(int process) {
 
     }
 

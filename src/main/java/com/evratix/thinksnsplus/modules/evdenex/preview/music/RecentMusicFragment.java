@@ -453,8 +453,8 @@ public class RecentMusicFragment extends TSFragment<RecentMusicContract.Presente
      * 控制视频全屏播放
      */
     @Override
-    public void fullVedio(int visibility) {
-        SheetMusicVideoActivity.startSheetMusicVideo(getActivity(), visibility, playUrl, playTitle);
+    public void fullVedio(int process) {
+        SheetMusicVideoActivity.startSheetMusicVideo(getActivity(), process, playUrl, playTitle);
 
     }
 
