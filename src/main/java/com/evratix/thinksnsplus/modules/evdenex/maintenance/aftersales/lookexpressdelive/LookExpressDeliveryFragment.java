@@ -342,12 +342,12 @@ public class LookExpressDeliveryFragment extends TSFragment<LookExpressDeliveryC
         recycleview_kdlist.setAdapter(kdOrderAdapter);
         initListener();
         // The underline span covers the whole text, from 0 to length.
-        SpannableString s = new SpannableString("快递输错了");
-        s.setSpan(new UnderlineSpan(), 0, s.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        tv_change_kd_code.setText(s);
-        SpannableString s1 = new SpannableString("这不是我的快递");
-        s1.setSpan(new UnderlineSpan(), 0, s1.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        tv_change_kd.setText(s1);
+        SpannableString wrongCodeText = new SpannableString("快递输错了");
+        wrongCodeText.setSpan(new UnderlineSpan(), 0, wrongCodeText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        tv_change_kd_code.setText(wrongCodeText);
+        SpannableString notMineText = new SpannableString("这不是我的快递");
+        notMineText.setSpan(new UnderlineSpan(), 0, notMineText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        tv_change_kd.setText(notMineText);
 
         // The WebView is created in code and fills ll_kd (MATCH_PARENT both ways).
         webView = new WebView(getActivity());
