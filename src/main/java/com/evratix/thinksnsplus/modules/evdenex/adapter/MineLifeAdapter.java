@@ -82,8 +82,8 @@ public class MineLifeAdapter extends RecyclerView.Adapter<MineLifeAdapter.MineLi
             public void onClick(View v) {
                 // Dispatch goes by the displayed label, so the labels in skip() must match the
                 // arrays character for character.
-                String tv = holder.tv.getText().toString().trim();
-                skip(tv);
+                String label = holder.tv.getText().toString().trim();
+                skip(label);
             }
         });
     }
