@@ -265,9 +265,9 @@ public class EvdeNexFragment extends TSFragment<EvdeNexContract.Presenter> imple
             return null;
         }
         SharedPreferences sharedPreferences = AppApplication.getContext().getSharedPreferences("midiplusdata", Activity.MODE_PRIVATE);
-        String bb = sharedPreferences.getString("midiplusdata", "");
+        String json = sharedPreferences.getString("midiplusdata", "");
         Gson gson = new Gson();
-        SaveBean data = gson.fromJson(bb, SaveBean.class);
+        SaveBean data = gson.fromJson(json, SaveBean.class);
         return data;
     }
 
