@@ -407,7 +407,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             // Gson returns null for null or empty data, and the card is then left unbound apart
             // from the time.
             StockListBean stockListBean = gson.fromJson(data, StockListBean.class);
-            String fl = "橱窗";
+            String categoryPath = "橱窗";
             if (stockListBean != null) {
                 //名称
                 ((ChatRightCustomViewHolder) holder).tv_name.setText(stockListBean.getTitle());
@@ -421,16 +421,16 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     // Category path: "橱窗", then the first category, then its first child, then the
                     // title. Example: category A, child B and title C give "橱窗/A/B/C"; with no
                     // categories it is "橱窗/C".
-                    fl = fl + "/" + parentcate.getTitle();
+                    categoryPath = categoryPath + "/" + parentcate.getTitle();
                     if (parentcate.getChildren() != null && parentcate.getChildren().size() > 0) {
 
                         StockListBean firstcate = parentcate.getChildren().get(0);
-                        fl = fl + "/" + firstcate.getTitle();
+                        categoryPath = categoryPath + "/" + firstcate.getTitle();
                     }
                 }
 
-                fl = fl + "/" + stockListBean.getTitle();
-                ((ChatRightCustomViewHolder) holder).tv_type.setText(fl);
+                categoryPath = categoryPath + "/" + stockListBean.getTitle();
+                ((ChatRightCustomViewHolder) holder).tv_type.setText(categoryPath);
 
 
                 //图片网络
@@ -1053,22 +1053,22 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 //编号
                 ((ChatLeftCustomViewHolder) holder).tv_num.setText(stockListBean.getSn_number());
 
-                String fl = "橱窗";
+                String categoryPath = "橱窗";
                 //分类
                 if (stockListBean.getCate_array() != null && stockListBean.getCate_array().size() > 0) {
 
                     StockListBean parentcate = stockListBean.getCate_array().get(0);
 
-                    fl = fl + "/" + parentcate.getTitle();
+                    categoryPath = categoryPath + "/" + parentcate.getTitle();
                     if (parentcate.getChildren() != null && parentcate.getChildren().size() > 0) {
 
                         StockListBean firstcate = parentcate.getChildren().get(0);
-                        fl = fl + "/" + firstcate.getTitle();
+                        categoryPath = categoryPath + "/" + firstcate.getTitle();
                     }
                 }
 
-                fl = fl + "/" + stockListBean.getTitle();
-                ((ChatLeftCustomViewHolder) holder).tv_type.setText(fl);
+                categoryPath = categoryPath + "/" + stockListBean.getTitle();
+                ((ChatLeftCustomViewHolder) holder).tv_type.setText(categoryPath);
 
 
                 //图片网络
