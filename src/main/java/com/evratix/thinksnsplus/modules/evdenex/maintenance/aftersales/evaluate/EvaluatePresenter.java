@@ -27,9 +27,9 @@ public class EvaluatePresenter extends AppBasePresenter<EvaluateContract.View> i
         data.setStar("" + star);
         data.setRemark(remark);
         bean.setData(data);
-        String s = new Gson().toJson(bean);
+        String json = new Gson().toJson(bean);
         MediaType mediaType = MediaType.parse("application/json;charset=UTF-8");// 构建body
-        RequestBody body = RequestBody.create(s, mediaType);
+        RequestBody body = RequestBody.create(json, mediaType);
         mSystemRepository.evaluateService(body, id)
                 .subscribe(new BaseSubscribeForV2<Object>() {
                     @Override

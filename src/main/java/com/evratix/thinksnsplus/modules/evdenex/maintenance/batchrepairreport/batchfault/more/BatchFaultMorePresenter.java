@@ -121,9 +121,9 @@ public class BatchFaultMorePresenter extends AppBasePresenter<BatchFaultMoreCont
         lists.add(image_url);
         // By default Gson leaves out null fields, so a null remark or warrantyCard drops that key
         // from the JSON.
-        String ss = new Gson().toJson(commitFaultBean);
+        String json = new Gson().toJson(commitFaultBean);
         // Sent as a raw JSON body with UTF-8 declared, not as form fields.
-        RequestBody body = RequestBody.create(ss, MediaType.parse("application/json;charset=UTF-8"));
+        RequestBody body = RequestBody.create(json, MediaType.parse("application/json;charset=UTF-8"));
         mSystemRepository.fixOrders(body).subscribe(new BaseSubscribeForV2<Object>() {
             @Override
             public void onSuccess(Object data) {
