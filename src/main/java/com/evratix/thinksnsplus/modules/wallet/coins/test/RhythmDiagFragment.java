@@ -552,11 +552,11 @@ public class RhythmDiagFragment extends DialogFragment implements View.OnClickLi
                     moveToTop = false;
                     // Converts the adapter position into a child index within the currently
                     // laid-out rows. Values outside the laid-out range are dropped.
-                    int index2 = (index - layoutManager.findFirstVisibleItemPosition());
-                    if (index2 < 0 || index2 > layoutManager.getChildCount()) {
+                    int childIndex = (index - layoutManager.findFirstVisibleItemPosition());
+                    if (childIndex < 0 || childIndex > layoutManager.getChildCount()) {
                         return;
                     }
-                    int top = layoutManager.getChildAt(index2).getTop();
+                    int top = layoutManager.getChildAt(childIndex).getTop();
                     rvRight.smoothScrollBy(0, top);
                 } else {
                     // Keeps the pinned header and the left highlight on the category of the first
@@ -1012,9 +1012,9 @@ public class RhythmDiagFragment extends DialogFragment implements View.OnClickLi
         try {
             inputStream = new FileInputStream(sdpath);
             BufferedReader br = new BufferedReader(new InputStreamReader(inputStream));
-            String str = null;
-            while ((str = br.readLine()) != null) {
-                CollectionList.add(str);
+            String line = null;
+            while ((line = br.readLine()) != null) {
+                CollectionList.add(line);
             }
             // One array entry per line, in file order, with line breaks removed by readLine.
             CollectionStr = new String[CollectionList.size()];
@@ -1037,9 +1037,9 @@ public class RhythmDiagFragment extends DialogFragment implements View.OnClickLi
         try {
             inputStream = new FileInputStream(sdpath);
             BufferedReader br = new BufferedReader(new InputStreamReader(inputStream));
-            String str = null;
-            while ((str = br.readLine()) != null) {
-                CollectionList.add(str);
+            String line = null;
+            while ((line = br.readLine()) != null) {
+                CollectionList.add(line);
             }
             CollectionStr = new String[CollectionList.size()];
             for (int i = 0; i < CollectionStr.length; i++) {
@@ -1232,7 +1232,7 @@ public class RhythmDiagFragment extends DialogFragment implements View.OnClickLi
 
         // Three page views. The two list pages use the same layout but are inflated separately, so
         // each has its own RecyclerView.
-        final View view1 = getActivity().getLayoutInflater().inflate(R.layout.device_timbre, null);        //ViewPager初始界面
+        final View rhythmListPage = getActivity().getLayoutInflater().inflate(R.layout.device_timbre, null);        //ViewPager初始界面
         viewsc = getActivity().getLayoutInflater().inflate(R.layout.device_shouc_item, null);
         viewrl = getActivity().getLayoutInflater().inflate(R.layout.device_shouc_item, null);
 
@@ -1255,11 +1255,11 @@ public class RhythmDiagFragment extends DialogFragment implements View.OnClickLi
         rlatelyAdapter = new RlatelyAdapter(viewrl.getContext(), R.layout.item_mis_sv2, latelyCollection.itemS);
         rvlately.setAdapter(rlatelyAdapter);
 
-        tv_head = view1.findViewById(R.id.tv_header);
+        tv_head = rhythmListPage.findViewById(R.id.tv_header);
         tv_head.setText(linkBean.itemLS.get(0).getTitle());
 
-        rvLeft = view1.findViewById(R.id.rv1);
-        rvRight = view1.findViewById(R.id.rv2);
+        rvLeft = rhythmListPage.findViewById(R.id.rv1);
+        rvRight = rhythmListPage.findViewById(R.id.rv2);
         rvLeft.setLayoutManager(new LinearLayoutManager(getContext()));
         rvRight.setLayoutManager(new LinearLayoutManager(getContext()));
         lAdapter = new LAdapter(getContext(), R.layout.item_le, linkBean.itemLS);
@@ -1270,7 +1270,7 @@ public class RhythmDiagFragment extends DialogFragment implements View.OnClickLi
 
         rvLeft.setAdapter(lAdapter);
 
-        rAdapter = new RAdapter(view1.getContext(), R.layout.item_mis, linkBean.itemS);
+        rAdapter = new RAdapter(rhythmListPage.getContext(), R.layout.item_mis, linkBean.itemS);
 
         rvRight.setAdapter(rAdapter);
         initListener();
@@ -1280,7 +1280,7 @@ public class RhythmDiagFragment extends DialogFragment implements View.OnClickLi
         // buttons and updateTabText rely on.
         adapterViews.add(viewsc);           //收藏表单
         adapterViews.add(viewrl);           //最近表单
-        adapterViews.add(view1);            //节奏表单，默认显示
+        adapterViews.add(rhythmListPage);            //节奏表单，默认显示
 
         MyViewPagerAdapter myViewPagerAdapter = new MyViewPagerAdapter(adapterViews);
         vp.setAdapter(myViewPagerAdapter);
