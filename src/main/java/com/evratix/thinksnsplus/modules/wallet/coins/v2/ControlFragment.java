@@ -376,14 +376,14 @@ public class ControlFragment extends TSFragment<SelectFriendsContract.Presenter>
     public showBottonDialog bottomDialog;
     public InvitedUsersFragment invitedUsersFragment;
 
-    public BluetoothAdapter.LeScanCallback scanCallback = (bluetoothDevice, i, bArr) -> {
+    public BluetoothAdapter.LeScanCallback scanCallback = (bluetoothDevice, rssi, scanRecord) -> {
         Log.e("", "name:" + bluetoothDevice.getName() + "mac" + bluetoothDevice.getAddress());
 
         mActivity.runOnUiThread(() -> {
             //将当前的信号强度值和设备保存到集合中
             if (!devices.contains(bluetoothDevice) && deviceCount < rssiValues.length) {
                 devices.add(bluetoothDevice);
-                rssiValues[deviceCount] = i;
+                rssiValues[deviceCount] = rssi;
                 deviceCount++;
                 ControlFragment.this.deviceAdapter.notifyDataSetChanged();
             }
