@@ -230,9 +230,9 @@ public class SearchVideoListAdapter2 extends RecyclerView.Adapter<SearchVideoLis
                     // "C". An all-space address splits to an empty array, which the length check
                     // guards.
                     if (address.contains(" ")) {
-                        String[] strArr = address.split(" ");
-                        if (strArr.length > 0) {
-                            address = strArr[strArr.length - 1];
+                        String[] addressParts = address.split(" ");
+                        if (addressParts.length > 0) {
+                            address = addressParts[addressParts.length - 1];
                         }
                     }
                 }catch (Exception e){
@@ -266,7 +266,7 @@ public class SearchVideoListAdapter2 extends RecyclerView.Adapter<SearchVideoLis
             // A post with no paid node counts as paid. The unpaid branch below is the only one
             // that reads the node and amount from the paid node.
             boolean isPaid = data.getPaid_node() == null || data.getPaid_node().isPaid();
-            int position2 = data.getStartPosition();
+            int startPosition = data.getStartPosition();
             contentTv.setCanLookWords(isPaid);
             // The "look more" affordance uses the same test as isNeedLookMore: a line break, or
             // more than 90 characters.
@@ -282,7 +282,7 @@ public class SearchVideoListAdapter2 extends RecyclerView.Adapter<SearchVideoLis
                     int contentSize = showTips.length();
                     TextViewUtils.newInstance(contentTv, showTips)
                             .spanTextColor(SkinUtils.getColor(R.color.normal_for_assist_text))
-                            .position(position2, contentSize)
+                            .position(startPosition, contentSize)
                             .dataPosition(holder.getAdapterPosition())
                             .maxLines(contentTv.getResources().getInteger(R.integer.dynamic_list_content_show_lines))
                             .onSpanTextClickListener(mOnSpanTextClickListener)
@@ -301,7 +301,7 @@ public class SearchVideoListAdapter2 extends RecyclerView.Adapter<SearchVideoLis
                 int contentSize = showTips.length();
                 TextViewUtils.newInstance(contentTv, showTips)
                         .spanTextColor(SkinUtils.getColor(R.color.normal_for_assist_text))
-                        .position(position2, contentSize)
+                        .position(startPosition, contentSize)
                         .dataPosition(holder.getAdapterPosition())
                         .maxLines(contentTv.getResources().getInteger(R.integer.dynamic_list_content_show_lines))
                         .onSpanTextClickListener(mOnSpanTextClickListener)
