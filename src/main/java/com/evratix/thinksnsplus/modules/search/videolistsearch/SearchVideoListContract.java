@@ -95,7 +95,7 @@ public interface SearchVideoListContract {
          * @param videoid
          * @param videoCommentBeanV2
          */
-        void deleteVideoComments(String videoid, String videoCommentBeanV2);
+        void deleteVideoComments(String videoId, String commentId);
         /**
          * user follow
          *

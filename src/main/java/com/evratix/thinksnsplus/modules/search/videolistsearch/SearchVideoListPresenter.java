@@ -219,8 +219,8 @@ public class SearchVideoListPresenter extends AppBasePresenter<SearchVideoListCo
     }
 
     @Override
-    public void deleteVideoComments(String id, String id2) {
-        mSystemRepository.deleteVideoComments(id, id2).subscribe(new BaseSubscribeForV2<Object>() {
+    public void deleteVideoComments(String videoId, String commentId) {
+        mSystemRepository.deleteVideoComments(videoId, commentId).subscribe(new BaseSubscribeForV2<Object>() {
             @Override
             public void onSuccess(Object data) {
                 mRootView.onDeleteSucess(data);
