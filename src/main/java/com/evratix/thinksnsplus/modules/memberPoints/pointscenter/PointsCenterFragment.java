@@ -256,11 +256,11 @@ public class PointsCenterFragment extends TSFragment<PointsCenterContract.Presen
             } else {
                 // Example: signDay 3 and next-day integral 15 give the day count 3 in one colour
                 // and "15积分" in the other.
-                String str = "<font><font color='#9B4506'>" + "连续签到" + mCheckInBean
+                String signDayHtml = "<font><font color='#9B4506'>" + "连续签到" + mCheckInBean
                         .getSignDay() + getResources().getString(R.string.checkin_days_format2) + "</font><font color='#F99F21'>" + mCheckInBean
                         .getNextDayIntegral() + "积分</font>";
-                sign_day_tv.setText(Html.fromHtml(str));
-                sign_day_tv.setText(Html.fromHtml(str));
+                sign_day_tv.setText(Html.fromHtml(signDayHtml));
+                sign_day_tv.setText(Html.fromHtml(signDayHtml));
             }
         } else {
             // Not signed yet, so check in automatically. checkinSuccess then fetches the info
