@@ -491,7 +491,7 @@ public class VideoListPresenter extends BaseDynamicPresenter<VideoListContract.V
     }
 
     @Override
-    public void initUserInfo(String name, String avatar, String paramString3) {
+    public void initUserInfo(String userName, String sex, String signature) {
     }
 
     @Override
