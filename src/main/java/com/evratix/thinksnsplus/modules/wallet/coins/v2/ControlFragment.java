@@ -401,34 +401,34 @@ public class ControlFragment extends TSFragment<SelectFriendsContract.Presenter>
         }
 
         @Override
-        public Object getItem(int arg0) {
+        public Object getItem(int position) {
 
             return null;
         }
 
         @Override
-        public long getItemId(int arg0) {
+        public long getItemId(int position) {
 
             return 0;
         }
 
         @Override
-        public View getView(int arg0, View arg1, ViewGroup arg2) {
+        public View getView(int position, View convertView, ViewGroup parent) {
             ViewHolder vh = null;
-            if (arg1 == null) {
-                arg1 = LayoutInflater.from(arg2.getContext()).inflate(R.layout.list_item_scan, null);
+            if (convertView == null) {
+                convertView = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_scan, null);
                 vh = new ViewHolder();
 
-                vh.deviceText = arg1.findViewById(R.id.tv_device);
+                vh.deviceText = convertView.findViewById(R.id.tv_device);
 
 
-                arg1.setTag(vh);
+                convertView.setTag(vh);
             } else {
-                vh = (ViewHolder) arg1.getTag();
+                vh = (ViewHolder) convertView.getTag();
             }
-            vh.deviceText.setText(devices.get(arg0).getName() + "\r\n" + devices.get(arg0).getAddress() + " " + rssiValues[arg0]);
+            vh.deviceText.setText(devices.get(position).getName() + "\r\n" + devices.get(position).getAddress() + " " + rssiValues[position]);
             vh.deviceText.setTextColor(Color.WHITE);
-            return arg1;
+            return convertView;
         }
 
         class ViewHolder {
@@ -1049,9 +1049,9 @@ public class ControlFragment extends TSFragment<SelectFriendsContract.Presenter>
         listView.setAdapter(deviceAdapter);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 bluetoothAdapter.stopLeScan(scanCallback);
-                device = devices.get(arg2);
+                device = devices.get(position);
                 txt_message.setText("正在连接.....");
                 blueTool.setDevice(device);
                 if (device != null) {
@@ -1283,9 +1283,9 @@ public class ControlFragment extends TSFragment<SelectFriendsContract.Presenter>
         public byte[] command = null, command2 = null;
 
         @Override
-        public void onProgressChanged(SeekBar arg0, int progress, boolean arg2) {
+        public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
             command = new byte[]{0x04, (byte) 0xf0, (byte) 0x42, 0x28, 0x00, (byte) 0, (byte) 0xf7};
-            switch (arg0.getId()) {
+            switch (seekBar.getId()) {
                 case R.id.se_volume:
                     volumeLevel = progress;
                     progressValues[0] = 0;//初始值
@@ -1335,7 +1335,7 @@ public class ControlFragment extends TSFragment<SelectFriendsContract.Presenter>
         }
 
         @Override
-        public void onStopTrackingTouch(SeekBar arg0) {
+        public void onStopTrackingTouch(SeekBar seekBar) {
         }
     }
 
