@@ -50,7 +50,7 @@ class GoodsDetailActivity : TSActivity<GoodsDetailContanerPresenter, GoodsDetail
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // This screen call runs only on API level 28 and above.
-        if (Build.VERSION.SDK_INT >= 28){
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P){
             LiuhaiScreenTools.getInstance().fitNotchScreen( window,  this);
         }
     }

@@ -1030,7 +1030,7 @@ class GoodsDetailContainerFragment : TSViewPagerFragment<GoodsDetailContanerCont
         }
         // The animated setProgress(int, boolean) overload exists only from API 24. Older devices
         // set progress without animation.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             requireView().findViewById<ProgressBar>(R.id.pb_exchange_price).setProgress(pbExchangePrice, true)
         } else {
             requireView().findViewById<ProgressBar>(R.id.pb_exchange_price).progress = pbExchangePrice
