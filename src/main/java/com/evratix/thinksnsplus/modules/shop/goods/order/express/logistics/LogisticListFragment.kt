@@ -53,8 +53,7 @@ class LogisticListFragment : TSListFragment<LogisticListContract.Presenter, Expr
         // stretch the line from the parent's start to its end
         params.addRule(RelativeLayout.ALIGN_PARENT_START)
         params.addRule(RelativeLayout.ALIGN_PARENT_END)
-        val view2 = getView()!!.findViewById<View>(R.id.v_line)
-        view2.layoutParams = params
+        getView()!!.findViewById<View>(R.id.v_line).layoutParams = params
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
