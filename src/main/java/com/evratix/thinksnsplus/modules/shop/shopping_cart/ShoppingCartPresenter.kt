@@ -306,12 +306,12 @@ class ShoppingCartPresenter @Inject constructor(rootView: ShoppingCartContract.V
             mRootView.showSnackSuccessMessage(mContext.getString(R.string.share_sccuess));
         }
         if (!isTourist()&& mSharePolicy?.shareContent != null) {
-            val backgroundRequestTaskBean1 = BackgroundRequestTaskBean(BackgroundTaskRequestMethodConfig.PUT)
-            val path1 = String.format("api/v2/user-tasks/%s", "share")
-            val path2 = String.format(Locale.getDefault(),"api/v2/mall/commodities/%s/hit-share", resourceId)
+            val backgroundRequestTaskBean = BackgroundRequestTaskBean(BackgroundTaskRequestMethodConfig.PUT)
+            val userTaskPath = String.format("api/v2/user-tasks/%s", "share")
+            val commodityPath = String.format(Locale.getDefault(),"api/v2/mall/commodities/%s/hit-share", resourceId)
 
-            backgroundRequestTaskBean1.path = if (resourceId != null)  path2 else path1
-            BackgroundTaskManager.getInstance(mContext).addBackgroundRequestTask(backgroundRequestTaskBean1)
+            backgroundRequestTaskBean.path = if (resourceId != null)  commodityPath else userTaskPath
+            BackgroundTaskManager.getInstance(mContext).addBackgroundRequestTask(backgroundRequestTaskBean)
         }
         // Bumps the share count of the first matching goods item and refreshes only that row. A
         // list entry that is not a GoodsBean throws, which the catch absorbs.
