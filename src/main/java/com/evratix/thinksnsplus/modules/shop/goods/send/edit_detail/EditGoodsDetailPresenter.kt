@@ -380,12 +380,12 @@ constructor(rootView: EditGoodsDetailContract.View) : AppBasePresenter<EditGoods
                                 // node.
                                 if (sendMediaBean.video != null) {
                                     // 视频参数
-                                    val sendMediaBean1 = SendGoodsDataBean.SendMediaBean()
-                                    sendMediaBean1.video = sendMediaBean.video.node
+                                    val videoMediaBean = SendGoodsDataBean.SendMediaBean()
+                                    videoMediaBean.video = sendMediaBean.video.node
                                     if (sendMediaBean.image != null) {
-                                        sendMediaBean1.image = sendMediaBean.image.node
+                                        videoMediaBean.image = sendMediaBean.image.node
                                     }
-                                    photos.add(sendMediaBean1)
+                                    photos.add(videoMediaBean)
                                 } else {
                                     // A non-video entry is assumed to have a non-null image.
                                     photos.add(SendGoodsDataBean.SendMediaBean(sendMediaBean.image.node))
