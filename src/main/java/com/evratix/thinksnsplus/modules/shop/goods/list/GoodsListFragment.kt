@@ -204,15 +204,15 @@ open class GoodsListFragment : TSListFragment<GoodsListContract.Presenter, Goods
     /**
      * 点击搜索引发的关键字
      *
-     * @param str
+     * @param keyWords
      */
-    override fun doSearch(str: String) {
+    override fun doSearch(keyWords: String) {
         // Repeating the same keyword does nothing. A new keyword is always stored, but it
         // refreshes at once only while the page is visible. Otherwise setUserVisibleHint picks it
         // up later.
-        if (str == mKeyWords)
+        if (keyWords == mKeyWords)
             return
-        mKeyWords = str
+        mKeyWords = keyWords
         if (userVisibleHint) {
             autoRefresh(0)
             mLastKeyWords = mKeyWords
