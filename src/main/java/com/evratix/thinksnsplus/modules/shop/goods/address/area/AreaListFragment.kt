@@ -171,11 +171,11 @@ class AreaListFragment :
     override fun onItemClick(view: View?, holder: RecyclerView.ViewHolder?, position: Int) {
         when (mLevel) {
             LEVEL_PROVICE->{
-                val p= mListDatas[position].name
+                val province= mListDatas[position].name
                 // A different province clears city and county and stores its code in postcode,
                 // which the next screen uses as the prefix for listing cities. Picking the same
                 // province again keeps the earlier choices.
-                if (p != mChooseAddress.province){
+                if (province != mChooseAddress.province){
                     mChooseAddress.province=mListDatas[position].name
                     mChooseAddress.city=null
                     mChooseAddress.county=null
@@ -184,10 +184,10 @@ class AreaListFragment :
                 goNextLevel(LEVEL_CITY)
             }
             LEVEL_CITY ->{
-                val p= mListDatas[position].name
+                val city= mListDatas[position].name
                 // The city code replaces postcode so the county screen can match its 4-character
                 // prefix.
-                if (p != mChooseAddress.city){
+                if (city != mChooseAddress.city){
                     mChooseAddress.city=mListDatas[position].name
                     mChooseAddress.county=null
                     mChooseAddress.postcode = mListDatas[position].code
