@@ -41,13 +41,13 @@ class GoodsBannerImageFragment : TSFragment<IBasePresenter>() {
 
             val images: MutableList<String> = mutableListOf()
             val imageUrls: MutableList<String> = mutableListOf()
-            mContentImages.forEachIndexed { _, dynamicDigByUserBeanV2 ->
-                val image = dynamicDigByUserBeanV2.image
+            mContentImages.forEachIndexed { _, mediaBean ->
+                val image = mediaBean.image
                 image?.let {
                     // Only photos without a video go into the banner. One title is added per image
                     // so both lists stay the same length.
-                    if (dynamicDigByUserBeanV2.video == null) {
-                        images.add(dynamicDigByUserBeanV2.image.url)
+                    if (mediaBean.video == null) {
+                        images.add(mediaBean.image.url)
                         imageUrls.add(mGoodsBean!!.title)
                     }
                 }
@@ -103,16 +103,16 @@ class GoodsBannerImageFragment : TSFragment<IBasePresenter>() {
     //点击查看动态图片
     private fun clickBannerView(startPostion: Int) {
         val imgDatas = ArrayList<ImageListPopBean>()
-        mGoodsBean!!.photos.forEachIndexed { _, dynamicDigByUserBeanV2 ->
-            dynamicDigByUserBeanV2.image?.let {
-                if (dynamicDigByUserBeanV2.video == null) {
+        mGoodsBean!!.photos.forEachIndexed { _, mediaBean ->
+            mediaBean.image?.let {
+                if (mediaBean.video == null) {
                     // Prefers url and falls back to imgUrl when url is empty.
                     imgDatas.add(ImageListPopBean(
-                            if (TextUtils.isEmpty(dynamicDigByUserBeanV2.image.url)) dynamicDigByUserBeanV2.image.imgUrl else dynamicDigByUserBeanV2.image.url,
-                            dynamicDigByUserBeanV2.image.glideUrl,
-                            ImageUtils.isLongImage(dynamicDigByUserBeanV2.image.height.toFloat(), dynamicDigByUserBeanV2.image.width.toFloat()),
-                            ImageUtils.imageIsGif(dynamicDigByUserBeanV2.image.imgMimeType),
-                            ImageUtils.isBigLargeImage(dynamicDigByUserBeanV2.image.width, dynamicDigByUserBeanV2.image.height)))
+                            if (TextUtils.isEmpty(mediaBean.image.url)) mediaBean.image.imgUrl else mediaBean.image.url,
+                            mediaBean.image.glideUrl,
+                            ImageUtils.isLongImage(mediaBean.image.height.toFloat(), mediaBean.image.width.toFloat()),
+                            ImageUtils.imageIsGif(mediaBean.image.imgMimeType),
+                            ImageUtils.isBigLargeImage(mediaBean.image.width, mediaBean.image.height)))
                 }
             }
         }
