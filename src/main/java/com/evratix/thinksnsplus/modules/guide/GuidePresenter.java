@@ -320,7 +320,7 @@ public class GuidePresenter extends AppBasePresenter<GuideContract.View>
         // If no data is stored this reads "", and Gson returns null for empty input, so callers
         // must handle null.
         String saveDataPreference = mContext.getSharedPreferences("midiplusdata", Context.MODE_PRIVATE).getString("midiplusdata", "");
-        SaveBean saveBean = new Gson().fromJson(((String)saveDataPreference), SaveBean.class);
+        SaveBean saveBean = new Gson().fromJson(saveDataPreference, SaveBean.class);
         return saveBean;
     }
 

@@ -485,8 +485,8 @@ public class MineVideoListAdapter extends RecyclerView.Adapter<MineVideoListAdap
             int defaultHeight = videoInfo.getHeight();
             // The thumbnail takes the width and height of the video, and Glide loads at that same
             // size.
-            thumbnail.getLayoutParams().width = (int) defaultWidth;
-            thumbnail.getLayoutParams().height = (int) defaultHeight;
+            thumbnail.getLayoutParams().width = defaultWidth;
+            thumbnail.getLayoutParams().height = defaultHeight;
             // A missing cover falls back to the Glide URL of the video.
             Object model = videoInfo.getCover() == null ? videoInfo.getGlideUrl(): videoInfo.getCover().getUrl();
             Glide.with(context)
@@ -501,8 +501,8 @@ public class MineVideoListAdapter extends RecyclerView.Adapter<MineVideoListAdap
 
             int defaultWidth = videoInfo.getWidth();
             int defaultHeight = videoInfo.getHeight();
-            thumbnail.getLayoutParams().width = (int) defaultWidth;
-            thumbnail.getLayoutParams().height = (int) defaultHeight;
+            thumbnail.getLayoutParams().width = defaultWidth;
+            thumbnail.getLayoutParams().height = defaultHeight;
             Glide.with(context)
                     .load(videoInfo.getCoverlocal())
                     .transition(DrawableTransitionOptions.withCrossFade())
