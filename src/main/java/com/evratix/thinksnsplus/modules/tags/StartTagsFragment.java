@@ -93,8 +93,7 @@ public class StartTagsFragment extends TSFragment<StartTagsContract.Presenter> i
     }
 
     public static StartTagsFragment getInstance() {
-        StartTagsFragment advertFragment = new StartTagsFragment();
-        return advertFragment;
+        return new StartTagsFragment();
     }
 
     @Override

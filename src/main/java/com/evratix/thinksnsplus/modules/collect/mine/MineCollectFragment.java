@@ -46,8 +46,7 @@ public class MineCollectFragment extends TSFragment<MineCollectContract.Presente
      * New instance with no arguments each time.
      */
     public static MineCollectFragment getInstance() {
-        MineCollectFragment friendsCircleFragment = new MineCollectFragment();
-        return friendsCircleFragment;
+        return new MineCollectFragment();
     }
 
     /**
