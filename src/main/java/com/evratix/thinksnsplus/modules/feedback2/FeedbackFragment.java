@@ -531,9 +531,9 @@ public class FeedbackFragment extends TSFragment<FeedbackContract.Presenter> imp
     public void uploadinfo() {
 
         String text = module_title_tv.getText().toString();
-        String text3 = mcenes_title_tv.getText().toString();
+        String sceneText = mcenes_title_tv.getText().toString();
         // An empty description is replaced with a fixed placeholder text.
-        String text2 = problem_decription_et.getText().toString().isEmpty() ? "无意见" : problem_decription_et.getText().toString();
+        String descriptionText = problem_decription_et.getText().toString().isEmpty() ? "无意见" : problem_decription_et.getText().toString();
 
         // Copies the upload nodes into an array in upload order. It is empty when no images were
         // attached.
@@ -546,8 +546,8 @@ public class FeedbackFragment extends TSFragment<FeedbackContract.Presenter> imp
         String callexit = getSystem_code();
         // The type is sent as its number in text form, e.g. "2", together with the scene text, the
         // description and the nodes.
-        mPresenter.commitData(currentNum + "", text3,
-                text2
+        mPresenter.commitData(currentNum + "", sceneText,
+                descriptionText
                 , strings);
 
     }
