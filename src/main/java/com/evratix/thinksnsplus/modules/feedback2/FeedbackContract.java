@@ -19,10 +19,10 @@ public interface FeedbackContract {
     }
 
     interface Presenter extends IBasePresenter {
-        void uploadInfo(String content, String mobile, String qq, String[] pictures, String chselect_position, String len);
+        void uploadInfo(String type, String place, String content, String[] pictures, String name, String phoneNum);
 
         void uploadImage(String path, int name, int position);
 
-        void commitData(String content, String mobile, String qq, String[] pictures);
+        void commitData(String option, String scene, String content, String[] pictures);
     }
 }
