@@ -498,12 +498,12 @@ public  class  DevicePanelFragment extends TSViewPagerFragment<MineIntegrationCo
         super.initView(rootView);
 
         Context myActivity = getContext();
-        int permissionCheck = ContextCompat.checkSelfPermission(myActivity, android.Manifest.permission.ACCESS_FINE_LOCATION);
-        int permissionCheck1 = ContextCompat.checkSelfPermission(myActivity, android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        int fineLocationCheck = ContextCompat.checkSelfPermission(myActivity, android.Manifest.permission.ACCESS_FINE_LOCATION);
+        int coarseLocationCheck = ContextCompat.checkSelfPermission(myActivity, android.Manifest.permission.ACCESS_COARSE_LOCATION);
         // The explanation dialog appears when either location permission is missing, and both are
         // then requested together. If both are already granted, nothing is shown and setup carries
         // straight on to the code below.
-        if (permissionCheck != PackageManager.PERMISSION_GRANTED||permissionCheck1 != PackageManager.PERMISSION_GRANTED) {
+        if (fineLocationCheck != PackageManager.PERMISSION_GRANTED||coarseLocationCheck != PackageManager.PERMISSION_GRANTED) {
             final HintDialog hintDialog = new HintDialog(getActivity());
             hintDialog.setData("权限说明", "用于连接蓝牙设备、检测设备位置等场景");
             // The permission request is made only from the confirm button. Closing the dialog any
