@@ -159,19 +159,19 @@ public class StartTagsFragment extends TSFragment<StartTagsContract.Presenter> i
         tagsAdapter = new StartTagsAdapter(getActivity(), mCategoryTags, 1);
         tagsAdapter.setOnClickLisiner(new StartTagsAdapter.OnClickLisiner() {
             @Override
-            public void clickTag(int position, int position2) {
+            public void clickTag(int categoryPosition, int tagPosition) {
                 // an already chosen tag stays chosen; otherwise it becomes the only choice in its category
-                if (mCategoryTags.get(position).getTags().get(position2).isMine_has()) {
+                if (mCategoryTags.get(categoryPosition).getTags().get(tagPosition).isMine_has()) {
 
                 } else {
 
                     // Selecting a tag clears every other tag in the same category, so each
                     // category holds at most one chosen tag.
-                    for (int i = 0; i < mCategoryTags.get(position).getTags().size(); i++) {
-                        if (i == position2) {
-                            mCategoryTags.get(position).getTags().get(i).setMine_has(true);
+                    for (int i = 0; i < mCategoryTags.get(categoryPosition).getTags().size(); i++) {
+                        if (i == tagPosition) {
+                            mCategoryTags.get(categoryPosition).getTags().get(i).setMine_has(true);
                         } else {
-                            mCategoryTags.get(position).getTags().get(i).setMine_has(false);
+                            mCategoryTags.get(categoryPosition).getTags().get(i).setMine_has(false);
                         }
                     }
                     tagsAdapter.setData(mCategoryTags);
