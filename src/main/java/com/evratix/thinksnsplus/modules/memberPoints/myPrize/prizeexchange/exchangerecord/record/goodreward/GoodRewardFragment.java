@@ -144,7 +144,7 @@ public class GoodRewardFragment extends TSFragment<GoodRewardContract.Presenter>
         // The offset moves forward before the request is sent and is stepped back in onErrors if
         // the request fails.
         after += limit;
-        mPresenter.netWork("user", "2", null, "", "", "", null, "", "", "", (long) after, 15);
+        mPresenter.netWork("user", "2", null, "", "", "", null, "", "", "", (long) after, limit);
     }
 
     @Override
