@@ -980,7 +980,7 @@ public class SearchVideoListAdapter2 extends RecyclerView.Adapter<SearchVideoLis
     public List<Link> setLiknks(DynamicDetailBean data, String content) {
         List<Link> links = new ArrayList<>();
         if (content.contains("网页链接")) {
-            Link link3 = new Link("网页链接").setTextColor(ContextCompat.getColor(context, R.color.themeColor))
+            Link webSiteLink = new Link("网页链接").setTextColor(ContextCompat.getColor(context, R.color.themeColor))
                     .setLinkMetadata(LinkMetadata.builder()
                             .putSerializableObj("cydatra.common.metadata.content", new NetUrlHandleBean(data.getFeed_content()))
                             .putSerializableObj("cydatra.common.metadata.type", LinkMetadata.SpanType.NET_SITE)
@@ -991,7 +991,7 @@ public class SearchVideoListAdapter2 extends RecyclerView.Adapter<SearchVideoLis
                     .setOnLongClickListener((clickedText, linkMetaData) -> {
                     })
                     .setUnderlined(false);
-            links.add(link3);
+            links.add(webSiteLink);
         }
 
         return links;
