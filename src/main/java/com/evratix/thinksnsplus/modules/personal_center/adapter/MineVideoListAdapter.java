@@ -205,14 +205,14 @@ public class MineVideoListAdapter extends RecyclerView.Adapter<MineVideoListAdap
         if (!TextUtils.isEmpty(dynamicBean.getmidi_device())) {
             holder.tv_devn.setVisibility(View.VISIBLE);
             String tag = "设备 " + dynamicBean.getmidi_device();
-            SpannableString ssb1 = new SpannableString(tag);
-            RelativeSizeSpan redColorTag = new RelativeSizeSpan(0.8f);
+            SpannableString deviceText = new SpannableString(tag);
+            RelativeSizeSpan smallerSizeSpan = new RelativeSizeSpan(0.8f);
             // The colour starts at index 2, after the two-character prefix, so the space and the
             // device name are coloured; the 0.8 size applies to the whole string.
-            ssb1.setSpan(new ForegroundColorSpan(Color.parseColor("#29ABE2")), 2, tag.length(),
+            deviceText.setSpan(new ForegroundColorSpan(Color.parseColor("#29ABE2")), 2, tag.length(),
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);//前景色
-            ssb1.setSpan(redColorTag, 0, tag.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            holder.tv_devn.setText(ssb1);
+            deviceText.setSpan(smallerSizeSpan, 0, tag.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            holder.tv_devn.setText(deviceText);
         } else {
             holder.tv_devn.setText("");
         }
