@@ -172,7 +172,7 @@ public class SearchVideoListAdapter2 extends RecyclerView.Adapter<SearchVideoLis
             strings = new String[tags.size()];
             for (int i = 0; i < tags.size(); i++) {
                 strings[i] = "#" + tags.get(i).getword() + "#";
-                SpannableString spannableString2 = new SpannableString(strings[i]);
+                SpannableString tagText = new SpannableString(strings[i]);
                 MyClickableSpan myClickableSpan = new MyClickableSpan(strings[i]);
                 // 需要点击的文字的颜色
                 int colorU=Color.parseColor("#0099EE");
@@ -184,10 +184,10 @@ public class SearchVideoListAdapter2 extends RecyclerView.Adapter<SearchVideoLis
                 ForegroundColorSpan clickableSpanU = new ForegroundColorSpan(colorU);
                 // SPAN_EXCLUSIVE_EXCLUSIVE keeps text appended later from inheriting this tag's
                 // colour or click.
-                spannableString2.setSpan(clickableSpanU, 0, strings[i].length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                // 设置spannableString2的文字点击事件
-                spannableString2.setSpan(myClickableSpan, 0, strings[i].length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                contentTv.append(spannableString2);
+                tagText.setSpan(clickableSpanU, 0, strings[i].length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                // 设置tagText的文字点击事件
+                tagText.setSpan(myClickableSpan, 0, strings[i].length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                contentTv.append(tagText);
             }
         }
         String showTips = data.getFriendlyContent();
