@@ -785,9 +785,9 @@ public class VideoListFragment extends TSListFragmentForDownload<VideoListContra
 
     @Override
     public void onShareClicked(DynamicDetailBean dynamicBean) {
-        DynamicDetailBean dynamicBean1 = getCurrentDynamic();
+        DynamicDetailBean currentDynamic = getCurrentDynamic();
         currentDeletePosition = getDataPosition();
-        mPresenter.shareDynamic(dynamicBean1, getSharBitmap(), getShareBeans(dynamicBean1, 3));
+        mPresenter.shareDynamic(currentDynamic, getSharBitmap(), getShareBeans(currentDynamic, 3));
     }
 
     @Override
