@@ -909,10 +909,9 @@ public class PersonalCenterContainerFragment extends TSViewPagerFragment<IBasePr
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        Activity activity = getActivity();
         // Only a positive "process" extra moves the player. 0, which is also the default when the
         // extra is missing, keeps the current position.
-        if (resultCode == activity.RESULT_OK && requestCode == 83) {
+        if (resultCode == Activity.RESULT_OK && requestCode == 83) {
             int process = data.getIntExtra("process", 0);
             if (process > 0) {
                 personal_player_layout.setProcess(process);
