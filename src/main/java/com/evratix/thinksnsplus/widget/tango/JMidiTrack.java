@@ -29,7 +29,7 @@ public class JMidiTrack extends JMidiChunk implements Serializable
 	 */
 	private int readCommonEvent(byte[] data, int off, int time, int eventType, int len) throws InvalidParameterException
 	{
-		int l1;
+		int dataBytes;
 		switch (eventType & 0xf0)
 		{
 			case 0x80: // 8X
@@ -37,24 +37,24 @@ public class JMidiTrack extends JMidiChunk implements Serializable
 			case 0xa0: // AX
 			case 0xb0: // BX
 			case 0xe0: // EX
-				l1 = 2;
+				dataBytes = 2;
 				break;
 			case 0xc0: // CX
 			case 0xd0: // DX
-				l1 = 1;
+				dataBytes = 1;
 				break;
 			default:
 				return 0;
 		}
 
-		if (len < l1)
+		if (len < dataBytes)
 			makeInvalidMidiFileException();
 
-		events.add(new JMidiEvent(time, (l1 > 1)
+		events.add(new JMidiEvent(time, (dataBytes > 1)
 				? new byte[]{(byte) eventType, data[off], data[off + 1]}
 				: new byte[]{(byte) eventType, data[off]}));
 
-		return l1;
+		return dataBytes;
 	}
 
 	/**
@@ -64,14 +64,14 @@ public class JMidiTrack extends JMidiChunk implements Serializable
 	 */
 	private int readEvent(byte[] data, int off, int time, int[] lastEventType, int len) throws InvalidParameterException
 	{
-		int l1 = 0;
+		int consumed = 0;
 
 		if (len < 1)
 			makeInvalidMidiFileException();
 
 		int eventType = data[off++] & 0xff;
 		len--;
-		l1++;
+		consumed++;
 		if (eventType < 0x80)
 		{
 			if (lastEventType[0] == 0)
@@ -80,7 +80,7 @@ public class JMidiTrack extends JMidiChunk implements Serializable
 			eventType = lastEventType[0];
 			off--;
 			len++;
-			l1--;
+			consumed--;
 		}
 		else
 		{
@@ -97,11 +97,11 @@ public class JMidiTrack extends JMidiChunk implements Serializable
 			{
 				case 0xf0:
 				case 0xf7:
-					l1 += readSysexEvent(data, off, time, len);
+					consumed += readSysexEvent(data, off, time, len);
 					break;
 
 				case 0xff:
-					l1 += readMetaEvent(data, off, time, len);
+					consumed += readMetaEvent(data, off, time, len);
 					break;
 
 				default:
@@ -111,10 +111,10 @@ public class JMidiTrack extends JMidiChunk implements Serializable
 		}
 		else
 		{
-			l1 += readCommonEvent(data, off, time, eventType, len);
+			consumed += readCommonEvent(data, off, time, eventType, len);
 		}
 
-		return l1;
+		return consumed;
 	}
 
 	/**
@@ -122,14 +122,14 @@ public class JMidiTrack extends JMidiChunk implements Serializable
 	 */
 	private int readMetaEvent(byte[] data, int off, int time, int len) throws InvalidParameterException
 	{
-		int l1 = 0;
+		int consumed = 0;
 
 		if (len < 1)
 			makeInvalidMidiFileException();
 
 		int metaType = data[off++] & 0xff;
 		len--;
-		l1++;
+		consumed++;
 
 		Var var = new Var();
 		int v = var.readValue(data, off, len);
@@ -137,12 +137,12 @@ public class JMidiTrack extends JMidiChunk implements Serializable
 			makeInvalidMidiFileException();
 		off += var.len;
 		len -= var.len;
-		l1 += var.len;
+		consumed += var.len;
 
 		if (len < v)
 			makeInvalidMidiFileException();
 
-		l1 += v;
+		consumed += v;
 
 		byte[] d1 = new byte[2 + v];
 		d1[0] = (byte) 0xff;
@@ -150,7 +150,7 @@ public class JMidiTrack extends JMidiChunk implements Serializable
 		System.arraycopy(data, off, d1, 2, v);
 		events.add(new JMidiEvent(time, d1));
 
-		return l1;
+		return consumed;
 	}
 
 	private int readSysexEvent(byte[] data, int off, int time, int len) throws InvalidParameterException
@@ -161,8 +161,8 @@ public class JMidiTrack extends JMidiChunk implements Serializable
 			makeInvalidMidiFileException();
 		off += var.len;
 		len -= var.len;
-		// l1 uses the length as read, before the F0/F7 trimming below changes v.
-		int l1 = var.len + v;
+		// consumed uses the length as read, before the F0/F7 trimming below changes v.
+		int consumed = var.len + v;
 
 		if (len < v)
 			makeInvalidMidiFileException();
@@ -185,7 +185,7 @@ public class JMidiTrack extends JMidiChunk implements Serializable
 		d1[v + 1] = (byte) 0xf7;
 		events.add(new JMidiEvent(time, d1));
 
-		return l1;
+		return consumed;
 	}
 
 	/**
