@@ -97,7 +97,7 @@ public class JumpMarketUtils {
             if (phoneManufacturers.equals("oppo") || phoneManufacturers.equals("oneplus") || phoneManufacturers.equals("realme")) {
                 marketUrl = "oppomarket://details?packagename=";
                 // From API 29 this brand group uses a different store package.
-                marketPackageName = Build.VERSION.SDK_INT >= 29 ? "com.heytap.market" : "com.oppo.market";
+                marketPackageName = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? "com.heytap.market" : "com.oppo.market";
             }
             // Brands that match no check get the generic market scheme, and no store package is
             // set for them.
