@@ -125,13 +125,13 @@ public class ObtainCodeFragment extends TSFragment<ObtainCodeContract.Presenter>
         // A throttleFirst window of one millisecond drops only clicks that arrive within the same
         // millisecond.
         RxView.clicks(iv_back).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> onBackClick(aVoid));
-        RxView.clicks(llall).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> hideKeyboardOnLlallClick(aVoid));
-        RxView.clicks(tv1).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> hideKeyboardOnTv1Click(aVoid));
-        RxView.clicks(tv2).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> hideKeyboardOnTv2Click(aVoid));
-        RxView.clicks(tv3).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> hideKeyboardOnTv3Click(aVoid));
-        RxView.clicks(tv4).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> hideKeyboardOnTv4Click(aVoid));
-        RxView.clicks(tv5).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> hideKeyboardOnTv5Click(aVoid));
-        RxView.clicks(tv6).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> hideKeyboardOnTv6Click(aVoid));
+        RxView.clicks(llall).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> showKeyboardOnLlallClick(aVoid));
+        RxView.clicks(tv1).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> showKeyboardOnTv1Click(aVoid));
+        RxView.clicks(tv2).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> showKeyboardOnTv2Click(aVoid));
+        RxView.clicks(tv3).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> showKeyboardOnTv3Click(aVoid));
+        RxView.clicks(tv4).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> showKeyboardOnTv4Click(aVoid));
+        RxView.clicks(tv5).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> showKeyboardOnTv5Click(aVoid));
+        RxView.clicks(tv6).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> showKeyboardOnTv6Click(aVoid));
         RxView.clicks(tv_state).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> requestVerifyCode(aVoid));
         editText1.setFocusable(true);       // 设置为可获取焦点
         editText1.setFocusableInTouchMode(true); // 设置为可通过触摸获取焦点
@@ -485,31 +485,31 @@ public class ObtainCodeFragment extends TSFragment<ObtainCodeContract.Presenter>
         getActivity().finish();
     }
 
-    private void hideKeyboardOnTv1Click(Void aVoid) {
+    private void showKeyboardOnTv1Click(Void aVoid) {
         com.blankj.utilcode.util.KeyboardUtils.showSoftInput(getActivity());
     }
 
-    private void hideKeyboardOnTv2Click(Void aVoid) {
+    private void showKeyboardOnTv2Click(Void aVoid) {
         com.blankj.utilcode.util.KeyboardUtils.showSoftInput(getActivity());
     }
 
-    private void hideKeyboardOnTv3Click(Void aVoid) {
+    private void showKeyboardOnTv3Click(Void aVoid) {
         com.blankj.utilcode.util.KeyboardUtils.showSoftInput(getActivity());
     }
 
-    private void hideKeyboardOnTv4Click(Void aVoid) {
+    private void showKeyboardOnTv4Click(Void aVoid) {
         com.blankj.utilcode.util.KeyboardUtils.showSoftInput(getActivity());
     }
 
-    private void hideKeyboardOnTv5Click(Void aVoid) {
+    private void showKeyboardOnTv5Click(Void aVoid) {
         com.blankj.utilcode.util.KeyboardUtils.showSoftInput(getActivity());
     }
 
-    private void hideKeyboardOnTv6Click(Void aVoid) {
+    private void showKeyboardOnTv6Click(Void aVoid) {
         com.blankj.utilcode.util.KeyboardUtils.showSoftInput(getActivity());
     }
 
-    private void hideKeyboardOnLlallClick(Void aVoid) {
+    private void showKeyboardOnLlallClick(Void aVoid) {
         com.blankj.utilcode.util.KeyboardUtils.showSoftInput(getActivity());
     }
 

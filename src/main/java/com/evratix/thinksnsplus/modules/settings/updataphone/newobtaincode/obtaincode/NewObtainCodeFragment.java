@@ -193,27 +193,27 @@ public class NewObtainCodeFragment extends TSFragment<NewObtainCodeContract.Pres
 
         RxView.clicks(tv1).throttleFirst(1, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> {
-                    hideKeyboardOnTv1(aVoid);
+                    showKeyboardOnTv1(aVoid);
                 });
         RxView.clicks(tv2).throttleFirst(1, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> {
-                    hideKeyboardOnTv2(aVoid);
+                    showKeyboardOnTv2(aVoid);
                 });
         RxView.clicks(tv3).throttleFirst(1, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> {
-                    hideKeyboardOnTv3(aVoid);
+                    showKeyboardOnTv3(aVoid);
                 });
         RxView.clicks(tv4).throttleFirst(1, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> {
-                    hideKeyboardOnTv4(aVoid);
+                    showKeyboardOnTv4(aVoid);
                 });
         RxView.clicks(tv5).throttleFirst(1, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> {
-                    hideKeyboardOnTv5(aVoid);
+                    showKeyboardOnTv5(aVoid);
                 });
         RxView.clicks(tv6).throttleFirst(1, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> {
-                    hideKeyboardOnTv6(aVoid);
+                    showKeyboardOnTv6(aVoid);
                 });
 
         editText1.setFocusable(true);
@@ -456,27 +456,27 @@ public class NewObtainCodeFragment extends TSFragment<NewObtainCodeContract.Pres
         getActivity().finish();
     }
 
-    private void hideKeyboardOnTv1(Void aVoid) {
+    private void showKeyboardOnTv1(Void aVoid) {
         KeyboardUtils.showSoftInput(getActivity());
     }
 
-    private void hideKeyboardOnTv2(Void aVoid) {
+    private void showKeyboardOnTv2(Void aVoid) {
         KeyboardUtils.showSoftInput(getActivity());
     }
 
-    private void hideKeyboardOnTv3(Void aVoid) {
+    private void showKeyboardOnTv3(Void aVoid) {
         KeyboardUtils.showSoftInput(getActivity());
     }
 
-    private void hideKeyboardOnTv4(Void aVoid) {
+    private void showKeyboardOnTv4(Void aVoid) {
         KeyboardUtils.showSoftInput(getActivity());
     }
 
-    private void hideKeyboardOnTv5(Void aVoid) {
+    private void showKeyboardOnTv5(Void aVoid) {
         KeyboardUtils.showSoftInput(getActivity());
     }
 
-    private void hideKeyboardOnTv6(Void aVoid) {
+    private void showKeyboardOnTv6(Void aVoid) {
         KeyboardUtils.showSoftInput(getActivity());
     }
 
