@@ -326,8 +326,8 @@ public class NotificationUtil {
     }
 
     public static void showTextNotification(Context context, String message) {
-        NotificationUtil notificationUtil1 = new NotificationUtil(context);
-        notificationUtil1.showNormalNotification(context.getApplicationContext(), message);
+        NotificationUtil notificationUtil = new NotificationUtil(context);
+        notificationUtil.showNormalNotification(context.getApplicationContext(), message);
     }
 
     /**
@@ -341,7 +341,7 @@ public class NotificationUtil {
         builder.setContentText(content);
         builder.setWhen(System.currentTimeMillis()); //设置事件时间
         builder.setTicker("new message");
-        builder.setPriority(2);
+        builder.setPriority(NotificationCompat.PRIORITY_MAX);
         builder.setNumber(Notification.FLAG_SHOW_LIGHTS);
         Intent contentIntent = new Intent();
 
