@@ -55,8 +55,8 @@ public class DiziUtils {
         if (bytes.length == 3) {
             // split("") breaks the text into single characters. Indices 2 and 3 are the third and
             // fourth characters, so that text must be at least four characters long.
-            String[] split1 = ConvertUtils.bytes2Bits(new byte[]{bytes[1]}).split(split);
-            return split1[2].equals("1") || split1[3].equals("1");
+            String[] bits = ConvertUtils.bytes2Bits(new byte[]{bytes[1]}).split(split);
+            return bits[2].equals("1") || bits[3].equals("1");
         }
         return false;
     }
