@@ -864,7 +864,7 @@ public interface CommonClient {
 
     @POST("api/v2/goods_address")
     @FormUrlEncoded
-    Observable<GoodsAddressBean> createGoodsAddress(@Field("name") String param0, @Field("phone") String param1, @Field("province") String province, @Field("city") String city, @Field("county") String county, @Field("detail") String detail, @Field("param6") int param6);
+    Observable<GoodsAddressBean> createGoodsAddress(@Field("name") String name, @Field("phone") String phone, @Field("province") String province, @Field("city") String city, @Field("county") String county, @Field("detail") String detail, @Field("param6") int param6);
 
     @POST("api/v2/un_collect_drarolio")
     @FormUrlEncoded

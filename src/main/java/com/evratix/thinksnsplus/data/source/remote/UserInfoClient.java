@@ -60,7 +60,7 @@ public interface UserInfoClient {
     Observable<Object> removeUserFromBlackList(@Query("target_id") long targetId);
 
     @GET("api/v2/my_prize")
-    Observable<List<MyPrizeBean>> getMyPrize(@Query("limit") String param0, @Query("offset") String param1);
+    Observable<List<MyPrizeBean>> getMyPrize(@Query("limit") String limit, @Query("offset") String offset);
 
     @GET("api/v2/other_task_list")
     Observable<List<CydatraOtherTaskBean>> getOtherTaskList();

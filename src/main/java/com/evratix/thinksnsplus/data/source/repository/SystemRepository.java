@@ -1524,8 +1524,8 @@ public class SystemRepository {
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public Observable<GoodsAddressBean> createGoodsAddress(String param0, String param1, String province, String city, String county, String detail, int param6) {
-        return mCommonClient.createGoodsAddress(param0, param1, province, city, county, detail, param6)
+    public Observable<GoodsAddressBean> createGoodsAddress(String name, String phone, String province, String city, String county, String detail, int param6) {
+        return mCommonClient.createGoodsAddress(name, phone, province, city, county, detail, param6)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }

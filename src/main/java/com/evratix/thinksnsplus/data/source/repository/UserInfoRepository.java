@@ -87,8 +87,8 @@ public class UserInfoRepository {
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public Observable<List<MyPrizeBean>> getMyPrize(String param0, String param1) {
-        return mUserInfoClient.getMyPrize(param0, param1)
+    public Observable<List<MyPrizeBean>> getMyPrize(String limit, String offset) {
+        return mUserInfoClient.getMyPrize(limit, offset)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
