@@ -25,7 +25,7 @@ public class Metronome {
             return false;
         }
     });
-    private int recycler;
+    private int beatsPerMinute;
 
     private SoundPool soundPool;
     private volatile Thread thread;
@@ -33,9 +33,9 @@ public class Metronome {
     private Context context;
     private SoundPool.Builder spBuilder;
 
-    public Metronome(Context context, int recycler) {
+    public Metronome(Context context, int beatsPerMinute) {
         this.context = context;
-        this.recycler = recycler;
+        this.beatsPerMinute = beatsPerMinute;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             if (spBuilder == null) {
                 spBuilder = new SoundPool.Builder();
@@ -79,9 +79,9 @@ public class Metronome {
                 while (isRun && Thread.currentThread() == thread) {
                     // 发出声音
                     handler.sendEmptyMessage(0x55);
-                    // Interval between beats in ms, so recycler acts as beats per minute, e.g. 120
+                    // Interval between beats in ms, e.g. 120 beats per minute
                     // gives 60000 / 120 = 500 ms.
-                    long s = 60 * 1000 / recycler;
+                    long s = 60 * 1000 / beatsPerMinute;
 
                     // 如果再拍子为0的时候，程序崩溃
                     try {
