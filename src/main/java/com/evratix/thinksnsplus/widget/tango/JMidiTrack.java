@@ -144,11 +144,11 @@ public class JMidiTrack extends JMidiChunk implements Serializable
 
 		consumed += v;
 
-		byte[] d1 = new byte[2 + v];
-		d1[0] = (byte) 0xff;
-		d1[1] = (byte) metaType;
-		System.arraycopy(data, off, d1, 2, v);
-		events.add(new JMidiEvent(time, d1));
+		byte[] eventData = new byte[2 + v];
+		eventData[0] = (byte) 0xff;
+		eventData[1] = (byte) metaType;
+		System.arraycopy(data, off, eventData, 2, v);
+		events.add(new JMidiEvent(time, eventData));
 
 		return consumed;
 	}
@@ -179,11 +179,11 @@ public class JMidiTrack extends JMidiChunk implements Serializable
 			v--;
 		}
 
-		byte[] d1 = new byte[2 + v];
-		d1[0] = (byte) 0xf0;
-		System.arraycopy(data, off, d1, 1, v);
-		d1[v + 1] = (byte) 0xf7;
-		events.add(new JMidiEvent(time, d1));
+		byte[] eventData = new byte[2 + v];
+		eventData[0] = (byte) 0xf0;
+		System.arraycopy(data, off, eventData, 1, v);
+		eventData[v + 1] = (byte) 0xf7;
+		events.add(new JMidiEvent(time, eventData));
 
 		return consumed;
 	}
