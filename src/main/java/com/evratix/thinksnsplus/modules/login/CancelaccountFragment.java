@@ -283,9 +283,9 @@ public class CancelaccountFragment extends TSFragment<LoginContract.Presenter> i
 
     private void showAccountDialog(Void unused) {
         // A new dialog is created per tap; only the one-second throttle keeps them from stacking.
-        AccountDiagFragment newInstance = new AccountDiagFragment();
+        AccountDiagFragment dialog = new AccountDiagFragment();
 
-        newInstance.show(getFragmentManager(), "AccountDiagFragment");
+        dialog.show(getFragmentManager(), "AccountDiagFragment");
     }
     private void openNoticeWeb(Void unused) {
         CustomWEBActivity.startToWEBActivity(getContext(), ApiConfig.APP_DOMAIN +
@@ -302,11 +302,11 @@ public class CancelaccountFragment extends TSFragment<LoginContract.Presenter> i
      * CancelaccountAcitivity.BUNDLE_TOURIST_LOGIN.
      */
     public static CancelaccountFragment newInstance(boolean istouristlogin) {
-        CancelaccountFragment loginFragment = new CancelaccountFragment();
+        CancelaccountFragment fragment = new CancelaccountFragment();
         Bundle bundle = new Bundle();
         bundle.putBoolean("bundle_tourist_login", istouristlogin);
-        loginFragment.setArguments(bundle);
-        return loginFragment;
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
 
