@@ -103,9 +103,9 @@ public class BindPhoneFragment extends TSFragment<BindPhoneContract.Presenter> i
     }
 
     public static BindPhoneFragment newInstance(Bundle bundle) {
-        BindPhoneFragment personalSettingFragment = new BindPhoneFragment();
-        personalSettingFragment.setArguments(bundle);
-        return personalSettingFragment;
+        BindPhoneFragment fragment = new BindPhoneFragment();
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     @Override
