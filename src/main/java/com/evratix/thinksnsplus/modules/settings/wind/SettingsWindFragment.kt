@@ -99,8 +99,8 @@ class SettingsWindFragment : TSFragment<SettingsWindContract.Presenter>(), Setti
         val intent = Intent(activity, CertificationDetailActivity::class.java)
         val bundle = Bundle()
         val bean = AppApplication.getmCurrentLoginAuth()
-        val user10 = bean.user
-        bundle.putParcelable("bundle_detail_data", user10.verified)
+        val user = bean.user
+        bundle.putParcelable("bundle_detail_data", user.verified)
         intent.putExtra("bundle_detail_type", bundle)
         startActivity(intent)
     }
@@ -349,10 +349,10 @@ class SettingsWindFragment : TSFragment<SettingsWindContract.Presenter>(), Setti
                             when (AppApplication.getmCurrentLoginAuth().user.verified!!.status) {
                                 0 -> {
                                     val intent = Intent(mActivity, CertificationInputActivity::class.java)
-                                    val bundle1 = Bundle()
-                                    bundle1.putString("bundle_type", AppApplication.getmCurrentLoginAuth().user.verified!!.type)
-                                    bundle1.putParcelable("bundle_data", AppApplication.getmCurrentLoginAuth().user.verified)
-                                    intent.putExtra("bundle_certification_type", bundle1)
+                                    val bundle = Bundle()
+                                    bundle.putString("bundle_type", AppApplication.getmCurrentLoginAuth().user.verified!!.type)
+                                    bundle.putParcelable("bundle_data", AppApplication.getmCurrentLoginAuth().user.verified)
+                                    intent.putExtra("bundle_certification_type", bundle)
                                     startActivity(intent)
                                 }
                                 1 ->
