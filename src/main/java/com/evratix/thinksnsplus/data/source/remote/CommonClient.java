@@ -110,7 +110,7 @@ public interface CommonClient {
 
     @POST("api/v2/system_feedback")
     @FormUrlEncoded
-    Observable<Object> systemFeedback(@Field("type") String type, @Field("place") String place, @Field("concent") String concent, @Field("imgList") String[] imgList, @Field("name") String name, @Field("phoneNum") String phoneNum, @Field("param6") long param6);
+    Observable<Object> systemFeedback(@Field("type") String type, @Field("place") String place, @Field("concent") String concent, @Field("imgList") String[] imgList, @Field("name") String name, @Field("phoneNum") String phoneNum, @Field("param6") long userId);
 
     /**
      * 举报动态、活动或商品；kind 为 feeds、activities 或 commodities
@@ -396,11 +396,11 @@ public interface CommonClient {
 
     @POST("api/v2/go_pay_with_alipay")
     @FormUrlEncoded
-    Observable<PayBean> goPayWithAlipay(@Field("param0") String param0, @Field("tangoId") String tangoId, @Field("extra") String extra);
+    Observable<PayBean> goPayWithAlipay(@Field("param0") String amount, @Field("tangoId") String tangoId, @Field("extra") String extra);
 
     @POST("api/v2/go_pay_with_wechat")
     @FormUrlEncoded
-    Observable<PayWechatBean> goPayWithWechat(@Field("param0") String param0, @Field("tangoId") String tangoId, @Field("extra") String extra);
+    Observable<PayWechatBean> goPayWithWechat(@Field("param0") String amount, @Field("tangoId") String tangoId, @Field("extra") String extra);
 
     @GET("api/v2/order_status")
     Observable<PayBean> getOrderStatus(@Query("orderId") String orderId);
@@ -449,7 +449,7 @@ public interface CommonClient {
     Observable<TangoDetailBean> getTangoMusicDetail(@Query("id") String id);
 
     @GET("api/v2/tango_list")
-    Observable<List<TangoDetailBean>> getTangoList(@Query("param0") Object param0, @Query("keyword") String keyword, @Query("page") String page, @Query("pageLimit") String pageLimit);
+    Observable<List<TangoDetailBean>> getTangoList(@Query("param0") Object userId, @Query("keyword") String keyword, @Query("page") String page, @Query("pageLimit") String pageLimit);
 
     @DELETE("api/v2/zan_tango_comments")
     Observable<Object> cancelZanTangoComments(@Query("id") String id, @Query("comments_id") String comments_id);
@@ -700,7 +700,7 @@ public interface CommonClient {
     Observable<List<TangoDetailBean>> getTangoMusicRank(@Query("music_id") String music_id);
 
     @PUT("api/v2/tango_draft")
-    Observable<Object> changeTangoDraft(@Query("param0") String param0, @Body RequestBody requestBody);
+    Observable<Object> changeTangoDraft(@Query("param0") String draftId, @Body RequestBody requestBody);
 
     @POST("api/v2/tango_draft")
     Observable<Object> newTangoDraft(@Body RequestBody requestBody);
@@ -877,11 +877,11 @@ public interface CommonClient {
     Observable<Object> getNonMemberVertifyCode(@Query("phoneNum") String phoneNum);
 
     @DELETE("api/v2/account_code")
-    Observable<Object> deleteAccountCode(@Query("param0") String param0);
+    Observable<Object> deleteAccountCode(@Query("param0") String code);
 
     @POST("api/v2/payk_note")
     @FormUrlEncoded
-    Observable<BaseJsonV2<String>> paykNote(@Field("dynamic_id") int dynamic_id, @Field("param1") String param1);
+    Observable<BaseJsonV2<String>> paykNote(@Field("dynamic_id") int dynamic_id, @Field("param1") String password);
 
 
     /**

@@ -73,7 +73,7 @@ public interface UserInfoClient {
 
     @POST("api/v2/clear_user_message_count")
     @FormUrlEncoded
-    Observable<Object> clearUserMessageCount(@Field("param0") String param0);
+    Observable<Object> clearUserMessageCount(@Field("param0") String type);
 
     @GET
     Observable<UserNoticeContainerBean> getUserNoticeList(@Url String nextPageUrl, @Query("type") String type);
@@ -122,10 +122,10 @@ public interface UserInfoClient {
     Observable<BindThirdAccountBean> getBindThirdsData();
 
     @DELETE("api/v2/phone")
-    Observable<Object> deletePhone(@Query("param0") String param0, @Query("code") String code);
+    Observable<Object> deletePhone(@Query("param0") String password, @Query("code") String code);
 
     @DELETE("api/v2/email")
-    Observable<Object> deleteEmail(@Query("param0") String param0, @Query("code") String code);
+    Observable<Object> deleteEmail(@Query("param0") String password, @Query("code") String code);
 
     @GET("api/v2/bind_thirds")
     Observable<List<String>> getBindThirds();
@@ -138,7 +138,7 @@ public interface UserInfoClient {
 
     @POST("api/v2/music_to_song")
     @FormUrlEncoded
-    Observable<MusicAddBean> addMusicToSong(@Field("songListId") String songListId, @Field("param1") String param1);
+    Observable<MusicAddBean> addMusicToSong(@Field("songListId") String songListId, @Field("param1") String musicId);
 
     @GET("api/v2/music_songs_lsit")
     Observable<List<SheetMusicListBean>> getMusicSongsLsit();

@@ -20,8 +20,8 @@ public class CommentRepository {
         mCommonClient = serviceManager.getCommonClient();
     }
 
-    public Observable<BaseJsonV2<String>> paykNote(int dynamic_id, String param1) {
-        return mCommonClient.paykNote(dynamic_id, param1)
+    public Observable<BaseJsonV2<String>> paykNote(int dynamic_id, String password) {
+        return mCommonClient.paykNote(dynamic_id, password)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }

@@ -138,8 +138,8 @@ public class SystemRepository {
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public Observable<Object> systemFeedback(String type, String place, String concent, String[] imgList, String name, String phoneNum, long param6) {
-        return mCommonClient.systemFeedback(type, place, concent, imgList, name, phoneNum, param6)
+    public Observable<Object> systemFeedback(String type, String place, String concent, String[] imgList, String name, String phoneNum, long userId) {
+        return mCommonClient.systemFeedback(type, place, concent, imgList, name, phoneNum, userId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
@@ -654,14 +654,14 @@ public class SystemRepository {
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public Observable<PayBean> goPayWithAlipay(String param0, String tangoId, String extra) {
-        return mCommonClient.goPayWithAlipay(param0, tangoId, extra)
+    public Observable<PayBean> goPayWithAlipay(String amount, String tangoId, String extra) {
+        return mCommonClient.goPayWithAlipay(amount, tangoId, extra)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public Observable<PayWechatBean> goPayWithWechat(String param0, String tangoId, String extra) {
-        return mCommonClient.goPayWithWechat(param0, tangoId, extra)
+    public Observable<PayWechatBean> goPayWithWechat(String amount, String tangoId, String extra) {
+        return mCommonClient.goPayWithWechat(amount, tangoId, extra)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
@@ -750,8 +750,8 @@ public class SystemRepository {
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public Observable<List<TangoDetailBean>> getTangoList(Object param0, String param1, String page, String pageLimit) {
-        return mCommonClient.getTangoList(param0, param1, page, pageLimit)
+    public Observable<List<TangoDetailBean>> getTangoList(Object userId, String keyword, String page, String pageLimit) {
+        return mCommonClient.getTangoList(userId, keyword, page, pageLimit)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
@@ -1212,8 +1212,8 @@ public class SystemRepository {
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public Observable<Object> changeTangoDraft(String param0, RequestBody requestBody) {
-        return mCommonClient.changeTangoDraft(param0, requestBody)
+    public Observable<Object> changeTangoDraft(String draftId, RequestBody requestBody) {
+        return mCommonClient.changeTangoDraft(draftId, requestBody)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
@@ -1530,8 +1530,8 @@ public class SystemRepository {
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public Observable<Object> unCollectDrarolio(String param0) {
-        return mDrarolioClient.unCollectDrarolio(param0)
+    public Observable<Object> unCollectDrarolio(String drarolioId) {
+        return mDrarolioClient.unCollectDrarolio(drarolioId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }

@@ -120,8 +120,8 @@ public class UserInfoRepository {
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public Observable<Object> clearUserMessageCount(String param0) {
-        return mUserInfoClient.clearUserMessageCount(param0)
+    public Observable<Object> clearUserMessageCount(String type) {
+        return mUserInfoClient.clearUserMessageCount(type)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
@@ -216,14 +216,14 @@ public class UserInfoRepository {
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public Observable<Object> deletePhone(String param0, String code) {
-        return mUserInfoClient.deletePhone(param0, code)
+    public Observable<Object> deletePhone(String password, String code) {
+        return mUserInfoClient.deletePhone(password, code)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public Observable<Object> deleteEmail(String param0, String code) {
-        return mUserInfoClient.deleteEmail(param0, code)
+    public Observable<Object> deleteEmail(String password, String code) {
+        return mUserInfoClient.deleteEmail(password, code)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
@@ -240,8 +240,8 @@ public class UserInfoRepository {
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public Observable<MusicAddBean> addMusicToSong(String songListId, String param1) {
-        return mUserInfoClient.addMusicToSong(songListId, param1)
+    public Observable<MusicAddBean> addMusicToSong(String songListId, String musicId) {
+        return mUserInfoClient.addMusicToSong(songListId, musicId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }

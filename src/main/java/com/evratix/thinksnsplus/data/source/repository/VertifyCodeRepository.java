@@ -31,8 +31,8 @@ public class VertifyCodeRepository {
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public Observable<Object> deleteAccountCode(String param0) {
-        return mCommonClient.deleteAccountCode(param0)
+    public Observable<Object> deleteAccountCode(String code) {
+        return mCommonClient.deleteAccountCode(code)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
