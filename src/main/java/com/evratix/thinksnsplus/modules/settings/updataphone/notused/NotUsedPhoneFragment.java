@@ -101,8 +101,8 @@ public class NotUsedPhoneFragment extends TSFragment<NotUsedPhoneContract.Presen
     RxView.clicks(iv_back).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> onBackClick(aVoid));
     RxView.clicks(ll_qq).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> onQqBindClick(aVoid));
     RxView.clicks(ll_wechat).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> onWechatBindClick(aVoid));
-    RxView.clicks(ll_qq_yz).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> onQqUnbindClick(aVoid));
-    RxView.clicks(ll_wechat_yz).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> onWechatUnbindClick(aVoid));
+    RxView.clicks(ll_qq_yz).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> onQqVerifyClick(aVoid));
+    RxView.clicks(ll_wechat_yz).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> onWechatVerifyClick(aVoid));
     RxView.clicks(ll_thrir).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> showThirdAccountPanel(aVoid));
   }
   @Override
@@ -124,12 +124,12 @@ public class NotUsedPhoneFragment extends TSFragment<NotUsedPhoneContract.Presen
     isBind=true;
     handleThirdAccount("wechat");
   }
-  private void onQqUnbindClick(Void v) {
+  private void onQqVerifyClick(Void v) {
     isBind=false;
       handleThirdAccount("qq");
   }
 
-  private void onWechatUnbindClick(Void v) {
+  private void onWechatVerifyClick(Void v) {
     isBind=false;
     handleThirdAccount("wechat");
   }
