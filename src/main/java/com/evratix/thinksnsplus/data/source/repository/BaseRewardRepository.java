@@ -36,8 +36,8 @@ public class BaseRewardRepository {
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public Observable<List<RewardLogBean>> getRewardRank(Long type_id, Integer max_id, Integer limit, Object param3) {
-        return mCircleClient.getRewardRank(type_id, max_id, limit, param3)
+    public Observable<List<RewardLogBean>> getRewardRank(Long type_id, Integer limit, Integer offset, Object param3) {
+        return mCircleClient.getRewardRank(type_id, limit, offset, param3)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
