@@ -768,8 +768,8 @@ public class SystemRepository {
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public Observable<List<TangoDetailBean>> getTangoGifitList(String maxId, String id, String type) {
-        return mCommonClient.getTangoGifitList(maxId, id, type)
+    public Observable<List<TangoDetailBean>> getTangoGifitList(String tangoId, String limit, String offset) {
+        return mCommonClient.getTangoGifitList(tangoId, limit, offset)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
@@ -846,8 +846,8 @@ public class SystemRepository {
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public Observable<List<UserNoticeBean>> getInteractionData(String lastId, String page, String isTop, String label) {
-        return mCommonClient.getInteractionData(lastId, page, isTop, label)
+    public Observable<List<UserNoticeBean>> getInteractionData(String type, String model, String limit, String offset) {
+        return mCommonClient.getInteractionData(type, model, limit, offset)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
@@ -906,8 +906,8 @@ public class SystemRepository {
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public Observable<CourseBean> getCourseList(Integer id, Integer type) {
-        return mCommonClient.getCourseList(id, type)
+    public Observable<CourseBean> getCourseList(Integer page, Integer limit) {
+        return mCommonClient.getCourseList(page, limit)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
@@ -1032,8 +1032,8 @@ public class SystemRepository {
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public Observable<Object> commitWenJuan(String questionid, String message, String money) {
-        return mCommonClient.commitWenJuan(questionid, message, money)
+    public Observable<Object> commitWenJuan(String questionid, String user_time, String answer) {
+        return mCommonClient.commitWenJuan(questionid, user_time, answer)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
@@ -1236,8 +1236,8 @@ public class SystemRepository {
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public Observable<List<TangoDetailBean>> getTangoDraftList(String teacher, String name, String version) {
-        return mCommonClient.getTangoDraftList(teacher, name, version)
+    public Observable<List<TangoDetailBean>> getTangoDraftList(String scene, String limit, String offset) {
+        return mCommonClient.getTangoDraftList(scene, limit, offset)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
@@ -1260,8 +1260,8 @@ public class SystemRepository {
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public Observable<List<TiXianBean>> getMPCurrencyOrders(String type, String num) {
-        return mCommonClient.getMPCurrencyOrders(type, num)
+    public Observable<List<TiXianBean>> getMPCurrencyOrders(String limit, String offset) {
+        return mCommonClient.getMPCurrencyOrders(limit, offset)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
