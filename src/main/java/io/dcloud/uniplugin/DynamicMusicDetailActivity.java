@@ -487,7 +487,7 @@ public class DynamicMusicDetailActivity extends BaseActivity2 {
             window.setAttributes(localLayoutParams);
             // This flag is cleared again in restoreWindowFlags. Adding and clearing it must stay
             // paired.
-            window.addFlags(512);
+            window.addFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
             scrollView.setVisibility(View.GONE);
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         }
@@ -497,7 +497,7 @@ public class DynamicMusicDetailActivity extends BaseActivity2 {
         WindowManager.LayoutParams localLayoutParams = getWindow().getAttributes();
         Window window = getWindow();
         window.setAttributes(localLayoutParams);
-        window.clearFlags(512);
+        window.clearFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
         scrollView.setVisibility(View.VISIBLE);
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         onPlayerReady();
