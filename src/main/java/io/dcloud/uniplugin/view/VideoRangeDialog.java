@@ -140,7 +140,7 @@ public class VideoRangeDialog extends Dialog {
                     // Percent to position. For example, 30% of 200000 gives 60000.
                     int progress = (int) ((totalDuration) * (progressPercent / 100));
                     if (progress != 0)
-                        if (Build.VERSION.SDK_INT >= 26) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                             mediaPlayer.seekTo(progress, MediaPlayer.SEEK_CLOSEST);
                             // Plays for 200 ms and then pauses, so the frame at the new position
                             // is rendered.
@@ -192,7 +192,7 @@ public class VideoRangeDialog extends Dialog {
                 @Override
                 public void onTimeSet(int index, String s, long time) {
                     startTimeView.setText(s);
-                    if (mediaPlayer != null && Build.VERSION.SDK_INT >= 26) {
+                    if (mediaPlayer != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         // Below API 26 the player does not seek, but it is still paused.
                         mediaPlayer.seekTo(time, MediaPlayer.SEEK_CLOSEST);
                     }
@@ -213,7 +213,7 @@ public class VideoRangeDialog extends Dialog {
                 @Override
                 public void onTimeSet(int index, String s, long time) {
                     endTimeView.setText(s);
-                    if (mediaPlayer != null && Build.VERSION.SDK_INT >= 26) {
+                    if (mediaPlayer != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         mediaPlayer.seekTo(time, MediaPlayer.SEEK_CLOSEST);
                     }
                     if (mediaPlayer != null) mediaPlayer.pause();
