@@ -348,7 +348,7 @@ public class MainActivity extends BaseActivity<ActivityMainViewBinding, MainView
      * Bluetooth check run directly.
      */
     public void requestLocationAndScan() {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (rxPermissions.isGranted("android.permission.ACCESS_FINE_LOCATION") && rxPermissions.isGranted("android.permission.ACCESS_COARSE_LOCATION")) {
                 devicePopup.showPopup();
                 checkBluetoothEnabled();
