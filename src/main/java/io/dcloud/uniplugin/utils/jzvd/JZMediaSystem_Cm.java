@@ -226,7 +226,7 @@ public class JZMediaSystem_Cm extends JZMediaInterface_Cm implements MediaPlayer
         player.setPlaybackParams(p1);
     }
 
-    @RequiresApi(api = 23)
+    @RequiresApi(api = Build.VERSION_CODES.M)
     @Override
     public void setSpeed(float speed) {
         PlaybackParams playbackParams = player.getPlaybackParams();
