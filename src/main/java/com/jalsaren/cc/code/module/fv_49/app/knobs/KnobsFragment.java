@@ -19,11 +19,10 @@ public class KnobsFragment extends BaseFragment<FragmentKnobsBinding, KnobsViewM
     private String[] keys = new String[2];
     private ArrayList<Fragment> pages = new ArrayList<>();
     /**
-     * 100 and 101 are FLAG_FIRST_KNOB and FLAG_SECOND_KNOB. These are created once per fragment,
-     * so initData reuses the same pages.
+     * These are created once per fragment, so initData reuses the same pages.
      */
-    public KnobsCurrentFragment firstPage = KnobsCurrentFragment.newInstance(100);
-    public KnobsCurrentFragment secondPage = KnobsCurrentFragment.newInstance(101);
+    public KnobsCurrentFragment firstPage = KnobsCurrentFragment.newInstance(KnobsCurrentFragment.FLAG_FIRST_KNOB);
+    public KnobsCurrentFragment secondPage = KnobsCurrentFragment.newInstance(KnobsCurrentFragment.FLAG_SECOND_KNOB);
     public static KnobsFragment instance;
 
     public static final KnobsFragment getInstance() {
