@@ -94,7 +94,7 @@ public class TransportContentFragment extends BaseFragment<FragmentFv25Transport
 
         // The channel knob shows the entry's channel value, and its changes are stored as the
         // channel.
-        viewModel.volumeLevel.observe(this, new Observer<Integer>() {
+        viewModel.channel.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer integer) {
                 binding.crollerChannelView.setProgress(integer);
@@ -104,7 +104,7 @@ public class TransportContentFragment extends BaseFragment<FragmentFv25Transport
         binding.crollerChannelView.setOnCrollerChangeListener(new OnCrollerChangeListener() {
             @Override
             public void onProgressChanged(CrollerView croller, int progress) {
-                viewModel.setVolumeLevel(progress);
+                viewModel.setChannel(progress);
             }
 
             @Override
@@ -118,7 +118,7 @@ public class TransportContentFragment extends BaseFragment<FragmentFv25Transport
             }
         });
         // The second knob shows the entry's note value, and its changes are stored as the note.
-        viewModel.panLevel.observe(this, new Observer<Integer>() {
+        viewModel.note.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer integer) {
                 binding.crollerView.setProgress(integer);
@@ -127,7 +127,7 @@ public class TransportContentFragment extends BaseFragment<FragmentFv25Transport
         binding.crollerView.setOnCrollerChangeListener(new OnCrollerChangeListener() {
             @Override
             public void onProgressChanged(CrollerView croller, int progress) {
-                viewModel.setPanLevel(progress);
+                viewModel.setNote(progress);
             }
 
             @Override

@@ -16,9 +16,9 @@ public class TransportContentViewModel extends BaseViewModel {
     private  boolean switchOneOn;
     private  boolean switchTwoOn;
 
-    public MutableLiveData<Integer> volumeLevel = new MutableLiveData<>();
+    public MutableLiveData<Integer> channel = new MutableLiveData<>();
 
-    public MutableLiveData<Integer> panLevel = new MutableLiveData<>();
+    public MutableLiveData<Integer> note = new MutableLiveData<>();
 
     public MutableLiveData<Integer> selectedIndex = new MutableLiveData<>();
 
@@ -36,8 +36,8 @@ public class TransportContentViewModel extends BaseViewModel {
     public void loadFromConfig() {
         setSwitchOneOn(Fv25ConfigBean.getInstance().getTransport().getContents().get(transportFlag).isActive());
         setSwitchTwoOn(Fv25ConfigBean.getInstance().getTransport().getContents().get(transportFlag).isLatch());
-        volumeLevel.setValue(Fv25ConfigBean.getInstance().getTransport().getContents().get(transportFlag).getChannel());
-        panLevel.setValue(Fv25ConfigBean.getInstance().getTransport().getContents().get(transportFlag).getNote());
+        channel.setValue(Fv25ConfigBean.getInstance().getTransport().getContents().get(transportFlag).getChannel());
+        note.setValue(Fv25ConfigBean.getInstance().getTransport().getContents().get(transportFlag).getNote());
         selectedIndex.setValue(Fv25ConfigBean.getInstance().getTransport().getContents().get(transportFlag).getMode());
     }
 
@@ -58,10 +58,10 @@ public class TransportContentViewModel extends BaseViewModel {
     }
 
     /**
-     * Only config is updated here, not volumeLevel, so the knob's observer is not triggered again.
+     * Only config is updated here, not the channel LiveData, so the knob's observer is not triggered again.
      */
-    public void setVolumeLevel(int volumeLevel) {
-        Fv25ConfigBean.getInstance().getTransport().getContents().get(transportFlag).setChannel(volumeLevel);
+    public void setChannel(int channel) {
+        Fv25ConfigBean.getInstance().getTransport().getContents().get(transportFlag).setChannel(channel);
     }
 
     /**
@@ -72,8 +72,8 @@ public class TransportContentViewModel extends BaseViewModel {
         Fv25ConfigBean.getInstance().getTransport().getContents().get(transportFlag).setMode(selectedIndex);
     }
 
-    public void setPanLevel(int panLevel) {
-        Fv25ConfigBean.getInstance().getTransport().getContents().get(transportFlag).setNote(panLevel);
+    public void setNote(int note) {
+        Fv25ConfigBean.getInstance().getTransport().getContents().get(transportFlag).setNote(note);
     }
 
     public void setSwitchTwoOn(boolean switchTwoOn) {
