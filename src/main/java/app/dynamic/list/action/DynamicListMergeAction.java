@@ -20,9 +20,9 @@ public final class DynamicListMergeAction implements Func2 {
      * returned.
      */
     @Override
-    public final Object call(Object obj, Object obj2) {
-        List list = (List) obj;
-        BaseDynamicPresenter.mergeDynamicLists(list, (List) obj2);
-        return list;
+    public final Object call(Object requestData, Object cacheData) {
+        List requestList = (List) requestData;
+        BaseDynamicPresenter.mergeDynamicLists(requestList, (List) cacheData);
+        return requestList;
     }
 }
