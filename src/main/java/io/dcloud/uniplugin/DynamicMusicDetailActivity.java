@@ -109,9 +109,9 @@ public class DynamicMusicDetailActivity extends BaseActivity2 {
                 case 2:
                     // The obj must be a boxed Long. Casting an Integer here throws
                     // ClassCastException.
-                    long paramInt = (long) msg.obj;
-                    seekPlayer(paramInt);
-                    updateProgress(paramInt);
+                    long position = (long) msg.obj;
+                    seekPlayer(position);
+                    updateProgress(position);
                     break;
 
             }
@@ -138,8 +138,8 @@ public class DynamicMusicDetailActivity extends BaseActivity2 {
     public SpeedDialog speedDialog = null;
 
     public View.OnClickListener clickListener = new View.OnClickListener() {
-        public void onClick(View paramView) {
-            clickEvent(paramView);
+        public void onClick(View view) {
+            clickEvent(view);
         }
     };
 
@@ -482,9 +482,9 @@ public class DynamicMusicDetailActivity extends BaseActivity2 {
         if (isLandscapeVideo) {
             scrollView.setVisibility(View.GONE);
         } else {
-            WindowManager.LayoutParams localLayoutParams = getWindow().getAttributes();
+            WindowManager.LayoutParams layoutParams = getWindow().getAttributes();
             Window window = getWindow();
-            window.setAttributes(localLayoutParams);
+            window.setAttributes(layoutParams);
             // This flag is cleared again in restoreWindowFlags. Adding and clearing it must stay
             // paired.
             window.addFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
@@ -494,9 +494,9 @@ public class DynamicMusicDetailActivity extends BaseActivity2 {
     }
 
     private void restoreWindowFlags() {
-        WindowManager.LayoutParams localLayoutParams = getWindow().getAttributes();
+        WindowManager.LayoutParams layoutParams = getWindow().getAttributes();
         Window window = getWindow();
-        window.setAttributes(localLayoutParams);
+        window.setAttributes(layoutParams);
         window.clearFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
         scrollView.setVisibility(View.VISIBLE);
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
@@ -549,12 +549,12 @@ public class DynamicMusicDetailActivity extends BaseActivity2 {
 
     }
 
-    private void seekPlayer(long paramLong) {
+    private void seekPlayer(long position) {
         try {
 
             scheduleHide();
             tickCount = 0;
-            mediaPlayer.seekTo(paramLong);
+            mediaPlayer.seekTo(position);
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -697,19 +697,19 @@ public class DynamicMusicDetailActivity extends BaseActivity2 {
     }
 
 
-    private void updateProgress(long paramLong) {
+    private void updateProgress(long position) {
         if (progressBar != null)
-            progressBar.setProgress((int) paramLong);
+            progressBar.setProgress((int) position);
         if (tvCurrentTime != null)
-            tvCurrentTime.setText(TimeFormatter.formatDuration((int) paramLong));
-        checkLoopBounds(paramLong);
+            tvCurrentTime.setText(TimeFormatter.formatDuration((int) position));
+        checkLoopBounds(position);
     }
 
-    private void updateDuration(long paramLong) {
+    private void updateDuration(long duration) {
         if (progressBar != null)
-            progressBar.setMax((int) paramLong);
+            progressBar.setMax((int) duration);
         if (tvTotalTime != null)
-            tvTotalTime.setText(TimeFormatter.formatDuration((int) paramLong));
+            tvTotalTime.setText(TimeFormatter.formatDuration((int) duration));
     }
 
     public void updateSpeedLabel() {
@@ -788,13 +788,13 @@ public class DynamicMusicDetailActivity extends BaseActivity2 {
 
     }
 
-    public void applyEqualizerValues(List<EqualizerBand> paramList) {
+    public void applyEqualizerValues(List<EqualizerBand> bands) {
         // Exactly five bands are needed, or nothing is applied. A non-numeric value throws
         // NumberFormatException out of the loop, leaving the earlier bands already set.
-        if (paramList.size() != 5)
+        if (bands.size() != 5)
             return;
-        for (int i = 0; i < paramList.size(); i++) {
-            EqualizerBand equalizerBand = paramList.get(i);
+        for (int i = 0; i < bands.size(); i++) {
+            EqualizerBand equalizerBand = bands.get(i);
             setEqualizerBand(i, Integer.parseInt(equalizerBand.getValue()));
         }
     }
@@ -826,21 +826,21 @@ public class DynamicMusicDetailActivity extends BaseActivity2 {
      * playback also jumps to loopStart. Example with loopStart 30000 and loopEnd 45000: 45001
      * jumps to 30000, 19000 jumps to 30000, and 21000 is left alone.
      */
-    public void checkLoopBounds(long paramLong) {
-        if (loopEnd != 0 && paramLong > loopEnd)
+    public void checkLoopBounds(long position) {
+        if (loopEnd != 0 && position > loopEnd)
             seekPlayer(loopStart);
         else {
             if (loopStart == 0)
                 return;
-            if (paramLong >= loopStart - 10000)
+            if (position >= loopStart - 10000)
                 return;
             seekPlayer(loopStart);
         }
     }
 
-    public void clickEvent(View paramView) {
-        int i = paramView.getId();
-        if (i == R.id.lin_yc_layout) {
+    public void clickEvent(View view) {
+        int id = view.getId();
+        if (id == R.id.lin_yc_layout) {
             // With 4 tracks, the mode cycles 1, 2, 3, 1. With 3 tracks, it cycles 1, 2, 1. For any
             // other count, lyricMode is unchanged but is still re-selected. Track 0 is never
             // picked here.
@@ -865,16 +865,16 @@ public class DynamicMusicDetailActivity extends BaseActivity2 {
                 }
             }
             mediaPlayer.selectTrack(lyricMode);
-        } else if (i == R.id.lin_tiaoyin) {
+        } else if (id == R.id.lin_tiaoyin) {
             pitchDialog = new TuningDialog(this, R.style.dialog, oldPitch, initialPitch, newPitch, pitch, pitchCopy);
             pitchDialog.setOwnerActivity(this);
             pitchDialog.show();
-        } else if (i == R.id.lin_sudu) {
+        } else if (id == R.id.lin_sudu) {
             speedDialog = new SpeedDialog(this, R.style.dialog);
             speedDialog.setSpeed(playSpeed);
             speedDialog.setOwnerActivity(this);
             speedDialog.show();
-        } else if (i == R.id.exo_player_enter_fullscreen) {
+        } else if (id == R.id.exo_player_enter_fullscreen) {
             // Skipped when DialogUtils.isClickAllowed() returns false.
             if (!DialogUtils.isClickAllowed())
                 return;
@@ -883,9 +883,9 @@ public class DynamicMusicDetailActivity extends BaseActivity2 {
                 toggleFullscreen();
             else
                 ToastUtils2.showToast(this, getString(R.string.hsp_qh_no));
-        } else if (i == R.id.surface_container) {
+        } else if (id == R.id.surface_container) {
             togglePanels();
-        } else if (i == R.id.iv_play) {
+        } else if (id == R.id.iv_play) {
             if (isPlaying) {
                 isPlaying = false;
                 pausePlayback();
@@ -895,7 +895,7 @@ public class DynamicMusicDetailActivity extends BaseActivity2 {
                 resumePlayback();
                 scheduleHide();
             }
-        } else if (i == R.id.lin_back) {
+        } else if (id == R.id.lin_back) {
             // In fullscreen, this returns to normal screen instead of closing.
             if (!isNormalScreen) {
                 panelsVisible = true;
@@ -905,9 +905,9 @@ public class DynamicMusicDetailActivity extends BaseActivity2 {
                 fullScreenButton.setImageResource(R.mipmap.ic_fullscreen_white_36dp);
             } else
                 finish();
-        } else if (i == R.id.lin_tp) {
+        } else if (id == R.id.lin_tp) {
             startActivity(new Intent("android.settings.CAST_SETTINGS"));
-        } else if (i == R.id.lin_xh_dq) {
+        } else if (id == R.id.lin_xh_dq) {
             if (loopEnabled) {
                 loopEnabled = false;
                 tvLoopMode.setText(getString(R.string.p_xh));
@@ -915,11 +915,11 @@ public class DynamicMusicDetailActivity extends BaseActivity2 {
                 loopEnabled = true;
                 tvLoopMode.setText(getString(R.string.p_dq));
             }
-        } else if (i == R.id.lin_jhq) {
+        } else if (id == R.id.lin_jhq) {
             EqualizerDialog eqDialog = new EqualizerDialog(this, R.style.dialog, pitchName);
             eqDialog.setOwnerActivity(this);
             eqDialog.show();
-        } else if (i == R.id.lin_ab) {
+        } else if (id == R.id.lin_ab) {
             // Playback is paused while the range dialog is open. It receives the current bounds
             // and the duration.
             isPlaying = false;
@@ -931,13 +931,13 @@ public class DynamicMusicDetailActivity extends BaseActivity2 {
 
     }
 
-    public void applyPitch(float paramFloat) {
+    public void applyPitch(float semitones) {
         try {
             // Converts a semitone offset to a pitch ratio: exp(n / 12 * ln 2) equals 2^(n/12). For
             // example, 12 gives 2.0 (one octave up), 0 gives 1.0, and -12 gives 0.5. Speed is
             // passed through unchanged with the ratio.
-            float f = (float) Math.exp(paramFloat / 12.0f * 0.69314718056);
-            mediaPlayer.setPitchAndSpeed(f, playSpeed);
+            float pitchRatio = (float) Math.exp(semitones / 12.0f * 0.69314718056);
+            mediaPlayer.setPitchAndSpeed(pitchRatio, playSpeed);
             isPlaying = true;
             playButton.setBackground(getResources().getDrawable(R.mipmap.new_widget_pause_button_default));
         } catch (Exception e) {
@@ -949,44 +949,44 @@ public class DynamicMusicDetailActivity extends BaseActivity2 {
      * Marks playback as running and shows the pause icon. There is no try here, so a null
      * mediaPlayer throws.
      */
-    private void applySpeed(float paramFloat) {
+    private void applySpeed(float speed) {
         isPlaying = true;
         playButton.setBackground(getResources().getDrawable(R.mipmap.new_widget_pause_button_default));
-        mediaPlayer.setSpeed(paramFloat);
+        mediaPlayer.setSpeed(speed);
     }
 
     /**
      * 获取音效模式名称（结果未使用）
      */
-    public void showStyleLabel(int paramInt) {
-        String str;
-        switch (paramInt) {
+    public void showStyleLabel(int style) {
+        String styleName;
+        switch (style) {
             case 0:
-                str = activity.getResources().getString(R.string.standard);
+                styleName = activity.getResources().getString(R.string.standard);
                 break;
             case 1:
-                str = activity.getResources().getString(R.string.hip_hop);
+                styleName = activity.getResources().getString(R.string.hip_hop);
                 break;
             case 2:
-                str = activity.getResources().getString(R.string.rock);
+                styleName = activity.getResources().getString(R.string.rock);
                 break;
             case 3:
-                str = activity.getResources().getString(R.string.dance);
+                styleName = activity.getResources().getString(R.string.dance);
                 break;
             case 4:
-                str = activity.getResources().getString(R.string.popularity);
+                styleName = activity.getResources().getString(R.string.popularity);
                 break;
             case 5:
-                str = activity.getResources().getString(R.string.latin);
+                styleName = activity.getResources().getString(R.string.latin);
                 break;
             case 6:
-                str = activity.getResources().getString(R.string.metal);
+                styleName = activity.getResources().getString(R.string.metal);
                 break;
             case 7:
-                str = activity.getResources().getString(R.string.classical);
+                styleName = activity.getResources().getString(R.string.classical);
                 break;
             case 8:
-                str = activity.getResources().getString(R.string.bass);
+                styleName = activity.getResources().getString(R.string.bass);
                 break;
             default:
                 return;
@@ -1008,8 +1008,8 @@ public class DynamicMusicDetailActivity extends BaseActivity2 {
         }
     }
 
-    public void setPitchName(String paramString) {
-        pitchName = paramString;
+    public void setPitchName(String name) {
+        pitchName = name;
     }
 
     @Override
@@ -1030,14 +1030,14 @@ public class DynamicMusicDetailActivity extends BaseActivity2 {
     }
 
     @Override
-    public boolean onKeyDown(int paramInt, KeyEvent paramKeyEvent) {
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Back finishes at once, even in fullscreen. The on-screen back button leaves fullscreen
         // first.
-        if ((paramInt == KeyEvent.KEYCODE_BACK) && (paramKeyEvent.getAction() == KeyEvent.ACTION_DOWN)) {
+        if ((keyCode == KeyEvent.KEYCODE_BACK) && (event.getAction() == KeyEvent.ACTION_DOWN)) {
             finish();
             return true;
         }
-        return super.onKeyDown(paramInt, paramKeyEvent);
+        return super.onKeyDown(keyCode, event);
     }
 
     public class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
