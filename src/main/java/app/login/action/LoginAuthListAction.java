@@ -21,9 +21,8 @@ public final class LoginAuthListAction implements Func1 {
      * The same captured AuthBean is returned on every call; the list only feeds processAuthList.
      */
     @Override
-    public final Object call(Object obj) {
-        AuthBean authBean = this.authBean;
-        LoginPresenter.processAuthList(authBean, (List) obj);
+    public final Object call(Object permissions) {
+        LoginPresenter.processAuthList(authBean, (List) permissions);
         return authBean;
     }
 }

@@ -22,9 +22,8 @@ public final class LoginListAction implements Func1 {
      * presenter call.
      */
     @Override
-    public final Object call(Object obj) {
-        AuthBean authBean = this.authBean;
-        LoginPresenter.processLoginList(authBean, (List) obj);
+    public final Object call(Object permissions) {
+        LoginPresenter.processLoginList(authBean, (List) permissions);
         return authBean;
     }
 }

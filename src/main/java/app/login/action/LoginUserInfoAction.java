@@ -21,9 +21,8 @@ public final class LoginUserInfoAction implements Func1 {
      * the cast.
      */
     @Override
-    public final Object call(Object obj) {
-        AuthBean authBean = this.authBean;
-        LoginPresenter.processUserInfo(authBean, (UserInfoBean) obj);
+    public final Object call(Object userInfo) {
+        LoginPresenter.processUserInfo(authBean, (UserInfoBean) userInfo);
         return authBean;
     }
 }

@@ -21,9 +21,8 @@ public final class RegisterAuthListAction implements Func1 {
      * Each call returns the same captured AuthBean; a value that is not a List fails the cast.
      */
     @Override
-    public final Object call(Object obj) {
-        AuthBean authBean = this.authBean;
-        RegisterPresenter.processAuthList(authBean, (List) obj);
+    public final Object call(Object permissions) {
+        RegisterPresenter.processAuthList(authBean, (List) permissions);
         return authBean;
     }
 }

@@ -21,9 +21,8 @@ public final class RegisterBindAction implements Func1 {
      * processBindUserInfo.
      */
     @Override
-    public final Object call(Object obj) {
-        AuthBean authBean = this.authBean;
-        RegisterPresenter.processBindUserInfo(authBean, (UserInfoBean) obj);
+    public final Object call(Object userInfo) {
+        RegisterPresenter.processBindUserInfo(authBean, (UserInfoBean) userInfo);
         return authBean;
     }
 }

@@ -22,9 +22,8 @@ public final class RegisterListAction implements Func1 {
      * processRegisterList.
      */
     @Override
-    public final Object call(Object obj) {
-        AuthBean authBean = this.authBean;
-        RegisterPresenter.processRegisterList(authBean, (List) obj);
+    public final Object call(Object permissions) {
+        RegisterPresenter.processRegisterList(authBean, (List) permissions);
         return authBean;
     }
 }

@@ -21,9 +21,8 @@ public final class RegisterUserInfoAction implements Func1 {
      * passed to the presenter.
      */
     @Override
-    public final Object call(Object obj) {
-        AuthBean authBean = this.authBean;
-        RegisterPresenter.processUserInfo(authBean, (UserInfoBean) obj);
+    public final Object call(Object userInfo) {
+        RegisterPresenter.processUserInfo(authBean, (UserInfoBean) userInfo);
         return authBean;
     }
 }

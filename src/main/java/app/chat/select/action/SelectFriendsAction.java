@@ -20,8 +20,8 @@ public final class SelectFriendsAction implements Func1 {
      * processing.
      */
     @Override
-    public final Object call(Object obj) {
-        List list = (List) obj;
+    public final Object call(Object friends) {
+        List list = (List) friends;
         SelectFriendsPresenter.processFriendList(list);
         return list;
     }

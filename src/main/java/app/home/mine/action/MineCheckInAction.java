@@ -20,9 +20,8 @@ public final class MineCheckInAction implements Func1 {
      * merge as its second argument.
      */
     @Override
-    public final Object call(Object obj) {
-        CheckInBean checkInBean = this.checkInBean;
-        MinePresenter.mergeCheckInBean(checkInBean, (CheckInBean) obj);
+    public final Object call(Object signStatus) {
+        MinePresenter.mergeCheckInBean(checkInBean, (CheckInBean) signStatus);
         return checkInBean;
     }
 }

@@ -20,9 +20,8 @@ public final class PointsCenterCheckInAction implements Func1 {
      * mergeSignStatus and never emitted.
      */
     @Override
-    public final Object call(Object obj) {
-        CheckInBean checkInBean = this.checkInBean;
-        PointsCenterPresenter.mergeSignStatus(checkInBean, (CheckInBean) obj);
+    public final Object call(Object signStatus) {
+        PointsCenterPresenter.mergeSignStatus(checkInBean, (CheckInBean) signStatus);
         return checkInBean;
     }
 }

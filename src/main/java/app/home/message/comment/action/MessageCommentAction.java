@@ -22,9 +22,8 @@ public final class MessageCommentAction implements Func1 {
      * same instance; the list is only used to fill it.
      */
     @Override
-    public final Object call(Object obj) {
-        UserNoticeContainerBean containerBean = this.containerBean;
-        MessageCommentPresenter.fillNoticeContainer(containerBean, (List) obj);
+    public final Object call(Object notices) {
+        MessageCommentPresenter.fillNoticeContainer(containerBean, (List) notices);
         return containerBean;
     }
 }

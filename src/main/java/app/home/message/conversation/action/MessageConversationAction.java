@@ -20,8 +20,8 @@ public final class MessageConversationAction implements Func1 {
      * the cast.
      */
     @Override
-    public final Object call(Object obj) {
-        List list = (List) obj;
+    public final Object call(Object conversations) {
+        List list = (List) conversations;
         MessageConversationPresenter.processConversationList(list);
         return list;
     }

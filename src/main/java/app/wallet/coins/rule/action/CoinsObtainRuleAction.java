@@ -20,9 +20,8 @@ public final class CoinsObtainRuleAction implements Func1 {
      * the merge call.
      */
     @Override
-    public final Object call(Object obj) {
-        CheckInBean checkInBean = this.checkInBean;
-        CoinsObtainRulePresenter.mergeSignState(checkInBean, (CheckInBean) obj);
+    public final Object call(Object signStatus) {
+        CoinsObtainRulePresenter.mergeSignState(checkInBean, (CheckInBean) signStatus);
         return checkInBean;
     }
 }
