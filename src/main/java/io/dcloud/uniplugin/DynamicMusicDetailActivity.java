@@ -778,12 +778,9 @@ public class DynamicMusicDetailActivity extends BaseActivity2 {
      * new hide is scheduled only in fullscreen.
      */
     public void scheduleHide() {
-        boolean normalScreen = this.isNormalScreen;
         this.cancelHide();
-        if (!normalScreen) {
-            Handler handler = this.uiHandler;
-            Runnable task = this.hideControlsTask;
-            handler.postDelayed(task, 5000L);
+        if (!isNormalScreen) {
+            uiHandler.postDelayed(hideControlsTask, 5000L);
         }
 
     }
