@@ -17,9 +17,8 @@ public final class CheckInMapper implements Func1 {
     }
 
     @Override
-    public final Object call(Object o) {
-        CheckInBean checkInBean = this.checkInBean;
-        EvdeNexPresenter.mergeSignState(checkInBean, (CheckInBean) o);
+    public final Object call(Object signStatus) {
+        EvdeNexPresenter.mergeSignState(checkInBean, (CheckInBean) signStatus);
         return checkInBean;
     }
 }

@@ -20,8 +20,6 @@ public final class UploadResultMapper implements Func1 {
 
     @Override
     public final Object call(Object o) {
-        EvdeNexPresenter presenter = this.presenter;
-        String uploadName = this.uploadName;
         UploadTaskResult result = (UploadTaskResult) o;
         presenter.updateAvatarResult(uploadName, result);
         return result;

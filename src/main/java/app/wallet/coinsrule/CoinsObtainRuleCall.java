@@ -18,10 +18,9 @@ public final class CoinsObtainRuleCall implements Func1 {
 
   // The captured bean is updated from the emitted one and passed on.
   @Override
-  public final Object call(Object p1) {
-    CheckInBean checkInBean = this.checkInBean;
-    // The emitted bean p1 is never returned.
-    CoinsObtainRulePresenter.mergeSignState(checkInBean, (CheckInBean)p1);
+  public final Object call(Object signStatus) {
+    // The emitted bean is never returned.
+    CoinsObtainRulePresenter.mergeSignState(checkInBean, (CheckInBean)signStatus);
     return checkInBean;
   }
 }

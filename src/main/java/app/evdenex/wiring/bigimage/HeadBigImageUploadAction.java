@@ -16,8 +16,6 @@ public final class HeadBigImageUploadAction implements Func1 {
 
     @Override
     public final Object call(Object o) {
-        HeadBigImagePresenter presenter = this.presenter;
-        String uploadName = this.uploadName;
         UploadTaskResult result = (UploadTaskResult) o;
         presenter.saveUserAvatar(uploadName, result);
         return result;

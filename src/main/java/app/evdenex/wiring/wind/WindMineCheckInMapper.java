@@ -13,9 +13,8 @@ public final class WindMineCheckInMapper implements Func1 {
     }
 
     @Override
-    public final Object call(Object o) {
-        CheckInBean checkInBean = this.checkInBean;
-        WindMinePresenter.copySignState(checkInBean, (CheckInBean) o);
+    public final Object call(Object signStatus) {
+        WindMinePresenter.copySignState(checkInBean, (CheckInBean) signStatus);
         return checkInBean;
     }
 }
