@@ -220,10 +220,10 @@ public class JZMediaSystem_Cm extends JZMediaInterface_Cm implements MediaPlayer
     @RequiresApi(api = Build.VERSION_CODES.M)
     @Override
     public void setPitchAndSpeed(float pitch, float speed) {
-        PlaybackParams p1 = player.getPlaybackParams();
-        p1.setPitch(pitch);
-        p1.setSpeed(speed);
-        player.setPlaybackParams(p1);
+        PlaybackParams playbackParams = player.getPlaybackParams();
+        playbackParams.setPitch(pitch);
+        playbackParams.setSpeed(speed);
+        player.setPlaybackParams(playbackParams);
     }
 
     @RequiresApi(api = Build.VERSION_CODES.M)
