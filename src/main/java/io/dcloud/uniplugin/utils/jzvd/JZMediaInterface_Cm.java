@@ -47,7 +47,7 @@ public abstract class JZMediaInterface_Cm implements TextureView.SurfaceTextureL
 
     public abstract void setSurface(Surface surface);
 
-    public abstract void setSyncParams(long i);
+    public abstract void setSyncParams(long currentPosition);
 
 
     public abstract int getAudioSessionId();
