@@ -5,9 +5,9 @@ import com.evratix.thinksnsplus.modules.evdenex.EvdeNexFragment;
 
 public final class EvdeNexInjector {
     /**
-     * Casts obj to EvdeNexFragment; any other type throws ClassCastException before injecting.
+     * Casts fragment to EvdeNexFragment; any other type throws ClassCastException before injecting.
      */
-    public static void $default$inject(EvdeNexComponent evdeNexComponent, Object obj) {
-        evdeNexComponent.inject((EvdeNexFragment) obj);
+    public static void inject(EvdeNexComponent evdeNexComponent, Object fragment) {
+        evdeNexComponent.inject((EvdeNexFragment) fragment);
     }
 }

@@ -5,9 +5,9 @@ import com.evratix.thinksnsplus.modules.zennelin.fragment.QiuPuFragment;
 
 public final class QiuPuInjector {
     /**
-     * Casts obj to QiuPuFragment; other types throw ClassCastException before injecting.
+     * Casts fragment to QiuPuFragment; other types throw ClassCastException before injecting.
      */
-    public static void $default$inject(QiuPuComponent qiuPuComponent, Object obj) {
-        qiuPuComponent.inject((QiuPuFragment) obj);
+    public static void inject(QiuPuComponent qiuPuComponent, Object fragment) {
+        qiuPuComponent.inject((QiuPuFragment) fragment);
     }
 }

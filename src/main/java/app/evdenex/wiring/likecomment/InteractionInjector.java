@@ -5,9 +5,9 @@ import com.evratix.thinksnsplus.modules.evdenex.likecomment.InteractionFragment;
 
 public final class InteractionInjector {
     /**
-     * Casts obj to InteractionFragment; any other type throws ClassCastException before injecting.
+     * Casts fragment to InteractionFragment; any other type throws ClassCastException before injecting.
      */
-    public static void $default$inject(InteractionComponent interactionComponent, Object obj) {
-        interactionComponent.inject((InteractionFragment) obj);
+    public static void inject(InteractionComponent interactionComponent, Object fragment) {
+        interactionComponent.inject((InteractionFragment) fragment);
     }
 }

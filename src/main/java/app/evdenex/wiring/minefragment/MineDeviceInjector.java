@@ -5,9 +5,9 @@ import com.evratix.thinksnsplus.modules.evdenex.minefragment.MineDeviceFragmentC
 
 public final class MineDeviceInjector {
     /**
-     * obj must be a MineDeviceFragment; any other type throws ClassCastException before injection.
+     * fragment must be a MineDeviceFragment; any other type throws ClassCastException before injection.
      */
-    public static void $default$inject(MineDeviceFragmentComponent mineDeviceFragmentComponent, Object obj) {
-        mineDeviceFragmentComponent.inject((MineDeviceFragment) obj);
+    public static void inject(MineDeviceFragmentComponent mineDeviceFragmentComponent, Object fragment) {
+        mineDeviceFragmentComponent.inject((MineDeviceFragment) fragment);
     }
 }

@@ -5,9 +5,9 @@ import com.evratix.thinksnsplus.modules.evdenex.preview.music.RecentMusicFragmen
 
 public final class RecentMusicInjector {
     /**
-     * Casts obj to RecentMusicFragment; a different type throws ClassCastException first.
+     * Casts fragment to RecentMusicFragment; a different type throws ClassCastException first.
      */
-    public static void $default$inject(RecentMusicComponent recentMusicComponent, Object obj) {
-        recentMusicComponent.inject((RecentMusicFragment) obj);
+    public static void inject(RecentMusicComponent recentMusicComponent, Object fragment) {
+        recentMusicComponent.inject((RecentMusicFragment) fragment);
     }
 }

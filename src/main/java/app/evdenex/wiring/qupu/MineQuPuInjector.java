@@ -5,9 +5,9 @@ import com.evratix.thinksnsplus.modules.evdenex.qupu.MineQuPuFragment;
 
 public final class MineQuPuInjector {
     /**
-     * Casts obj to MineQuPuFragment; other types throw ClassCastException before injecting.
+     * Casts fragment to MineQuPuFragment; other types throw ClassCastException before injecting.
      */
-    public static void $default$inject(MineQuPuComponent mineQuPuComponent, Object obj) {
-        mineQuPuComponent.inject((MineQuPuFragment) obj);
+    public static void inject(MineQuPuComponent mineQuPuComponent, Object fragment) {
+        mineQuPuComponent.inject((MineQuPuFragment) fragment);
     }
 }

@@ -5,9 +5,9 @@ import com.evratix.thinksnsplus.modules.evdenex.tango.TangoMineFragment;
 
 public final class TangoMineInjector {
     /**
-     * Casts obj to TangoMineFragment; other types throw ClassCastException before injecting.
+     * Casts fragment to TangoMineFragment; other types throw ClassCastException before injecting.
      */
-    public static void $default$inject(TangoMineComponent tangoMineComponent, Object obj) {
-        tangoMineComponent.inject((TangoMineFragment) obj);
+    public static void inject(TangoMineComponent tangoMineComponent, Object fragment) {
+        tangoMineComponent.inject((TangoMineFragment) fragment);
     }
 }

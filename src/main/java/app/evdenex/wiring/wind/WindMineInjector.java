@@ -5,9 +5,9 @@ import com.evratix.thinksnsplus.modules.evdenex.wind.WindMineFragment;
 
 public final class WindMineInjector {
     /**
-     * Casts obj to WindMineFragment; other types throw ClassCastException before injecting.
+     * Casts fragment to WindMineFragment; other types throw ClassCastException before injecting.
      */
-    public static void $default$inject(WindMineComponent windMineComponent, Object obj) {
-        windMineComponent.inject((WindMineFragment) obj);
+    public static void inject(WindMineComponent windMineComponent, Object fragment) {
+        windMineComponent.inject((WindMineFragment) fragment);
     }
 }

@@ -5,9 +5,9 @@ import com.evratix.thinksnsplus.modules.personal_center.shequ.ShequComponent;
 
 public final class ShequInjector {
     /**
-     * Casts obj to SheQuFragment; other types throw ClassCastException before injecting.
+     * Casts fragment to SheQuFragment; other types throw ClassCastException before injecting.
      */
-    public static void $default$inject(ShequComponent component, Object obj) {
-        component.inject((SheQuFragment) obj);
+    public static void inject(ShequComponent component, Object fragment) {
+        component.inject((SheQuFragment) fragment);
     }
 }

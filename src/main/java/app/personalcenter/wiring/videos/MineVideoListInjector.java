@@ -5,10 +5,10 @@ import com.evratix.thinksnsplus.modules.personal_center.videos.MineVideoListFrag
 
 public final class MineVideoListInjector {
     /**
-     * obj must be a MineVideoListFragment; any other type throws ClassCastException before
+     * fragment must be a MineVideoListFragment; any other type throws ClassCastException before
      * injection.
      */
-    public static void $default$inject(MineVideoListComponent mineVideoListComponent, Object obj) {
-        mineVideoListComponent.inject((MineVideoListFragment) obj);
+    public static void inject(MineVideoListComponent mineVideoListComponent, Object fragment) {
+        mineVideoListComponent.inject((MineVideoListFragment) fragment);
     }
 }

@@ -10,7 +10,7 @@ public final class RenewInjector {
     /**
      * Only a RenewFragment passes the cast; other objects throw ClassCastException.
      */
-    public static void $default$inject(RenewComponent renewComponent, Object obj) {
-        renewComponent.inject((RenewFragment) obj);
+    public static void inject(RenewComponent renewComponent, Object fragment) {
+        renewComponent.inject((RenewFragment) fragment);
     }
 }

@@ -5,10 +5,10 @@ import com.evratix.thinksnsplus.modules.evdenex.minefragment.create.MineCreateFr
 
 public final class MineCreateInjector {
     /**
-     * obj must be a MineCreateFragment; passing any other type throws ClassCastException before
+     * fragment must be a MineCreateFragment; passing any other type throws ClassCastException before
      * injection happens.
      */
-    public static void $default$inject(MineCreateFragmentComponent mineCreateFragmentComponent, Object obj) {
-        mineCreateFragmentComponent.inject((MineCreateFragment) obj);
+    public static void inject(MineCreateFragmentComponent mineCreateFragmentComponent, Object fragment) {
+        mineCreateFragmentComponent.inject((MineCreateFragment) fragment);
     }
 }

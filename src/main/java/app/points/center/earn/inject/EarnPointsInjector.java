@@ -11,7 +11,7 @@ public final class EarnPointsInjector {
      * Accepts any object, but the cast requires an EarnPointsFragment, otherwise
      * ClassCastException is thrown.
      */
-    public static void $default$inject(EarnPointsComponent earnPointsComponent, Object obj) {
-        earnPointsComponent.inject((EarnPointsFragment) obj);
+    public static void inject(EarnPointsComponent earnPointsComponent, Object fragment) {
+        earnPointsComponent.inject((EarnPointsFragment) fragment);
     }
 }

@@ -10,7 +10,7 @@ public final class UsePointsInjector {
     /**
      * The argument must be a UsePointsFragment; any other type fails the cast before inject.
      */
-    public static void $default$inject(UsePointsComponent usePointsComponent, Object obj) {
-        usePointsComponent.inject((UsePointsFragment) obj);
+    public static void inject(UsePointsComponent usePointsComponent, Object fragment) {
+        usePointsComponent.inject((UsePointsFragment) fragment);
     }
 }

@@ -11,7 +11,7 @@ public final class PurchaseHistoryInjector {
      * Narrows the untyped argument to PurchaseHistoryFragment for inject; any other type throws
      * ClassCastException before injection.
      */
-    public static void $default$inject(PurchaseHistoryComponent purchaseHistoryComponent, Object obj) {
-        purchaseHistoryComponent.inject((PurchaseHistoryFragment) obj);
+    public static void inject(PurchaseHistoryComponent purchaseHistoryComponent, Object fragment) {
+        purchaseHistoryComponent.inject((PurchaseHistoryFragment) fragment);
     }
 }

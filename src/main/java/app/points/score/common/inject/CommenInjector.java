@@ -11,7 +11,7 @@ public final class CommenInjector {
      * The argument must be a CommenFragment; anything else throws ClassCastException before inject
      * runs.
      */
-    public static void $default$inject(CommenComponent scoreComponent, Object obj) {
-        scoreComponent.inject((CommenFragment) obj);
+    public static void inject(CommenComponent scoreComponent, Object fragment) {
+        scoreComponent.inject((CommenFragment) fragment);
     }
 }
