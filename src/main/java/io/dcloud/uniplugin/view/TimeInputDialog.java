@@ -37,20 +37,20 @@ public class TimeInputDialog extends Dialog implements View.OnClickListener {
     private int index;
     private int mode;
     /**
-     * startText is the upper limit and endText is the initial value. Both must be "m:ss"-style
+     * limitText is the upper limit and initialText is the initial value. Both must be "m:ss"-style
      * text with integers on both sides of ':', or parsing in initViews throws.
      */
-    public String startText;
-    public String endText;
-    public int startMinute;
-    public int startSecond;
-    public int endMinute;
-    public int endSecond;
-    public TimeInputDialog(Context context, int themeResId, int mode, String startText, String endText) {
+    public String limitText;
+    public String initialText;
+    public int limitMinute;
+    public int limitSecond;
+    public int initialMinute;
+    public int initialSecond;
+    public TimeInputDialog(Context context, int themeResId, int mode, String limitText, String initialText) {
         super(context, themeResId);
         this.mode = mode;
-        this.startText = startText;
-        this.endText = endText;
+        this.limitText = limitText;
+        this.initialText = initialText;
     }
 
 
@@ -63,10 +63,10 @@ public class TimeInputDialog extends Dialog implements View.OnClickListener {
         cancelView.setOnClickListener(this);
         sureView = findViewById(R.id.sure);
         sureView.setOnClickListener(this);
-        startMinute = Integer.parseInt(startText.substring(0, startText.indexOf(":")));
-        startSecond = Integer.parseInt(startText.substring(startText.indexOf(":") + 1, startText.length()));
-        endMinute = Integer.parseInt(endText.substring(0, endText.indexOf(":")));
-        endSecond = Integer.parseInt(endText.substring(endText.indexOf(":") + 1, endText.length()));
+        limitMinute = Integer.parseInt(limitText.substring(0, limitText.indexOf(":")));
+        limitSecond = Integer.parseInt(limitText.substring(limitText.indexOf(":") + 1, limitText.length()));
+        initialMinute = Integer.parseInt(initialText.substring(0, initialText.indexOf(":")));
+        initialSecond = Integer.parseInt(initialText.substring(initialText.indexOf(":") + 1, initialText.length()));
 
         switch (mode) {
             case 1:
@@ -79,8 +79,8 @@ public class TimeInputDialog extends Dialog implements View.OnClickListener {
         }
 
         // Prefills the inputs with the value being edited, not the limit.
-        minuteInput.setText(endMinute + "");
-        secondInput.setText(endSecond + "");
+        minuteInput.setText(initialMinute + "");
+        secondInput.setText(initialSecond + "");
 
 
         minuteInput.addTextChangedListener(new TextWatcher() {
@@ -168,60 +168,60 @@ public class TimeInputDialog extends Dialog implements View.OnClickListener {
         } else if (id == R.id.sure) {
             try {
                 if (listener != null) {
-                    String minuteInt = minuteInput.getText().toString();
-                    String secondInt = secondInput.getText().toString();
-                    long min;
-                    long second;
+                    String minuteText = minuteInput.getText().toString();
+                    String secondText = secondInput.getText().toString();
+                    long minuteMs;
+                    long secondMs;
                     String time;
                     // At least one field is required. An empty field counts as 0 and is shown as
                     // "00".
-                    if (minuteInt.equals("") && secondInt.equals("")) {
+                    if (minuteText.equals("") && secondText.equals("")) {
                         ToastUtils2.showToast(getOwnerActivity(), getOwnerActivity().getResources().getString(R.string.input_start_time));
                         return;
                     }
-                    if (minuteInt.equals("")) {
-                        min = 0;
-                        minuteInt = "00";
+                    if (minuteText.equals("")) {
+                        minuteMs = 0;
+                        minuteText = "00";
                     } else {
                         // Minutes converted to milliseconds. For example, 3 gives 180000.
-                        min = Long.parseLong(minuteInt) * 60 * 1000;
+                        minuteMs = Long.parseLong(minuteText) * 60 * 1000;
                     }
-                    if (secondInt.equals("")) {
-                        second = 0;
-                        secondInt = "00";
+                    if (secondText.equals("")) {
+                        secondMs = 0;
+                        secondText = "00";
                     } else {
-                        second = Long.parseLong(secondInt) * 1000;
+                        secondMs = Long.parseLong(secondText) * 1000;
                     }
 
 
-                    if (startMinute == 0) {
-                        if (second > startSecond * 1000) {
+                    if (limitMinute == 0) {
+                        if (secondMs > limitSecond * 1000) {
                             ToastUtils2.showToast(getOwnerActivity(), getOwnerActivity().getResources().getString(R.string.input_dy_time));
                             return;
                         }
                     }
 
-                    if (min > startMinute * 60 * 1000) {
+                    if (minuteMs > limitMinute * 60 * 1000) {
                         ToastUtils2.showToast(getOwnerActivity(), getOwnerActivity().getResources().getString(R.string.input_dy_time));
                         return;
                     }
 
                     // The entered time must not exceed the total duration
-                    if (min + second > (startMinute * 60L + startSecond) * 1000L) {
+                    if (minuteMs + secondMs > (limitMinute * 60L + limitSecond) * 1000L) {
                         ToastUtils2.showToast(getOwnerActivity(), getOwnerActivity().getResources().getString(R.string.input_dy_time));
                         return;
                     }
 
                     // Pads to two digits so the returned text matches "mm:ss". For example, "5"
                     // becomes "05".
-                    if (minuteInt.length() == 1) {
-                        minuteInt = "0" + minuteInt;
+                    if (minuteText.length() == 1) {
+                        minuteText = "0" + minuteText;
                     }
-                    if (secondInt.length() == 1) {
-                        secondInt = "0" + secondInt;
+                    if (secondText.length() == 1) {
+                        secondText = "0" + secondText;
                     }
-                    time = minuteInt + ":" + secondInt;
-                    long totalTime = min + second;
+                    time = minuteText + ":" + secondText;
+                    long totalTime = minuteMs + secondMs;
                     // Dismisses only after a valid value has been delivered. A rejected entry
                     // keeps the dialog open.
                     listener.onTimeSet(index, time, totalTime);
