@@ -18,8 +18,8 @@ public final class LoginAuthListMapper implements Func1 {
    * Fills the held AuthBean from the emitted list; downstream receives the AuthBean, not the list.
    */
   @Override
-  public final Object call(Object e) {
-    LoginPresenter.fillAuthList(authBean, (List) e);
+  public final Object call(Object permissions) {
+    LoginPresenter.fillAuthList(authBean, (List) permissions);
     return authBean;
   }
 }

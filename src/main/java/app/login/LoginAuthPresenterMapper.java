@@ -22,8 +22,8 @@ public final class LoginAuthPresenterMapper implements Func1 {
    * instead.
    */
   @Override
-  public final Object call(Object e) {
-    presenter.handleAuthList(authBean, (List) e);
+  public final Object call(Object permissions) {
+    presenter.handleAuthList(authBean, (List) permissions);
     return authBean;
   }
 }

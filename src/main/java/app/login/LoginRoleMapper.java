@@ -18,8 +18,8 @@ public final class LoginRoleMapper implements Func1 {
    * Passes the emitted list to fillRoleList with the held AuthBean, then emits that AuthBean.
    */
   @Override
-  public final Object call(Object e) {
-    LoginPresenter.fillRoleList(authBean, (List) e);
+  public final Object call(Object permissions) {
+    LoginPresenter.fillRoleList(authBean, (List) permissions);
     return authBean;
   }
 }

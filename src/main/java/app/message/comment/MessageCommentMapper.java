@@ -18,8 +18,8 @@ public final class MessageCommentMapper implements Func1 {
    * Fills the held container from the emitted list and returns that same container, not the list.
    */
   @Override
-  public final Object call(Object e) {
-    MessageCommentPresenter.fillNoticeContainer(container, (List) e);
+  public final Object call(Object notices) {
+    MessageCommentPresenter.fillNoticeContainer(container, (List) notices);
     return container;
   }
 }

@@ -22,8 +22,8 @@ public final class RegisterAuthListFunc implements Func1 {
     }
 
     @Override
-    public final Object call(Object usersList) {
-        RegisterPresenter.handleAuthList(authBean, (List) usersList);
+    public final Object call(Object permissions) {
+        RegisterPresenter.handleAuthList(authBean, (List) permissions);
         return authBean;
     }
 }

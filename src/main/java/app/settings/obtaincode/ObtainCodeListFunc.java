@@ -18,8 +18,8 @@ public final class ObtainCodeListFunc implements Func1 {
      * Throws ClassCastException unless the value is a List.
      */
     @Override
-    public final Object call(Object followFansBeanList) {
-        ObtainCodePresenter.attachPermissions(authBean, (List) followFansBeanList);
+    public final Object call(Object permissions) {
+        ObtainCodePresenter.attachPermissions(authBean, (List) permissions);
         // The list is dropped from the stream; only authBean moves on.
         return authBean;
     }
