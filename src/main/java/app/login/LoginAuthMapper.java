@@ -16,8 +16,8 @@ public final class LoginAuthMapper implements Func1 {
    * Hands the AuthBean to the presenter, then passes that same object downstream.
    */
   @Override
-  public final Object call(Object e) {
-    presenter.handleAuth((AuthBean) e);
-    return e;
+  public final Object call(Object authBean) {
+    presenter.handleAuth((AuthBean) authBean);
+    return authBean;
   }
 }

@@ -18,8 +18,8 @@ public final class LoginUserInfoMapper implements Func1 {
    * ClassCastException.
    */
   @Override
-  public final Object call(Object e) {
-    LoginPresenter.fillUserInfo(authBean, (UserInfoBean) e);
+  public final Object call(Object userInfo) {
+    LoginPresenter.fillUserInfo(authBean, (UserInfoBean) userInfo);
     return authBean;
   }
 }

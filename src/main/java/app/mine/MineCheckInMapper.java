@@ -16,8 +16,8 @@ public final class MineCheckInMapper implements Func1 {
    * Merges the emitted CheckInBean into the held one and returns the held instance.
    */
   @Override
-  public final Object call(Object e) {
-    MinePresenter.mergeCheckInBean(checkInBean, (CheckInBean) e);
+  public final Object call(Object signStatus) {
+    MinePresenter.mergeCheckInBean(checkInBean, (CheckInBean) signStatus);
     return checkInBean;
   }
 }

@@ -17,8 +17,8 @@ public final class PointsCenterCheckInMapper implements Func1 {
    * emitted.
    */
   @Override
-  public final Object call(Object e) {
-    PointsCenterPresenter.mergeSignStatus(checkInBean, (CheckInBean) e);
+  public final Object call(Object signStatus) {
+    PointsCenterPresenter.mergeSignStatus(checkInBean, (CheckInBean) signStatus);
     return checkInBean;
   }
 }

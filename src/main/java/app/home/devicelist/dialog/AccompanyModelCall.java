@@ -31,9 +31,9 @@ public final class AccompanyModelCall implements Action1 {
   }
 
   @Override
-  public final void call(Object p1) {
+  public final void call(Object click) {
     // The Void cast lets null through; any non-null value that is not a Void throws
     // ClassCastException.
-    dialog.onChangyongClick(topLayout, titleView, subtitleView, bottomLayout, (Void)p1);
+    dialog.onChangyongClick(topLayout, titleView, subtitleView, bottomLayout, (Void)click);
   }
 }
