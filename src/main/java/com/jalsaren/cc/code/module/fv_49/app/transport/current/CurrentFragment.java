@@ -119,10 +119,8 @@ public class CurrentFragment extends BaseFragment<FragmentCurrentBinding,Current
 
     @Override
     public void initViewModel() {
-        // A missing "flag" argument falls back to 96, which equals FLAG_96. newInstance always
-        // sets it.
-        int a = 96;
-        flag = getArguments().getInt("flag", a);
+        // A missing "flag" argument falls back to FLAG_96. newInstance always sets it.
+        flag = getArguments().getInt("flag", FLAG_96);
         viewModel = new CurrentViewModel(flag);
     }
 
