@@ -68,8 +68,8 @@ public class HttpDataSource implements IHttpDataSource {
     }
 
     @Override
-    public Observable<Object> resetPasswordByPhone(String s, String s1, String s2, String s3, String s4) {
-        return apiService.resetPasswordByPhone(s, s1, s2, s3, s4);
+    public Observable<Object> resetPasswordByPhone(String phone, String verifiable_type, String verifiable_code, String password, String lang) {
+        return apiService.resetPasswordByPhone(phone, verifiable_type, verifiable_code, password, lang);
     }
 
     /**
