@@ -887,16 +887,16 @@ public class FV25MainActivity extends BaseActivity<ActivityFv25MainViewBinding, 
     @Override
     public void onItemClick2(int id) {
         switch (id) {
-            case 24:
+            case MainUserPopup.ITEM_LOGIN_OUT:
                 ACache.get(FV25MainActivity.this).put("key_token", "");
                 viewModel.setSending(false);
                 binding.backImage.setImageResource(R.mipmap.icon_defailt_avater);
                 ACache.get(FV25MainActivity.this).put("key_user_avater", "");
                 break;
-            case 32:
+            case MainUserPopup.ITEM_PRIVACY:
                 WebViewActivity.start(FV25MainActivity.this, "privacy");
                 break;
-            case 33:
+            case MainUserPopup.ITEM_SERVICE:
                 WebViewActivity.start(FV25MainActivity.this, "service");
                 break;
         }
@@ -956,19 +956,19 @@ public class FV25MainActivity extends BaseActivity<ActivityFv25MainViewBinding, 
     @Override
     public void onItemClick(int id) {
         switch (id) {
-            case 17:
+            case MainPopup.ITEM_SAVE:
                 // pendingConfig is taken when this item is picked; onNameSaved uploads whatever it
                 // holds at that point.
                 this.pendingConfig = Fv25DataUtils.getCurrentConfig();
                 saveNamePopup.showPopup();
                 break;
-            case 18:
+            case MainPopup.ITEM_IMPORT:
                 importConfig();
                 break;
-            case 19:
+            case MainPopup.ITEM_EXPORT:
                 exportConfig();
                 break;
-            case 20:
+            case MainPopup.ITEM_PRESET:
                 if (ACache.get(FV25MainActivity.this).getAsString("fv_25_key_device_name").isEmpty()) {
                     Toast.makeText(getApplicationContext(), getResources().getString(R.string.plase_bluetooth_device), Toast.LENGTH_SHORT).show();
                     return;
@@ -1005,18 +1005,18 @@ public class FV25MainActivity extends BaseActivity<ActivityFv25MainViewBinding, 
                 });
                 presetPopup.show();
                 break;
-            case 21:
+            case MainPopup.ITEM_LANGUAGE:
                 languagePopup.show();
                 break;
-            case 22:
+            case MainPopup.ITEM_BLUETOOTH:
                 // Scanning is offered only while no device is connected.
                 if (connectedDevice != null) return;
                 findDevices();
                 break;
-            case 23:
+            case MainPopup.ITEM_SELECT_TYPE:
                 SelectTypeActivity.launch(FV25MainActivity.this);
                 break;
-            case 24:
+            case MainPopup.ITEM_DEVICE_MESSAGE:
                 Intent intent = new Intent();
                 intent.setClassName("com.jalsaren.mp", "com.evratix.thinksnsplus.modules.evdenex.undevice.UnDeviceActivity");
                 intent.putExtra("pageNum", 1);

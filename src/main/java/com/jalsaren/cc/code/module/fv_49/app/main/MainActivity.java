@@ -524,7 +524,7 @@ public class MainActivity extends BaseActivity<ActivityMainViewBinding, MainView
             return;
         }
         // Device-info reply. The name and serial are cached, then setLoading(true) marks the
-        // connection usable. Menu item 20 refuses to open presets while "key_device_name" is
+        // connection usable. Menu item ITEM_PRESET refuses to open presets while "key_device_name" is
         // empty, so it depends on this branch having run.
         if (bleCommand == BlueCommandUtils.LOAD_SN_VBOARD_49 && dataStr.contains("F0000074034E43010005010009")) {
             byte[] subject = ArrayUtils.subArray(bytes, 13, 45);
@@ -1015,7 +1015,7 @@ public class MainActivity extends BaseActivity<ActivityMainViewBinding, MainView
     }
 
     /**
-     * Names are compared exactly. configModel is filled by menu item 17 before the name popup
+     * Names are compared exactly. configModel is filled by menu item ITEM_SAVE before the name popup
      * opens, and when it is null nothing is saved. Declining to overwrite reopens the name popup.
      */
     @Override
@@ -1084,19 +1084,19 @@ public class MainActivity extends BaseActivity<ActivityMainViewBinding, MainView
     }
 
     /**
-     * Item 24 here clears the stored token and avatar and resets the avatar image. It is a
-     * different menu from item 24 in onItemClick.
+     * ITEM_LOGIN_OUT here clears the stored token and avatar and resets the avatar image. It is a
+     * different menu from MainPopup.ITEM_DEVICE_MESSAGE, of the same value, in onItemClick.
      */
     @Override
     public void onItemClick2(int position) {
         switch (position){
-            case 33:
+            case MainUserPopup.ITEM_SERVICE:
                 WebViewActivity.start(this,"service");
                 break;
-            case 32:
+            case MainUserPopup.ITEM_PRIVACY:
                 WebViewActivity.start(this,"privacy");
                 break;
-            case 24:
+            case MainUserPopup.ITEM_LOGIN_OUT:
                 ACache.get(this).put("key_token","");
                 viewModel.setSaving(false);
                 binding.ivBack.setImageResource(R.mipmap.icon_defailt_avater);
@@ -1108,7 +1108,7 @@ public class MainActivity extends BaseActivity<ActivityMainViewBinding, MainView
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only request and result code 10013 with data are handled, coming back from menu item 24.
+        // Only request and result code 10013 with data are handled, coming back from menu item ITEM_DEVICE_MESSAGE.
         // The device JSON is passed on with result 10012, the code the host device list handles,
         // and the activity finishes.
         if(requestCode == 10013 && resultCode == 10013 && data != null){
@@ -1165,18 +1165,18 @@ public class MainActivity extends BaseActivity<ActivityMainViewBinding, MainView
     @Override
     public void onItemClick(int position) {
         switch (position) {
-            case 18:
+            case MainPopup.ITEM_IMPORT:
                 importConfig();
                 break;
-            case 19:
+            case MainPopup.ITEM_EXPORT:
                 exportConfig();
                 break;
-            case 17:
+            case MainPopup.ITEM_SAVE:
                 // 保存到预设
                 configModel = FV49Toolutils.convertToModel(ConfigBean.getInstance());
                 saveNamePopup.showPopup();
                 break;
-            case 20:
+            case MainPopup.ITEM_PRESET:
                 if(ACache.get(this).getAsString("key_device_name").isEmpty()){
                     Toast.makeText(getApplicationContext(), getResources().getString(R.string.plase_bluetooth_device), Toast.LENGTH_SHORT).show();
                     return;
@@ -1214,20 +1214,20 @@ public class MainActivity extends BaseActivity<ActivityMainViewBinding, MainView
                 });
                 presetPopup.show();
                 break;
-            case 21:
+            case MainPopup.ITEM_LANGUAGE:
                 languagePopup.show();
                 break;
-            case 22:
-                // Scanning starts only when no device is connected; otherwise item 22 does
+            case MainPopup.ITEM_BLUETOOTH:
+                // Scanning starts only when no device is connected; otherwise this item does
                 // nothing.
                 if(currentDevice == null){
                     requestLocationAndScan();
                 }
                 break;
-            case 23:
+            case MainPopup.ITEM_SELECT_TYPE:
                 SelectTypeActivity.launch(this);
                 break;
-            case 24:
+            case MainPopup.ITEM_DEVICE_MESSAGE:
                 // Opens an activity of another app. Its result returns to onActivityResult with
                 // request code 10013.
                 Intent intent = new Intent();
