@@ -1,6 +1,7 @@
 package com.jalsaren.cc.code.module.fv_49.app.main;
 
 import android.app.Activity;
+import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothGatt;
 import android.bluetooth.BluetoothGattCharacteristic;
 import android.bluetooth.BluetoothGattService;
@@ -284,16 +285,16 @@ public class MainActivity extends BaseActivity<ActivityMainViewBinding, MainView
 
 
     /**
-     * 12 and 13 are BluetoothAdapter.STATE_ON and STATE_TURNING_OFF. Other states are ignored, and
-     * nothing beyond logging happens.
+     * Only BluetoothAdapter.STATE_TURNING_OFF and STATE_ON are matched. Other states are ignored,
+     * and nothing beyond logging happens.
      */
     @Subscriber(tag = "BLEState")
     private void bleSTATE(int ble_state) {
         switch (ble_state) {
-            case 13:
+            case BluetoothAdapter.STATE_TURNING_OFF:
                 Log.d("blestate", "蓝牙正在关闭");
                 break;
-            case 12:
+            case BluetoothAdapter.STATE_ON:
                 Log.d("blestate", "蓝牙已经打开");
                 break;
         }
