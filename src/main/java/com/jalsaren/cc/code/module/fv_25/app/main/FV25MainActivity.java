@@ -356,11 +356,11 @@ public class FV25MainActivity extends BaseActivity<ActivityFv25MainViewBinding, 
                 connectedDevice = null;
                 Toast.makeText(getApplicationContext(), R.string.disconn_blue, Toast.LENGTH_SHORT).show();
                 // Reports the drop to the popup of the command in flight, using the same failure
-                // states (275 for send, 290 for read) as writeCommand.
+                // states (STATE_ERROR for send, READ_ERROR for read) as writeCommand.
                 if (commandState == Fv25DataUtils.STATE_SEND || commandState == Fv25DataUtils.STATE_CURVE_WRITE) {
-                    sendPopup.setState(275);
+                    sendPopup.setState(SendPopup.STATE_ERROR);
                 } else if (commandState == Fv25DataUtils.STATE_READ) {
-                    readPopup.updateStatus(290);
+                    readPopup.updateStatus(ReadPopup.READ_ERROR);
                 }
             }
         });
@@ -480,7 +480,7 @@ public class FV25MainActivity extends BaseActivity<ActivityFv25MainViewBinding, 
 
         } else if (commandState == Fv25DataUtils.STATE_SEND && dataValue.contains("F0000074044E430100410000F7")) {
 
-            sendPopup.setState(274);
+            sendPopup.setState(SendPopup.STATE_SENT);
             if (!sendPopup.isShowing()) {
                 sendPopup.showPopup();
             }
@@ -496,7 +496,7 @@ public class FV25MainActivity extends BaseActivity<ActivityFv25MainViewBinding, 
 
             FV25ConfigModel.DataDTO dto = Fv25DataUtils.parseConfig(bytes);
             if (dto != null) {
-                readPopup.updateStatus(289);
+                readPopup.updateStatus(ReadPopup.READ_SUCCESS);
                 // updateStatus(289) has already run at this point. Once onBackClick has set
                 // finishing, a late reply no longer shows the popup or applies the configuration.
                 if (finishing) return;
@@ -533,7 +533,7 @@ public class FV25MainActivity extends BaseActivity<ActivityFv25MainViewBinding, 
             if (keyboardFragment != null) {
                 keyboardFragment.reloadKeyboard();
             }
-            sendPopup.setState(274);
+            sendPopup.setState(SendPopup.STATE_SENT);
             if (!sendPopup.isShowing()) {
                 sendPopup.showPopup();
             }
@@ -659,7 +659,7 @@ public class FV25MainActivity extends BaseActivity<ActivityFv25MainViewBinding, 
 
     /**
      * Writes through BleManager, and only failures are handled. A send in progress moves the send
-     * popup to 275, and a read moves the read popup to 290; in any other state nothing is shown.
+     * popup to STATE_ERROR, and a read moves the read popup to READ_ERROR; in any other state nothing is shown.
      */
     public void writeCommand(BleDevice bleDevice, byte[] data) {
         BleManager.getInstance()
@@ -671,12 +671,12 @@ public class FV25MainActivity extends BaseActivity<ActivityFv25MainViewBinding, 
                     @Override
                     public void onWriteFailure(BleException exception) {
                         if (commandState == Fv25DataUtils.STATE_SEND || commandState == Fv25DataUtils.STATE_CURVE_WRITE) {
-                            sendPopup.setState(275);
+                            sendPopup.setState(SendPopup.STATE_ERROR);
                             if (!sendPopup.isShowing()) {
                                 sendPopup.showPopup();
                             }
                         } else if (commandState == Fv25DataUtils.STATE_READ) {
-                            readPopup.updateStatus(290);
+                            readPopup.updateStatus(ReadPopup.READ_ERROR);
                             if (!readPopup.isShowing()) {
                                 readPopup.show();
                             }
@@ -1059,7 +1059,7 @@ public class FV25MainActivity extends BaseActivity<ActivityFv25MainViewBinding, 
         // pendingPreset must be set before the read request goes out, since the replies are
         // handled in parseResponse.
         commandState = Fv25DataUtils.STATE_CURVE_WRITE;
-        sendPopup.setState(273);
+        sendPopup.setState(SendPopup.STATE_SENDING);
         sendPopup.showPopup();
         pendingPreset = mode;
         pendingBytes = buildSysexFromFloats(uploadDataFloat);
@@ -1070,7 +1070,7 @@ public class FV25MainActivity extends BaseActivity<ActivityFv25MainViewBinding, 
     public void onSendBytes(byte[] uploadDataBytes, int mode) {
         // Follows the same sequence as onSendFloats.
         commandState = Fv25DataUtils.STATE_CURVE_WRITE;
-        sendPopup.setState(273);
+        sendPopup.setState(SendPopup.STATE_SENDING);
         sendPopup.showPopup();
         pendingBytes = buildSysexFromBytes(uploadDataBytes);
         pendingPreset = mode;
@@ -1215,9 +1215,9 @@ public class FV25MainActivity extends BaseActivity<ActivityFv25MainViewBinding, 
         }
 
         public void onStartClick() {
-            // With no device, read failure state 290 is shown at once and nothing is sent.
+            // With no device, read failure state READ_ERROR is shown at once and nothing is sent.
             if (connectedDevice == null) {
-                readPopup.updateStatus(290);
+                readPopup.updateStatus(ReadPopup.READ_ERROR);
                 if (!readPopup.isShowing()) {
                     readPopup.show();
                 }
@@ -1235,16 +1235,16 @@ public class FV25MainActivity extends BaseActivity<ActivityFv25MainViewBinding, 
         }
 
         public void onSendClick() {
-            // With no device, send failure state 275 is shown at once.
+            // With no device, send failure state STATE_ERROR is shown at once.
             if (connectedDevice == null) {
-                sendPopup.setState(275);
+                sendPopup.setState(SendPopup.STATE_ERROR);
                 sendPopup.showPopup();
                 viewModel.setLoading(false);
                 if (velocityCurveFragment != null) velocityCurveFragment.setConnected(false);
                 return;
             }
             commandState = Fv25DataUtils.STATE_SEND;
-            sendPopup.setState(273);
+            sendPopup.setState(SendPopup.STATE_SENDING);
             sendPopup.showPopup();
             // The full configuration goes out through writeToDevice. Success shows up as the
             // acknowledgement matched in STATE_SEND.

@@ -222,10 +222,10 @@ public class MainActivity extends BaseActivity<ActivityMainViewBinding, MainView
             mainPopup.show(binding.ivAdd);
         }
         public void onConnectClick() {
-            // With no connection the read popup shows status 290, the same status used when a read
+            // With no connection the read popup shows READ_ERROR, the same status used when a read
             // fails or the link drops.
             if(currentDevice == null){
-                readPopup.updateStatus(290);
+                readPopup.updateStatus(ReadPopup.READ_ERROR);
                 if(!readPopup.isShowing()) {
                     readPopup.show();
                 }
@@ -240,17 +240,17 @@ public class MainActivity extends BaseActivity<ActivityMainViewBinding, MainView
             requestLocationAndScan();
         }
         public void onWriteClick() {
-            // With no connection the send popup shows 275, the same state used when a write or
+            // With no connection the send popup shows STATE_ERROR, the same state used when a write or
             // commit fails.
             if(currentDevice == null){
-                sendPopup.setState(275);
+                sendPopup.setState(SendPopup.STATE_ERROR);
                 sendPopup.showPopup();
                 viewModel.setLoading(false);
             }else {
                 // The config goes out through sendGattBytes. Only the acknowledgement handled in
                 // parseReceivedData moves the flow on to the commit.
                 bleCommand = BlueCommandUtils.commandWriteConfig;
-                sendPopup.setState(273);
+                sendPopup.setState(SendPopup.STATE_SENDING);
                 sendPopup.showPopup();
                 sendGattBytes(BlueCommandUtils.buildConfigPacket(ConfigBean.getInstance()));
             }
@@ -543,7 +543,7 @@ public class MainActivity extends BaseActivity<ActivityMainViewBinding, MainView
                 writeBytes(currentDevice, BlueCommandUtils.getCommitPacket());
             }
         } else if (bleCommand == BlueCommandUtils.commandSaveConfig && dataStr.contains("F0000074034E43010045010001F7")) {
-            sendPopup.setState(274);
+            sendPopup.setState(SendPopup.STATE_SENT);
             if (!sendPopup.isShowing())sendPopup.showPopup();
 
         } else if (bleCommand == BlueCommandUtils.commandReadConfig && dataStr.contains("F0000074034E430100422C00")) {
@@ -554,7 +554,7 @@ public class MainActivity extends BaseActivity<ActivityMainViewBinding, MainView
             // always ends with the appended "F7", a payload with no inner "F7" runs to the end.
             ConfigModel configModel = BlueCommandUtils.toConfigModel(ConvertUtils.hexString2Bytes(dataStr.substring(dataStr.indexOf("2C00") + 4, dataStr.indexOf("F7"))));
             if (configModel == null) return;
-            readPopup.updateStatus(289);
+            readPopup.updateStatus(ReadPopup.READ_SUCCESS);
             // updateStatus still runs first, but once the screen is closing the popup is not shown
             // and the model is not applied.
             if(closing)return;
@@ -584,7 +584,7 @@ public class MainActivity extends BaseActivity<ActivityMainViewBinding, MainView
             if(keyboardFragment != null){
                 keyboardFragment.refresh();
             }
-            sendPopup.setState(274);
+            sendPopup.setState(SendPopup.STATE_SENT);
             if (!sendPopup.isShowing())sendPopup.showPopup();
 
         } else if (bleCommand == BlueCommandUtils.commandWriteCurve && dataStr.contains("F0000074034E430100422C00")){
@@ -687,9 +687,9 @@ public class MainActivity extends BaseActivity<ActivityMainViewBinding, MainView
                         currentDevice = null;
                         Toast.makeText(getApplicationContext(), R.string.disconn_blue, Toast.LENGTH_SHORT).show();
                         if(bleCommand == BlueCommandUtils.commandWriteConfig || bleCommand == BlueCommandUtils.commandSaveConfig){
-                            sendPopup.setState(275);
+                            sendPopup.setState(SendPopup.STATE_ERROR);
                         }else if(bleCommand == BlueCommandUtils.commandReadConfig){
-                            readPopup.updateStatus(290);
+                            readPopup.updateStatus(ReadPopup.READ_ERROR);
                         }
                     }
                 });
@@ -772,10 +772,10 @@ public class MainActivity extends BaseActivity<ActivityMainViewBinding, MainView
                     @Override
                     public void onWriteFailure(BleException exception) {
                         if(bleCommand == BlueCommandUtils.commandWriteConfig || bleCommand == BlueCommandUtils.commandSaveConfig){
-                            sendPopup.setState(275);
+                            sendPopup.setState(SendPopup.STATE_ERROR);
                             if(!sendPopup.isShowing())sendPopup.showPopup();
                         }else if(bleCommand == BlueCommandUtils.commandReadConfig){
-                            readPopup.updateStatus(290);
+                            readPopup.updateStatus(ReadPopup.READ_ERROR);
                             if(!readPopup.isShowing())readPopup.show();
                         }
                     }
@@ -991,7 +991,7 @@ public class MainActivity extends BaseActivity<ActivityMainViewBinding, MainView
     @Override
     public void onCurveListChanged(List<Float> points,int valueIndex) {
         bleCommand = BlueCommandUtils.commandWriteCurve;
-        sendPopup.setState(273);
+        sendPopup.setState(SendPopup.STATE_SENDING);
         sendPopup.showPopup();
         this.valueIndex = valueIndex;
         byte[] bytes = buildPacketFromFloats(points);
@@ -1002,7 +1002,7 @@ public class MainActivity extends BaseActivity<ActivityMainViewBinding, MainView
     @Override
     public void onCurveBytesChanged(byte[] data,int valueIndex) {
         bleCommand = BlueCommandUtils.commandWriteCurve;
-        sendPopup.setState(273);
+        sendPopup.setState(SendPopup.STATE_SENDING);
         sendPopup.showPopup();
         byte[] bytes = buildPacketFromBytes(data);
         pendingBytes = bytes;
