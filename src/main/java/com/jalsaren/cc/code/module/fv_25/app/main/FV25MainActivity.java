@@ -177,15 +177,15 @@ public class FV25MainActivity extends BaseActivity<ActivityFv25MainViewBinding, 
     public void onLanguageConfirmed(int lancode) {
         // A new locale is applied, and the activity finished, only when the chosen code differs
         // from the current one. Confirming the current language does nothing.
-        if (lancode == 113 && languageCode != 113) {
+        if (lancode == LangungePopup.LANGUAGE_ENGLISH && languageCode != LangungePopup.LANGUAGE_ENGLISH) {
             LangungeUtil.applyLocale(FV25MainActivity.this, Locale.ENGLISH);
             finish();
 
-        } else if (lancode == 114 && languageCode != 114) {
+        } else if (lancode == LangungePopup.LANGUAGE_JAPANESE && languageCode != LangungePopup.LANGUAGE_JAPANESE) {
             LangungeUtil.applyLocale(FV25MainActivity.this, Locale.JAPANESE);
             finish();
 
-        } else if (lancode == 115 && languageCode != 115) {
+        } else if (lancode == LangungePopup.LANGUAGE_CHINESE && languageCode != LangungePopup.LANGUAGE_CHINESE) {
             LangungeUtil.applyLocale(FV25MainActivity.this, Locale.CHINESE);
             finish();
         }
@@ -724,15 +724,15 @@ public class FV25MainActivity extends BaseActivity<ActivityFv25MainViewBinding, 
         }
         //获取系统语言
         Locale systemLang = LangungeUtil.getSystemLocale(FV25MainActivity.this);
-        // 113, 114 and 115 are the codes onLanguageConfirmed compares for English, Japanese and
-        // Chinese. Any other system language is treated as 113.
+        // The LangungePopup LANGUAGE_ codes are the ones onLanguageConfirmed compares for English,
+        // Japanese and Chinese. Any other system language is treated as LANGUAGE_ENGLISH.
         if (systemLang.getLanguage().equals(Locale.ENGLISH.getLanguage())) {//英文
-            languageCode = 113;
+            languageCode = LangungePopup.LANGUAGE_ENGLISH;
         } else if (systemLang.getLanguage().equals(Locale.JAPANESE.getLanguage())) {//日文
-            languageCode = 114;
+            languageCode = LangungePopup.LANGUAGE_JAPANESE;
         } else if (systemLang.getLanguage().equals(Locale.CHINESE.getLanguage())) {//中文
-            languageCode = 115;
-        } else languageCode = 113;
+            languageCode = LangungePopup.LANGUAGE_CHINESE;
+        } else languageCode = LangungePopup.LANGUAGE_ENGLISH;
         languagePopup = new LangungePopup(FV25MainActivity.this, 2, languageCode, FV25MainActivity.this);
         saveNamePopup = new SaveNamePopup(FV25MainActivity.this, 2, this);
         mainPopup = new MainPopup(this, this);

@@ -301,19 +301,19 @@ public class MainActivity extends BaseActivity<ActivityMainViewBinding, MainView
     }
 
     /**
-     * 113, 114 and 115 select English, Japanese and Chinese, matching the mapping in initListener.
+     * The LANGUAGE_ codes select English, Japanese and Chinese, matching the mapping in initListener.
      * The activity finishes only when the choice differs from the current language, so picking the
      * current one does nothing.
      */
     @Override
     public void onLanguageConfirmed(final int languageCode) {
-        if (languageCode == 113 && this.languageCode != 113) {
+        if (languageCode == LangungePopup.LANGUAGE_ENGLISH && this.languageCode != LangungePopup.LANGUAGE_ENGLISH) {
             LangungeUtil.applyLocale(this, Locale.ENGLISH);
             finish();
-        } else if (languageCode == 114 && this.languageCode != 114) {
+        } else if (languageCode == LangungePopup.LANGUAGE_JAPANESE && this.languageCode != LangungePopup.LANGUAGE_JAPANESE) {
             LangungeUtil.applyLocale(this, Locale.JAPANESE);
             finish();
-        } else if (languageCode == 115 && this.languageCode != 115) {
+        } else if (languageCode == LangungePopup.LANGUAGE_CHINESE && this.languageCode != LangungePopup.LANGUAGE_CHINESE) {
             LangungeUtil.applyLocale(this, Locale.CHINESE);
             finish();
         }
@@ -885,17 +885,17 @@ public class MainActivity extends BaseActivity<ActivityMainViewBinding, MainView
                     .commit();
         }
 
-        // Languages other than English, Japanese and Chinese fall back to 113 (English).
+        // Languages other than English, Japanese and Chinese fall back to LANGUAGE_ENGLISH.
         // languageCode must be set before LangungePopup is built with it.
         Locale current = LangungeUtil.getSystemLocale(this);
         if (current.getLanguage().equals(Locale.ENGLISH.getLanguage())) {
-            languageCode = 113;
+            languageCode = LangungePopup.LANGUAGE_ENGLISH;
         }else if (current.getLanguage().equals(Locale.JAPANESE.getLanguage())) {
-            languageCode = 114;
+            languageCode = LangungePopup.LANGUAGE_JAPANESE;
         }else if(current.getLanguage().equals(Locale.CHINESE.getLanguage())){
-            languageCode = 115;
+            languageCode = LangungePopup.LANGUAGE_CHINESE;
         }else {
-            languageCode = 113;
+            languageCode = LangungePopup.LANGUAGE_ENGLISH;
         }
 
         languagePopup = new LangungePopup(this, 1, languageCode, this);
