@@ -59,8 +59,8 @@ public class PadsModeContainerFragment extends BaseFragment<FragmentFv25PadsMode
     // With a limit equal to the page count, both mode pages stay created.
     binding.viewPager.setOffscreenPageLimit(fragments.size());
     binding.viewPager.setAdapter(adapter);
-        // Opens on index 1, which is TAB_NOTE, whatever the stored mode is.
-        binding.viewPager.setCurrentItem(1);
+        // Opens on TAB_NOTE, whatever the stored mode is.
+        binding.viewPager.setCurrentItem(TAB_NOTE);
     }
 
 
