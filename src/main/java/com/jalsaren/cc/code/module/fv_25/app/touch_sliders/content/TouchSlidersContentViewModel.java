@@ -6,9 +6,10 @@ import androidx.lifecycle.MutableLiveData;
 import com.jalsaren.cc.code.BR;
 import com.jalsaren.cc.code.base.viewmodel.BaseViewModel;
 import com.jalsaren.cc.code.module.fv_25.app.Fv25ConfigBean;
+import com.jalsaren.cc.code.module.fv_25.app.touch_sliders.TouchSlidersContanerFragment;
 
 /**
- * Index 0 edits the pitch settings; any other index edits the mod settings.
+ * Index PITCH_PAGE edits the pitch settings; any other index edits the mod settings.
  */
 public class TouchSlidersContentViewModel extends BaseViewModel {
 
@@ -22,7 +23,7 @@ public class TouchSlidersContentViewModel extends BaseViewModel {
         this.index = index;
         // The pitch page loads its saved enabled state; the mod page starts disabled and every setter keeps
         // it false.
-        if (index == 0) {
+        if (index == TouchSlidersContanerFragment.PITCH_PAGE) {
             enabled = Fv25ConfigBean.getInstance().getTouchSliders().getPitchSlider().isEnabled();
             firstLiveValue.setValue(Fv25ConfigBean.getInstance().getTouchSliders().getPitchSlider().getValue());
             secondLiveValue.setValue(Fv25ConfigBean.getInstance().getTouchSliders().getPitchSlider().getChannel());
@@ -48,7 +49,7 @@ public class TouchSlidersContentViewModel extends BaseViewModel {
      */
     public void onFirstSliderChanged(int value) {
 
-        if (index == 0) {
+        if (index == TouchSlidersContanerFragment.PITCH_PAGE) {
             Fv25ConfigBean.getInstance().getTouchSliders().getPitchSlider().setValue(value);
         } else {
             Fv25ConfigBean.getInstance().getTouchSliders().getModSlider().setValue(value);
@@ -57,7 +58,7 @@ public class TouchSlidersContentViewModel extends BaseViewModel {
     }
 
     public void onSecondSliderChanged(int value) {
-        if (index == 0) {
+        if (index == TouchSlidersContanerFragment.PITCH_PAGE) {
             Fv25ConfigBean.getInstance().getTouchSliders().getPitchSlider().setChannel(value);
         } else {
             Fv25ConfigBean.getInstance().getTouchSliders().getModSlider().setChannel(value);
@@ -75,7 +76,7 @@ public class TouchSlidersContentViewModel extends BaseViewModel {
      * published again.
      */
     public void setEnabled(boolean enabled) {
-        if (index == 0) {
+        if (index == TouchSlidersContanerFragment.PITCH_PAGE) {
             this.enabled = enabled;
             Fv25ConfigBean.getInstance().getTouchSliders().getPitchSlider().setEnabled(enabled);
         } else {
