@@ -1169,28 +1169,28 @@ public class FV25MainActivity extends BaseActivity<ActivityFv25MainViewBinding, 
         int scrollWidth = binding.tabScroll.getWidth();
         TextView view;
         switch (position) {
-            case 0:
+            case PAGE_KEYBOARD:
                 view = binding.titleText;
                 break;
-            case 1:
+            case PAGE_CONTROL_KNOBS:
                 view = binding.subtitleText;
                 break;
-            case 2:
+            case PAGE_PADS:
                 view = binding.tab1;
                 break;
-            case 3:
+            case PAGE_TRANSPORT:
                 view = binding.tab2;
                 break;
-            case 4:
+            case PAGE_TOUCH_SLIDERS:
                 view = binding.tab3;
                 break;
-            case 5:
+            case PAGE_ARPEGGIATOR:
                 view = binding.tab4;
                 break;
-            case 6:
+            case PAGE_CV_OUTPUTS:
                 view = binding.tab5;
                 break;
-            case 7:
+            case PAGE_CONTROLLER_SETTINGS:
                 view = binding.tab6;
                 break;
             default:
