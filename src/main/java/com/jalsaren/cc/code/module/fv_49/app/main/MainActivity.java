@@ -465,11 +465,11 @@ public class MainActivity extends BaseActivity<ActivityMainViewBinding, MainView
      * Reads only the cache, so a page never shown returns null, as does any index outside 0..4.
      */
     public Fragment getFragmentAt(int index) {
-        if(index == 0) return fragments.get(MainActivity.PAGE_KEYBOARD);
-        if(index == 1) return fragments.get(MainActivity.PAGE_TRANSPORT);
-        if(index == 2) return fragments.get(MainActivity.PAGE_XY_PAD);
-        if(index == 3) return fragments.get(MainActivity.PAGE_KNOBS);
-        if(index == 4) return fragments.get(MainActivity.PAGE_ARPEGGIATOR);
+        if(index == MainActivity.PAGE_KEYBOARD) return fragments.get(MainActivity.PAGE_KEYBOARD);
+        if(index == MainActivity.PAGE_TRANSPORT) return fragments.get(MainActivity.PAGE_TRANSPORT);
+        if(index == MainActivity.PAGE_XY_PAD) return fragments.get(MainActivity.PAGE_XY_PAD);
+        if(index == MainActivity.PAGE_KNOBS) return fragments.get(MainActivity.PAGE_KNOBS);
+        if(index == MainActivity.PAGE_ARPEGGIATOR) return fragments.get(MainActivity.PAGE_ARPEGGIATOR);
         return null;
     }
     public void importConfig() {
