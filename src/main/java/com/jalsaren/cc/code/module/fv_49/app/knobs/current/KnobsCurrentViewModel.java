@@ -6,7 +6,8 @@ import com.jalsaren.cc.code.base.viewmodel.BaseViewModel;
 import com.jalsaren.cc.code.module.fv_49.app.ConfigBean;
 
 /**
- * Values of one knob. Flag 100 reads and writes ConfigBean's first knob, and 101 the second.
+ * Values of one knob. FLAG_FIRST_KNOB reads and writes ConfigBean's first knob, and
+ * FLAG_SECOND_KNOB the second.
  */
 public class KnobsCurrentViewModel extends BaseViewModel {
     private int primaryValue;
@@ -14,16 +15,16 @@ public class KnobsCurrentViewModel extends BaseViewModel {
     private MutableLiveData<Integer> progressLiveData = new MutableLiveData<>();
     private MutableLiveData<Integer> crollerLiveData = new MutableLiveData<>();
 
-    private int flag = 100;
+    private int flag = KnobsCurrentFragment.FLAG_FIRST_KNOB;
 
     public KnobsCurrentViewModel(int flag) {
         this.flag = flag;
         // Any other flag leaves both values at 0, and the setters then change only the local
         // fields.
-        if (flag == 100) {
+        if (flag == KnobsCurrentFragment.FLAG_FIRST_KNOB) {
             primaryValue = ConfigBean.getInstance().getKnobs().getPrimaryDetail().getPrimaryValue();
             secondaryValue = ConfigBean.getInstance().getKnobs().getPrimaryDetail().getSecondaryValue();
-        } else if (flag == 101) {
+        } else if (flag == KnobsCurrentFragment.FLAG_SECOND_KNOB) {
             primaryValue = ConfigBean.getInstance().getKnobs().getSecondaryDetail().getPrimaryValue();
             secondaryValue = ConfigBean.getInstance().getKnobs().getSecondaryDetail().getSecondaryValue();
         }
@@ -54,9 +55,9 @@ public class KnobsCurrentViewModel extends BaseViewModel {
      * init methods.
      */
     public void setSecondaryValue(int secondaryValue) {
-        if (flag == 100) {
+        if (flag == KnobsCurrentFragment.FLAG_FIRST_KNOB) {
             ConfigBean.getInstance().getKnobs().getPrimaryDetail().setSecondaryValue(secondaryValue);
-        } else if (flag == 101) {
+        } else if (flag == KnobsCurrentFragment.FLAG_SECOND_KNOB) {
             ConfigBean.getInstance().getKnobs().getSecondaryDetail().setSecondaryValue(secondaryValue);
         }
         this.secondaryValue = secondaryValue;
@@ -73,9 +74,9 @@ public class KnobsCurrentViewModel extends BaseViewModel {
     }
 
     public void setPrimaryValue(int primaryValue) {
-        if (flag == 100) {
+        if (flag == KnobsCurrentFragment.FLAG_FIRST_KNOB) {
             ConfigBean.getInstance().getKnobs().getPrimaryDetail().setPrimaryValue(primaryValue);
-        } else if (flag == 101) {
+        } else if (flag == KnobsCurrentFragment.FLAG_SECOND_KNOB) {
             ConfigBean.getInstance().getKnobs().getSecondaryDetail().setPrimaryValue(primaryValue);
         }
         this.primaryValue = primaryValue;
