@@ -23,9 +23,9 @@ public class CurrentViewModel extends BaseViewModel {
     private boolean checked;
     private boolean enabled;
     /**
-     * This default equals FLAG_96 but the constructor always overwrites it.
+     * The constructor always overwrites this default.
      */
-    private int flag = 0x60;
+    private int flag = CurrentFragment.FLAG_96;
 
     public CurrentViewModel(int flag) {
         this.flag = flag;
