@@ -53,10 +53,10 @@ import io.openim.android.sdk.OpenIMClient;
 import io.openim.android.sdk.models.ConversationInfo;
 
 /**
- * The part's shared pieces: the rich-text editor hands its text back (57); the make-image screen shows the server's
- * refusal (58); the OpenIM connection tells its listener how the log-in went (59); a prize is exchanged for points,
- * not when it costs more than the user has (60); a MIDI file is written, read back and played (61); a file is
- * downloaded, and an unreachable host told (62).
+ * The part's shared pieces: the rich-text editor hands its text back; the make-image screen shows the server's
+ * refusal; the OpenIM connection tells its listener how the log-in went; a prize is exchanged for points,
+ * not when it costs more than the user has; a MIDI file is written, read back and played; a file is
+ * downloaded, and an unreachable host told.
  */
 public class CommunityPiecesJobsTest extends Community {
 

@@ -19,7 +19,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Job 39, the two-column video feed list: the server's video feeds are listed, one is liked (its count shows it, the server keeps it) and its circle opened. */
+/** The two-column video feed list: the server's video feeds are listed, one is liked (its count shows it, the server keeps it) and its circle opened. */
 public class DynamicVideoListJobTest extends Community {
 
     @BeforeClass

@@ -22,7 +22,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Job 34, a feed list row: a server feed shows its user's name, its content and its like count, and a tap on the name opens that user. */
+/** A feed list row: a server feed shows its user's name, its content and its like count, and a tap on the name opens that user. */
 public class FeedRowJobTest extends Community {
 
     @BeforeClass

@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
-/** E (cancel the account, stop a pending cancellation) and F (payment settings, bank cards) against the server stand-in. */
+/** Cancelling the account, stopping a pending cancellation, payment settings and bank cards, against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ServerApp.class)
 public class AccountJobsTest {

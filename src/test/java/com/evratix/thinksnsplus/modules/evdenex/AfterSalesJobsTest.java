@@ -51,7 +51,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 
 /**
- * G (warranty cards and after-sales): cards and orders from the server, a card removed, a repair request, editing an
+ * Warranty cards and after-sales: cards and orders from the server, a card removed, a repair request, editing an
  * order, a refused request sent again, paying, the bill, rating.
  */
 @RunWith(RobolectricTestRunner.class)

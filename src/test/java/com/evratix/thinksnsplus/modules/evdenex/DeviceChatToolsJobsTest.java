@@ -49,9 +49,9 @@ import java.io.File;
 import java.nio.file.Files;
 
 /**
- * B (a device by its typed serial, for a new device and for a batch repair), C (the conversation list with the notices the
+ * Devices (a device by its typed serial, for a new device and for a batch repair), chat (the conversation list with the notices the
  * server counts, the service chat's FAQ, a chat with a user, a PDF from a chat, the likes and replies on my posts; chat
- * runs on the OpenIM stand-in, which has no chat server) and H (the tools hub).
+ * runs on the OpenIM stand-in, which has no chat server) and the tools hub.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ServerApp.class)

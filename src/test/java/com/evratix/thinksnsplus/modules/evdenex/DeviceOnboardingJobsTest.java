@@ -56,7 +56,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 /**
- * B (a device found by a BLE scan, connected, registered by the serial it answers (the radio is the BLE stand-in's);
+ * Device onboarding (a device found by a BLE scan, connected, registered by the serial it answers (the radio is the BLE stand-in's);
  * a device by its scanned code, registered on the server, the scanner's result handed to the screen as the scanner
  * stand-in would; the instrument type picked when skipping; a device's help and the download of its manual).
  */

@@ -49,7 +49,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 
 /**
- * A and D (my avatar replaced from the album; my questions and answers from the server, one deleted; a song list
+ * Mine content (my avatar replaced from the album; my questions and answers from the server, one deleted; a song list
  * renamed; recently viewed courses).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -36,7 +36,7 @@ import org.robolectric.annotation.Config;
 
 import java.io.File;
 
-/** A (the Mine tab of the home screen): my devices from the server and a device's help, the check-in streak, the instrument type (band and wind with the SoundFont's sounds). */
+/** The Mine tab of the home screen: my devices from the server and a device's help, the check-in streak, the instrument type (band and wind with the SoundFont's sounds). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ServerApp.class)
 public class MineTabJobsTest {

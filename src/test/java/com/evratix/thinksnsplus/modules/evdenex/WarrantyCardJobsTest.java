@@ -48,7 +48,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 
 /**
- * G (warranty cards): a card under review with the server's result, re-applying for it, and a card's detail. The invoice
+ * Warranty cards: a card under review with the server's result, re-applying for it, and a card's detail. The invoice
  * reading of the activation form runs an on-device OCR model (native, not here): its form is tested up to the receipt handed
  * to it.
  */

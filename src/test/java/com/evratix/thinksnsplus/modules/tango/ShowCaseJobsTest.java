@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** D (showcase): the showcase tab's categories and columns from the server, a column's full list, an item's detail. */
+/** The showcase: the showcase tab's categories and columns from the server, a column's full list, an item's detail. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ServerApp.class)
 public class ShowCaseJobsTest extends TangoJobs {

@@ -53,7 +53,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** A (tango community): one work's detail with its comments and a like; the leaderboards; the music library by category. */
+/** The tango community: one work's detail with its comments and a like; the leaderboards; the music library by category. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ServerApp.class)
 public class TangoCommunityJobsTest extends TangoJobs {

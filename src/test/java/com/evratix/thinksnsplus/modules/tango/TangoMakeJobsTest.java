@@ -59,7 +59,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.nio.file.Files;
 
-/** B (making a tango): play and sing; publish a take with a style picked on the style screen; the drafts portfolio. */
+/** Making a tango: play and sing; publish a take with a style picked on the style screen; the drafts portfolio. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ServerApp.class)
 public class TangoMakeJobsTest extends TangoJobs {

@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.lang.reflect.Method;
 
 /**
- * B (making screens that play on the instrument, the microphone and the synth): they open on their piece and reach
+ * Making screens that play on the instrument, the microphone and the synth: they open on their piece and reach
  * the server, the score pages and the drafts; recording, BLE and sound need a device and are not run here.
  */
 @RunWith(RobolectricTestRunner.class)

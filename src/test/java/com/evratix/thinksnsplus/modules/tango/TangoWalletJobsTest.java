@@ -41,7 +41,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import org.simple.eventbus.EventBus;
 
-/** C (wallet and gifts): buying 乐币 packages, an unpaid order is no success; received gifts; withdrawing needs verification. */
+/** Wallet and gifts: buying 乐币 packages, an unpaid order is no success; received gifts; withdrawing needs verification. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ServerApp.class)
 public class TangoWalletJobsTest extends TangoJobs {

@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.annotation.Config;
 
-/** E (求谱): browse the requests and like one, post a new request, a request's detail with its comments. */
+/** Score requests (求谱): browse the requests and like one, post a new request, a request's detail with its comments. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ServerApp.class)
 public class ZenneLinJobsTest extends TangoJobs {
