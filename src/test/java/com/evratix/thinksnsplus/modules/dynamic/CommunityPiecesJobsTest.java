@@ -53,7 +53,7 @@ import io.openim.android.sdk.OpenIMClient;
 import io.openim.android.sdk.models.ConversationInfo;
 
 /**
- * The part's shared pieces: the rich-text editor hands its text back; the make-image screen shows the server's
+ * The community's shared pieces: the rich-text editor hands its text back; the make-image screen shows the server's
  * refusal; the OpenIM connection tells its listener how the log-in went; a prize is exchanged for points,
  * not when it costs more than the user has; a MIDI file is written, read back and played; a file is
  * downloaded, and an unreachable host told.

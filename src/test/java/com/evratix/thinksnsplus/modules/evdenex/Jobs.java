@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-/** What the part's job tests share: lists laid out, intents as delivered, text on screen, fragments in an activity. */
+/** What this package's job tests share: lists laid out, intents as delivered, text on screen, fragments in an activity. */
 final class Jobs {
     static RecyclerView laidOut(View list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));

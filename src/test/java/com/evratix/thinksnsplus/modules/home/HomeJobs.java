@@ -20,7 +20,7 @@ import java.io.File;
 import apiserver.ApiServer;
 
 /**
- * Base of the part's job tests: the server with a data file of src/test/resources/home, a user of its own logged in
+ * Base of the home job tests: the server with a data file of src/test/resources/home, a user of its own logged in
  * for each test, the server's store, hosts for fragments, fragments and list rows.
  */
 public abstract class HomeJobs {

@@ -15,7 +15,7 @@ import java.io.File;
 
 import java.util.List;
 
-/** Base of the part's job tests: the server with a data file of src/test/resources/tango, its store, fragments, list rows. */
+/** Base of the tango job tests: the server with a data file of src/test/resources/tango, its store, fragments, list rows. */
 public abstract class TangoJobs {
     protected static void startServer(String dataFile) throws Exception {
         ServerApp.startServer(new File("src/test/resources/tango/" + dataFile), CommonClient.class, UserInfoClient.class);
