@@ -57,7 +57,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowBluetoothGatt;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.ShadowMediaRecorder;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
@@ -186,7 +185,7 @@ public class WalletScreensJobsTest {
     public void recordingIsKeptAndPlayedBack() {
         ServiceController<RecordingService> recording = Robolectric.buildService(RecordingService.class).create().startCommand(0, 1);
         MediaRecorder recorder = recording.get().recorder;
-        assertEquals(MediaRecorder.AudioSource.MIC, ((ShadowMediaRecorder) shadowOf(recorder)).getAudioSource());
+        assertEquals(MediaRecorder.AudioSource.MIC, shadowOf(recorder).getAudioSource());
         String file = recording.get().filePath;
         recording.destroy();
         assertEquals(file, AppApplication.getContext().getSharedPreferences("sp_name_audio", Context.MODE_PRIVATE).getString("audio_path", null));
