@@ -155,7 +155,7 @@ public class HomeScreensJobsTest extends HomeJobs {
         ShowCastMainActivity.startActivitys(host);
         Intent open = shadowOf(host).getNextStartedActivity();
         FragmentActivity main = Robolectric.buildActivity(ShowCastMainActivity.class, open).setup().get();
-        assertTrue(main.onKeyDown(android.view.KeyEvent.KEYCODE_BACK, new android.view.KeyEvent(0, android.view.KeyEvent.KEYCODE_BACK)));
+        assertTrue(main.onKeyDown(android.view.KeyEvent.KEYCODE_BACK, new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK)));
         assertFalse(main.isFinishing());
     }
 
