@@ -10,6 +10,7 @@ import android.Manifest;
 import android.app.Dialog;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothGatt;
 import android.bluetooth.BluetoothGattCharacteristic;
 import android.bluetooth.BluetoothGattService;
 import android.bluetooth.BluetoothProfile;
@@ -165,7 +166,7 @@ public class WalletScreensJobsTest {
                 BluetoothGattCharacteristic.PROPERTY_WRITE | BluetoothGattCharacteristic.PROPERTY_NOTIFY, BluetoothGattCharacteristic.PERMISSION_WRITE));
         ShadowBluetoothGatt gatt = shadowOf(panel.gatt);
         gatt.addDiscoverableService(service);
-        panel.gattCallback.onConnectionStateChange(panel.gatt, 0, BluetoothProfile.STATE_CONNECTED);
+        panel.gattCallback.onConnectionStateChange(panel.gatt, BluetoothGatt.GATT_SUCCESS, BluetoothProfile.STATE_CONNECTED);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, ControlFragment.getBlueTool().getConnectState());
 
