@@ -417,7 +417,7 @@ public class DynamicMusicDetailActivity extends BaseActivity2 {
         try {
             // Seek before starting, then clear the saved position so it is used only once.
             seekPlayer((int) savedPosition);
-            mediaPlayer.start2();
+            mediaPlayer.start();
             savedPosition = 0;
         } catch (Exception ignore) {
         }
@@ -439,7 +439,7 @@ public class DynamicMusicDetailActivity extends BaseActivity2 {
                 public void run() {
                     try {
                         isPlaying = true;
-                        mediaPlayer.start2();
+                        mediaPlayer.start();
                         playButton.setBackground(getResources().getDrawable(R.mipmap.new_widget_pause_button_default));
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -751,7 +751,7 @@ public class DynamicMusicDetailActivity extends BaseActivity2 {
     public void resumePlayback() {
         try {
             if (videoPlayer != null) {
-                mediaPlayer.start2();
+                mediaPlayer.start();
                 playButton.setBackground(getResources().getDrawable(R.mipmap.new_widget_pause_button_default));
                 if (!isNormalScreen) {
                     panelsVisible = true;
@@ -812,7 +812,7 @@ public class DynamicMusicDetailActivity extends BaseActivity2 {
         isPlaying = true;
         playButton.setBackground(getResources().getDrawable(R.mipmap.new_widget_pause_button_default));
         seekPlayer(A);
-        mediaPlayer.start2();
+        mediaPlayer.start();
         // The toast wording depends only on whether A is non-zero.
         ToastUtils2.showCustomToast(activity, A != 0 ? "A-B循环开始练习" : "A-B循环取消练习");
     }

@@ -197,7 +197,7 @@ public class PluginPlayerJobsTest {
             super(null);
         }
 
-        @Override public void start2() { calls.add("start"); }
+        @Override public void start() { calls.add("start"); }
         @Override public void prepare() { }
         @Override public void pause() { calls.add("pause"); }
         @Override public boolean isPlaying() { return false; } // the screen's progress ticks stay out of the way

@@ -24,7 +24,7 @@ public abstract class JZMediaInterface_Cm implements TextureView.SurfaceTextureL
         this.jzvd = jzvd;
     }
 
-    public abstract void start2();
+    public abstract void start();
 
     public abstract void prepare();
 

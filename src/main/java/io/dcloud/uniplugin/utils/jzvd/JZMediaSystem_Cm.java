@@ -28,7 +28,7 @@ public class JZMediaSystem_Cm extends JZMediaInterface_Cm implements MediaPlayer
     }
 
     @Override
-    public void start2() {
+    public void start() {
         handler.post(new Runnable() {
             @Override
             public void run() {

@@ -104,7 +104,7 @@ public class Jzvd_Cm extends FrameLayout {
     }
 
     public void onPrepared() {
-        mediaInterface.start2();
+        mediaInterface.start();
     }
 
     public void onCompletion() {
