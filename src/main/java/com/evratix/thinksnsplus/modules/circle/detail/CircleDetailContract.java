@@ -79,7 +79,7 @@ public interface CircleDetailContract {
          * offset and limit are boxed, so callers may pass null. How null is handled depends on the
          * implementation.
          */
-        void getRewardRankList(Long circleId, Integer offset, Integer limit);
+        void getRewardRankList(Long circleId, Integer limit, Integer offset);
 
         void getRewardLogList(Long circleId, Integer offset, Integer limit);
 

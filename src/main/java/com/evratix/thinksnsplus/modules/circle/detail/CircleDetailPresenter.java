@@ -628,8 +628,8 @@ public class CircleDetailPresenter extends BaseDynamicPresenter<CircleDetailCont
     }
 
     @Override
-    public void getRewardRankList(Long type_id, Integer max_id, Integer limit) {
-        Subscription subscription = mBaseRewardRepository.getRewardRank(type_id, max_id, limit, null).subscribe(new BaseSubscribeForV2<List<RewardLogBean>>() {
+    public void getRewardRankList(Long type_id, Integer limit, Integer offset) {
+        Subscription subscription = mBaseRewardRepository.getRewardRank(type_id, limit, offset, null).subscribe(new BaseSubscribeForV2<List<RewardLogBean>>() {
             @Override
             public void onException(Throwable throwable) {
                 super.onException(throwable);

@@ -40,10 +40,10 @@ public class InteractionPresenter extends AppBasePresenter<InteractionContract.V
   }
 
   @Override
-  public void getInteractionData(String lastId, String page, String isTop, String label) {
+  public void getInteractionData(String type, String model, String limit, String offset) {
     // A successful list goes to the view unchanged. A failure also shows a snack message. An
     // exception only calls onErrors, and getMessage() may be null, so onErrors can receive null.
-    mSystemRepository.getInteractionData(lastId, page, isTop, label).subscribe(new BaseSubscribeForV2<List<UserNoticeBean>>() {
+    mSystemRepository.getInteractionData(type, model, limit, offset).subscribe(new BaseSubscribeForV2<List<UserNoticeBean>>() {
       @Override
       public void onSuccess(List<UserNoticeBean> data) {
         mRootView.onSucess(data);

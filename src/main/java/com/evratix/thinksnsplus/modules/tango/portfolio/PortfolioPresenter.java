@@ -20,9 +20,9 @@ public class PortfolioPresenter extends AppBasePresenter<PortfolioContract.View>
     }
 
     @Override
-    public void getTangoDraftList(String teacher, String name, String version) {
+    public void getTangoDraftList(String scene, String limit, String offset) {
 
-        mSystemRepository.getTangoDraftList(teacher, name, version).subscribe(new BaseSubscribeForV2<List<TangoDetailBean>>() {
+        mSystemRepository.getTangoDraftList(scene, limit, offset).subscribe(new BaseSubscribeForV2<List<TangoDetailBean>>() {
             @Override
             public void onSuccess(List<TangoDetailBean> data) {
                 // The list goes to the view as received, so the view decides how to treat an empty

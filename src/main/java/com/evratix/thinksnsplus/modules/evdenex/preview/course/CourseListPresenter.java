@@ -46,8 +46,8 @@ public class CourseListPresenter extends AppBasePresenter<CourseListContract.Vie
     }
 
     @Override
-    public void getCourseList(Integer id, Integer type) {
-        mSystemRepository.getCourseList(id,type)
+    public void getCourseList(Integer page, Integer limit) {
+        mSystemRepository.getCourseList(page,limit)
                 .subscribe(new BaseSubscribeForV2<CourseBean>() {
                     @Override
                     public void onSuccess(CourseBean data) {

@@ -19,9 +19,9 @@ public class QuestionNairePresenter extends AppBasePresenter<QuestionNaireContra
     }
 
     @Override
-    public void commitWenJuan(String questionid, String message, String money) {
+    public void commitWenJuan(String questionid, String user_time, String answer) {
         // The success payload is ignored, so the view only learns that the commit finished.
-        mSystemRepository.commitWenJuan(questionid,message,money).subscribe(new BaseSubscribeForV2<Object>() {
+        mSystemRepository.commitWenJuan(questionid,user_time,answer).subscribe(new BaseSubscribeForV2<Object>() {
             @Override
             public void onSuccess(Object data) {
                 mRootView.onSuccessCommit();

@@ -22,6 +22,6 @@ public interface BuyJiluContract {
          * The fragment passes its page size and offset here as decimal strings, e.g. "15" and
          * "30".
          */
-        void getMPCurrencyOrders(String type, String num);
+        void getMPCurrencyOrders(String limit, String offset);
     }
 }

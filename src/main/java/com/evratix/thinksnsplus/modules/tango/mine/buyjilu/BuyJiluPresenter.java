@@ -15,9 +15,9 @@ public class BuyJiluPresenter extends AppBasePresenter<BuyJiluContract.View> imp
     }
 
     @Override
-    public void getMPCurrencyOrders(String type, String num) {
+    public void getMPCurrencyOrders(String limit, String offset) {
         // The arguments reach the repository unchanged.
-        mSystemRepository.getMPCurrencyOrders(type,num).subscribe(new BaseSubscribeForV2<List<TiXianBean>>(){
+        mSystemRepository.getMPCurrencyOrders(limit,offset).subscribe(new BaseSubscribeForV2<List<TiXianBean>>(){
             @Override
             public void onSuccess(List<TiXianBean> listBean) {
                 mRootView.onSucess(listBean);
