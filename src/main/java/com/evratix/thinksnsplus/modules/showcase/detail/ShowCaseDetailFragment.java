@@ -905,7 +905,7 @@ public class ShowCaseDetailFragment extends TSFragment<ShowCaseDetailContract.Pr
         webView.setHorizontalScrollBarEnabled(false);
         webView.setVerticalScrollBarEnabled(false);
         webView.setBackgroundColor(Color.parseColor("#000000"));
-        if (Build.VERSION.SDK_INT >= 19)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT)
             webView.getSettings().setLoadsImagesAutomatically(true);
         else
             webView.getSettings().setLoadsImagesAutomatically(false);
