@@ -191,33 +191,33 @@ public class MusicPlayListDialog extends Dialog {
 
         // throttleFirst passes the first click in each 400 ms window and drops the rest, so a
         // double tap cannot post a delete or add twice.
-        RxView.clicks(view.findViewById(R.id.tv_close)).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(view1 -> {
-            onCloseClicked(view1);
+        RxView.clicks(view.findViewById(R.id.tv_close)).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
+            onCloseClicked(aVoid);
         });
-        RxView.clicks(view.findViewById(R.id.iv_songs)).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(view1 -> {
-            onSongsClicked(view1);
+        RxView.clicks(view.findViewById(R.id.iv_songs)).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
+            onSongsClicked(aVoid);
         });
-        RxView.clicks(view.findViewById(R.id.tv_complete)).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(view1 -> {
-            exitEditMode(view1);
+        RxView.clicks(view.findViewById(R.id.tv_complete)).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
+            exitEditMode(aVoid);
         });
-        RxView.clicks(view.findViewById(R.id.iv_edit)).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(view1 -> {
-            enterEditMode(view1);
+        RxView.clicks(view.findViewById(R.id.iv_edit)).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
+            enterEditMode(aVoid);
         });
-        RxView.clicks(view.findViewById(R.id.ll_delete)).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(view1 -> {
-            deleteChosenMusic(view1);
+        RxView.clicks(view.findViewById(R.id.ll_delete)).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
+            deleteChosenMusic(aVoid);
         });
-        RxView.clicks(view.findViewById(R.id.ll_add)).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(view1 -> {
-            addChosenToSongList(view1);
+        RxView.clicks(view.findViewById(R.id.ll_add)).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
+            addChosenToSongList(aVoid);
         });
 
-        RxView.clicks(iv_paly_type).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(view1 -> {
-            togglePlayType(view1);
+        RxView.clicks(iv_paly_type).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
+            togglePlayType(aVoid);
         });
-        RxView.clicks(view.findViewById(R.id.tv_all)).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(view1 -> {
-            toggleAllChoose(tv_all, view1);
+        RxView.clicks(view.findViewById(R.id.tv_all)).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
+            toggleAllChoose(tv_all, aVoid);
         });
-        RxView.clicks(view.findViewById(com.jalsaren.mp.R.id.iv_delete)).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(view1 -> {
-            clearPlayList(view1);
+        RxView.clicks(view.findViewById(com.jalsaren.mp.R.id.iv_delete)).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
+            clearPlayList(aVoid);
         });
         setContentView(view);
     }
