@@ -559,7 +559,7 @@ public class SheetDiziFragment extends TSFragment<SheetDiziContract.Presenter> i
         Glide.with(context).downloadOnly().load(reference).listener(new RequestListener<File>() {
             @Override
             public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<File> target, boolean isFirstResource) {
-                Toast.makeText(context, "下载失败", 0).show();
+                Toast.makeText(context, "下载失败", Toast.LENGTH_SHORT).show();
                 return false;
             }
 
@@ -567,7 +567,7 @@ public class SheetDiziFragment extends TSFragment<SheetDiziContract.Presenter> i
             public boolean onResourceReady(final File resource, Object model, Target<File> target, DataSource dataSource, boolean isFirstResource) {
                 nums++;
                 if (nums == size) {
-                    Toast.makeText(context, "下载成功", 0).show();
+                    Toast.makeText(context, "下载成功", Toast.LENGTH_SHORT).show();
                 }
                 saveToAlbum(context, resource.getAbsolutePath());
                 return false;
