@@ -69,7 +69,7 @@ public class SheetDiziView extends LinearLayout implements View.OnClickListener 
      * Every 102 message repaints the holes from the current `status`. It runs on the looper of the
      * thread that built the view.
      */
-    private Handler handler2 = new Handler(new Handler.Callback() {
+    private Handler handler = new Handler(new Handler.Callback() {
         @Override
         public boolean handleMessage(@NonNull Message msg) {
             if (msg.what == 102) {//音孔时间轴
@@ -137,7 +137,7 @@ public class SheetDiziView extends LinearLayout implements View.OnClickListener 
             @Override
             public void run() {
                 while (true) {
-                    handler2.sendEmptyMessage(102);
+                    handler.sendEmptyMessage(102);
                     try {
                         Thread.sleep(100);
                     } catch (
@@ -156,7 +156,7 @@ public class SheetDiziView extends LinearLayout implements View.OnClickListener 
      * Drops only repaints already queued. The polling thread keeps posting until destoryThread.
      */
     public void destory() {
-        handler2.removeMessages(102);
+        handler.removeMessages(102);
     }
 
     public void destoryThread() {

@@ -116,7 +116,7 @@ public class SheetDiziView2 extends LinearLayout implements View.OnClickListener
             @Override
             public void run() {
                 while (true) {
-                    handler2.sendEmptyMessage(102);
+                    handler.sendEmptyMessage(102);
                     try {
                         Thread.sleep(100);
                     } catch (InterruptedException e) {
@@ -137,7 +137,7 @@ public class SheetDiziView2 extends LinearLayout implements View.OnClickListener
      * destoryThread is called.
      */
     public void destory() {
-        handler2.removeMessages(102);
+        handler.removeMessages(102);
     }
 
     public void destoryThread() {
@@ -171,7 +171,7 @@ public class SheetDiziView2 extends LinearLayout implements View.OnClickListener
      * Built without an explicit Looper, so it posts to the thread that constructs the view. The
      * hole views are only touched from handleMessage, never from the polling thread or the pool.
      */
-    private Handler handler2 = new Handler(new Handler.Callback() {
+    private Handler handler = new Handler(new Handler.Callback() {
         @Override
         public boolean handleMessage(@NonNull Message message) {
             switch (message.what) {
@@ -205,7 +205,7 @@ public class SheetDiziView2 extends LinearLayout implements View.OnClickListener
     }
 
     /**
-     * Runs on the UI thread through handler2, ten times a second, so it only writes a visibility
+     * Runs on the UI thread through handler, ten times a second, so it only writes a visibility
      * when it differs from the current one. Positions 0 to 8 drive dizi_front_1 to dizi_front_9,
      * positions 9 and 10 drive dizi_negative_1 and dizi_negative_2, and any later position falls
      * to default and is ignored.

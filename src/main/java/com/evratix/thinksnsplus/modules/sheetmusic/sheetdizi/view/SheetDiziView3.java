@@ -96,7 +96,7 @@ public class SheetDiziView3 extends LinearLayout implements View.OnClickListener
      * Handler(Callback) binds to the Looper of the thread that builds this view, so hideHole
      * touches the views on that thread, not on the polling thread or a pool thread.
      */
-    private Handler handler2 = new Handler(new Handler.Callback() {
+    private Handler handler = new Handler(new Handler.Callback() {
         @Override
         public boolean handleMessage(@NonNull Message message) {
             switch (message.what) {
@@ -118,7 +118,7 @@ public class SheetDiziView3 extends LinearLayout implements View.OnClickListener
      */
     public void destory() {
 
-        handler2.removeMessages(102);
+        handler.removeMessages(102);
     }
 
 
@@ -339,7 +339,7 @@ public class SheetDiziView3 extends LinearLayout implements View.OnClickListener
 
                 while (true) {
 
-                    handler2.sendEmptyMessage(102);
+                    handler.sendEmptyMessage(102);
 
                     try {
                         Thread.sleep(100);

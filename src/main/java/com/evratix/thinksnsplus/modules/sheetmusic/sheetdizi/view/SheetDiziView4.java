@@ -74,7 +74,7 @@ public class SheetDiziView4 extends LinearLayout implements View.OnClickListener
      * Built with no Looper argument, so it binds to the looper of the thread that constructs this
      * view. Message 102 redraws the holes on that thread.
      */
-    private Handler handler2 = new Handler(new Handler.Callback() {
+    private Handler handler = new Handler(new Handler.Callback() {
         @Override
         public boolean handleMessage(@NonNull Message msg) {
                 if (msg.what == 102) {
@@ -276,7 +276,7 @@ public class SheetDiziView4 extends LinearLayout implements View.OnClickListener
             @Override
             public void run() {
                 while (true) {
-                    handler2.sendEmptyMessage(102);
+                    handler.sendEmptyMessage(102);
                     try {
                         Thread.sleep(100);
                     } catch (InterruptedException e) {
@@ -295,7 +295,7 @@ public class SheetDiziView4 extends LinearLayout implements View.OnClickListener
      * Clears only the redraw messages already queued; a running poller keeps posting new ones.
      */
     public void destory() {
-        handler2.removeMessages(102);
+        handler.removeMessages(102);
     }
 
     /**
