@@ -329,7 +329,7 @@ public class ShowCaseRecommendFragment extends TSFragment<ShowCaseRecommendContr
                             /*跳转分类*/
                             if (bean.getLink_of().getCate_ids() != null && bean.getLink_of().getCate_ids().size() > 1) {
 
-                                ShowCaseAllActivity.startActivitys(getActivity(), (Integer) bean.getLink_of().getCate_ids().get(1));
+                                ShowCaseAllActivity.startActivitys(getActivity(), bean.getLink_of().getCate_ids().get(1));
                             }
 
 
