@@ -2301,8 +2301,8 @@ public class SheetDiziFragment extends TSFragment<SheetDiziContract.Presenter> i
                 return false;
             }
         };
-        SheetDiziFragment answersFragment = new SheetDiziFragment();
-        return answersFragment;
+        SheetDiziFragment fragment = new SheetDiziFragment();
+        return fragment;
     }
 
     public void callbackFollowNote(int number) {

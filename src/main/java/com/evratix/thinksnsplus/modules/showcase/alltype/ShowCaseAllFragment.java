@@ -54,8 +54,8 @@ public class ShowCaseAllFragment extends TSFragment<ShowCaseAllContract.Presente
     private int position = 0;
 
     public static ShowCaseAllFragment getInstance() {
-        ShowCaseAllFragment fragment2 = new ShowCaseAllFragment();
-        return fragment2;
+        ShowCaseAllFragment fragment = new ShowCaseAllFragment();
+        return fragment;
     }
 
 

@@ -155,8 +155,8 @@ public class SheetMusicHorizontalFragment extends TSFragment<SheetMusicHorizonta
     public SheetMusicHorizontalPresenter sheetMusicHorizontalPresenter;
     private boolean isYiDidao = false;
     public static SheetMusicHorizontalFragment getInstance() {
-        SheetMusicHorizontalFragment userLablesFragment = new SheetMusicHorizontalFragment();
-        return userLablesFragment;
+        SheetMusicHorizontalFragment fragment = new SheetMusicHorizontalFragment();
+        return fragment;
     }
 
     @Override

@@ -87,8 +87,8 @@ public class HotGroupFragment extends TSFragment<HotGroupContract.Presenter> imp
     }
 
     public static HotGroupFragment getInstance() {
-        HotGroupFragment collectionsFragment = new HotGroupFragment();
-        return collectionsFragment;
+        HotGroupFragment fragment = new HotGroupFragment();
+        return fragment;
     }
 
     @Override

@@ -34,8 +34,8 @@ public class KnowmusicPractiveTabFragment extends TSFragment<KnowmusicPractiveTa
     public TextView tab4_tv;
 
     public static KnowmusicPractiveTabFragment getInstance() {//初始化Fragment  每次进入Activity 都会初始化Fragment
-        KnowmusicPractiveTabFragment multiGraphListFragment = new KnowmusicPractiveTabFragment();
-        return multiGraphListFragment;
+        KnowmusicPractiveTabFragment fragment = new KnowmusicPractiveTabFragment();
+        return fragment;
     }
 
     @Override
