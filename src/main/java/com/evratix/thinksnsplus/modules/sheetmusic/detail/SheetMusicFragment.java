@@ -1145,17 +1145,13 @@ public class SheetMusicFragment extends TSFragment<SheetMusicContract.Presenter>
      * with an empty value, such as "score_svg=".
      */
     private void syncCookies(String url) {
-        String data1 = musicXMl;
-        String data2 = midi;
-        String data3 = svg;
-        String data4 = score_data;
         CookieSyncManager.createInstance(requireContext());
         CookieManager cookieManager = CookieManager.getInstance();
         cookieManager.setAcceptCookie(true);
-        cookieManager.setCookie(url, String.format("%s=%s", "score_xml", data1));
-        cookieManager.setCookie(url, String.format("%s=%s", "score_mid", data2));
-        cookieManager.setCookie(url, String.format("%s=%s", "score_svg", data3));
-        cookieManager.setCookie(url, String.format("%s=%s", "score_data", data4));
+        cookieManager.setCookie(url, String.format("%s=%s", "score_xml", musicXMl));
+        cookieManager.setCookie(url, String.format("%s=%s", "score_mid", midi));
+        cookieManager.setCookie(url, String.format("%s=%s", "score_svg", svg));
+        cookieManager.setCookie(url, String.format("%s=%s", "score_data", score_data));
         CookieSyncManager.getInstance().sync();
     }
 
