@@ -346,17 +346,17 @@ public class MusicPlayView {
 
                                 // Mirrors the collection flag into the stored list, matched by id
                                 // (first match only), so a reload keeps it.
-                                List<SheetMusicListBean> data1 = AppApplication.getContext().getCurrentMusicData();
-                                if (data1 != null && data1.size() > 0) {
-                                    for (int j = 0; j < data1.size(); j++) {
-                                        SheetMusicListBean hotMusicListBean = data1.get(j);
+                                List<SheetMusicListBean> currentMusicData = AppApplication.getContext().getCurrentMusicData();
+                                if (currentMusicData != null && currentMusicData.size() > 0) {
+                                    for (int j = 0; j < currentMusicData.size(); j++) {
+                                        SheetMusicListBean hotMusicListBean = currentMusicData.get(j);
                                         if (playBean.getId() == hotMusicListBean.getId()) {
                                             hotMusicListBean.setIn_collection(true);
                                             break;
                                         }
                                     }
                                 }
-                                AppApplication.getContext().saveCurrentMusicData(data1);
+                                AppApplication.getContext().saveCurrentMusicData(currentMusicData);
                             }
                         });
                     }
