@@ -1,6 +1,7 @@
 package com.evratix.thinksnsplus.modules.drarolio.kown_filter.adapter
 
 import android.content.Context
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -44,7 +45,7 @@ class FilterConditionPopup(var context: Context):PopupWindow() {
     }
 
     lateinit var conditionAdapter: FilterConditionAdapter
-    fun show(data: FilterConditionBean,seleceValue:String,view1: View){
+    fun show(data: FilterConditionBean,seleceValue:String,anchor: View){
         // A new adapter per show, so the highlighted value is the one passed here.
         conditionAdapter = FilterConditionAdapter(context,data,seleceValue)
         conditionAdapter.setConditionclick{ type,title, value->
@@ -56,10 +57,10 @@ class FilterConditionPopup(var context: Context):PopupWindow() {
         }
         view.findViewById<RecyclerView>(R.id.filter_condition_rv).adapter=conditionAdapter
         var location_1: IntArray = IntArray(2)
-        view1.getLocationInWindow(location_1)
-        // Gravity 0 with window coordinates puts the popup's top-left corner on the anchor's
+        anchor.getLocationInWindow(location_1)
+        // NO_GRAVITY with window coordinates puts the popup's top-left corner on the anchor's
         // top-left.
-        showAtLocation(view1, 0, location_1[0], location_1[1]);
+        showAtLocation(anchor, Gravity.NO_GRAVITY, location_1[0], location_1[1]);
     }
 
 
