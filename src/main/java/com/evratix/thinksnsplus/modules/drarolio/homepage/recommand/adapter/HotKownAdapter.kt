@@ -92,8 +92,8 @@ class HotKownAdapter(var context: Context?,
         hotKownVip.visibility = View.GONE
         var hotKownScore = holder.itemView.findViewById<TextView>(R.id.hot_score_tv)
         hotKownScore.visibility = View.GONE
-        var hotKownFree2 = holder.itemView.findViewById<TextView>(R.id.hot_fee_tv)
-        hotKownFree2.visibility = View.GONE
+        var hotKownFee = holder.itemView.findViewById<TextView>(R.id.hot_fee_tv)
+        hotKownFee.visibility = View.GONE
         // The preview label is shown only when both preview_video and its video exist.
         if (hotKowns[position].preview_video != null && hotKowns[position].preview_video.video != null){
             holder.itemView.findViewById<TextView>(R.id.try_see_tv).visibility = View.VISIBLE
@@ -117,8 +117,8 @@ class HotKownAdapter(var context: Context?,
                     hotKownScore.visibility = View.VISIBLE
                 }
                 "pay" -> {
-                    var hotKownFree2 = holder.itemView.findViewById<TextView>(R.id.hot_fee_tv)
-                    hotKownFree2.visibility = View.VISIBLE
+                    var hotKownFee = holder.itemView.findViewById<TextView>(R.id.hot_fee_tv)
+                    hotKownFee.visibility = View.VISIBLE
                 }
                 else -> {
                 }
