@@ -52,7 +52,6 @@ import com.evratix.thinksnsplus.base.AppApplication;
 import com.evratix.thinksnsplus.data.beans.SaveBean;
 import com.evratix.thinksnsplus.data.beans.knowledge.DrarolioBean;
 import com.evratix.thinksnsplus.data.beans.knowledge.home.KownHomeBean;
-import com.evratix.thinksnsplus.data.beans.newadd.LeasonBean;
 import com.evratix.thinksnsplus.data.beans.newadd.ProductLeasonBean;
 import com.evratix.thinksnsplus.modules.home.mine.mycode.MyCodeActivity;
 import com.evratix.thinksnsplus.modules.drarolio.container.bannerAdapter.HomeBannerViewHolder;
@@ -694,7 +693,7 @@ public class NewMainFragment extends TSFragment<NewMainContract.Presenter> imple
                     tv_one.setVisibility(View.VISIBLE);
                     ll_leason.setVisibility(View.VISIBLE);
                     recycleview_leason.setVisibility(View.VISIBLE);
-                    productLeasonBeanList.add(((LeasonBean) bean.getData().get(0)).getKnowledge());
+                    productLeasonBeanList.add(bean.getData().get(0).getKnowledge());
                 } else {
                     tv_one.setVisibility(View.GONE);
                 }
@@ -703,7 +702,7 @@ public class NewMainFragment extends TSFragment<NewMainContract.Presenter> imple
                     tv_two.setVisibility(View.VISIBLE);
                     ll_leason.setVisibility(View.VISIBLE);
                     recycleview_leason.setVisibility(View.VISIBLE);
-                    productLeasonBeanList.add(((LeasonBean) bean.getData().get(0)).getKnowledge());
+                    productLeasonBeanList.add(bean.getData().get(0).getKnowledge());
                 } else {
                     tv_two.setVisibility(View.GONE);
                 }
@@ -712,7 +711,7 @@ public class NewMainFragment extends TSFragment<NewMainContract.Presenter> imple
                     tv_three.setVisibility(View.VISIBLE);
                     ll_leason.setVisibility(View.VISIBLE);
                     recycleview_leason.setVisibility(View.VISIBLE);
-                    productLeasonBeanList.add(((LeasonBean) bean.getData().get(0)).getKnowledge());
+                    productLeasonBeanList.add(bean.getData().get(0).getKnowledge());
                 } else {
                     tv_three.setVisibility(View.GONE);
                 }
