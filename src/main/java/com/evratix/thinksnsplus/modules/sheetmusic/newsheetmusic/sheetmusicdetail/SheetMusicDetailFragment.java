@@ -986,8 +986,8 @@ public class SheetMusicDetailFragment extends TSFragment<SheetMusicDetailContrac
         }
         // The tapped option is passed as the first text argument, so it is the one that gets the
         // highlight color inside the select methods.
-        RxView.clicks(tv_wxp).throttleFirst((long) 1, TimeUnit.MILLISECONDS).subscribe(aVoid -> selectFiveLineType(linearLayout, tv_wxp, tv_jp, aVoid));
-        RxView.clicks(tv_jp).throttleFirst((long) 1, TimeUnit.MILLISECONDS).subscribe(aVoid -> selectSimplifiedType(linearLayout, tv_jp, tv_wxp, aVoid));
+        RxView.clicks(tv_wxp).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> selectFiveLineType(linearLayout, tv_wxp, tv_jp, aVoid));
+        RxView.clicks(tv_jp).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(aVoid -> selectSimplifiedType(linearLayout, tv_jp, tv_wxp, aVoid));
         // 创建PopupWindow实例，宽高自适应内容
         popupWindow = new PopupWindow(popupView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         popupWindow.setOutsideTouchable(true);
@@ -1010,8 +1010,8 @@ public class SheetMusicDetailFragment extends TSFragment<SheetMusicDetailContrac
         LinearLayout ll_wx = popupView.findViewById(R.id.ll_wechat);
         LinearLayout ll_weibo = popupView.findViewById(R.id.ll_weibo);
         LinearLayout ll_pyq = popupView.findViewById(R.id.ll_pyq);
-        RxView.clicks(ll_wx).throttleFirst((long) 400, TimeUnit.MILLISECONDS).subscribe(aVoid -> onWechatShareClick(aVoid));
-        RxView.clicks(ll_pyq).throttleFirst((long) 400, TimeUnit.MILLISECONDS).subscribe(aVoid -> onMomentShareClick(aVoid));
+        RxView.clicks(ll_wx).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(aVoid -> onWechatShareClick(aVoid));
+        RxView.clicks(ll_pyq).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(aVoid -> onMomentShareClick(aVoid));
         // 创建PopupWindow实例，宽高自适应内容
         popupWindow = new PopupWindow(popupView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         popupWindow.setOutsideTouchable(false);
