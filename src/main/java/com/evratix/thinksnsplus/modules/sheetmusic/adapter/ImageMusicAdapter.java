@@ -114,7 +114,7 @@ public class ImageMusicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             // The image is loaded only when an icon object exists.
             if (musicianBean.getIcon() != null) {
                 RequestOptions options = new RequestOptions();
-                options.transforms(new CenterCrop(),new RoundedCorners((int) ConvertUtils.dp2px(35)));
+                options.transforms(new CenterCrop(),new RoundedCorners(ConvertUtils.dp2px(35)));
                 Glide.with(context).load(musicianBean.getIcon().getUrl()).apply(options).error( R.drawable.shape_default_image).into(((ViewHolder) holder).avater_iv);
             } else {
                 Glide.with(context).clear(((ViewHolder) holder).avater_iv);
