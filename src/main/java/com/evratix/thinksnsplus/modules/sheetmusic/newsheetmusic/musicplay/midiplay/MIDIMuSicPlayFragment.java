@@ -593,12 +593,12 @@ public class MIDIMuSicPlayFragment extends TSFragment<MIDIMuSicPlayContract.Pres
         // Both values are measured from getCurrentDuration(), so the bar starts at zero; e.g.
         // duration 62000, offset 2000, current time 32000 gives max 60000 and progress 30000.
         long currentPlayMidiDuration = jMidiPlayer.getCurrentTime() - jMidiPlayer.getCurrentDuration();
-        long currentPlayMidiDuration2 = jMidiPlayer.duration - jMidiPlayer.getCurrentDuration();
+        long totalDuration = jMidiPlayer.duration - jMidiPlayer.getCurrentDuration();
         // Max is set on every update because the offset and duration change when the song changes.
-        seekbar.setMax((int) (currentPlayMidiDuration2));
+        seekbar.setMax((int) (totalDuration));
         seekbar.setProgress((int) currentPlayMidiDuration);
         tv_curTime.setText(formatTime(currentPlayMidiDuration));
-        tv_totalTime.setText(formatTime(currentPlayMidiDuration2));
+        tv_totalTime.setText(formatTime(totalDuration));
     }
 
     /**
@@ -694,8 +694,8 @@ public class MIDIMuSicPlayFragment extends TSFragment<MIDIMuSicPlayContract.Pres
         iv_pause.setVisibility(View.VISIBLE);
         isBack = false;
         //开始播放
-        long currentPlayMidiDuration2 = jMidiPlayer.duration - jMidiPlayer.getCurrentDuration();
-        seekbar.setMax((int) (currentPlayMidiDuration2));
+        long totalDuration = jMidiPlayer.duration - jMidiPlayer.getCurrentDuration();
+        seekbar.setMax((int) (totalDuration));
     }
     /**
      *
@@ -1078,11 +1078,11 @@ public class MIDIMuSicPlayFragment extends TSFragment<MIDIMuSicPlayContract.Pres
             isBack=false;
             // Same offset as updateProgressView; e.g. duration 62000 and offset 2000 give max
             // 60000.
-            int currentPlayMidiDuration2 = (int) (MusicPlayMIDView.getInstance().getMidiPlayer().duration - MusicPlayMIDView.getInstance().getMidiPlayer().getCurrentDuration());
-            seekbar.setMax(currentPlayMidiDuration2);
+            int totalDuration = (int) (MusicPlayMIDView.getInstance().getMidiPlayer().duration - MusicPlayMIDView.getInstance().getMidiPlayer().getCurrentDuration());
+            seekbar.setMax(totalDuration);
         } else if (MusicPlayMIDView.getInstance().playState == 3) {
-            int currentPlayMidiDuration2 = (int) (MusicPlayMIDView.getInstance().getMidiPlayer().duration - MusicPlayMIDView.getInstance().getMidiPlayer().getCurrentDuration());
-            seekbar.setMax(currentPlayMidiDuration2);
+            int totalDuration = (int) (MusicPlayMIDView.getInstance().getMidiPlayer().duration - MusicPlayMIDView.getInstance().getMidiPlayer().getCurrentDuration());
+            seekbar.setMax(totalDuration);
         }
     }
     @Subscriber(tag = "UPDATACURRENTPLAYMUSIC")
