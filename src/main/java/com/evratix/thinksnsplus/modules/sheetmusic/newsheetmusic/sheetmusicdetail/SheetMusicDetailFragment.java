@@ -238,7 +238,7 @@ public class SheetMusicDetailFragment extends TSFragment<SheetMusicDetailContrac
         seekbar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             public void onStartTrackingTouch(SeekBar seekBar) {
                 // Remember if we were playing before starting seek.
-                wasPlaying = MusicPlayMIDView.getInstance().getMidiPlayer().getState() == 1;
+                wasPlaying = MusicPlayMIDView.getInstance().getMidiPlayer().getState() == JMidiPlayer.STATE_PLAYING;
                 MusicPlayMIDView.getInstance().getMidiPlayer().pause();
             }
 

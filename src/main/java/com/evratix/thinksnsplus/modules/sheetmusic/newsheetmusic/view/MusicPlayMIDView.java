@@ -174,7 +174,7 @@ public class MusicPlayMIDView{
             @Override
             public void onClick(View view) {
                 AppApplication.isPlayMusic = false;
-                if (midiPlayer != null && midiPlayer.getState() == 1) {
+                if (midiPlayer != null && midiPlayer.getState() == JMidiPlayer.STATE_PLAYING) {
                     midiPlayer.pause();
                     ShortMessage forwardMeg = new ShortMessage();
                     try {
@@ -233,7 +233,7 @@ public class MusicPlayMIDView{
             public void onClick(View view) {
                 if (playBean != null) {
                     if (midiPlayer != null) {
-                        if (midiPlayer.getState() == 1) {
+                        if (midiPlayer.getState() == JMidiPlayer.STATE_PLAYING) {
                             playBean.setPlayState(2);
                         } else {
                             playBean.setPlayState(1);
@@ -537,7 +537,7 @@ public class MusicPlayMIDView{
         AppApplication.isPlayMusic = false;
         // Only a playing player is stopped and discarded. The next start rebuilds it through
         // startPlay because playState becomes IDLE.
-        if (midiPlayer != null && midiPlayer.getState() == 1) {
+        if (midiPlayer != null && midiPlayer.getState() == JMidiPlayer.STATE_PLAYING) {
             JMidiPlayer stoppedPlayer = midiPlayer;
             midiPlayer = null;
             stoppedPlayer.stop();
@@ -563,7 +563,7 @@ public class MusicPlayMIDView{
             Log.d("==============", "stopPlyay////////////" + midiPlayer.getState());
             // State 1 is playing. This pauses the player instead of stopping it and sets PAUSE, so
             // iv_start resumes the same player.
-            if (midiPlayer.getState() == 1) {
+            if (midiPlayer.getState() == JMidiPlayer.STATE_PLAYING) {
 
                 if (animator.isRunning()) {
                     animator.pause();
@@ -676,7 +676,7 @@ public class MusicPlayMIDView{
         initPlayer();
         midiFile.getDuration(-1);
         if (midiPlayer != null) {
-            if (midiPlayer.getState() == 1) {
+            if (midiPlayer.getState() == JMidiPlayer.STATE_PLAYING) {
                 midiPlayer.pause();
                 Log.d("path", "pause");
             } else {
@@ -718,10 +718,10 @@ public class MusicPlayMIDView{
                 ViewUtils.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        if (newState == 1/*STATE_PLAYING*/) {
+                        if (newState == JMidiPlayer.STATE_PLAYING) {
                             Log.d("========", "播放中------===1");
                             playState = MEDIA_PLAYER_START;
-                        } else if (newState == 2/*STATE_PAUSED*/) {
+                        } else if (newState == JMidiPlayer.STATE_PAUSED) {
                             playState = MEDIA_PLAYER_PAUSE;
                             Log.d("========", "暂停中------===0");
                             ShortMessage forwardMeg = new ShortMessage();
@@ -734,7 +734,7 @@ public class MusicPlayMIDView{
                             } catch (InvalidMidiDataException e) {
                                 e.printStackTrace();
                             }
-                        } else if (newState == 0/*STATE_STOPPED*/ && player == midiPlayer && playState != MEDIA_PLAYER_PAUSE) {
+                        } else if (newState == JMidiPlayer.STATE_STOPPED && player == midiPlayer && playState != MEDIA_PLAYER_PAUSE) {
                             Log.d("========", "STATE_STOPPED------midwenjian===0");
                             EventBus.getDefault().post(midiPlayer, "COMPLETIONMUSICDETAIL");
                             playState = MEDIA_PLAYER_COMPLETE;
@@ -768,7 +768,7 @@ public class MusicPlayMIDView{
     }
     private void startMidFile() {
         if (midiPlayer != null) {
-            if (midiPlayer.getState() == 1) {
+            if (midiPlayer.getState() == JMidiPlayer.STATE_PLAYING) {
                 midiPlayer.pause();
                 Log.d("path", "pause");
 
@@ -879,14 +879,14 @@ public class MusicPlayMIDView{
 
         // Pause the current player before loadMidiFile replaces midiPlayer; otherwise the old
         // instance keeps sending events to the same receiver alongside the new one.
-        if (midiPlayer != null && midiPlayer.getState() == 1) {
+        if (midiPlayer != null && midiPlayer.getState() == JMidiPlayer.STATE_PLAYING) {
             Log.d("=========", "播放中就停止");
             midiPlayer.pause();
         }
         // Playback is served from the cached file when one exists, otherwise after a download.
         if (TextUtils.isEmpty(playUrl)) {
             ToastUtil.showToast("暂无音频");
-            if (midiPlayer != null && midiPlayer.getState() == 1) {
+            if (midiPlayer != null && midiPlayer.getState() == JMidiPlayer.STATE_PLAYING) {
                 Log.d("=========", "播放中就停止");
                 midiPlayer.pause();
             }

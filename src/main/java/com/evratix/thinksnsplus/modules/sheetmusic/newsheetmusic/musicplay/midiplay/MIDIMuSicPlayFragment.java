@@ -222,7 +222,7 @@ public class MIDIMuSicPlayFragment extends TSFragment<MIDIMuSicPlayContract.Pres
             public void onStartTrackingTouch(SeekBar seekBar) {
                 // Captured before pause() so onStopTrackingTouch knows whether to resume. A player
                 // state of 1 is taken as playing here.
-                wasPlaying = MusicPlayMIDView.getInstance().getMidiPlayer().getState() == 1;
+                wasPlaying = MusicPlayMIDView.getInstance().getMidiPlayer().getState() == JMidiPlayer.STATE_PLAYING;
                 MusicPlayMIDView.getInstance().getMidiPlayer().pause();
             }
 
