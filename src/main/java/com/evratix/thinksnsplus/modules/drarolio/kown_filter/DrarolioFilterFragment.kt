@@ -8,6 +8,7 @@ import android.text.TextWatcher
 import android.util.DisplayMetrics
 import android.util.Log
 import android.view.View
+import android.view.inputmethod.EditorInfo
 
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -280,7 +281,7 @@ class DrarolioFilterFragment() : TSFragment<DrarolioFilterContract.Presenter>(),
 
         RxTextView.editorActionEvents(fragment_goods_search_edittext).subscribe(object : Action1<TextViewEditorActionEvent> {
             override fun call(textViewEditorActionEvent: TextViewEditorActionEvent) {
-                if (textViewEditorActionEvent.actionId() == 3) {
+                if (textViewEditorActionEvent.actionId() == EditorInfo.IME_ACTION_SEARCH) {
                     val str = fragment_goods_search_edittext.text.toString()
                     if (TextUtils.isEmpty(str.trim())) {
 

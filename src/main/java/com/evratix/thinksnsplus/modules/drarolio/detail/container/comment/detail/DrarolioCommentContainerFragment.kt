@@ -10,6 +10,7 @@ import android.text.TextUtils
 import android.text.style.AbsoluteSizeSpan
 import android.text.style.ForegroundColorSpan
 import android.view.View
+import android.view.inputmethod.EditorInfo
 
 import androidx.viewpager2.widget.ViewPager2
 
@@ -81,7 +82,7 @@ class DrarolioCommentContainerFragment : TSFragment<DrarolioCommentContainerCont
         // on. The success message and clearing of the field happen as soon as the send screen is
         // started.
         RxTextView.editorActionEvents(fragment_goods_search_edittext).subscribe {
-            if (it.actionId() == 6) {
+            if (it.actionId() == EditorInfo.IME_ACTION_DONE) {
                 //发送评论
                 if (TextUtils.isEmpty(fragment_goods_search_edittext.getText().toString().trim())) {
                     showSnackWarningMessage(getString(com.evratix.thinksnsplus.R.string.send_goods_comment_hint2))
