@@ -91,7 +91,7 @@ public class LookQuPuFragment extends TSFragment<LookQuPuContract.Presenter> imp
      * 声音池的构建器
      */
     private SoundPool.Builder spBuilder;
-    private int id1, id2, id3;
+    private int lowSoundId, mediumSoundId, highSoundId;
     private int currentPage = 0;
     private int allPage = 0;
     private boolean isCHoose = false;
@@ -455,13 +455,13 @@ public class LookQuPuFragment extends TSFragment<LookQuPuContract.Presenter> imp
         if (!isPause) {
             switch (what) {
                 case 1:
-                    soundPool.play(id1, 1, 1, 0, 0, 1);
+                    soundPool.play(lowSoundId, 1, 1, 0, 0, 1);
                     break;
                 case 2:
-                    soundPool.play(id2, 1, 1, 0, 0, 1);
+                    soundPool.play(mediumSoundId, 1, 1, 0, 0, 1);
                     break;
                 case 3:
-                    soundPool.play(id3, 1, 1, 0, 0, 1);
+                    soundPool.play(highSoundId, 1, 1, 0, 0, 1);
                     break;
             }
         }
@@ -605,9 +605,9 @@ public class LookQuPuFragment extends TSFragment<LookQuPuContract.Presenter> imp
         }
         // 加载音频资源
         //R.raw.*是音频文件，你需要将音频文件拖进raw文件
-        id1 = soundPool.load(getContext(), R.raw.low, 1);
-        id2 = soundPool.load(getContext(), R.raw.medium, 2);
-        id3 = soundPool.load(getContext(), R.raw.high, 3);
+        lowSoundId = soundPool.load(getContext(), R.raw.low, 1);
+        mediumSoundId = soundPool.load(getContext(), R.raw.medium, 2);
+        highSoundId = soundPool.load(getContext(), R.raw.high, 3);
 
     }
 
