@@ -70,7 +70,7 @@ public class CommonChordsFragment extends TSFragment<CommonChordsContract.Presen
     @BindView(R.id.back_iv)
     public ImageView back_iv;
     /**
-     * Index into yiDiaoStr1 for the beat dialog. This is separate from position, which indexes
+     * Index into beats for the beat dialog. This is separate from position, which indexes
      * chords.
      */
     private int currentPosition;
@@ -81,7 +81,7 @@ public class CommonChordsFragment extends TSFragment<CommonChordsContract.Presen
     @BindView(R.id.top_rl)
     public RelativeLayout top_rl;
     private ChooseMusicTypeDialog chooseMusicTypeDialog;
-    private String[] yiDiaoStr1 = new String[]{"2/4", "3/4", "4/4", "3/8", "6/8", "2/2",};
+    private String[] beats = new String[]{"2/4", "3/4", "4/4", "3/8", "6/8", "2/2",};
     private ChorcChoosePaiHaoDialog paiHaoDialog;
     private FlowChordsAdapter flowChordsAdapter;
     private LinearLayout.LayoutParams params;
@@ -195,7 +195,7 @@ public class CommonChordsFragment extends TSFragment<CommonChordsContract.Presen
             }
         });
         paiHaoDialog = new ChorcChoosePaiHaoDialog(getActivity());
-        paiHaoDialog.setData(yiDiaoStr1);
+        paiHaoDialog.setData(beats);
         paiHaoDialog.setDeviceYidiaoListiner(new ChorcChoosePaiHaoDialog.DeviceYidiaoListiner() {
             @Override
             public void itemClick(String paihao, int currentPosition) {
@@ -246,8 +246,8 @@ public class CommonChordsFragment extends TSFragment<CommonChordsContract.Presen
         note_iv.setImageResource(index);
         // Points the beat dialog at the saved beat. If no entry matches, currentPosition keeps its
         // earlier value.
-        for (int i = 0; i < yiDiaoStr1.length; i++) {
-            if (yiDiaoStr1[i].equals(beat)) {
+        for (int i = 0; i < beats.length; i++) {
+            if (beats[i].equals(beat)) {
                 currentPosition = i;
             }
         }
