@@ -257,9 +257,9 @@ public class SheetMusicHorizontalFragment extends TSFragment<SheetMusicHorizonta
         bluetoothPopup = new BluetoothPopup(getActivity(), this);
         // throttleFirst drops taps arriving within 400 ms of the last accepted one, so each
         // accepted tap moves the speed by exactly 1.
-        RxView.clicks(iv_jian).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(r -> decreaseSpeed(r));
-        RxView.clicks(iv_add).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(r -> increaseSpeed(r));
-        RxView.clicks(iv_close).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(r -> hideSpeedPanel(r));
+        RxView.clicks(iv_jian).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(aVoid -> decreaseSpeed(aVoid));
+        RxView.clicks(iv_add).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(aVoid -> increaseSpeed(aVoid));
+        RxView.clicks(iv_close).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(aVoid -> hideSpeedPanel(aVoid));
     }
 
     /**
@@ -644,7 +644,7 @@ public class SheetMusicHorizontalFragment extends TSFragment<SheetMusicHorizonta
             play_iv.performClick();
     }
 
-    private void togglePlay(Void r) {
+    private void togglePlay(Void aVoid) {
         // Playback cannot be toggled while follow mode is on.
         if (isGentan) {
             ToastUtils.showLong("当前为跟弹模式中...");
@@ -662,7 +662,7 @@ public class SheetMusicHorizontalFragment extends TSFragment<SheetMusicHorizonta
         }
     }
 
-    private void decreaseSpeed(Void r) {
+    private void decreaseSpeed(Void aVoid) {
         // Speed stays within 42 to 300 bpm, starting at 73, and playback is paused before each
         // change. Example: at 43, minus gives 42 and greys the minus icon. Further presses do
         // nothing until plus is pressed, which restores that icon.
@@ -682,7 +682,7 @@ public class SheetMusicHorizontalFragment extends TSFragment<SheetMusicHorizonta
         }
     }
 
-    private void increaseSpeed(Void r) {
+    private void increaseSpeed(Void aVoid) {
         if (playState.equals("PLAYING")) {
             scoreControl("pause");
         }
@@ -1071,7 +1071,7 @@ public class SheetMusicHorizontalFragment extends TSFragment<SheetMusicHorizonta
     }
 
 
-    private void hideSpeedPanel(Void r) {
+    private void hideSpeedPanel(Void aVoid) {
         ll_speed_num.setVisibility(View.GONE);
         tab_layout.setSpeedState(null);
     }
