@@ -222,14 +222,14 @@ public class MusicPlayListDialog extends Dialog {
         setContentView(view);
     }
 
-    private void onCloseClicked(Void view) {
+    private void onCloseClicked(Void aVoid) {
         dismiss();
     }
 
     /**
      * Asks another screen, via EventBus, to show the song lists, then closes this dialog.
      */
-    private void onSongsClicked(Void view) {
+    private void onSongsClicked(Void aVoid) {
         EventBus.getDefault().post("musiclist", "MUSICLISTTYPE");
         dismiss();
     }
@@ -237,7 +237,7 @@ public class MusicPlayListDialog extends Dialog {
     /**
      * Both adapters leave edit state together, and the plain list replaces the edit list.
      */
-    private void exitEditMode(Void view) {
+    private void exitEditMode(Void aVoid) {
         ll_top.setVisibility(View.VISIBLE);
         rl_edit_top.setVisibility(View.GONE);
         view_line.setVisibility(View.GONE);
@@ -248,7 +248,7 @@ public class MusicPlayListDialog extends Dialog {
         recyclerView_edit.setVisibility(View.GONE);
     }
 
-    private void enterEditMode(Void view) {
+    private void enterEditMode(Void aVoid) {
         ll_top.setVisibility(View.GONE);
         rl_edit_top.setVisibility(View.VISIBLE);
         view_line.setVisibility(View.VISIBLE);
@@ -263,7 +263,7 @@ public class MusicPlayListDialog extends Dialog {
      * Joins the selected ids with a trailing comma, e.g. ids 3 and 7 give "3,7,". A null or empty
      * selection only shows a toast.
      */
-    private void deleteChosenMusic(Void view) {
+    private void deleteChosenMusic(Void aVoid) {
         List<SheetMusicListBean> listBeans = adapterEdit.getCHooseData();
         if (listBeans != null && listBeans.size() > 0) {
             ChooseMusicBean chooseMusicBean = new ChooseMusicBean();
@@ -290,7 +290,7 @@ public class MusicPlayListDialog extends Dialog {
     /**
      * Always posted on EventBus, whether or not the list is local.
      */
-    private void addChosenToSongList(Void view) {
+    private void addChosenToSongList(Void aVoid) {
         List<SheetMusicListBean> listBeans = adapterEdit.getCHooseData();
         if (listBeans != null && listBeans.size() > 0) {
             ChooseMusicBean chooseMusicBean = new ChooseMusicBean();
@@ -312,7 +312,7 @@ public class MusicPlayListDialog extends Dialog {
      * Cycles 1 to 2 to 3 to 1. An out-of-range value is left unchanged but is still pushed out
      * below.
      */
-    private void togglePlayType(Void view) {
+    private void togglePlayType(Void aVoid) {
         if (playType == 1) {
             playType = 2;
             iv_paly_type.setImageResource(R.mipmap.ic_music_play_type2);
@@ -343,7 +343,7 @@ public class MusicPlayListDialog extends Dialog {
     /**
      * Both adapters are toggled together so the two lists agree on selection.
      */
-    private void toggleAllChoose(TextView tv_all, Void view) {
+    private void toggleAllChoose(TextView tv_all, Void aVoid) {
 
         if (isAllchoose) {
             tv_all.setText("全选");
@@ -362,7 +362,7 @@ public class MusicPlayListDialog extends Dialog {
      * Clears only after confirmation, using every item in the list, not just the selection. On an
      * empty list, confirming does nothing.
      */
-    private void clearPlayList(Void view) {
+    private void clearPlayList(Void aVoid) {
         SureTypeDialog sureTypeDialog = new SureTypeDialog(context);
         sureTypeDialog.setOnClickListner(new SureTypeDialog.onClickListner() {
             @Override
