@@ -334,11 +334,11 @@ public class ControlFragment extends TSFragment<ControlContract.Presenter> imple
         try {
             Gson gson = new Gson();
             if (object.toString() != null) {
-                JSONObject jsonObj2 = new JSONObject(gson.toJson(object));
-                JSONArray Tone_Collection = jsonObj2.getJSONArray("Tone_Collection");
-                JSONArray Tone_Recent = jsonObj2.getJSONArray("Tone_Recent");
-                JSONArray Rhythm_Collection = jsonObj2.getJSONArray("Rhythm_Collection");
-                JSONArray Rhythm_Recent = jsonObj2.getJSONArray("Rhythm_Recent");
+                JSONObject parameters = new JSONObject(gson.toJson(object));
+                JSONArray Tone_Collection = parameters.getJSONArray("Tone_Collection");
+                JSONArray Tone_Recent = parameters.getJSONArray("Tone_Recent");
+                JSONArray Rhythm_Collection = parameters.getJSONArray("Rhythm_Collection");
+                JSONArray Rhythm_Recent = parameters.getJSONArray("Rhythm_Recent");
                 String rhythm_collection = Rhythm_Collection.toString();
                 String rhythm_recent = Rhythm_Recent.toString();
                 String tone_collection = Tone_Collection.toString();
