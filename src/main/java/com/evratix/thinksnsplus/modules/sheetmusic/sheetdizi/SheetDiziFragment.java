@@ -1133,7 +1133,7 @@ public class SheetDiziFragment extends TSFragment<SheetDiziContract.Presenter> i
             vbContent.getSettings().setLoadsImagesAutomatically(false);
         }
         vbContent.addJavascriptInterface(new SheetDiziJSInterface(), "android");
-        vbContent.setScrollBarStyle(0);
+        vbContent.setScrollBarStyle(WebView.SCROLLBARS_INSIDE_OVERLAY);
         vbContent.setWebChromeClient(new WebChromeClient() {
             @Override
             public void onProgressChanged(WebView webView, int newProgress) {
