@@ -1921,7 +1921,7 @@ public class CauseDetailFragment extends TSFragment<CauseDetailContract.Presente
         // 构造 CSS 样式字符串
         String cssStyle = "<style>" + "img {" + "   width: 100% !important;" + "   height: auto !important;" + "   max-width: " + windowsWidth + "px !important;"
                 + "}" + "video {" + "   width: 100% !important;" + "   height: auto !important;" + "}" + "body {" + "   margin: 0;" + "   padding: 8px;" + "   word-wrap: break-word;" + "}" + "</style>";
-        String content1 = "<html><head>"
+        String html = "<html><head>"
                 // 让图片和视频自适应屏幕宽度
                 + "<style type='text/css'>img { width: 100% !important; height: auto !important; }"
                 + "video { width: 100% !important; height: auto !important; }"
@@ -1929,7 +1929,7 @@ public class CauseDetailFragment extends TSFragment<CauseDetailContract.Presente
                 + "</style></head><body>" + content
                 + "</body></html>";
         // 加载内容到WebView
-        webView.loadDataWithBaseURL(ApiConfig.APP_DOMAIN_TEST, content1, "text/html", "UTF-8", null);
+        webView.loadDataWithBaseURL(ApiConfig.APP_DOMAIN_TEST, html, "text/html", "UTF-8", null);
 
         // 将WebView添加到视图层次结构中
         ll_web.addView(webView);
