@@ -607,13 +607,13 @@ public class SheetDiziHorizontalFragment extends TSFragment<SheetDiziHorizontalC
         CookieSyncManager.createInstance(requireContext());
         CookieManager cookieManager = CookieManager.getInstance();
         cookieManager.setAcceptCookie(true);
-        String value = String.format("%s=%s", "score_xml", musicXMl);
-        cookieManager.setCookie(url, value);
+        String xmlCookie = String.format("%s=%s", "score_xml", musicXMl);
+        cookieManager.setCookie(url, xmlCookie);
 
-        String value2 = String.format("%s=%s", "score_svg", svg);
-        cookieManager.setCookie(url, value2);
-        String value3 = String.format("%s=%s", "webview_play_note", true);
-        cookieManager.setCookie(url, value3);
+        String svgCookie = String.format("%s=%s", "score_svg", svg);
+        cookieManager.setCookie(url, svgCookie);
+        String playNoteCookie = String.format("%s=%s", "webview_play_note", true);
+        cookieManager.setCookie(url, playNoteCookie);
 
         CookieSyncManager.getInstance().sync();
     }
