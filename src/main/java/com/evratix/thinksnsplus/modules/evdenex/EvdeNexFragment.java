@@ -125,6 +125,7 @@ import javax.inject.Inject;
 
 import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
+import com.evratix.thinksnsplus.modules.sheetmusic.detail.video.SheetMusicVideoActivity;
 
 public class EvdeNexFragment extends TSFragment<EvdeNexContract.Presenter> implements EvdeNexContract.View, QrCodePopup.OnSaveImageToGallery, PhotoSelectorImpl.IPhotoBackListener, SheetPlayerContainer.OnSheetPlayerLisener, OnRefreshListener {
     /**
@@ -1726,7 +1727,7 @@ public class EvdeNexFragment extends TSFragment<EvdeNexContract.Presenter> imple
         }
         // Request code 83 is handled only with RESULT_OK, and only a positive "process" extra
         // moves the player.
-        if (resultCode == Activity.RESULT_OK && requestCode == 83) {
+        if (resultCode == Activity.RESULT_OK && requestCode == SheetMusicVideoActivity.SHEETMUSICVIDEOFLAG) {
             int process = data.getIntExtra("process", 0);
             if (process > 0) {
                 filter_player_layout.setProcess(process);

@@ -532,7 +532,7 @@ class DrarolioFilterFragment() : TSFragment<DrarolioFilterContract.Presenter>(),
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (resultCode == Activity.RESULT_OK && requestCode == 83) {
+        if (resultCode == Activity.RESULT_OK && requestCode == SheetMusicVideoActivity.SHEETMUSICVIDEOFLAG) {
             // A process of 0, which is also the default when the extra is missing, leaves the
             // player position unchanged.
             data!!.getIntExtra("process", 0).apply {

@@ -230,7 +230,7 @@ class SearchDrarolioFragment : TSFragment<SearchDrarolioContract.Presenter>(), S
         super.onActivityResult(requestCode, resultCode, data)
         // Only a RESULT_OK reply to request 83 carries a play position in the "process" extra. A
         // missing extra reads as 0 and is ignored, so the player keeps its current position.
-        if (resultCode == Activity.RESULT_OK&&requestCode==83){
+        if (resultCode == Activity.RESULT_OK&&requestCode==SheetMusicVideoActivity.SHEETMUSICVIDEOFLAG){
             val position = data!!.getIntExtra("process", 0)
             if (position>0){
                 serach_player_layout.setProcess(position)

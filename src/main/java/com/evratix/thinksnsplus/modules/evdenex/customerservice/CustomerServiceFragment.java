@@ -1613,7 +1613,7 @@ public class CustomerServiceFragment extends TSFragment<CustomerServiceContract.
         int process = 0;
 
         switch (requestCode) {
-            case 83:
+            case SheetMusicVideoActivity.SHEETMUSICVIDEOFLAG:
                 switch (resultCode) {
                     case Activity.RESULT_OK:
 

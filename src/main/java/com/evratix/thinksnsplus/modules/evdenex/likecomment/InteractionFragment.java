@@ -225,7 +225,7 @@ public class InteractionFragment extends TSFragment<InteractionContract.Presente
         if (resultCode == Activity.RESULT_OK) {
             // Result 83 carries the playback position as "process". A value of 0 or a missing
             // extra leaves the player where it was.
-            if (requestCode == 83) {
+            if (requestCode == SheetMusicVideoActivity.SHEETMUSICVIDEOFLAG) {
                 int extra = data.getIntExtra("process", 0);
                 if (extra > 0) {
                     filter_player_layout.setProcess(extra);

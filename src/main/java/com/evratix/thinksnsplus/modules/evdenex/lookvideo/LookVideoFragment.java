@@ -20,6 +20,7 @@ import com.evratix.thinksnsplus.modules.showcase.view.ShowCasePlayerContainer;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import com.evratix.thinksnsplus.modules.sheetmusic.detail.video.SheetMusicVideoActivity;
 
 /**
  * @Describe     查看视频的
@@ -143,7 +144,7 @@ public class LookVideoFragment  extends TSFragment<LookVideoContract.Presenter> 
         // Only request code 83 with RESULT_OK is handled.
         if (resultCode == Activity.RESULT_OK) { // 如果返回码是可以用的
             switch (requestCode) {
-                case 83:
+                case SheetMusicVideoActivity.SHEETMUSICVIDEOFLAG:
                     // 可以根据多个请求代码来作相应的操作
                     int process = data.getIntExtra("process", 0);
 

@@ -192,7 +192,7 @@ public class VideoMusicKecFragment extends TSFragment<VideoMusicKecContract.Pres
         super.onActivityResult(requestCode, resultCode, data);
         // Request code 83 is the only result handled. Progress is applied only when above 0, so a
         // missing extra leaves the player untouched.
-        if (resultCode == Activity.RESULT_OK && requestCode == 83) {
+        if (resultCode == Activity.RESULT_OK && requestCode == SheetMusicVideoActivity.SHEETMUSICVIDEOFLAG) {
             int process = data.getIntExtra("process", 0);
             if (process > 0) {
                 mine_player_layout.setProcess(process);

@@ -312,7 +312,7 @@ public class UnDeviceHintFragment extends TSFragment<UnDeviceHintContract.Presen
         super.onActivityResult(requestCode, resultCode, data);
         int process = 0;
         // Result of the full-screen video screen: resume from the returned position
-        if (resultCode == getActivity().RESULT_OK&&requestCode == 83) {
+        if (resultCode == getActivity().RESULT_OK&&requestCode == SheetMusicVideoActivity.SHEETMUSICVIDEOFLAG) {
             process = data.getIntExtra("process",0);
             // A missing extra reads as 0, so only a positive position moves the player.
             if(process>0){

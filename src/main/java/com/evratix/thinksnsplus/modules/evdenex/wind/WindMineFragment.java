@@ -129,6 +129,7 @@ import jp.kshoji.javax.sound.midi.ShortMessage;
 
 import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
+import com.evratix.thinksnsplus.modules.sheetmusic.detail.video.SheetMusicVideoActivity;
 
 /**
  * 我的界面
@@ -1597,7 +1598,7 @@ public class WindMineFragment extends TSFragment<WindMineContract.Presenter> imp
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == Activity.RESULT_OK && requestCode == 83) {
+        if (resultCode == Activity.RESULT_OK && requestCode == SheetMusicVideoActivity.SHEETMUSICVIDEOFLAG) {
             int position = data.getIntExtra("process", 0);
             if (position > 0) {
                 filter_player_layout.setProcess(position);

@@ -440,7 +440,7 @@ public class NewCollectFragment extends TSFragment<NewCollectContract.Presenter>
 
         // Only request code 83 with RESULT_OK is handled. A progress of 0 or less leaves the
         // player position alone.
-        if (resultCode == Activity.RESULT_OK && requestCode == 83) {
+        if (resultCode == Activity.RESULT_OK && requestCode == SheetMusicVideoActivity.SHEETMUSICVIDEOFLAG) {
             int process = data.getIntExtra("process", 0);
             if (process > 0) {
                 mine_player_layout.setProcess(process);

@@ -1333,7 +1333,7 @@ public class MineCenterFragment extends TSFragment<MineContract.Presenter> imple
 
         // A positive "process" extra with request code 83 moves the player to that position. A
         // zero or missing value keeps the current position.
-        if(resultCode == Activity.RESULT_OK && requestCode==83){
+        if(resultCode == Activity.RESULT_OK && requestCode==SheetMusicVideoActivity.SHEETMUSICVIDEOFLAG){
             int process = data.getIntExtra("process",0);
             if(process>0){
                 mine_player_layout.setProcess(process);

@@ -821,7 +821,7 @@ public class QuestionsAnswersListFragment extends TSFragment<QuestionsAnswersLis
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // A missing extra reads as 0, and only a positive position is applied to the player.
-        if (Activity.RESULT_OK == resultCode && requestCode == 83) {
+        if (Activity.RESULT_OK == resultCode && requestCode == SheetMusicVideoActivity.SHEETMUSICVIDEOFLAG) {
             int process = data.getIntExtra("process", 0);
             if (process > 0) {
                 filter_player_layout.setProcess(process);

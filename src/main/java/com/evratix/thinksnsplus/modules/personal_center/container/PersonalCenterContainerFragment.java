@@ -911,7 +911,7 @@ public class PersonalCenterContainerFragment extends TSViewPagerFragment<IBasePr
         super.onActivityResult(requestCode, resultCode, data);
         // Only a positive "process" extra moves the player. 0, which is also the default when the
         // extra is missing, keeps the current position.
-        if (resultCode == Activity.RESULT_OK && requestCode == 83) {
+        if (resultCode == Activity.RESULT_OK && requestCode == SheetMusicVideoActivity.SHEETMUSICVIDEOFLAG) {
             int process = data.getIntExtra("process", 0);
             if (process > 0) {
                 personal_player_layout.setProcess(process);

@@ -1272,7 +1272,7 @@ public class SheetMusicFragment extends TSFragment<SheetMusicContract.Presenter>
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == Activity.RESULT_OK && requestCode == 83) {
+        if (resultCode == Activity.RESULT_OK && requestCode == SheetMusicVideoActivity.SHEETMUSICVIDEOFLAG) {
             // 同步播放进度
             int process = data.getIntExtra("process", 0);
             if (process > 0) {

@@ -480,7 +480,7 @@ public class MusicScoreFragment extends TSFragment<MusicScoreContract.Presenter>
         super.onActivityResult(requestCode, resultCode, data);
         // Only request 83 carries a playback position. getIntExtra defaults to 0, and 0 or less
         // leaves the player where it is.
-        if (resultCode == Activity.RESULT_OK && requestCode == 83) {
+        if (resultCode == Activity.RESULT_OK && requestCode == SheetMusicVideoActivity.SHEETMUSICVIDEOFLAG) {
 
             int pos = data.getIntExtra("process", 0);
             if (pos > 0) {

@@ -2103,7 +2103,7 @@ public class SheetDiziFragment extends TSFragment<SheetDiziContract.Presenter> i
         super.onActivityResult(requestCode, resultCode, data);
         getActivity();
         // Only RESULT_OK with request code 83 is handled, and a position of 0 or less is ignored.
-        if (resultCode == Activity.RESULT_OK && requestCode == 83) {
+        if (resultCode == Activity.RESULT_OK && requestCode == SheetMusicVideoActivity.SHEETMUSICVIDEOFLAG) {
             int process = data.getIntExtra("process", 0);
             if (process > 0) {
                 player_layout.setProcess(process);

@@ -248,7 +248,7 @@ class DrarolioHomepageFragment : TSFragment<DrarolioHomepageContract.Presenter>(
         super.onActivityResult(requestCode, resultCode, data)
         // Only a RESULT_OK answer to request 83 is read. data!! requires the Intent to be present.
         // A missing or zero "process" extra leaves the player position untouched.
-        if (resultCode == Activity.RESULT_OK && requestCode == 83) {
+        if (resultCode == Activity.RESULT_OK && requestCode == SheetMusicVideoActivity.SHEETMUSICVIDEOFLAG) {
             var process = data!!.getIntExtra("process", 0)
             if (process > 0)
                 filter_player_layout.setProcess(process)

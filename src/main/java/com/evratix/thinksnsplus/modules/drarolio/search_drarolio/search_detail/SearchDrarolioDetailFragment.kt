@@ -107,7 +107,7 @@ class SearchDrarolioDetailFragment : TSFragment<SearchDrarolioDetailContract.Pre
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Restore the playback progress returned from the full-screen video
-        if (resultCode == Activity.RESULT_OK && requestCode == 83) {
+        if (resultCode == Activity.RESULT_OK && requestCode == SheetMusicVideoActivity.SHEETMUSICVIDEOFLAG) {
             // A missing extra reads as 0, and only a positive progress moves the player. Other
             // results are ignored unless they are OK and carry request code 83.
             val process = data!!.getIntExtra("process", 0)

@@ -2179,7 +2179,7 @@ public class GroupChatFragment extends TSFragment<GroupChatContract.Presenter> i
         Activity activity = getActivity();
         // Only an OK result with request code 83 is used. A positive "process" extra is passed to
         // the inline player, while 0 or a missing extra leaves it as is.
-        if (resultCode == Activity.RESULT_OK && requestCode == 83) {
+        if (resultCode == Activity.RESULT_OK && requestCode == SheetMusicVideoActivity.SHEETMUSICVIDEOFLAG) {
             int isFullScreen = data.getIntExtra("process", 0);
             if (isFullScreen > 0) {
                 filter_player_layout.setProcess(isFullScreen);

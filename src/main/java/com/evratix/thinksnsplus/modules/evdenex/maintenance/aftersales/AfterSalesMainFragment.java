@@ -572,7 +572,7 @@ public class AfterSalesMainFragment extends TSFragment<AfterSalesMainContract.Pr
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
-            case 83:
+            case SheetMusicVideoActivity.SHEETMUSICVIDEOFLAG:
                 if (Activity.RESULT_OK == resultCode) {
                     // Only a positive "process" is applied to the inline player. A missing extra
                     // reads as 0 and is ignored.

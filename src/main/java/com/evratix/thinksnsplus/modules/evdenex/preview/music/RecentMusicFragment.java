@@ -464,7 +464,7 @@ public class RecentMusicFragment extends TSFragment<RecentMusicContract.Presente
         super.onActivityResult(requestCode, resultCode, data);
         // Only a positive "process" extra moves the inline player; a missing extra reads as 0 and
         // is ignored.
-        if (resultCode == Activity.RESULT_OK && requestCode == 83) {
+        if (resultCode == Activity.RESULT_OK && requestCode == SheetMusicVideoActivity.SHEETMUSICVIDEOFLAG) {
             int process = data.getIntExtra("process", 0);
             if (process > 0) {
                 filter_player_layout.setProcess(process);

@@ -636,7 +636,7 @@ public class CollectMusicFragment extends TSFragment<CollectMusicContract.Presen
         super.onActivityResult(requestCode, resultCode, data);
         // Only a positive "process" extra is applied to the inline player; 0 or a missing extra
         // leaves it unchanged.
-        if (resultCode == Activity.RESULT_OK && requestCode == 83) {
+        if (resultCode == Activity.RESULT_OK && requestCode == SheetMusicVideoActivity.SHEETMUSICVIDEOFLAG) {
             int process = data.getIntExtra("process", 0);
             if (process > 0) {
                 filter_player_layout.setProcess(process);

@@ -220,7 +220,7 @@ public class DeviceHintFragment extends TSFragment<DeviceHintContract.Presenter>
     super.onActivityResult(requestCode, resultCode, data);
     if (resultCode == getActivity().RESULT_OK) {
       switch (requestCode) {
-        case 83:
+        case SheetMusicVideoActivity.SHEETMUSICVIDEOFLAG:
           int process = data.getIntExtra("process", 0);
           if (process > 0) {
             filter_player_layout.setProcess(process);

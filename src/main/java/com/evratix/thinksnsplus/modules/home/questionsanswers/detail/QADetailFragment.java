@@ -1115,7 +1115,7 @@ public class QADetailFragment extends TSFragment<QADetailContract.Presenter>
         // leaves the player position unchanged.
         if (resultCode != Activity.RESULT_OK) {
         } else {
-            if (requestCode == 83) {
+            if (requestCode == SheetMusicVideoActivity.SHEETMUSICVIDEOFLAG) {
                 int process = data.getIntExtra("process", 0);
                 if (process > 0) {
                     filter_player_layout.setProcess(process);

@@ -872,7 +872,7 @@ public class EditQuestionsFragment extends TSFragment<EditQuestionsContract.Pres
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 83: back from the full-screen player with its position
-        if (resultCode == Activity.RESULT_OK && requestCode == 83 && data != null) {
+        if (resultCode == Activity.RESULT_OK && requestCode == SheetMusicVideoActivity.SHEETMUSICVIDEOFLAG && data != null) {
             int process = data.getIntExtra("process", 0);
             if (process > 0) {
                 filter_player_layout.setProcess(process);

@@ -832,7 +832,7 @@ public class EditAnswersFragment extends TSFragment<EditAnswersContract.Presente
             switch (requestCode) {
                 // Only request code 83 is handled. process defaults to 0, so a result without it
                 // leaves the player unchanged.
-                case 83:
+                case SheetMusicVideoActivity.SHEETMUSICVIDEOFLAG:
                     int process = data.getIntExtra("process", 0);
                     if (process > 0) {
                         filter_player_layout.setProcess(process);

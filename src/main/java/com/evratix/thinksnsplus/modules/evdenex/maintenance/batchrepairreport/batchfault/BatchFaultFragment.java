@@ -711,7 +711,7 @@ public class BatchFaultFragment extends TSFragment<BatchFaultContract.Presenter>
         super.onActivityResult(requestCode, resultCode, data);
         // Only a positive "process" value is applied. A missing extra reads as 0 and leaves the
         // player unchanged.
-        if (resultCode == getActivity().RESULT_OK && requestCode == 83) {
+        if (resultCode == getActivity().RESULT_OK && requestCode == SheetMusicVideoActivity.SHEETMUSICVIDEOFLAG) {
             int process = data.getIntExtra("process", 0);
             if (process > 0) {
                 filter_player_layout.setProcess(process);

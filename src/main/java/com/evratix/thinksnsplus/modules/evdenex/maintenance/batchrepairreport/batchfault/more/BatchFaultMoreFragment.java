@@ -796,7 +796,7 @@ public class BatchFaultMoreFragment extends TSFragment<BatchFaultMoreContract.Pr
           switch (requestCode) {
                // Request 83 returns a playback progress in "process". Zero or a missing value
                // leaves the player as it was.
-               case 83:
+               case SheetMusicVideoActivity.SHEETMUSICVIDEOFLAG:
                     if (resultCode == Activity.RESULT_OK) {
                          position = data.getIntExtra("process", 0);
 

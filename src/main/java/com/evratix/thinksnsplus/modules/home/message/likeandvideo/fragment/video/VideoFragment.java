@@ -396,7 +396,7 @@ public class VideoFragment extends TSFragment<VideoContract.Presenter>
         super.onActivityResult(requestCode, resultCode, data);
         // A result with request code 83 carries a "process" extra. Only a positive value moves the
         // inline player's progress.
-        if (resultCode == Activity.RESULT_OK && requestCode == 83) {
+        if (resultCode == Activity.RESULT_OK && requestCode == SheetMusicVideoActivity.SHEETMUSICVIDEOFLAG) {
             int process = data.getIntExtra("process",0);
             if(process>0){
                 filter_player_layout.setProcess(process);

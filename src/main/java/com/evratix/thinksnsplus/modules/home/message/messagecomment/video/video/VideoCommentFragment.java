@@ -335,7 +335,7 @@ public class VideoCommentFragment extends TSFragment<VideoCommentContract.Presen
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 83: result from the full-screen video player
-        if (resultCode == Activity.RESULT_OK && requestCode == 83) {
+        if (resultCode == Activity.RESULT_OK && requestCode == SheetMusicVideoActivity.SHEETMUSICVIDEOFLAG) {
             // process defaults to 0 when missing. Only a positive position is restored in the
             // inline player.
             int process = data.getIntExtra("process", 0);
