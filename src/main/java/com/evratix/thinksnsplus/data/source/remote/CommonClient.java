@@ -110,7 +110,7 @@ public interface CommonClient {
 
     @POST("api/v2/system_feedback")
     @FormUrlEncoded
-    Observable<Object> systemFeedback(@Field("type") String type, @Field("place") String place, @Field("concent") String concent, @Field("imgList") String[] imgList, @Field("name") String name, @Field("phoneNum") String phoneNum, @Field("param6") long userId);
+    Observable<Object> systemFeedback(@Field("type") String type, @Field("place") String place, @Field("concent") String concent, @Field("imgList") String[] imgList, @Field("name") String name, @Field("phoneNum") String phoneNum, @Field("param6") long param6);
 
     /**
      * 举报动态、活动或商品；kind 为 feeds、activities 或 commodities

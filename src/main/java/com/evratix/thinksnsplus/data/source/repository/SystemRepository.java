@@ -138,8 +138,8 @@ public class SystemRepository {
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public Observable<Object> systemFeedback(String type, String place, String concent, String[] imgList, String name, String phoneNum, long userId) {
-        return mCommonClient.systemFeedback(type, place, concent, imgList, name, phoneNum, userId)
+    public Observable<Object> systemFeedback(String type, String place, String concent, String[] imgList, String name, String phoneNum, long param6) {
+        return mCommonClient.systemFeedback(type, place, concent, imgList, name, phoneNum, param6)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }

@@ -92,8 +92,8 @@ public interface SearchVideoListContract {
         /**
          * 删除评论
          *
-         * @param videoid
-         * @param videoCommentBeanV2
+         * @param videoId
+         * @param commentId
          */
         void deleteVideoComments(String videoId, String commentId);
         /**
