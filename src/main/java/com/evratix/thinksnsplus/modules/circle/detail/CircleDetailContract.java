@@ -81,7 +81,7 @@ public interface CircleDetailContract {
          */
         void getRewardRankList(Long circleId, Integer limit, Integer offset);
 
-        void getRewardLogList(Long circleId, Integer offset, Integer limit);
+        void getRewardLogList(Long circleId, Integer limit, Integer offset);
 
         @Override
         void downloadFiles(String url);

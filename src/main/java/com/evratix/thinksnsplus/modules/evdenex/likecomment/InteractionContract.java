@@ -14,10 +14,10 @@ public interface InteractionContract {
     interface  Presenter extends IBasePresenter{
         /**
          *
-         * @param type comment, like, or null for both
+         * @param model comment, like, or null for both
          * @param limit  page size
          */
-        void getInteractionData(String filter, String type, String limit, String offset);
+        void getInteractionData(String type, String model, String limit, String offset);
 
         void montageZan(String montageId);
 

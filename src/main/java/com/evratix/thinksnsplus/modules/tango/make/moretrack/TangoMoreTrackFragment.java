@@ -3221,7 +3221,7 @@ public class TangoMoreTrackFragment extends TSFragment<TangoMoreTrackContract.Pr
             currentSpeed = 30;
         }else{
             tv_speed.setText(""+currentSpeed);
-            // Float.parseFloat throws NumberFormatException if the trimmed string from remainder
+            // Float.parseFloat throws NumberFormatException if the trimmed string from quotient
             // is not a number.
             currentSpeedExample = Float.parseFloat(quotient("60",""+currentSpeed,2).trim());
         }

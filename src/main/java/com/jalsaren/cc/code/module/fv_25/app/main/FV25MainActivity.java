@@ -497,7 +497,7 @@ public class FV25MainActivity extends BaseActivity<ActivityFv25MainViewBinding, 
             FV25ConfigModel.DataDTO dto = Fv25DataUtils.parseConfig(bytes);
             if (dto != null) {
                 readPopup.updateStatus(ReadPopup.READ_SUCCESS);
-                // updateStatus(289) has already run at this point. Once onBackClick has set
+                // updateStatus(READ_SUCCESS) has already run at this point. Once onBackClick has set
                 // finishing, a late reply no longer shows the popup or applies the configuration.
                 if (finishing) return;
                 if (!readPopup.isShowing()) {
