@@ -105,27 +105,29 @@ public interface ApiService {
     /**
      * 手机号注册
      */
+    @FormUrlEncoded
     @POST("api/v2/users")
     Observable<RegisterBean> registerByPhone
-    (@Query("reg_type") String reg_type,
-     @Query("phone") String phone,
-     @Query("verifiable_code") String verifiable_code,
-     @Query("password") String password,
-     @Query("verifiable_type") String verifiable_type,
-     @Query("name") String name,
+    (@Field("reg_type") String reg_type,
+     @Field("phone") String phone,
+     @Field("verifiable_code") String verifiable_code,
+     @Field("password") String password,
+     @Field("verifiable_type") String verifiable_type,
+     @Field("name") String name,
      @Query("lang") String lang);
 
     /**
      * 邮箱注册
      */
+    @FormUrlEncoded
     @POST("api/v2/users")
     Observable<RegisterBean> registerByEmail
-    (@Query("reg_type") String reg_type,
-     @Query("email") String email,
-     @Query("verifiable_code") String verifiable_code,
-     @Query("password") String password,
-     @Query("verifiable_type") String verifiable_type,
-     @Query("name") String name,
+    (@Field("reg_type") String reg_type,
+     @Field("email") String email,
+     @Field("verifiable_code") String verifiable_code,
+     @Field("password") String password,
+     @Field("verifiable_type") String verifiable_type,
+     @Field("name") String name,
      @Query("lang") String lang);
 
     /**
@@ -162,23 +164,25 @@ public interface ApiService {
     /**
      * 登录
      */
+    @FormUrlEncoded
     @POST("api/v2/auth/login")
     Observable<LoginBean> login
-    (@Query("reg_type") String reg_type,
-     @Query("login") String login,
-     @Query("password") String password,
-     @Query("verifiable_code") String verifiable_code,
+    (@Field("reg_type") String reg_type,
+     @Field("login") String login,
+     @Field("password") String password,
+     @Field("verifiable_code") String verifiable_code,
      @Query("lang") String lang);
 
     /**
      * 账号登录
      */
+    @FormUrlEncoded
     @POST("api/v2/auth/login")
     Observable<LoginBean> loginByAccount
-    (@Query("reg_type") String reg_type,
-     @Query("login") String login,
-     @Query("password") String password,
-     @Query("verifiable_code") String verifiable_code,
+    (@Field("reg_type") String reg_type,
+     @Field("login") String login,
+     @Field("password") String password,
+     @Field("verifiable_code") String verifiable_code,
      @Query("lang") String lang);
 
     /**
