@@ -120,11 +120,11 @@ public class OpenIMManage {
 
     /**
      * Logs out first when the client reports status 3, then logs in with the given user id and
-     * token.
+     * token once that logout has succeeded.
      */
     public void login(String userId, String token) {
-        // The logout call does not block, and login below starts right away rather than from its
-        // onSuccess.
+        // The logout call does not block, so login starts again from its onSuccess rather than
+        // right away; a failed logout leaves the current session and logs in no one.
         if (OpenIMClient.getInstance().getLoginStatus() == 3) {
             OpenIMClient.getInstance().logout(new OnBase<String>() {
                 @Override
@@ -135,8 +135,10 @@ public class OpenIMManage {
                 @Override
                 public void onSuccess(String data) {
                     Log.d(TAG, "logout===========onSuccess");
+                    login(userId, token);
                 }
             });
+            return;
         }
 
         // Both outcomes are only logged, and the caller receives no result.
