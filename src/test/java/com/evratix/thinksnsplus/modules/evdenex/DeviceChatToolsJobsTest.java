@@ -63,6 +63,8 @@ public class DeviceChatToolsJobsTest {
         data.deleteOnExit();
         Files.writeString(data.toPath(), "{\"api/v2/user/counts\": {\"badges\": {\"reward\": 3}},"
                 + "\"api/v2/faq/list\": [{\"id\": 1, \"faq_list\": [{\"id\": 7, \"questions\": \"电吹管连不上蓝牙？\"}]}],"
+                + "\"api/v2/faq/categories\": [{\"id\": 2, \"name\": \"键盘\"}],"
+                + "\"api/v2/faq\": [{\"id\": 8, \"category_id\": 2, \"questions\": \"琴键没有声音怎么办？\"}],"
                 + "\"api/v2/faq/7\": {\"id\": 7, \"questions\": \"电吹管连不上蓝牙？\", \"answer\": \"请先打开手机定位再重新搜索\"},"
                 + "\"files/vboard49.pdf\": {\"pdf\": \"%PDF-1.4\"},"
                 + "\"api/v2/interaction_data\": ["
@@ -145,6 +147,16 @@ public class DeviceChatToolsJobsTest {
         ServerApp.tapAgain(chat.findViewById(R.id.tv_send_emoji));
         assertEquals("not connected", ShadowToast.getTextOfLatestToast());
         assertEquals("你好，琴键没有声音", ((EditText) chat.findViewById(R.id.et_content)).getText().toString());
+    }
+
+    @Test
+    public void aChatWithAUserListsTheQuestionsOfTheServersCategories() throws Exception {
+        Intent intent = new Intent(AppApplication.getContext(), CustomerServiceActivity.class).putExtra("im_to_user_id", "mp_12").putExtra("title", "小林");
+        Activity chat = Robolectric.buildActivity(CustomerServiceActivity.class, intent).setup().get();
+        ServerApp.waitForServer();
+        assertEquals(1, ((RecyclerView) chat.findViewById(R.id.recycleview_qa)).getAdapter().getItemCount());
+        View question = row(chat.findViewById(R.id.recycleview_qa), 0);
+        assertEquals("琴键没有声音怎么办？", ((TextView) question.findViewById(R.id.tv_problem)).getText().toString());
     }
 
     @Test

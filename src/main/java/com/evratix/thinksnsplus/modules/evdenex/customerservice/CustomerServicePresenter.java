@@ -15,6 +15,7 @@ import javax.inject.Inject;
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Func1;
+import rx.schedulers.Schedulers;
 
 /**
  * Serves the customer service screen: the FAQ list and the conversation-user check; sendSuccess
@@ -59,6 +60,7 @@ public class CustomerServicePresenter extends AppBasePresenter<CustomerServiceCo
         // Only the first three categories are kept; for example, five categories give three
         // ProblemBeans.
         Subscription subscription = mSystemRepository.getProblemCategrouryList()
+                .observeOn(Schedulers.io())
                 .map(new Func1<List<ProblemCategrouryBean>, List<ProblemBean>>() {
                     @Override
                     public List<ProblemBean> call(List<ProblemCategrouryBean> problemCategrouryBeans) {
@@ -67,10 +69,10 @@ public class CustomerServicePresenter extends AppBasePresenter<CustomerServiceCo
                             if (i < 3) {
                                 ProblemBean problemBean = new ProblemBean();
                                 problemBean.setProblemCategrouryBean(problemCategrouryBeans.get(i));
-                                // Each category's details come from a separate subscription; the
-                                // bean is added to the list at once and gets its details only when
-                                // this call succeeds.
-                                mSystemRepository.getProblemListById(String.valueOf(problemCategrouryBeans.get(i).getId())).subscribe(new BaseSubscribeForV2<List<ProblemDetailBean>>() {
+                                // Each category's details are waited for here, off the main thread;
+                                // the bean gets them only when this call succeeds and is added
+                                // either way.
+                                mSystemRepository.getProblemListById(String.valueOf(problemCategrouryBeans.get(i).getId())).toBlocking().subscribe(new BaseSubscribeForV2<List<ProblemDetailBean>>() {
                                     @Override
                                     public void onSuccess(List<ProblemDetailBean> data) {
                                         problemBean.setProblemDetailBeans(data);
