@@ -16,6 +16,7 @@ import javax.inject.Inject;
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Func1;
+import rx.schedulers.Schedulers;
 
 /**
  * Loads FAQ categories and lists, the service notice and the conversation-user check, and passes
@@ -51,18 +52,18 @@ public class GroupChatPresenter extends AppBasePresenter<GroupChatContract.View>
 
     @Override
     public void getProblem() {
-        Subscription subscription = mSystemRepository.getProblemCategrouryList().map(new Func1<List<ProblemCategrouryBean>, List<ProblemBean>>() {
+        Subscription subscription = mSystemRepository.getProblemCategrouryList().observeOn(Schedulers.io()).map(new Func1<List<ProblemCategrouryBean>, List<ProblemBean>>() {
             @Override
             public List<ProblemBean> call(List<ProblemCategrouryBean> problemCategrouryBeans) {
                 List<ProblemBean> problemCategrouryBeans1 = new ArrayList<>();
                 // Only the first three categories get a ProblemBean, so 5 categories give 3 beans.
-                // Each bean is added right away, but its detail list is set only when its own
-                // request succeeds.
+                // Each bean's details are waited for here, off the main thread; its detail list is
+                // set only when its own request succeeds, and the bean is added either way.
                 for (int i = 0; i < problemCategrouryBeans.size(); i++) {
                     if (i < 3) {//只取前三个种类
                         ProblemBean problemBean = new ProblemBean();
                         problemBean.setProblemCategrouryBean(problemCategrouryBeans.get(i));
-                        mSystemRepository.getProblemListById(String.valueOf(problemCategrouryBeans.get(i).getId())).subscribe(new BaseSubscribeForV2<List<ProblemDetailBean>>() {
+                        mSystemRepository.getProblemListById(String.valueOf(problemCategrouryBeans.get(i).getId())).toBlocking().subscribe(new BaseSubscribeForV2<List<ProblemDetailBean>>() {
                             @Override
                             public void onSuccess(List<ProblemDetailBean> data) {
                                 problemBean.setProblemDetailBeans(data);
