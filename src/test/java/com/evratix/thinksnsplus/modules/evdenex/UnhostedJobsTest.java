@@ -15,6 +15,7 @@ import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -28,6 +29,7 @@ import com.evratix.thinksnsplus.data.beans.tools.ManualServiceBean;
 import com.evratix.thinksnsplus.data.source.remote.CommonClient;
 import com.evratix.thinksnsplus.data.source.remote.UserInfoClient;
 import com.evratix.thinksnsplus.modules.evdenex.config.ConfigNetWorkActivity;
+import com.evratix.thinksnsplus.modules.evdenex.lookvideo.LookVideoActivity;
 import com.evratix.thinksnsplus.modules.evdenex.maintenance.aftersaleslist.AftersalesListActivity;
 import com.evratix.thinksnsplus.modules.evdenex.maintenance.batchrepairreport.BatchRepairReportActivity;
 import com.evratix.thinksnsplus.modules.evdenex.qupu.MineQuPuFragment;
@@ -175,6 +177,19 @@ public class UnhostedJobsTest {
         Intent batch = shadowOf(orders).getNextStartedActivity();
         assertEquals(BatchRepairReportActivity.class.getName(), batch.getComponent().getClassName());
         assertEquals("悦声琴行", ((MaintenanceBean) Jobs.delivered(batch).getSerializableExtra("cardData")).getStore());
+    }
+
+    /** The video screen (nothing starts it) gets the video it is opened with: play starts it, a second tap pauses it. */
+    @Test
+    public void videoScreenPlaysTheVideoItIsOpenedWith() throws Exception {
+        Activity from = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        LookVideoActivity.startActivitys(from, ServerApp.server.url() + "files/lesson.mp4");
+        Activity video = Robolectric.buildActivity(LookVideoActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+        ImageView play = video.findViewById(R.id.play_iv);
+        play.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        play.performClick();
+        assertEquals(R.mipmap.icon_player_pause, shadowOf(play.getDrawable()).getCreatedFromResId());
     }
 
     private static <T extends Fragment> T host(T fragment) {

@@ -12,11 +12,11 @@ import com.evratix.thinksnsplus.base.AppApplication;
 public class LookVideoActivity extends TSActivity<LookVideoPresenter,LookVideoFragment> {
 
     /**
-     * Puts no extras on the intent. The fragment plays only when the intent carries a non-empty
-     * "videopath".
+     * Puts videoPath on the intent as "videopath". The fragment plays only when it is non-empty.
      */
-    public static final void startActivitys(Activity context) {
+    public static final void startActivitys(Activity context, String videoPath) {
         Intent intent = new Intent(context, LookVideoActivity.class);
+        intent.putExtra("videopath", videoPath);
         context.startActivity(intent);
     }
 
