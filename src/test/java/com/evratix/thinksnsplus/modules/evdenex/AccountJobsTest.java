@@ -20,6 +20,7 @@ import com.evratix.thinksnsplus.data.source.remote.UserInfoClient;
 import com.evratix.thinksnsplus.modules.evdenex.addbankcard.addcard.AddBankCradActivity;
 import com.evratix.thinksnsplus.modules.evdenex.cancelaccount.DeleteAccountActivity;
 import com.evratix.thinksnsplus.modules.evdenex.cancelaccount.deletefinally.DeleteFinallyActivity;
+import com.evratix.thinksnsplus.modules.evdenex.cancelaccount.describe.DeleteDescribeActivity;
 import com.evratix.thinksnsplus.modules.evdenex.cancelaccount.restoredelete.RestoreDeleteActivity;
 import com.evratix.thinksnsplus.modules.evdenex.cancelaccount.usesrdetail.UserDetailActivity;
 import com.evratix.thinksnsplus.modules.evdenex.settingpay.SettingPayActivity;
@@ -32,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -72,6 +74,17 @@ public class AccountJobsTest {
         assertEquals(View.GONE, holdings.findViewById(R.id.ll_collect).getVisibility());
         assertEquals(View.VISIBLE, holdings.findViewById(R.id.ll_qa).getVisibility());
         assertTrue(((TextView) holdings.findViewById(R.id.tv_qa)).getText().toString().contains("3条问答"));
+    }
+
+    /** Back from the log-in screen the cancelled account left, the holdings screen can be made again with no login. */
+    @Test
+    public void holdingsScreenMadeAgainAfterTheLoginIsClearedStillLeadsOn() throws Exception {
+        ActivityController<UserDetailActivity> holdings = Robolectric.buildActivity(UserDetailActivity.class).setup();
+        ServerApp.waitForServer();
+        AppApplication.getContext().getAuthRepository().clearAuthBean();
+        holdings.recreate();
+        ServerApp.tapAgain(holdings.get().findViewById(R.id.tv_next));
+        assertEquals(DeleteDescribeActivity.class.getName(), shadowOf(holdings.get()).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -75,11 +75,11 @@ public class UserDetailFragment extends TSFragment<UserDetailContract.Presenter>
         detail =  getActivity().getIntent().getStringExtra("detail");
 
 
-        tv_top.setText("亲爱的"+ AppApplication.getmCurrentLoginAuth().getUser().getName()+"，感谢您为示例应用带来的美好！");
 
 
         if (AppApplication.getmCurrentLoginAuth() != null
                 && AppApplication.getmCurrentLoginAuth().getUser() != null) {
+            tv_top.setText("亲爱的"+ AppApplication.getmCurrentLoginAuth().getUser().getName()+"，感谢您为示例应用带来的美好！");
             UserInfoBean  userInfoBean=  AppApplication.getmCurrentLoginAuth().getUser();
             // The VIP section stays visible only when vip exists and at least one full day
             // remains.
