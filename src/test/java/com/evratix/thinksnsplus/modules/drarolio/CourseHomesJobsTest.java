@@ -39,6 +39,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
@@ -155,5 +156,18 @@ public class CourseHomesJobsTest {
         assertEquals("最新", ((TabLayout) page.findViewById(R.id.other_tab_layout)).getTabAt(0).getText().toString());
         assertEquals(2, column.getAdapters().get(0).getItemCount());
         assertEquals("Erhu basics", column.getAdapters().get(0).getKnowledge_list().get(1).getTitle());
+    }
+
+    /** After a rotation the system builds the column page again from its class alone; it shows the same column. */
+    @Test
+    public void homeColumnComesBackAfterARotation() throws Exception {
+        ActivityController<FragmentActivity> rotated = Robolectric.buildActivity(FragmentActivity.class).setup();
+        rotated.get().getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, HomepageOtherFragment.Companion.initfragment("erhu", "二胡")).commitNow();
+        ServerApp.waitForServer();
+        rotated.recreate();
+        ServerApp.waitForServer();
+        View page = rotated.get().getSupportFragmentManager().findFragmentById(android.R.id.content).getView();
+        assertEquals("二胡入门", ((TextView) page.findViewById(R.id.introduction_tv1)).getText().toString());
     }
 }

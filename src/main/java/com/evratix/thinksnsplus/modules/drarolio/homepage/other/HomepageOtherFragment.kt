@@ -1,6 +1,7 @@
 package com.evratix.thinksnsplus.modules.drarolio.homepage.other
 
 import android.content.Context
+import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.view.ViewTreeObserver
@@ -58,8 +59,18 @@ import javax.inject.Inject
  * Screen for one knowledge tab. typeId picks the tab data that is requested on first load and on
  * every full pull-to-refresh.
  */
-class HomepageOtherFragment(var typeId : String, var title : String) :
+class HomepageOtherFragment() :
         TSFragment<HomepageOtherContract.Presenter>(), HomepageOtherContract.View {
+
+    /**
+     * typeId and title are kept in the arguments, so the page the system builds again after a
+     * rotation or a restore loads the same tab.
+     */
+    constructor(typeId : String, title : String) : this() {
+        arguments = Bundle().apply { putString("typeId", typeId); putString("title", title) }
+    }
+    val typeId : String get() = arguments?.getString("typeId") ?: ""
+    val title : String get() = arguments?.getString("title") ?: ""
 
     @Inject
     lateinit var presenter: HomepageOtherPresenter
