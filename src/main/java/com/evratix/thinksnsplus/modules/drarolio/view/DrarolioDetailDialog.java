@@ -117,9 +117,9 @@ public class DrarolioDetailDialog extends Dialog {
 
     public void setshareState(boolean  showshare ){
         if(showshare){
-            tv_share.setVisibility(View.GONE);
-        }else {
             tv_share.setVisibility(View.VISIBLE);
+        }else {
+            tv_share.setVisibility(View.GONE);
         }
     }
 
