@@ -260,6 +260,21 @@ public class DevicesJobsTest extends HomeJobs {
         assertEquals("3自定义", ((TextView) dw02.findViewById(R.id.tv_glidespead)).getText().toString());
     }
 
+    /** A preset read on opening the DW02 with its own bend speed keeps the device's bend range and custom glide speed in the frame. */
+    @Test
+    public void theDw02KeepsTheReadCustomGlideSpeed() throws Exception {
+        BluetoothGatt gatt = openDw02();
+        Activity dw02 = Robolectric.buildActivity(DeviceDW02Activity.class, dw02Intent()).setup().get();
+        BleManager.getInstance().deviceSends(MAC, new byte[]{(byte) 0x80, (byte) 0x80, (byte) 0xF0, 0x25, 0x35, 0x10, 1, 0, 0, 0,
+                3, 0, 5, 64, 1, 0, 1, 2, 0, 1, 0, 3, 2, 5, 4, (byte) 0x80, (byte) 0xF7});
+
+        assertEquals("5自定义", ((TextView) dw02.findViewById(R.id.tv_glidespead)).getText().toString());
+        byte[] settings = shadowOf(gatt).getLatestWrittenBytes();
+        assertEquals(2, settings[22]);
+        assertEquals(5, settings[23]);
+        assertEquals(4, settings[24]);
+    }
+
     /** A DW02 connected, its BLE-MIDI service offered. */
     private static BluetoothGatt openDw02() throws Exception {
         BleDevice wind = instrument("Wind Pro");

@@ -647,15 +647,15 @@ public class DeviceDW02Fragment extends TSFragment<DeviceDW02Contract.Presenter>
 
         pitchBendSpeadNum = bytes[22] & 0xff;
         tv_pitchBendSpead.setText("" + (pitchBendSpeadNum + 1));
+        pitchBendNum = bytes[23] & 0xff;
+        glideSpeadCustom = bytes[24] & 0xff;
         // setProgress fires the seek bar listener, which calls sendAllData, but only when the
-        // progress actually changes. Fields read after this line, such as pitchBendNum and
-        // glideSpeadCustom, still hold their old values in that frame.
+        // progress actually changes. pitchBendNum and glideSpeadCustom are read above, so that
+        // frame carries the device's values.
         seekbar_pitchBendspead.setProgress(pitchBendSpeadNum);
 
 
-        pitchBendNum = bytes[23] & 0xff;
         seekbar_pitchBend.setProgress(pitchBendNum);
-        glideSpeadCustom = bytes[24] & 0xff;
         if (glideSpeadNum == 3) {
             // The int addition happens before string concatenation, so custom 4 shows "5自定义".
             tv_glidespead.setText(glideSpeadCustom + 1 + speadStr[glideSpeadNum]);
