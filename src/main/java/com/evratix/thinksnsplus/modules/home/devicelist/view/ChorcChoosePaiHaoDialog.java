@@ -99,8 +99,8 @@ public class ChorcChoosePaiHaoDialog extends Dialog {
                         return;
                     }
                     // Only a change of the snapped item restyles rows and calls the listener.
-                    // Settling again on the same position does nothing.
-                    if (mLastPositionInIDLE != position) {
+                    // Settling again on the same position, or with no snapped item, does nothing.
+                    if (mLastPositionInIDLE != position && position != RecyclerView.NO_POSITION) {
                         // 显示被选中的View
                         View selectedView = mSnapHelper.findSnapView(linearLayoutManager);
                         TextView tv = (TextView) selectedView.findViewById(R.id.tv);
