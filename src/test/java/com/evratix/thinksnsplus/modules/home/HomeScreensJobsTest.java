@@ -171,8 +171,9 @@ public class HomeScreensJobsTest extends HomeJobs {
     }
 
     /**
-     * The reward push opens the account-cancellation pre-check; while the server refuses (bound account, reports)
-     * the next step stays off and the hint shows; once the check passes, the next step opens CancelaccountAcitivity.
+     * The reward push opens the account-cancellation pre-check; until the server answers the next step stays off, and
+     * while it refuses (bound account, reports) the next step stays off and the hint shows; once the check passes, the
+     * next step opens CancelaccountAcitivity.
      */
     @Test
     public void theRewardPushOpensTheCancellationCheck() throws Exception {
@@ -186,6 +187,7 @@ public class HomeScreensJobsTest extends HomeJobs {
         assertEquals(MessageRewardActivity.class.getName(), open.getComponent().getClassName());
 
         FragmentActivity check = Robolectric.buildActivity(MessageRewardActivity.class, open).setup().get();
+        assertFalse(check.findViewById(R.id.bt_xiayibu).isEnabled());
         ServerApp.waitForServer();
         View next = check.findViewById(R.id.bt_xiayibu);
         assertFalse(next.isEnabled());

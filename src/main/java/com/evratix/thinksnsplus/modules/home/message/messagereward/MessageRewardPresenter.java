@@ -30,7 +30,11 @@ public class MessageRewardPresenter extends AppBasePresenter<MessageRewardContra
 	 * These static fields are shared across instances and outlive any single request.
 	 */
 	public static String[] sfd = {""};
-	public static String errormessage = "";
+	/**
+	 * This screen's last answer: the condition codes, or "" once the check passed. Until the first
+	 * answer it holds "unchecked", which names no condition, so the next step stays off.
+	 */
+	public String errormessage = "unchecked";
 	public static Boolean errormessageBoolean = false;
 	public static Handler handler = new Handler();
 
@@ -54,8 +58,8 @@ public class MessageRewardPresenter extends AppBasePresenter<MessageRewardContra
 
 	/**
 	 * Starts a request and returns errormessage at once. The response arrives later, so the value
-	 * returned is what the previous completed response stored, and "" before any response. The
-	 * fragment's one-second polling picks up the new value on the next tick.
+	 * returned is what the previous completed response stored, and "unchecked" before any
+	 * response. The fragment's one-second polling picks up the new value on the next tick.
 	 */
 	@Override
 	public String getcheckcancelaccount() {
