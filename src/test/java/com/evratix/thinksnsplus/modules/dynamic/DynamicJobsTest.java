@@ -16,6 +16,15 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evratix.baseproject.widget.InputLimitView;
+import com.evratix.baseproject.base.SystemConfigBean;
+import com.evratix.baseproject.impl.photoselector.ImageBean;
+import com.evratix.common.utils.SharePreferenceUtils;
+import com.evratix.thinksnsplus.base.AppApplication;
+import com.evratix.thinksnsplus.data.beans.SendDynamicDataBean;
+import com.evratix.thinksnsplus.data.source.repository.SystemRepository;
+import com.evratix.thinksnsplus.modules.dynamic.send.picture_toll.PictureTollActivity;
+import com.evratix.thinksnsplus.modules.home.HomeJobs;
+import com.evratix.thinksnsplus.modules.home.video.senddynamic.SendDynamicVideoActivity;
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.ServerApp;
 import com.evratix.thinksnsplus.data.source.remote.DynamicClient;
@@ -199,5 +208,26 @@ public class DynamicJobsTest extends Community {
         select.findViewById(R.id.tv_toolbar_right).performClick();
         List<UserInfoBean> picked = (List<UserInfoBean>) shadowOf(select).getResultIntent().getSerializableExtra(SelectFriendsFragment.BUNDLE_SELECTED_FRIENDS);
         assertEquals("yun", picked.get(0).getName());
+    }
+
+    /** A picture's toll editor left with back keeps the send screen, and the picture without a toll. */
+    @Test
+    public void aPicturesTollEditorLeftWithBackKeepsItsToll() throws Exception {
+        SharePreferenceUtils.saveObject(AppApplication.getContext(), SystemRepository.SHAREPREFERENCE_TAG_SYSTEM_BOOTSTRAPPERS,
+                new Gson().fromJson("{\"site\": {\"gold_name\": {\"name\": \"积分\"}}, \"feed\": {\"paycontrol\": true}}", SystemConfigBean.class));
+        SendDynamicDataBean data = new SendDynamicDataBean();
+        data.setDynamicPrePhotos(new ArrayList<>(Collections.singletonList(new ImageBean("/sdcard/scale.jpg"))));
+        Bundle bundle = new Bundle();
+        bundle.putParcelable("send_dynamic_data", data);
+        SendDynamicVideoActivity send = Robolectric.buildActivity(SendDynamicVideoActivity.class, new Intent().putExtras(bundle)).setup().get();
+        ((ViewGroup) send.findViewById(R.id.tv_toll)).getChildAt(2).performClick();
+        RecyclerView photos = send.findViewById(R.id.rv_photo_list);
+        HomeJobs.row(photos, 0).findViewById(R.id.iv_dynamic_img_paint).performClick();
+        Intent editor = shadowOf(send).getNextStartedActivity();
+        assertEquals(PictureTollActivity.class.getName(), editor.getComponent().getClassName());
+
+        shadowOf(send).receiveResult(editor, Activity.RESULT_CANCELED, null);
+        TextView toll = HomeJobs.row(photos, 0).findViewById(R.id.iv_dynamic_img_paint);
+        assertEquals(send.getString(R.string.dynamic_send_toll_quick), toll.getText().toString());
     }
 }

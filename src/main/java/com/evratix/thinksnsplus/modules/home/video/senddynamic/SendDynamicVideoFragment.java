@@ -1903,11 +1903,14 @@ public class SendDynamicVideoFragment extends TSFragment<SendDynamicVideoContrac
 
         } else if ((mPhotoSelector != null) && dynamicType != 2) {//分享视频则不需要
             if (requestCode == 100) {
-                // Request 100 is the toll editor, whose result must carry data here.
-                Bundle tollBundle = data.getBundleExtra("toll_type");
-                Toll toll = (Toll) tollBundle.getParcelable("toll_type");
-                mSelectedPhotos.get(mCurrentTollImageBean).setToll(toll);
-                mCommonAdapter.notifyDataSetChanged();
+                // Request 100 is the toll editor. Leaving it with back returns no data and keeps
+                // the image's toll as it was.
+                if (data != null) {
+                    Bundle tollBundle = data.getBundleExtra("toll_type");
+                    Toll toll = (Toll) tollBundle.getParcelable("toll_type");
+                    mSelectedPhotos.get(mCurrentTollImageBean).setToll(toll);
+                    mCommonAdapter.notifyDataSetChanged();
+                }
             } else {
 
                 if (data != null) {
