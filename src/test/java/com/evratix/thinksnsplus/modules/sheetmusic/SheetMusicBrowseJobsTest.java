@@ -2,6 +2,7 @@ package com.evratix.thinksnsplus.modules.sheetmusic;
 
 import static com.evratix.thinksnsplus.modules.sheetmusic.SheetMusicJobsTest.row;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -37,9 +38,13 @@ import com.evratix.thinksnsplus.modules.sheetmusic.newsheetmusic.comprehensive.C
 import com.evratix.thinksnsplus.modules.sheetmusic.newsheetmusic.comprehensive.ComprehensiveFragment;
 import com.evratix.thinksnsplus.modules.sheetmusic.newsheetmusic.musicauthordetail.MusicAuthorsDetailActivity;
 import com.evratix.thinksnsplus.modules.sheetmusic.newsheetmusic.musicauthordetail.MusicAuthorsDetailFragment;
+import com.evratix.thinksnsplus.modules.sheetmusic.newsheetmusic.hotsingle.HotSingleActivity;
+import com.evratix.thinksnsplus.modules.sheetmusic.newsheetmusic.hotsingle.HotSingleFragment;
 import com.evratix.thinksnsplus.modules.sheetmusic.newsheetmusic.star.MusicianStarActivity;
 import com.evratix.thinksnsplus.modules.sheetmusic.newsheetmusic.star.starlist.StarListFragment;
 import com.evratix.thinksnsplus.modules.sheetmusic.newsheetmusic.video.MusicVideoActivity;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -154,6 +159,32 @@ public class SheetMusicBrowseJobsTest {
         StarListFragment three = (StarListFragment) adapter.getItem(3);
         assertEquals(2, listOf(three).getAdapter().getItemCount());
         assertEquals("全部播放(2首)", three.tv_nums.getText().toString());
+    }
+
+    /** Scrolling past a star list's last page asks once for more, then no longer asks. */
+    @Test
+    public void starListStopsLoadingMoreAfterTheLastPage() throws Exception {
+        Intent intent = new Intent().putExtra("order", "hot").putExtra("instrumentId", "1");
+        Activity stars = Robolectric.buildActivity(MusicianStarActivity.class, intent).setup().get();
+        ServerApp.waitForServer();
+        StarListFragment all = (StarListFragment) ((FragmentStatePagerAdapter) ((ViewPager) stars.findViewById(R.id.viewpager)).getAdapter()).getItem(0);
+        assertTrue(all.refresh_layout.autoLoadMore());
+        ServerApp.waitForServer();
+        assertEquals(3, listOf(all).getAdapter().getItemCount());
+        assertFalse(all.refresh_layout.autoLoadMore());
+    }
+
+    /** Scrolling past the hot singles' last page asks once for more, then no longer asks. */
+    @Test
+    public void hotSinglesStopLoadingMoreAfterTheLastPage() throws Exception {
+        Intent intent = new Intent().putExtra("order", "hot").putExtra("instrumentId", "1").putExtra("title", "热门单曲");
+        Activity singles = Robolectric.buildActivity(HotSingleActivity.class, intent).setup().get();
+        ServerApp.waitForServer();
+        SmartRefreshLayout refresh = ((HotSingleFragment) ((AppCompatActivity) singles).getSupportFragmentManager().getFragments().get(0)).refresh_layout;
+        assertTrue(refresh.autoLoadMore());
+        ServerApp.waitForServer();
+        assertEquals(3, ((RecyclerView) singles.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+        assertFalse(refresh.autoLoadMore());
     }
 
     /** The video feed lists the score videos only; a like reaches the server; a video's score opens. */

@@ -326,9 +326,9 @@ public class HotSingleFragment extends TSFragment<HotSingleContract.Presenter> i
         refresh_layout.finishLoadMore();
         refresh_layout.finishRefresh();
 
-        // A null or empty response leaves the list unchanged, but the count label below is still
-        // refreshed.
-        if(sheetMusicListBeans!=null && sheetMusicListBeans.size() > 0){
+        // A null or empty first page leaves the list unchanged, but the count label below is still
+        // refreshed. An empty later page turns load-more off.
+        if(offset != 0 || sheetMusicListBeans!=null && sheetMusicListBeans.size() > 0){
             // The first page replaces the list and turns load-more back on. Later pages append.
             if(offset == 0){
                 refresh_layout.setEnableLoadMore(true);

@@ -249,9 +249,9 @@ public class StarListFragment extends TSFragment<StarListContract.Presenter> imp
         // load-more started the request.
         refresh_layout.finishLoadMore();
         refresh_layout.finishRefresh();
-        // A null or empty result leaves the list and the load-more state unchanged; only the count
-        // label is redrawn.
-        if (list != null && list.size() > 0) {
+        // A null or empty first page leaves the list and the load-more state unchanged; only the
+        // count label is redrawn. An empty later page turns load-more off.
+        if (offset != 0 || list != null && list.size() > 0) {
             // An offset of 0 marks the result as a first page, which replaces the list and
             // re-enables load-more.
             if (offset == 0) {
