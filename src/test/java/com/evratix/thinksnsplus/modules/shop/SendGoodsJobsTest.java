@@ -1,10 +1,16 @@
 package com.evratix.thinksnsplus.modules.shop;
 
+import static com.evratix.thinksnsplus.modules.home.HomeJobs.row;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Parcelable;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.ServerApp;
@@ -13,6 +19,7 @@ import com.evratix.thinksnsplus.data.source.remote.CommonClient;
 import com.evratix.thinksnsplus.data.source.remote.ShopClient;
 import com.evratix.thinksnsplus.data.source.remote.UserInfoClient;
 import com.evratix.thinksnsplus.modules.shop.goods.send.SendGoodsActivity;
+import com.evratix.thinksnsplus.modules.shop.goods.send.brand_list.GoodsBrandListActivity;
 import com.evratix.thinksnsplus.modules.shop.goods.send.edit_detail.EditGoodsDetailActivity;
 import com.google.gson.Gson;
 
@@ -46,7 +53,8 @@ public class SendGoodsJobsTest {
     @BeforeClass
     public static void start() throws Exception {
         File data = folder.newFile("goods.json");
-        Files.write(data.toPath(), ("{\"api/v2/commodities/merchant-check\": {\"status\": true}, \"api/v2/commodities/categories\": [{\"id\": 1, \"name\": \"Strings\"}]}")
+        Files.write(data.toPath(), ("{\"api/v2/commodities/merchant-check\": {\"status\": true}, \"api/v2/commodities/categories\": [{\"id\": 1, \"name\": \"Strings\"}],"
+                + " \"api/v2/commodities/brands\": [{\"id\": 2, \"name\": \"Yamaha\", \"keyword\": \"yamaha\"}, {\"id\": 1, \"name\": \"Roland\", \"keyword\": \"roland\"}]}")
                 .getBytes(StandardCharsets.UTF_8));
         server = ServerApp.startServer(data, ShopClient.class, CommonClient.class, UserInfoClient.class);
     }
@@ -73,5 +81,19 @@ public class SendGoodsJobsTest {
         ServerApp.waitForServer();
         Intent next = shadowOf(send).getNextStartedActivity();
         assertEquals(EditGoodsDetailActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    /** A brand name typed quickly is searched as a whole, not by its first letter. */
+    @Test
+    public void brandSearchUsesTheWholeTypedName() throws Exception {
+        AppCompatActivity brands = Robolectric.buildActivity(GoodsBrandListActivity.class).setup().get();
+        ServerApp.waitForServer();
+        EditText search = brands.findViewById(R.id.et_toolbar_center);
+        search.setText("y");
+        search.setText("yamaha");
+        ServerApp.waitForServer();
+        RecyclerView list = brands.findViewById(R.id.swipe_target);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals("Yamaha", ((TextView) row(list, 0).findViewById(R.id.tv_item_name)).getText().toString());
     }
 }

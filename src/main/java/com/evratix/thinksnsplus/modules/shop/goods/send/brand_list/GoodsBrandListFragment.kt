@@ -20,6 +20,7 @@ import java.util.concurrent.TimeUnit
 
 import javax.inject.Inject
 
+import rx.android.schedulers.AndroidSchedulers
 import rx.functions.Action1
 
 open class GoodsBrandListFragment : TSListFragment<GoodsBrandListContract.Presenter, BrandBean>(), GoodsBrandListContract.View, MultiItemTypeAdapter.OnItemClickListener {
@@ -64,10 +65,11 @@ open class GoodsBrandListFragment : TSListFragment<GoodsBrandListContract.Presen
                 .goodsBrandListPresenterModule(GoodsBrandListPresenterModule(this))
                 .build()
                 .inject(this)
-        // throttleFirst starts a search on the first change in each second and drops later edits
-        // in that window. So the last typed text may not be searched.
+        // debounce starts a search once the text has stayed unchanged for one second, so the last
+        // typed text is the one searched.
         RxTextView.afterTextChangeEvents(view!!.findViewById<EditText>(R.id.et_toolbar_center))
-                .throttleFirst(1, TimeUnit.SECONDS)
+                .debounce(1, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : Action1<TextViewAfterTextChangeEvent>{
                     override fun call(event: TextViewAfterTextChangeEvent) {
                         mKeyWords = event.editable().toString()
