@@ -44,9 +44,10 @@ public class CustomerServicePresenter extends AppBasePresenter<CustomerServiceCo
                             ProblemBean problemBean=new ProblemBean();
                             problemBean.setProblemCategrouryBean(problemCategrouryBeans.get(i));
 
-                                // Details are set only in this inner onSuccess. If the request
-                                // fails, the bean is still added, just without details.
-                                toolsRepository.getProblemListById(String.valueOf(problemCategrouryBeans.get(i).getId())).subscribe(new BaseSubscribeForV2<List<ProblemDetailBean>>() {
+                                // Details are waited for here and set only in this inner
+                                // onSuccess. If the request fails, the bean is still added, just
+                                // without details.
+                                toolsRepository.getProblemListById(String.valueOf(problemCategrouryBeans.get(i).getId())).toBlocking().subscribe(new BaseSubscribeForV2<List<ProblemDetailBean>>() {
                                     @Override
                                     public void onSuccess(List<ProblemDetailBean> problemDetailBeans) {
                                        problemBean.setProblemDetailBeans(problemDetailBeans);
