@@ -33,6 +33,7 @@ import com.evratix.thinksnsplus.modules.evdenex.maintenance.aftersales.addcontac
 import com.evratix.thinksnsplus.modules.evdenex.maintenance.aftersales.choosecontacts.ChooseContactsActivity;
 import com.evratix.thinksnsplus.modules.evdenex.maintenance.aftersales.evaluate.EvaluateActivity;
 import com.evratix.thinksnsplus.modules.evdenex.maintenance.aftersales.lookexpressdelive.LookExpressDeliveryActivity;
+import com.evratix.thinksnsplus.modules.evdenex.maintenance.aftersales.productlist.ProDuctListActivity;
 import com.evratix.thinksnsplus.modules.evdenex.maintenance.aftersales.receiving.ReceivingExpressDeliveryActivity;
 import com.evratix.thinksnsplus.modules.evdenex.maintenance.aftersales.sending.SendingExpressDeliveryActivity;
 import com.evratix.thinksnsplus.modules.evdenex.maintenance.aftersales.sureaddress.SureAddressActivity;
@@ -216,6 +217,24 @@ public class AfterSalesOrdersJobsTest {
     }
 
     @Test
+    public void aBatchRepairTakesAProductWithoutSerialFromTheListAndChangesToAnother() throws Exception {
+        FragmentActivity batch = Robolectric.buildActivity(BatchRepairReportActivity.class).setup().get();
+        ServerApp.waitForServer();
+        batch.findViewById(R.id.tv_add_product).performClick();
+        pickWithoutSerial(batch, 0);
+        assertEquals("LR", ((TextView) row(batch.findViewById(R.id.recycleview), 0).findViewById(R.id.tv_xinghao)).getText().toString());
+        addBySerial(batch, "GC2HB0002");
+        assertEquals("GC2HB0002", ((TextView) Jobs.bound(batch.findViewById(R.id.recycleview), 1).findViewById(R.id.tv_sn)).getText().toString());
+
+        row(batch.findViewById(R.id.recycleview), 0).findViewById(R.id.iv_delete).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.ll_chagne).performClick();
+        pickWithoutSerial(batch, 1);
+        View changed = row(batch.findViewById(R.id.recycleview), 0);
+        assertEquals("Sound Box", ((TextView) changed.findViewById(R.id.tv_xinghao)).getText().toString());
+        assertEquals("", ((TextView) changed.findViewById(R.id.tv_sn)).getText().toString());
+    }
+
+    @Test
     public void theShipmentShowsItsCourierAndItsTrackingNumberIsChanged() throws Exception {
         AfterScalesBean shipped = new Gson().fromJson("{\"id\": \"22\", \"order_code\": \"AS2022\","
                 + " \"address_client_info\": {\"code\": \"SF1234\", \"phone\": \"13900000021\"}}", AfterScalesBean.class);
@@ -250,6 +269,15 @@ public class AfterSalesOrdersJobsTest {
         String sent = ServerApp.get("api/v2/batch_update_order_list").toString();
         assertTrue(sent, sent.contains("\"order_id\":\"30\"") && sent.contains("\"id\":\"31\"") && sent.contains("\"fault\":\"不出声\""));
         assertTrue(edit.isFinishing());
+    }
+
+    /** The product dialog's no-serial row, and the product picked on the list screen it opens. */
+    private static void pickWithoutSerial(Activity screen, int product) {
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_no_sn).performClick();
+        Intent list = shadowOf(screen).getNextStartedActivityForResult().intent;
+        Activity products = Robolectric.buildActivity(ProDuctListActivity.class, list).setup().get();
+        Jobs.bound(products.findViewById(R.id.recycleview), product).performClick();
+        shadowOf(screen).receiveResult(list, shadowOf(products).getResultCode(), shadowOf(products).getResultIntent());
     }
 
     /** The product dialog's scan row, and the scanner's answer (a Flow's serial) as ScanDeviceCode returns it. */

@@ -27,7 +27,6 @@ import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.data.beans.afterscales.AfterScalesBean;
 import com.evratix.thinksnsplus.data.beans.afterscales.ChooseContanctsBean;
 import com.evratix.thinksnsplus.data.beans.afterscales.CommitBatchBean;
-import com.evratix.thinksnsplus.data.beans.afterscales.ProDuctBean;
 import com.evratix.thinksnsplus.modules.home.devicelist.data.DeviceListBean;
 import com.evratix.thinksnsplus.modules.home.devicelist.view.ProductDialog;
 import com.evratix.thinksnsplus.modules.maintenance.AddressListData;
@@ -448,10 +447,17 @@ private PopupWindow popupWindow;
             DeviceListBean deviceListBean = null;
             if (data != null) {
                 deviceListBean = data.getParcelableExtra("bean");
+                // A product without serial goes in as the scan branch's rows do, on a card that
+                // carries its model and name but no serial.
+                MaintenanceBean card = new MaintenanceBean();
+                card.setDevice_name(deviceListBean.getModel());
+                card.setTitle_cn(deviceListBean.getDevice_name());
                 if (chooseProductType != 2) {
-                    ProDuctBean proDuctBean = new ProDuctBean();
-
-                    proDuctBean.setDeviceListBean(deviceListBean);
+                    AfterScalesBean afterScalesBean = new AfterScalesBean();
+                    afterScalesBean.setCard(card);
+                    mList.add(afterScalesBean);
+                } else if (currentFaultPosition != -1) {
+                    mList.get(currentFaultPosition).setCard(card);
                 }
                 adapter.setData(mList);
             }
@@ -489,7 +495,7 @@ private PopupWindow popupWindow;
                             if (afterScalesBean1.getCard()!=null){
                                 // This duplicate check compares serials exactly, case included,
                                 // and skips rows without a card.
-                                if (afterScalesBean1.getCard().getDevice_sn().equals(snStr[0])){
+                                if (snStr[0].equals(afterScalesBean1.getCard().getDevice_sn())){
                                     isExit=true;
                                     break;
                                 }
