@@ -271,6 +271,25 @@ public class AfterSalesOrdersJobsTest {
         assertTrue(edit.isFinishing());
     }
 
+    @Test
+    public void anEditedBatchOrderTakesAProductWithoutSerialFromTheListAndChangesToAnother() throws Exception {
+        AfterScalesBean order = new Gson().fromJson("{\"id\": \"30\", \"address_id\": \"3\", \"address_client_info\": {\"id\": \"3\", \"recevier\": \"王五\", \"address\": \"科技园3号\"},"
+                + " \"children\": [{\"id\": \"31\", \"fault\": \"不出声\", \"card\": {\"device_sn\": \"GC2HB0002\", \"device_name\": \"Flow\"}}]}", AfterScalesBean.class);
+        Intent intent = new Intent(AppApplication.getContext(), EditBatchActivity.class).putExtra("afterScalesBean", order).putExtra("position", 0);
+        Activity edit = Robolectric.buildActivity(EditBatchActivity.class, intent).setup().get();
+        ServerApp.waitForServer();
+        edit.findViewById(R.id.tv_add_product).performClick();
+        pickWithoutSerial(edit, 0);
+        assertEquals("LR", ((TextView) Jobs.bound(edit.findViewById(R.id.recycleview), 1).findViewById(R.id.tv_xinghao)).getText().toString());
+
+        row(edit.findViewById(R.id.recycleview), 0).findViewById(R.id.iv_delete).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.ll_chagne).performClick();
+        pickWithoutSerial(edit, 1);
+        View changed = row(edit.findViewById(R.id.recycleview), 0);
+        assertEquals("Sound Box", ((TextView) changed.findViewById(R.id.tv_xinghao)).getText().toString());
+        assertEquals("", ((TextView) changed.findViewById(R.id.tv_sn)).getText().toString());
+    }
+
     /** The product dialog's no-serial row, and the product picked on the list screen it opens. */
     private static void pickWithoutSerial(Activity screen, int product) {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_no_sn).performClick();

@@ -27,7 +27,6 @@ import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.data.beans.afterscales.AfterScalesBean;
 import com.evratix.thinksnsplus.data.beans.afterscales.ChooseContanctsBean;
 import com.evratix.thinksnsplus.data.beans.afterscales.CommitBatchBean;
-import com.evratix.thinksnsplus.data.beans.afterscales.ProDuctBean;
 import com.evratix.thinksnsplus.modules.home.devicelist.data.DeviceListBean;
 import com.evratix.thinksnsplus.modules.home.devicelist.view.ProductDialog;
 import com.evratix.thinksnsplus.modules.maintenance.AddressListData;
@@ -592,9 +591,18 @@ public class EditBatchFragment extends TSFragment<EditBatchContract.Presenter>
         } else if (resultCode == 958) {
             if (data != null) {
                 DeviceListBean bean = data.getParcelableExtra("bean");
+                // A product without serial goes in as the scan rows do, on a card that carries its
+                // model and name but no serial.
+                MaintenanceBean card = new MaintenanceBean();
+                card.setDevice_name(bean.getModel());
+                card.setTitle_cn(bean.getDevice_name());
                 if (chooseProductType != 2) {//添加产品
-                    ProDuctBean productBean = new ProDuctBean();
-                    productBean.setDeviceListBean(bean);
+                    AfterScalesBean afterScalesBean = new AfterScalesBean();
+                    afterScalesBean.setCard(card);
+                    mList.add(afterScalesBean);
+                } else if (currentFaultPosition != -1) {//更换产品
+                    mList.get(currentFaultPosition).setId(null);
+                    mList.get(currentFaultPosition).setCard(card);
                 }
                 adapter.setData(mList);
             }
@@ -625,7 +633,7 @@ public class EditBatchFragment extends TSFragment<EditBatchContract.Presenter>
                     for(int i =0; i<mList.size(); i++){
                         AfterScalesBean afterScalesBean = mList.get(i);
                         if (afterScalesBean.getCard()!=null){
-                            if (afterScalesBean.getCard().getDevice_sn().equals(snStr[0])){
+                            if (snStr[0].equals(afterScalesBean.getCard().getDevice_sn())){
                                 error = true;
                                 break;
                             }
