@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.PopupWindow;
 
 import androidx.fragment.app.FragmentActivity;
@@ -29,6 +30,7 @@ import com.evratix.thinksnsplus.modules.evdenex.preview.RecentPreviewActivity;
 import com.evratix.thinksnsplus.modules.evdenex.preview.course.CourseListFragment;
 import com.evratix.thinksnsplus.modules.evdenex.qupuedit.QuPuEditActivity;
 import com.evratix.thinksnsplus.modules.evdenex.shequmusicvideo.VideoMusicKecActivity;
+import com.evratix.thinksnsplus.modules.sheetmusic.newsheetmusic.view.MusicPlayMIDView;
 import com.google.gson.JsonObject;
 import com.huantansheng.easyphotos.EasyPhotos;
 import com.huantansheng.easyphotos.models.album.entity.Photo;
@@ -42,6 +44,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -130,6 +133,27 @@ public class MineContentJobsTest {
         JsonObject sent = ServerApp.get("api/v2/song_name").getAsJsonObject();
         assertEquals("3", sent.get("playlsitId").getAsString());
         assertEquals("每日练习", sent.get("name").getAsString());
+    }
+
+    /** Playing one song list, then another, then the first again plays the first again. */
+    @Test
+    public void aSongListPlaysAgainAfterAnotherOnePlayed() throws Exception {
+        ServerApp.logIn("13800000407");
+        ShadowSettings.setCanDrawOverlays(true);
+        Intent mine = new Intent(AppApplication.getContext(), QuPuEditActivity.class).putExtra("title", "我的歌单");
+        Activity edit = Robolectric.buildActivity(QuPuEditActivity.class, mine).setup().get();
+        MusicPlayMIDView.getInstance().init(edit); // HomeFragment's floating player
+        ServerApp.waitForServer();
+        View list = edit.findViewById(R.id.recyclerView);
+        ImageView first = row(list, 0).findViewById(R.id.iv_play_status);
+        first.performClick();
+        ServerApp.waitForServer();
+        Jobs.bound(list, 1).findViewById(R.id.iv_play_status).performClick();
+        ServerApp.waitForServer();
+        Thread.sleep(400); // a row's play icon takes one tap in 400 ms
+        first.performClick();
+        ServerApp.waitForServer();
+        assertEquals(R.mipmap.ic_msian_puse, shadowOf(first.getDrawable()).getCreatedFromResId());
     }
 
     @Test
