@@ -11,10 +11,11 @@ public class ConfigBean {
 
     /**
      * Fields initialise in declaration order. Keyboard reads this class's velocity field while it
-     * is being constructed, so reordering these lines changes what Keyboard.getVelocity returns.
+     * is being constructed, so velocity comes first; moving keyboard above it would leave
+     * Keyboard.getVelocity null.
      */
-    private Keyboard keyboard = new Keyboard();
     private Velocity velocity= new Velocity();
+    private Keyboard keyboard = new Keyboard();
     private Transport transport = new Transport();
     private XYPad xyPad = new XYPad();
     private Knobs knobs = new Knobs();
