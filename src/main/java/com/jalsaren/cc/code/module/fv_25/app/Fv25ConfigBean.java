@@ -17,8 +17,9 @@ public class Fv25ConfigBean {
      */
     private static Fv25ConfigBean instance;
 
-    private Keyboard keyboard = new Keyboard();
+    // Declared before the keyboard, which shares this instance.
     private Velocity velocity = new Velocity();
+    private Keyboard keyboard = new Keyboard();
 
     private Pads pads = new Pads();
 
