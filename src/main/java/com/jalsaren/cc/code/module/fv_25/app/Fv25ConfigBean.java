@@ -472,7 +472,7 @@ public class Fv25ConfigBean {
         /**
          * Arguments are (min, max), in that order.
          */
-        private ModBean modSlider = new ModBean(1, 0);
+        private ModBean modSlider = new ModBean(0, 1);
 
         public TouchSliders() {
         }
