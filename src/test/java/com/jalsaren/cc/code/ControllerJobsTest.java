@@ -18,6 +18,7 @@ import com.clj.fastble.exception.BleException;
 
 import com.evratix.thinksnsplus.ServerApp;
 import com.evratix.thinksnsplus.data.source.local.db.ACache;
+import com.jalsaren.cc.code.module.fv_25.app.cv_ouputs.pitch_out.PitchOutFragment;
 import com.jalsaren.cc.code.module.fv_25.app.main.FV25MainActivity;
 import com.jalsaren.cc.code.module.fv_25.app.touch_sliders.TouchSlidersContanerFragment;
 import com.jalsaren.cc.code.module.fv_25.app.touch_sliders.content.TouchSlidersContentFragment;
@@ -282,6 +283,41 @@ public class ControllerJobsTest {
         opened.clear();
         // the page's settings show only while the slider is off
         assertEquals(android.view.View.VISIBLE, ((ViewGroup) fv25PitchSliderPage()).getChildAt(3).getVisibility());
+    }
+
+    @Test
+    public void fv25PitchOutFirstKnobShowsItsTurnWhenTheScreenOpensAgain() throws Exception {
+        com.jalsaren.cc.code.wiegt.croller.CrollerView knob = fv25PitchOutPage().binding.pitchOvCrollerView1;
+        // a touch left of the knob's centre: a fifth of its arc, 25 of 127
+        knob.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN,
+                knob.getWidth() / 2f - 10, knob.getHeight() / 2f, 0));
+        leaveScreens();
+        opened.clear();
+        assertEquals(Integer.valueOf(25), fv25PitchOutPage().getViewModel().upperValue.getValue());
+    }
+
+    @Test
+    public void fv25PitchOutSecondKnobShowsItsTurnWhenTheScreenOpensAgain() throws Exception {
+        com.jalsaren.cc.code.wiegt.croller.CrollerView knob = fv25PitchOutPage().binding.pitchOvCrollerView2;
+        // a touch left of the knob's centre: a fifth of its arc, 25 of 127
+        knob.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN,
+                knob.getWidth() / 2f - 10, knob.getHeight() / 2f, 0));
+        leaveScreens();
+        opened.clear();
+        assertEquals(Integer.valueOf(25), fv25PitchOutPage().getViewModel().lowerValue.getValue());
+    }
+
+    private PitchOutFragment fv25PitchOutPage() {
+        FV25MainActivity.pendingDevice = null;
+        FV25MainActivity.pendingGatt = null;
+        FV25MainActivity fv25 = open(FV25MainActivity.class, null);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        for (androidx.fragment.app.Fragment page : fv25.getSupportFragmentManager().getFragments()) {
+            if (page instanceof PitchOutFragment) {
+                return (PitchOutFragment) page;
+            }
+        }
+        throw new AssertionError("no pitch-out page");
     }
 
     private android.view.View fv25PitchSliderPage() {

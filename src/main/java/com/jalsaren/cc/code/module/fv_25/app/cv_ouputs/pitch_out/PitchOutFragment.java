@@ -92,8 +92,8 @@ public class PitchOutFragment  extends BaseFragment<FragmentFv25PitchOutBinding,
                 }else{
                     binding.pitchOvCrollerView2.setMax(10);
                 }
-                // The first knob's progress is saved as rangeStart, not as the upper value.
-                viewModel.setRangeStart(progress);
+                // The first knob's progress is saved as the upper value it is restored from.
+                viewModel.setUpperValue(progress);
             }
 
             @Override
@@ -109,7 +109,7 @@ public class PitchOutFragment  extends BaseFragment<FragmentFv25PitchOutBinding,
 
             @Override
             public void onProgressChanged(CrollerView croller, int progress) {
-               viewModel.setUpperValue(progress);
+               Fv25ConfigBean.getInstance().getCvOutputs().getPitchOut().setLowerValue(progress);
             }
 
             @Override
