@@ -18,12 +18,14 @@ import com.clj.fastble.exception.BleException;
 
 import com.evratix.thinksnsplus.ServerApp;
 import com.evratix.thinksnsplus.data.source.local.db.ACache;
+import com.jalsaren.cc.code.module.fv_25.app.Fv25ConfigBean;
 import com.jalsaren.cc.code.module.fv_25.app.cv_ouputs.pitch_out.PitchOutFragment;
 import com.jalsaren.cc.code.module.fv_25.app.main.FV25MainActivity;
 import com.jalsaren.cc.code.module.fv_25.app.touch_sliders.TouchSlidersContanerFragment;
 import com.jalsaren.cc.code.module.fv_25.app.touch_sliders.content.TouchSlidersContentFragment;
 import com.jalsaren.cc.code.module.fv_25.app.utils.Fv25DataUtils;
 import com.jalsaren.cc.code.module.fv_49.app.ConfigBean;
+import com.jalsaren.cc.code.module.fv_49.app.Fv49ConfigBean;
 import com.jalsaren.cc.code.module.fv_49.app.main.MainActivity;
 import com.jalsaren.cc.code.module.fv_49.app.xypad.XYPadFragment;
 import com.jalsaren.cc.code.module.fv_49.app.selece_type.SelectTypeActivity;
@@ -305,6 +307,32 @@ public class ControllerJobsTest {
         leaveScreens();
         opened.clear();
         assertEquals(Integer.valueOf(25), fv25PitchOutPage().getViewModel().lowerValue.getValue());
+    }
+
+    @Test
+    public void fv25VelocityCurveShowsTheStoredCurveSelected() {
+        Fv25ConfigBean.getInstance().getVelocity().saveCurveType(2);   // hard
+        try {
+            com.jalsaren.cc.code.module.fv_25.app.velocity_curve.VelocityCurveViewModel curve =
+                    new com.jalsaren.cc.code.module.fv_25.app.velocity_curve.VelocityCurveViewModel(app);
+            assertEquals(R.mipmap.icon_velocity_hard_selece, curve.getHardIcon());
+            assertEquals(R.mipmap.icon_velocity_linear, curve.getLinearIcon());
+        } finally {
+            Fv25ConfigBean.getInstance().getVelocity().saveCurveType(0);
+        }
+    }
+
+    @Test
+    public void fv49VelocityCurveShowsTheStoredCurveSelected() {
+        Fv49ConfigBean.getInstance().getVelocity().setCurveType(2);   // hard
+        try {
+            com.jalsaren.cc.code.module.fv_49.app.velocity_curve.VelocityCurveViewModel curve =
+                    new com.jalsaren.cc.code.module.fv_49.app.velocity_curve.VelocityCurveViewModel(app);
+            assertEquals(R.mipmap.icon_velocity_hard_selece_zh_blue_prc, curve.getHardIcon());
+            assertEquals(R.mipmap.icon_velocity_linear, curve.getLinearIcon());
+        } finally {
+            Fv49ConfigBean.getInstance().getVelocity().setCurveType(0);
+        }
     }
 
     private PitchOutFragment fv25PitchOutPage() {

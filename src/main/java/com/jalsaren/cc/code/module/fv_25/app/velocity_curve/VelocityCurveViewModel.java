@@ -38,9 +38,7 @@ public class VelocityCurveViewModel extends BaseViewModel {
 
     public VelocityCurveViewModel(Context context) {
         this.context = context;
-        setCurveType(Fv25ConfigBean.getInstance().getVelocity().getCurveType());
-        // This branch runs after setCurveType, so its assignments replace the icons that
-        // setCurveType chose.
+        // This branch runs before setCurveType, which then picks the icons for the stored type.
         if (LangungeUtil.getSystemLocale(context).getLanguage().equals(Locale.CHINESE.getLanguage())) {
             linearIcon = R.mipmap.icon_velocity_linear_selece_zh;
             softIcon = R.mipmap.icon_velocity_soft_zh;
@@ -54,6 +52,7 @@ public class VelocityCurveViewModel extends BaseViewModel {
             fixedIcon = R.mipmap.icon_velocity_fixed;
             customIcon = R.mipmap.icon_velocity_custom;
         }
+        setCurveType(Fv25ConfigBean.getInstance().getVelocity().getCurveType());
     }
 
     /**

@@ -32,10 +32,8 @@ public class VelocityCurveViewModel extends BaseViewModel {
 
     public VelocityCurveViewModel(Context context){
         this.context=context;
-        // Starts from the mode stored in the shared config.
-        setMode(Fv49ConfigBean.getInstance().getVelocity().getCurveType());
-        // These assignments run after setMode, so they replace the icons it chose. The check
-        // matches any locale whose language is Chinese, whatever the region.
+        // These assignments run before setMode, which then picks the icons for the stored mode. The
+        // check matches any locale whose language is Chinese, whatever the region.
         if (LangungeUtil.getSystemLocale(context).getLanguage().equals(Locale.CHINESE.getLanguage())){
             linearIcon=R.mipmap.icon_velocity_linear_selece_zh_blue;
             softIcon=R.mipmap.icon_velocity_soft_zh;
@@ -49,6 +47,8 @@ public class VelocityCurveViewModel extends BaseViewModel {
             fixedIcon=R.mipmap.icon_velocity_fixed;
             customIcon=R.mipmap.icon_velocity_custom;
         }
+        // Starts from the mode stored in the shared config.
+        setMode(Fv49ConfigBean.getInstance().getVelocity().getCurveType());
     }
 
     public void setConnected(boolean connected) {
