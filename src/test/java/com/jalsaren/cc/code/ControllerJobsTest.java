@@ -288,25 +288,21 @@ public class ControllerJobsTest {
     }
 
     @Test
-    public void fv25PitchOutFirstKnobShowsItsTurnWhenTheScreenOpensAgain() throws Exception {
-        com.jalsaren.cc.code.wiegt.croller.CrollerView knob = fv25PitchOutPage().binding.pitchOvCrollerView1;
-        // a touch left of the knob's centre: a fifth of its arc, 25 of 127
-        knob.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN,
-                knob.getWidth() / 2f - 10, knob.getHeight() / 2f, 0));
+    public void fv25PitchOutKnobsShowTheirTurnsWhenTheScreenOpensAgain() throws Exception {
+        PitchOutFragment page = fv25PitchOutPage();
+        // the second knob first, as the first knob's turn lowers its maximum
+        for (com.jalsaren.cc.code.wiegt.croller.CrollerView knob : new com.jalsaren.cc.code.wiegt.croller.CrollerView[] {
+                page.binding.pitchOvCrollerView2, page.binding.pitchOvCrollerView1, page.binding.pitchOutCrollerView}) {
+            // a touch left of the knob's centre: a fifth of its arc, 25 of 127
+            knob.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN,
+                    knob.getWidth() / 2f - 10, knob.getHeight() / 2f, 0));
+        }
         leaveScreens();
         opened.clear();
-        assertEquals(Integer.valueOf(25), fv25PitchOutPage().getViewModel().upperValue.getValue());
-    }
-
-    @Test
-    public void fv25PitchOutSecondKnobShowsItsTurnWhenTheScreenOpensAgain() throws Exception {
-        com.jalsaren.cc.code.wiegt.croller.CrollerView knob = fv25PitchOutPage().binding.pitchOvCrollerView2;
-        // a touch left of the knob's centre: a fifth of its arc, 25 of 127
-        knob.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN,
-                knob.getWidth() / 2f - 10, knob.getHeight() / 2f, 0));
-        leaveScreens();
-        opened.clear();
-        assertEquals(Integer.valueOf(25), fv25PitchOutPage().getViewModel().lowerValue.getValue());
+        PitchOutFragment reopened = fv25PitchOutPage();
+        assertEquals(Integer.valueOf(25), reopened.getViewModel().upperValue.getValue());
+        assertEquals(Integer.valueOf(25), reopened.getViewModel().lowerValue.getValue());
+        assertEquals(Integer.valueOf(25), reopened.getViewModel().rangeStartValue.getValue());
     }
 
     @Test

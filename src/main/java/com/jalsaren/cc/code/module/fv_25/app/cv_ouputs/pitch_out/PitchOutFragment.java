@@ -125,8 +125,8 @@ public class PitchOutFragment  extends BaseFragment<FragmentFv25PitchOutBinding,
 
             @Override
             public void onProgressChanged(CrollerView croller, int progress) {
-                // the knob's progress is stored shifted down by one
-                viewModel.setOffset(progress-1);
+                // The third knob's progress is saved as the range start it is restored from.
+                viewModel.setRangeStart(progress);
             }
 
             @Override
