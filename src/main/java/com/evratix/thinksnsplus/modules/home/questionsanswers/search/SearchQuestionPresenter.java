@@ -21,7 +21,7 @@ public class SearchQuestionPresenter extends AppBasePresenter<SearchQuestionCont
      */
     @Override
     public void getWenDaList(String keyword, String limit, String offset) {
-        mSystemRepository.getWenDaList(keyword, limit, offset)
+        addSubscrebe(mSystemRepository.getWenDaList(keyword, limit, offset)
                 .subscribe(new BaseSubscribeForV2<List<QuestionsAnswersBean>>() {
                     @Override
                     public void onSuccess(List<QuestionsAnswersBean> data) {
@@ -42,7 +42,7 @@ public class SearchQuestionPresenter extends AppBasePresenter<SearchQuestionCont
                         // The failure message goes to the view unchanged.
                         mRootView.onErrors(message);
                     }
-                });
+                }));
     }
 
 }
