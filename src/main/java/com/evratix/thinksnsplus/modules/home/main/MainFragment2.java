@@ -519,7 +519,8 @@ public class MainFragment2 extends TSViewPagerFragment implements DynamicFragmen
     @Override
     public List<String> initTitles() {
         List<String> titles;
-        // Always exactly three titles: recommend, follow and same city.
+        // Recommend, follow and same city; with category permission the "new" page comes first, so
+        // its title does too.
         List<String> currTitles = Arrays.asList(
                 getString(R.string.the_recommend),
                 getString(R.string.follow),
@@ -527,6 +528,9 @@ public class MainFragment2 extends TSViewPagerFragment implements DynamicFragmen
 
 
          titles = new ArrayList<>(currTitles);
+        if (TSUerPerMissonUtil.getInstance().canPushToCategory()) {
+            titles.add(0, getString(R.string.qa_topic_tab_new));
+        }
 
 
         return titles;
