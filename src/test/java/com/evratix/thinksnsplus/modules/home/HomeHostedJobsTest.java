@@ -19,10 +19,13 @@ import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.ServerApp;
 import com.evratix.thinksnsplus.base.AppApplication;
 import com.evratix.thinksnsplus.data.ScanCodeBean;
+import com.evratix.thinksnsplus.data.beans.AuthBean;
+import com.evratix.thinksnsplus.data.beans.integration.IntegrationBean;
 import com.evratix.thinksnsplus.data.source.remote.CommonClient;
 import com.evratix.thinksnsplus.data.source.remote.UserInfoClient;
 import com.evratix.thinksnsplus.modules.evdenex.config.ConfigNetWorkActivity;
 import com.evratix.thinksnsplus.modules.follow_fans.FollowFansListActivity;
+import com.evratix.thinksnsplus.modules.home.message.messageLikePlus.MessageLikePlusFrament;
 import com.evratix.thinksnsplus.modules.home.mine.MineCenterFragment;
 import com.evratix.thinksnsplus.modules.home.mine.about.AboutUsActivity;
 import com.evratix.thinksnsplus.modules.home.mine.scan.ScanCodeActivity;
@@ -30,6 +33,8 @@ import com.evratix.thinksnsplus.modules.home.mine.scan.ScanCodeFragment;
 import com.evratix.thinksnsplus.modules.home.video.videolist.videolist2.SVListFragment;
 import com.evratix.thinksnsplus.modules.home.zallalor.ZallaLorFragment;
 import com.evratix.thinksnsplus.modules.settings.wind.SettingsWindActivity;
+
+import com.google.gson.Gson;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -186,5 +191,24 @@ public class HomeHostedJobsTest extends HomeJobs {
         String version = about.getPackageManager().getPackageInfo(about.getPackageName(), 0).versionName;
         assertEquals("V" + version, ((TextView) about.findViewById(R.id.tv_about_version)).getText().toString());
         assertEquals(about.getString(R.string.about_us), ((TextView) about.findViewById(R.id.tv_toolbar_center)).getText().toString());
+    }
+
+    /** A like on another user's feed with an unpaid part (its page nothing hosts): a tap buys it and the row shows the paid text. */
+    @Test
+    public void aBoughtPartOfALikedFeedShowsThePaidText() throws Exception {
+        AuthBean auth = AppApplication.getmCurrentLoginAuth();
+        auth.getUser().setCurrency(new Gson().fromJson("{\"sum\": 100}", IntegrationBean.class));
+        AppApplication.getContext().getAuthRepository().saveAuthBean(auth);
+        ServerApp.call("PUT", "api/v2/user/notifications", "{\"data\": [{\"id\": \"6\", \"created_at\": \"2026-12-01 10:00:00\","
+                + " \"data\": {\"sender\": {\"id\": 8, \"name\": \"liker\"}, \"feed\": {\"id\": 42, \"user_id\": 8,"
+                + " \"feed_content\": \"The first bars\", \"paid_node\": {\"node\": 9, \"amount\": 5, \"paid\": false}}}}], \"links\": {\"next\": \"\"}}");
+        ServerApp.call("PUT", "api/v2/feeds/42", "{\"id\": 42, \"user_id\": 8, \"feed_content\": \"The whole lesson\"}");
+        FragmentActivity host = host(MessageLikePlusFrament.newInstance(null));
+        ServerApp.waitForServer();
+        RecyclerView list = host.findViewById(R.id.swipe_target);
+        assertTrue(shows(row(list, 0), "The first bars"));
+        row(list, 0).performClick();
+        ServerApp.waitForServer();
+        assertTrue(shows(row(list, 0), "The whole lesson"));
     }
 }

@@ -67,9 +67,11 @@ public class MessageLikePlusPresenter extends AppBasePresenter<MessageLikePlusCo
                             if (node) {
                                 return Observable.just(baseJsonV2);
                             }
-                            // 非图片节点：以动态内容作为结果
-                            baseJsonV2.setData(data.getFeed_content());
-                            return Observable.just(baseJsonV2);
+                            // 非图片节点：以付费后重新取回的动态内容作为结果
+                            return mBaseDynamicRepository.getDynamicDetail(data.getId()).map(paid -> {
+                                baseJsonV2.setData(paid.getFeed_content());
+                                return baseJsonV2;
+                            });
                         })
                         .subscribe(new BaseSubscribeForV2<BaseJsonV2<String>>() {
 
