@@ -40,7 +40,15 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.sound.midi.MidiMessage;
+import javax.sound.midi.ShortMessage;
+
+import jp.kshoji.javax.sound.midi.Receiver;
 
 /**
  * Making screens that play on the instrument, the microphone and the synth: they open on their piece and reach
@@ -115,6 +123,30 @@ public class TangoStudioJobsTest extends TangoJobs {
         FragmentActivity arranger = Robolectric.buildActivity(OriginalityArrangerActivity.class, intent).setup().get();
         ((OriginalityArrangerFragment) arranger.getSupportFragmentManager().getFragments().get(0)).iv_file.performClick();
         assertEquals(1, shadowOf(arranger).getNextStartedActivity().getIntExtra("type", -1));
+    }
+
+    @Test
+    public void theSustainButtonOfTheMultiTrackSendsThePedalToTheSynth() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TangoMoreTrackActivity.class).putExtra("data", piece("21"));
+        TangoMoreTrackFragment tracks = (TangoMoreTrackFragment) Robolectric.buildActivity(TangoMoreTrackActivity.class, intent).setup().get().getSupportFragmentManager().getFragments().get(0);
+        List<MidiMessage> sent = new ArrayList<>();
+        Field receiver = TangoMoreTrackFragment.class.getDeclaredField("receiver");
+        receiver.setAccessible(true);
+        receiver.set(tracks, new Receiver() {
+            @Override
+            public void send(MidiMessage message, long timeStamp) {
+                sent.add(message);
+            }
+
+            @Override
+            public void close() {
+            }
+        });
+        tracks.iv_yanyin.performClick();   // the pedal starts pressed, so the first tap lets it go
+        ShortMessage pedal = (ShortMessage) sent.get(0);
+        assertEquals(ShortMessage.CONTROL_CHANGE, pedal.getCommand());
+        assertEquals(64, pedal.getData1());
+        assertEquals(0, pedal.getData2());
     }
 
     @Test

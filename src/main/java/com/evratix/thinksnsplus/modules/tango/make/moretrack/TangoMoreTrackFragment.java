@@ -2219,7 +2219,7 @@ public class TangoMoreTrackFragment extends TSFragment<TangoMoreTrackContract.Pr
         try {
             // Status is 0xB0 with the channel in the low nibble. For example, channel 0 gives
             // 0xB0. receiver must be set before this is called.
-            message.setMessage(channel & 0xf | 0xb0, 64, sustainValue, 0);
+            message.setMessage(channel & 0xf | 0xb0, 64, sustainValue);
         } catch (InvalidMidiDataException e) {
             e.printStackTrace();
         }
@@ -5240,7 +5240,7 @@ public class TangoMoreTrackFragment extends TSFragment<TangoMoreTrackContract.Pr
             ShortMessage sm = new ShortMessage();
             // 0xB0 is the MIDI control-change status. The channel is masked to its low four bits
             // so a value above 15 cannot change the status nibble.
-            sm.setMessage(0xB0 | (channel & 0x0F), 0x40, sustainValue, 0);
+            sm.setMessage(0xB0 | (channel & 0x0F), 0x40, sustainValue);
             receiver.send(sm, 0L);
 
 
