@@ -1,5 +1,6 @@
 package com.evratix.thinksnsplus.modules.tango;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -29,6 +30,7 @@ import com.evratix.thinksnsplus.modules.tango.make.chord.ChordAdaptationFragment
 import com.evratix.thinksnsplus.modules.tango.make.chord.change.ChordChangeActivity;
 import com.evratix.thinksnsplus.modules.tango.make.chordedithorizontal.TangoChordEditHorizontalActivity;
 import com.evratix.thinksnsplus.modules.tango.make.chordedit.TangoChordEditActivity;
+import com.evratix.thinksnsplus.modules.tango.make.chordedit.TangoChordEditFragment;
 import com.evratix.thinksnsplus.data.beans.tango.LyricBean;
 import com.evratix.thinksnsplus.modules.tool.common_chords.bean.ChordsBean;
 import com.evratix.thinksnsplus.modules.tango.make.ease.TangoEasySingActivity;
@@ -269,6 +271,20 @@ public class TangoMakeJobsTest extends TangoJobs {
         assertEquals(ChordChangeActivity.class.getName(), place.getComponent().getClassName());
         List<ChordsBean> handed = (List<ChordsBean>) place.getSerializableExtra("chordsBeans");   // with the editor's empty "add" slot last
         assertEquals("Am", handed.get(1).getMainChords() + handed.get(1).getSecondChords());
+    }
+
+    @Test
+    public void aChordPickedAfterTheKeyChangedPlaysWhatItShows() throws Exception {
+        FragmentActivity editor = Robolectric.buildActivity(TangoChordEditActivity.class, chordEditor(1, "C", "Am")).setup().get();
+        TangoChordEditFragment chords = (TangoChordEditFragment) editor.getSupportFragmentManager().getFragments().get(0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));   // the key list is laid out
+        chords.recycle_chord.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_name).performClick();   // D♭
+        bound(chords.recycler_tangochord, 0).findViewById(R.id.rl).performClick();
+        bound(chords.recyclerView, 4).findViewById(R.id.rl).performClick();   // the library's G, now A♭
+        editor.findViewById(R.id.tv_sure).performClick();
+        ChordsBean picked = ((List<ChordsBean>) shadowOf(editor).getNextStartedActivity().getSerializableExtra("chordsBeans")).get(0);
+        assertEquals("A♭", picked.getMainChords());
+        assertArrayEquals(new ChordsBean("A♭", "").getMidis(), picked.getMidis());
     }
 
     @Test

@@ -185,7 +185,7 @@ public class TangoEditChordAdapter1 extends RecyclerView.Adapter<TangoEditChordA
 
     /**
      * Transposes every bean except the last by positionCha semitones. setMainStrSetMid(false)
-     * still runs on the last non-null entry.
+     * still runs on the last non-null entry, and only that entry keeps it.
      */
     public void changeData() {
         for (int i = 0; i < chordsBeans.size(); i++) {
@@ -193,6 +193,7 @@ public class TangoEditChordAdapter1 extends RecyclerView.Adapter<TangoEditChordA
             if (chordsBean == null) {
                 continue;
             }
+            boolean mainStrSetMid = chordsBean.isMainStrSetMid();
             chordsBean.setMainStrSetMid(false);
             if (i >= chordsBeans.size() - 1) {
                 continue;
@@ -205,12 +206,12 @@ public class TangoEditChordAdapter1 extends RecyclerView.Adapter<TangoEditChordA
             } else if (pianyi > 11) {
                 pianyi -= 12;
             }
-            // The name comes from getCurrentDiaoPosition, which this loop never changes, so
-            // repeating a call with the same cha gives the same name.
+            // setMainChords moves getCurrentDiaoPosition to the new name, so each call steps the
+            // name by positionCha.
             chordsBean.setMainChords(diaoStr[pianyi]);
-            // The midis, by contrast, shift from their current values, so each call adds
-            // positionCha again. For example, {60, 0, 64} with cha 2 becomes {62, 0, 66}. A 0
-            // entry always stays 0.
+            // The midis likewise shift from their current values, so each call adds positionCha
+            // again. For example, {60, 0, 64} with cha 2 becomes {62, 0, 66}. A 0 entry always
+            // stays 0.
             int[] last = chordsBean.getMidis();
             if (last != null && last.length > 0) {
                 int[] bzNote = new int[last.length];
@@ -223,6 +224,9 @@ public class TangoEditChordAdapter1 extends RecyclerView.Adapter<TangoEditChordA
                 }
                 chordsBean.setMidis(bzNote);
             }
+            // A chord name set later, such as a library pick, works out its midis again as it did
+            // before the key change.
+            chordsBean.setMainStrSetMid(mainStrSetMid);
         }
     }
 
