@@ -272,7 +272,8 @@ public class VideoCommentDialog extends Dialog implements OnRefreshLoadMoreListe
         refresh_layout.finishLoadMore();
         // A null bean, null list or empty list shows the empty hint instead of the list.
         if (bean != null && bean.getComments() != null && bean.getComments().size() > 0) {
-            tv_num.setText(bean.getComments().size() + "条评论");
+            // The server's total, not this page's size, which is at most limit.
+            tv_num.setText(bean.getComment_count() + "条评论");
             refresh_layout.setVisibility(View.VISIBLE);
             tv_hint.setVisibility(View.GONE);
             // The response replaces the current contents rather than being appended.
