@@ -207,9 +207,8 @@ public class SheetPlayerContainer extends LinearLayout implements View.OnClickLi
 
     @Override
     public void onPlayEvent(TXVodPlayer player, int event, Bundle param) {
-        // process is reset on every event, so only the progress event carries a nonzero value.
-        // Every other callback receives 0.
-        process = 0;
+        // process keeps the last progress event's position, so the other callbacks and the
+        // full-screen button receive it too.
         switch (event) {
             case -2301:
                 if (ll_no_video != null) {
@@ -388,6 +387,8 @@ public class SheetPlayerContainer extends LinearLayout implements View.OnClickLi
         }
         this.url = url;
         isSetModel = true;
+        // A new video starts from 0, not from where the last one was.
+        process = 0;
         mVodPlayer.startPlay(url);
         dismissCtrl();
         loadView.setVisibility(VISIBLE);
