@@ -8,9 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Bundle;
+import android.os.Environment;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -21,6 +24,7 @@ import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.ServerApp;
 import com.evratix.thinksnsplus.base.AppApplication;
 import com.evratix.thinksnsplus.data.beans.AuthBean;
+import com.evratix.thinksnsplus.data.beans.sheetmusic.hot.Mid;
 import com.evratix.thinksnsplus.data.beans.sheetmusic.hot.SheetMusicListBean;
 import com.evratix.thinksnsplus.data.beans.vip.MineVipBean;
 import com.evratix.thinksnsplus.data.source.remote.CommonClient;
@@ -29,6 +33,8 @@ import com.evratix.thinksnsplus.data.source.remote.UserInfoClient;
 import com.evratix.thinksnsplus.modules.memberPoints.memberCenter.MemberCenterActivity;
 import com.evratix.thinksnsplus.modules.sheetmusic.detail.SheetMusicActivity;
 import com.evratix.thinksnsplus.modules.sheetmusic.detail.SheetMusicFragment;
+import com.evratix.thinksnsplus.modules.sheetmusic.detail.video.SheetMusicVideoActivity;
+import com.evratix.thinksnsplus.modules.sheetmusic.detail.view.SheetPlayerContainer;
 import com.evratix.thinksnsplus.modules.sheetmusic.newsheetmusic.MusicScoreFragment;
 import com.evratix.thinksnsplus.modules.sheetmusic.newsheetmusic.hotgroup.HotGroupActivity;
 import com.evratix.thinksnsplus.modules.sheetmusic.newsheetmusic.hotgroupdetail.HotGroupsDetailActivity;
@@ -38,6 +44,10 @@ import com.evratix.thinksnsplus.modules.sheetmusic.newsheetmusic.musicplay.midip
 import com.evratix.thinksnsplus.modules.sheetmusic.newsheetmusic.sheetmusicdetail.SheetMusicDetailActivity;
 import com.evratix.thinksnsplus.modules.sheetmusic.newsheetmusic.view.MusicPlayMIDView;
 import com.evratix.thinksnsplus.modules.sheetmusic.serach.SheetMusicSerachActivity;
+import com.evratix.thinksnsplus.widget.tango.JMidiEvent;
+import com.evratix.thinksnsplus.widget.tango.JMidiFile;
+import com.evratix.thinksnsplus.widget.tango.JMidiPlayer;
+import com.evratix.thinksnsplus.widget.tango.JMidiTrack;
 
 import org.junit.AfterClass;
 import org.simple.eventbus.EventBus;
@@ -162,6 +172,25 @@ public class SheetMusicJobsTest {
         assertEquals("请先连接蓝牙设备", ShadowToast.getTextOfLatestToast());
     }
 
+    /** The score's demo video, ended after 42 s of play, opens full screen at 42 s. */
+    @Test
+    public void endedDemoVideoOpensFullScreenAtItsPosition() throws Exception {
+        Activity score = Robolectric.buildActivity(SheetMusicActivity.class, scoreIntent(11, "小星星")).setup().get();
+        ServerApp.waitForServer();
+        SheetPlayerContainer video = ((SheetMusicFragment) ((AppCompatActivity) score).getSupportFragmentManager().getFragments().get(0)).player_layout;
+        // the player's events, as the Tencent player sends them: a progress of 42 s of 120 s, then the end
+        Bundle progress = new Bundle();
+        progress.putInt("EVT_PLAY_PROGRESS_MS", 42000);
+        progress.putInt("EVT_PLAY_DURATION_MS", 120000);
+        video.onPlayEvent(null, 2005, progress);
+        video.onPlayEvent(null, 2006, new Bundle());
+        video.findViewById(R.id.full_iv).performClick();
+        Intent full = shadowOf(score).getNextStartedActivity();
+        assertNotNull(full);
+        assertEquals(SheetMusicVideoActivity.class.getName(), full.getComponent().getClassName());
+        assertEquals(42, full.getIntExtra("process", 0));
+    }
+
     /** The VIP rule: a VIP score is refused to a non-member: the hint offers membership and leaves the score. */
     @Test
     public void vipScoreIsRefusedToANonMember() throws Exception {
@@ -206,6 +235,39 @@ public class SheetMusicJobsTest {
         ServerApp.waitForServer();
         RecyclerView songs = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView);
         assertEquals(2, songs.getAdapter().getItemCount());
+    }
+
+    /** In the MIDI player, a drag on the bar of a paused song moves the song there; it stays paused. */
+    @Test
+    public void midiPlayerDragWhilePausedMovesTheSong() throws Exception {
+        JMidiTrack track = new JMidiTrack();
+        track.add(new JMidiEvent(0L, (byte) 0x90, (byte) 60, (byte) 100));
+        track.add(new JMidiEvent(10000L, (byte) 0x80, (byte) 60, (byte) 0));
+        JMidiFile tune = new JMidiFile();
+        tune.addTrack(track);
+        // the file as the player keeps it once downloaded
+        tune.save(new File(AppApplication.getContext().getExternalFilesDir(Environment.DIRECTORY_MUSIC), "s13.mid").getPath());
+        SheetMusicListBean song = (SheetMusicListBean) scoreIntent(13, "致爱丽丝").getSerializableExtra("sheetmusic");
+        Mid mid = new Mid();
+        mid.setUrl("http://127.0.0.1/s13.mid");
+        song.setMid(mid);
+        ShadowSettings.setCanDrawOverlays(true);
+        MusicPlayMIDView.getInstance().init(Robolectric.buildActivity(AppCompatActivity.class).setup().get());
+        MusicPlayMIDView.getInstance().playMusic(song);
+        MusicPlayMIDView.getInstance().stopPlyay(); // paused
+        try {
+            Activity player = Robolectric.buildActivity(MIDIMuSicPlayActivity.class, new Intent().putExtra("bean", song)).setup().get();
+            ServerApp.waitForServer();
+            SeekBar bar = player.findViewById(R.id.seekbar);
+            SeekBar.OnSeekBarChangeListener drag = shadowOf(bar).getOnSeekBarChangeListener();
+            drag.onStartTrackingTouch(bar);
+            bar.setProgress(6000);
+            drag.onStopTrackingTouch(bar);
+            assertEquals(6000, MusicPlayMIDView.getInstance().getMidiPlayer().getCurrentTime());
+            assertEquals(JMidiPlayer.STATE_PAUSED, MusicPlayMIDView.getInstance().getMidiPlayer().getState());
+        } finally {
+            MusicPlayMIDView.getInstance().getMidiPlayer().stop();
+        }
     }
 
     /** A collection shows its detail and its scores from the server; "favorite" keeps it there. */

@@ -203,11 +203,11 @@ public class MIDIMuSicPlayFragment extends TSFragment<MIDIMuSicPlayContract.Pres
 
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
+                // Seekbar progress counts from getCurrentDuration(), so that offset is added
+                // back before seeking; e.g. offset 2000 and progress 30000 seeks to 32000.
+                MusicPlayMIDView.getInstance().getMidiPlayer().seek(seekBar.getProgress() + MusicPlayMIDView.getInstance().getMidiPlayer().getCurrentDuration());
                 // 恢复播放
                 if (wasPlaying) {
-                    // Seekbar progress counts from getCurrentDuration(), so that offset is added
-                    // back before seeking; e.g. offset 2000 and progress 30000 seeks to 32000.
-                    MusicPlayMIDView.getInstance().getMidiPlayer().seek(seekBar.getProgress() + MusicPlayMIDView.getInstance().getMidiPlayer().getCurrentDuration());
                     // Playback resumes only if it was running when the drag began; a paused song
                     // stays paused at its new position.
                     MusicPlayMIDView.getInstance().getMidiPlayer().play();
