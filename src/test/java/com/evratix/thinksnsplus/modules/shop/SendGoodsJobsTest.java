@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.os.Parcelable;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -15,12 +16,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.ServerApp;
 import com.evratix.thinksnsplus.data.beans.shop.GoodsBean;
+import com.evratix.thinksnsplus.data.beans.shop.SendGoodsDataBean;
 import com.evratix.thinksnsplus.data.source.remote.CommonClient;
 import com.evratix.thinksnsplus.data.source.remote.ShopClient;
 import com.evratix.thinksnsplus.data.source.remote.UserInfoClient;
 import com.evratix.thinksnsplus.modules.shop.goods.send.SendGoodsActivity;
 import com.evratix.thinksnsplus.modules.shop.goods.send.brand_list.GoodsBrandListActivity;
 import com.evratix.thinksnsplus.modules.shop.goods.send.edit_detail.EditGoodsDetailActivity;
+import com.evratix.thinksnsplus.modules.shop.goods.send.limit.address.GoodsBuyAddressLimitActivity;
 import com.google.gson.Gson;
 
 import org.junit.AfterClass;
@@ -37,8 +40,11 @@ import org.robolectric.annotation.Config;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.Collections;
 
 import apiserver.ApiServer;
+import rx.plugins.RxJavaHooks;
+import rx.schedulers.TestScheduler;
 
 /** Publishing or editing goods against the server stand-in; new photos come from the device's picker (a host), so an edit with the goods' own photo is used. */
 @RunWith(RobolectricTestRunner.class)
@@ -95,5 +101,32 @@ public class SendGoodsJobsTest {
         RecyclerView list = brands.findViewById(R.id.swipe_target);
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals("Yamaha", ((TextView) row(list, 0).findViewById(R.id.tv_item_name)).getText().toString());
+    }
+
+    /**
+     * The area lists on screen change only on the main thread: once the area file is read (on a held io scheduler) they
+     * stay as shown until the main thread takes the areas, then list the chosen area apart from the others.
+     */
+    @Test
+    public void limitAreasFillTheListsOnTheMainThread() throws Exception {
+        TestScheduler io = new TestScheduler();
+        RxJavaHooks.setOnIOScheduler(scheduler -> io);
+        try {
+            SendGoodsDataBean goods = new SendGoodsDataBean();
+            goods.setRemote_areas(Collections.singletonList("广东省"));
+            Intent intent = new Intent().putExtra(GoodsBuyAddressLimitActivity.BUNDLE_SEND_GOODS_BEAN_DATA, (Parcelable) goods);
+            AppCompatActivity limit = Robolectric.buildActivity(GoodsBuyAddressLimitActivity.class, intent).setup().get();
+            RecyclerView all = limit.findViewById(R.id.rv_all_address);
+            RecyclerView chosen = limit.findViewById(R.id.rv_choosed_address);
+            io.triggerActions();
+            assertEquals(0, all.getAdapter().getItemCount());
+            assertEquals(0, chosen.getAdapter().getItemCount());
+
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(1, all.getAdapter().getItemCount());
+            assertEquals(1, chosen.getAdapter().getItemCount());
+        } finally {
+            RxJavaHooks.setOnIOScheduler(null);
+        }
     }
 }

@@ -170,27 +170,26 @@ class GoodsBuyAddressLimitFragment : TSFragment<SendGoodsPresenter>() {
      * 获取本地省份数据
      */
     fun getLocalAreaData() {
-        // observeOn(io) makes the asset read and the list refills in map run off the main thread.
-        // The adapters are only notified on the main thread afterwards.
+        // observeOn(io) makes the asset read in map run off the main thread. The lists the adapters
+        // show are refilled and notified on the main thread afterwards.
         Observable.just("area.json")
                 .observeOn(Schedulers.io())
                 .map {
 
                     // Any failure to open or parse area.json goes to the error callback and shows
-                    // the snack message. In that case the lists keep whatever map had already
-                    // written.
+                    // the snack message. In that case the lists keep what they showed.
                     val list: List<BaseAddressBean> = Gson().fromJson(BufferedReader(InputStreamReader(context!!.assets.open("area.json"))), object : TypeToken<List<BaseAddressBean>>() {}.type)
-                    // The chosen list must be filled before the full list is built, because
-                    // praseAllAddressData leaves out names already chosen.
-                    mChoosedAddressDatas.clear()
-                    mChoosedAddressDatas.addAll(getCurrenChooseAddressBean())
-                    mAllAddressDatas.clear()
-                    mAllAddressDatas.addAll(praseAllAddressData(list))
 
                     list
                 }
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
+                    // The chosen list must be filled before the full list is built, because
+                    // praseAllAddressData leaves out names already chosen.
+                    mChoosedAddressDatas.clear()
+                    mChoosedAddressDatas.addAll(getCurrenChooseAddressBean())
+                    mAllAddressDatas.clear()
+                    mAllAddressDatas.addAll(praseAllAddressData(it))
                     mAllAdapter.notifyDataSetChanged()
                     mChoosedAdapter.notifyDataSetChanged()
                     checkChooseDataIsempty()
