@@ -31,6 +31,8 @@ import com.evratix.thinksnsplus.modules.drarolio.search.SearchKownContainerActiv
 import com.evratix.thinksnsplus.modules.drarolio.search_drarolio.SearchDrarolioActivity;
 import com.evratix.thinksnsplus.modules.sheetmusic.container.LearnFragment;
 import com.google.android.material.tabs.TabLayout;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -169,5 +171,22 @@ public class CourseHomesJobsTest {
         ServerApp.waitForServer();
         View page = rotated.get().getSupportFragmentManager().findFragmentById(android.R.id.content).getView();
         assertEquals("二胡入门", ((TextView) page.findViewById(R.id.introduction_tv1)).getText().toString());
+    }
+
+    /** A pull-to-refresh of the column that the server refuses ends the refresh; the column stays as it was. */
+    @Test
+    public void homeColumnRefreshThatFailsEnds() throws Exception {
+        HomepageOtherFragment column = HomepageOtherFragment.Companion.initfragment("erhu", "二胡");
+        host(column);
+        ServerApp.call("PUT", "api/v2/home/columns/erhu", "{\"__status\": 500}");
+        try {
+            SmartRefreshLayout refresh = column.getView().findViewById(R.id.other_refresh_layout);
+            refresh.autoRefresh();
+            ServerApp.waitForServer();
+            assertEquals(RefreshState.None, refresh.getState());
+            assertEquals("二胡入门", ((TextView) column.getView().findViewById(R.id.introduction_tv1)).getText().toString());
+        } finally {
+            ServerApp.call("PUT", "api/v2/home/columns/erhu", "{\"__status\": 200}");
+        }
     }
 }

@@ -438,10 +438,12 @@ class HomepageOtherFragment() :
     }
 
     /**
-     * During a refresh, the loaded content stays instead of being swapped for the error view.
+     * During a refresh, the loaded content stays instead of being swapped for the error view, and
+     * the refresh header closes.
      */
     override fun onError() {
         closeLoadingView()
+        requireView().findViewById<SmartRefreshLayout>(R.id.other_refresh_layout).finishRefresh()
         if (!isRefresh) {
             showLoadViewLoadError()
         }
