@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.media.MediaPlayer;
+import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -15,6 +17,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.ServerApp;
+import com.evratix.thinksnsplus.data.beans.DynamicDetailBean;
+import com.evratix.thinksnsplus.data.beans.ImagesVideoAudioBean;
 import com.evratix.thinksnsplus.data.beans.QuestionsAnswersBean;
 import com.evratix.thinksnsplus.data.beans.qa.MineQABean;
 import com.evratix.thinksnsplus.data.source.remote.CommonClient;
@@ -23,6 +27,7 @@ import com.evratix.thinksnsplus.modules.home.newdynamic.NewDynamicFragment;
 import com.evratix.thinksnsplus.modules.home.questionsanswers.QuestionsAnswersListFragment;
 import com.evratix.thinksnsplus.modules.home.questionssend.SendQuestionsActivity;
 import com.evratix.thinksnsplus.modules.home.questionssend.editQueston.EditQuestionsActivity;
+import com.evratix.thinksnsplus.modules.home.questionssend.editanswer.EditAnswersActivity;
 import com.evratix.thinksnsplus.modules.home.questionsanswers.detail.QADetailActivity;
 
 import org.junit.BeforeClass;
@@ -31,8 +36,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 
 
@@ -163,6 +175,32 @@ public class QAJobsTest extends HomeJobs {
         ServerApp.waitForServer();
         assertTrue(get("api/v2/mine_a_q_edit").contains("How do I hold a long low note?"));
         assertTrue(edit.isFinishing());
+    }
+
+    /** A recording of my answer plays from its row on the edit screen; leaving the screen lets its player go. */
+    @Test
+    public void aRecordingPlayingWhenTheEditScreenIsLeftIsReleased() throws Exception {
+        String url = "http://127.0.0.1/files/long-note.mp3";
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(75000, 0));
+        List<MediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
+        DynamicDetailBean.ImagesBean file = new DynamicDetailBean.ImagesBean();
+        file.setUrl(url);
+        ImagesVideoAudioBean audio = new ImagesVideoAudioBean();
+        audio.setResource(file);
+        audio.setDuration("75");
+        MineQABean mine = new MineQABean();
+        mine.setWenda_id("5");
+        mine.setAudio(new ArrayList<>(Collections.singletonList(audio)));
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), EditAnswersActivity.class).putExtra("bean", mine);
+        ActivityController<EditAnswersActivity> edit = Robolectric.buildActivity(EditAnswersActivity.class, open).setup();
+        row(edit.get().findViewById(R.id.recycle_audio), 0).findViewById(R.id.ll_recording).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        MediaPlayer player = players.get(players.size() - 1);
+        assertTrue(player.isPlaying());
+
+        edit.pause().stop().destroy();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
     }
 
 }

@@ -222,6 +222,16 @@ public class SendAnswersAudioAdapter extends RecyclerView.Adapter<SendAnswersAud
     }
 
 
+    /**
+     * Called by the host when its screen is destroyed, so a recording still playing stops with it.
+     */
+    public void releasePlayer() {
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
+    }
+
     @Override
     public int getItemCount() {
         // mList must be non-null.

@@ -856,6 +856,9 @@ public class EditAnswersFragment extends TSFragment<EditAnswersContract.Presente
         if (filter_player_layout != null) {
             filter_player_layout.destory();
         }
+        if (audioAdapter != null) {
+            audioAdapter.releasePlayer();
+        }
         if (recordManager.getState() != RecordHelper.RecordState.IDLE) {
             recordManager.stop();
         }
