@@ -45,6 +45,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.simple.eventbus.EventBus;
 
 import java.util.HashSet;
@@ -210,5 +211,21 @@ public class HomeHostedJobsTest extends HomeJobs {
         row(list, 0).performClick();
         ServerApp.waitForServer();
         assertTrue(shows(row(list, 0), "The whole lesson"));
+    }
+
+    /** The short-video feed's comments show the server's number of comments, not the size of the page they came in. */
+    @Test
+    public void theVideoCommentsShowTheServersNumberOfComments() throws Exception {
+        ServerApp.call("POST", "api/v2/montages_data", "{\"id\": 1, \"feed_content\": \"clip 1\", \"video\": {\"resource\": {\"url\": \"http://127.0.0.1/v1.mp4\"}}}");
+        ServerApp.call("PUT", "api/v2/video_comments", "{\"comment_count\": \"20\", \"comments\": [{\"id\": 5, \"body\": \"好听\", \"user_id\": 78, \"user\": {\"id\": 78, \"name\": \"other\"}}]}");
+        SVListFragment feed = SVListFragment.getInstance();
+        FragmentActivity host = host(feed);
+        EventBus.getDefault().post(true, "svideo");
+        shadowOf(Looper.getMainLooper()).idle();
+        feed.setCurrentItem(1);
+        ServerApp.waitForServer();
+        row(host.findViewById(R.id.rv_super_short_video), 0).findViewById(R.id.tv_sv_comment).performClick();
+        ServerApp.waitForServer();
+        assertEquals("20条评论", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_num)).getText().toString());
     }
 }
