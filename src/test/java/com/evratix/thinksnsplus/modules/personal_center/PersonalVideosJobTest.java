@@ -135,6 +135,22 @@ public class PersonalVideosJobTest {
         }
     }
 
+    /** The comment sheet's header counts all of a video's comments, not only the page it loaded. */
+    @Test
+    public void theCommentSheetCountsAllTheVideosComments() throws Exception {
+        ServerApp.call("PUT", "api/v2/video_comments", "{\"comment_count\": \"40\", \"comments\": [{\"id\": 5, \"body\": \"好听\", \"user_id\": 78, \"user\": {\"id\": 78, \"name\": \"other\"}}]}");
+        try {
+            FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+            videosOf(host, "77").getChildAt(0).findViewById(R.id.ll_dynamic_list_comment).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            ServerApp.waitForServer();
+            android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            assertEquals("40条评论", ((TextView) dialog.findViewById(R.id.tv_num)).getText().toString());
+        } finally {
+            ServerApp.call("PUT", "api/v2/video_comments", COMMENTS);
+        }
+    }
+
     /** Loading more comments on a video's detail keeps the comments already shown. */
     @Test
     public void moreCommentsAreAddedBelowTheShownOnes() throws Exception {

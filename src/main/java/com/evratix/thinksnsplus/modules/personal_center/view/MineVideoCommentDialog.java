@@ -245,8 +245,8 @@ public class MineVideoCommentDialog extends Dialog implements OnRefreshLoadMoreL
         // A null result, null comments or an empty list shows the hint and hides the list. mList
         // is not cleared in that branch.
         if (quizDetailBean != null && quizDetailBean.getComments() != null && quizDetailBean.getComments().size() > 0) {
-            // The count is the size of this result, e.g. 15 comments gives "15条评论".
-            tv_num.setText(quizDetailBean.getComments().size() + "条评论");
+            // The server's total, not this result's size, which is at most limit.
+            tv_num.setText(quizDetailBean.getComment_count() + "条评论");
             refresh_layout.setVisibility(View.VISIBLE);
             tv_hint.setVisibility(View.GONE);
             // Replaces rather than appends, so the list always shows exactly the latest result.

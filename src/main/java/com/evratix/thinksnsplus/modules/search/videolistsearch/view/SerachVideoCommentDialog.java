@@ -248,9 +248,8 @@ public class SerachVideoCommentDialog extends Dialog implements OnRefreshLoadMor
         refresh_layout.finishRefresh();
         refresh_layout.finishLoadMore();
         if (commentsBeanList != null && commentsBeanList.getComments() != null && commentsBeanList.getComments().size() > 0) {
-            // The count shows only this response's size. With limit 15 it reads at most 15 even if
-            // the video has more comments.
-            tv_num.setText(commentsBeanList.getComments().size() + "条评论");
+            // The server's total, not this page's size, which is at most limit.
+            tv_num.setText(commentsBeanList.getComment_count() + "条评论");
             refresh_layout.setVisibility(View.VISIBLE);
             tv_hint.setVisibility(View.GONE);
             mList.clear();
