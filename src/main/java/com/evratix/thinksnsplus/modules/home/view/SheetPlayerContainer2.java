@@ -152,9 +152,8 @@ public class SheetPlayerContainer2 extends LinearLayout implements View.OnClickL
                 }
                 break;
             case R.id.full_iv:
-                // process is cleared on every player event and refilled only by progress events,
-                // so this does nothing until a progress event arrives. The listener gets seconds:
-                // 83500 ms becomes 83.
+                // process holds the last progress event's position, so this does nothing until a
+                // progress event arrives. The listener gets seconds: 83500 ms becomes 83.
                 if(process > 0)onSheetPlayerLisener.fullVedio(process / 1000);
                 break;
             default:
@@ -164,8 +163,8 @@ public class SheetPlayerContainer2 extends LinearLayout implements View.OnClickL
 
     @Override
     public void onPlayEvent(TXVodPlayer txVodPlayer, int event, Bundle bundle) {
-        // So every event except progress reports process 0 to the listener.
-        process = 0;
+        // process keeps the last progress event's position, so the other callbacks and the
+        // full-screen button receive it too.
         switch (event) {
             // playback progress
             case TXLiveConstants.PLAY_EVT_PLAY_PROGRESS:
@@ -338,6 +337,8 @@ public class SheetPlayerContainer2 extends LinearLayout implements View.OnClickL
     public void startPlayUrl(String url){
         seek_bar.setMax(100);
         total_schedule_tv.setText("0:00");
+        // A new video starts from 0, not from where the last one was.
+        process = 0;
         mVodPlayer.startPlay(url);
         dismissCtrl();
         loadView.setVisibility(VISIBLE);
