@@ -1566,7 +1566,7 @@ public class OriginalityArrangerFragment extends TSFragment<OriginalityArrangerC
 
                 receiver = synth.getReceiver();
                 ShortMessage msg = new ShortMessage();
-                msg.setMessage(0xB0 | (channel & 0xf), 40, 75, 0);
+                msg.setMessage(0xB0 | (channel & 0xf), 40, 75);
                 receiver.send(msg, 0L);
 
             } catch (MidiUnavailableException e) {

@@ -824,7 +824,7 @@ public class MusicPlayMIDView{
             receiver = synth.getReceiver();
             ShortMessage shortMessage0 = new ShortMessage();
             //延音踏板控制
-            shortMessage0.setMessage(0xb0 | channel, 64, 0, 0);
+            shortMessage0.setMessage(0xb0 | channel, 64, 0);
 
             receiver.send(shortMessage0, 0);
 
