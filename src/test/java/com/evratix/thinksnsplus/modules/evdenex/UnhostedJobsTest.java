@@ -130,6 +130,24 @@ public class UnhostedJobsTest {
         assertEquals(work, ServerApp.get("api/v2/zan_tango").getAsJsonArray().get(0).getAsJsonObject().get("user_id").getAsString());
     }
 
+    /** My tango works: a work's comments open from its row and come from the server. */
+    @Test
+    public void aWorksCommentsOpenFromMyTangoWorks() throws Exception {
+        long me = AppApplication.getmCurrentLoginAuth().getUser_id();
+        ServerApp.call("POST", "api/v2/tango_list", "{\"title\": \"夜曲\", \"user\": {\"user_id\": " + me + ", \"name\": \"user0411\"}}");
+        String work = ServerApp.get("api/v2/tango_list").getAsJsonArray().get(0).getAsJsonObject().get("id").getAsString();
+        ServerApp.call("POST", "api/v2/tango_comments", "{\"body\": \"好听\", \"user\": {\"id\": 7, \"name\": \"player7\"}}");
+        try {
+            TangoMineFragment works = host(TangoMineFragment.newInstance());
+            ServerApp.waitForServer();
+            Jobs.row(Jobs.laidOut(works.getView().findViewById(R.id.recyclerView)), 0).findViewById(R.id.iv_pingl_mine).performClick();
+            ServerApp.waitForServer();
+            assertTrue(Jobs.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "好听"));
+        } finally {
+            ServerApp.call("DELETE", "api/v2/tango_list/" + work, null);
+        }
+    }
+
     /**
      * Wi-Fi credentials to a device (nothing starts it): on the scanned network, with location on, the settings go to
      * EspTouch, a host: its stand-in finds no device, so the run fails and "retry" goes back to the scanner.

@@ -84,7 +84,7 @@ public class TangoCommentDialog extends Dialog implements OnRefreshLoadMoreListe
     private String replyeUserID = "";
     /**
      * Starts true, so the first checked-change after construction sends no like or unlike request.
-     * setData, setDataDetail and setTangoSearch re-arm it when their setChecked changes the state.
+     * setData, setDataMine, setDataDetail and setTangoSearch re-arm it when their setChecked changes the state.
      */
     private boolean isShowDialog = true;
     /**
@@ -194,6 +194,9 @@ public class TangoCommentDialog extends Dialog implements OnRefreshLoadMoreListe
                     if (tangoSerachPresenter != null) {
                         tangoSerachPresenter.zanTango(tangoDetailBean.getId() + "");
                     }
+                    if (tangoMinePresenter != null) {
+                        tangoMinePresenter.zanTango(tangoDetailBean.getId() + "");
+                    }
                 } else {
                     if (mPresenter != null) {
                         mPresenter.cancelZanTango(tangoDetailBean.getId() + "");
@@ -203,6 +206,9 @@ public class TangoCommentDialog extends Dialog implements OnRefreshLoadMoreListe
                     }
                     if (tangoSerachPresenter != null) {
                         tangoSerachPresenter.cancelZanTango(tangoDetailBean.getId() + "");
+                    }
+                    if (tangoMinePresenter != null) {
+                        tangoMinePresenter.cancelZanTango(tangoDetailBean.getId() + "");
                     }
                 }
             }
@@ -238,6 +244,7 @@ public class TangoCommentDialog extends Dialog implements OnRefreshLoadMoreListe
         mList.clear();
         myAdapter.setData(mList);
         refresh_layout.autoRefresh();
+        isShowDialog = iv_zan.isChecked() != bean.isLiked();
         iv_zan.setChecked(bean.isLiked());
     }
 
@@ -319,6 +326,9 @@ public class TangoCommentDialog extends Dialog implements OnRefreshLoadMoreListe
         if (tangoSerachPresenter != null) {
             tangoSerachPresenter.getTangoComment(tangoDetailBean.getId() + "", limit + "", offset + "");
         }
+        if (tangoMinePresenter != null) {
+            tangoMinePresenter.getTangoComment(tangoDetailBean.getId() + "", limit + "", offset + "");
+        }
     }
 
     @Override
@@ -332,6 +342,9 @@ public class TangoCommentDialog extends Dialog implements OnRefreshLoadMoreListe
         }
         if (tangoSerachPresenter != null) {
             tangoSerachPresenter.getTangoComment(tangoDetailBean.getId() + "", limit + "", offset + "");
+        }
+        if (tangoMinePresenter != null) {
+            tangoMinePresenter.getTangoComment(tangoDetailBean.getId() + "", limit + "", offset + "");
         }
     }
 
@@ -406,8 +419,13 @@ public class TangoCommentDialog extends Dialog implements OnRefreshLoadMoreListe
                     @Override
                     public void deleteComment() {
 
-                        // Deletion goes only through mPresenter.
-                        mPresenter.deleteTangoComments(tangoDetailBean.getId() + "", commentsBean.getId() + "");
+                        // Deletion goes through the main and mine presenters only.
+                        if (mPresenter != null) {
+                            mPresenter.deleteTangoComments(tangoDetailBean.getId() + "", commentsBean.getId() + "");
+                        }
+                        if (tangoMinePresenter != null) {
+                            tangoMinePresenter.deleteTangoComments(tangoDetailBean.getId() + "", commentsBean.getId() + "");
+                        }
                     }
                 });
                 videoCommentDialog.show();
@@ -477,6 +495,9 @@ public class TangoCommentDialog extends Dialog implements OnRefreshLoadMoreListe
             if (tangoSerachPresenter != null) {
                 tangoSerachPresenter.sendComment(tangoDetailBean.getId() + "", replyeUserID, et_sendmessage.getText().toString().trim());
             }
+            if (tangoMinePresenter != null) {
+                tangoMinePresenter.sendComment(tangoDetailBean.getId() + "", replyeUserID, et_sendmessage.getText().toString().trim());
+            }
             // The reply target is cleared after one send, so the next comment is top-level unless
             // a comment is tapped again. The input is emptied and the buttons are reset as if the
             // text were blank.
@@ -494,6 +515,9 @@ public class TangoCommentDialog extends Dialog implements OnRefreshLoadMoreListe
             }
             if (tangoSerachPresenter != null) {
                 tangoSerachPresenter.sendComment(tangoDetailBean.getId() + "", "", et_sendmessage.getText().toString().trim());
+            }
+            if (tangoMinePresenter != null) {
+                tangoMinePresenter.sendComment(tangoDetailBean.getId() + "", "", et_sendmessage.getText().toString().trim());
             }
             et_sendmessage.setText("");
             tv_sent.setVisibility(View.GONE);
