@@ -8,6 +8,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.media.MediaPlayer;
 import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -120,6 +123,35 @@ public class QAJobsTest extends HomeJobs {
         }
     }
 
+    /** The reply label of a comment, and of a reply under it, whose author is gone opens the reply bar; the reply goes under the comment. */
+    @Test
+    public void commentsWithoutAnAuthorCanBeRepliedTo() throws Exception {
+        ServerApp.call("PUT", "api/v2/wen_da_comment_list", "{\"data\": [{\"id\": \"71\", \"user_id\": \"8\", \"body\": \"Try long tones.\","
+                + " \"child\": [{\"id\": \"72\", \"user_id\": \"9\", \"body\": \"Thanks!\"}]}]}");
+        try {
+            Intent open = new Intent(RuntimeEnvironment.getApplication(), QADetailActivity.class).putExtra("questionsid", "5");
+            Activity detail = Robolectric.buildActivity(QADetailActivity.class, open).setup().get();
+            ServerApp.waitForServer();
+            row(detail.findViewById(R.id.recyclerView), 0).findViewById(com.jalsaren.mp.R.id.ll_comment).performClick();
+            ServerApp.waitForServer();
+            View comment = row(detail.findViewById(com.jalsaren.mp.R.id.recycle_comment_list), 0);
+            TextView text = comment.findViewById(R.id.tv_content);
+            ((Spanned) text.getText()).getSpans(0, text.length(), ClickableSpan.class)[0].onClick(text);
+            text = row(comment.findViewById(R.id.recycle_two), 0).findViewById(R.id.tv_content);
+            ((Spanned) text.getText()).getSpans(0, text.length(), ClickableSpan.class)[0].onClick(text);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(View.VISIBLE, detail.findViewById(R.id.ll_hf).getVisibility());
+
+            ((EditText) detail.findViewById(com.jalsaren.mp.R.id.et_content)).setText("Me too");
+            detail.findViewById(com.jalsaren.mp.R.id.tv_send_comment).performClick();
+            ServerApp.waitForServer();
+            String comments = get("api/v2/q_a_comment");
+            assertTrue(comments, comments.contains("\"comment_id\":\"71\"") && comments.contains("\"reply_user\":\"9\""));
+        } finally {
+            ServerApp.call("DELETE", "api/v2/wen_da_comment_list", null);
+        }
+    }
+
     /** An answer typed on the answer screen is posted for the question and the screen closes; a failed send can be tapped again. */
     @Test
     public void anAnswerIsPostedAndTheScreenCloses() throws Exception {
@@ -201,6 +233,32 @@ public class QAJobsTest extends HomeJobs {
 
         edit.pause().stop().destroy();
         assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
+    }
+
+    /** Editing my answer that has a recording sends the edit with that recording; a failed send can be tapped again. */
+    @Test
+    public void myAnswerKeepsItsRecordingWhenEdited() throws Exception {
+        DynamicDetailBean.ImagesBean file = new DynamicDetailBean.ImagesBean();
+        file.setUrl("https://127.0.0.1/files/long-note.mp3");
+        file.setNode("public:long-note");
+        ImagesVideoAudioBean audio = new ImagesVideoAudioBean();
+        audio.setResource(file);
+        audio.setDuration("01:15");
+        MineQABean mine = new MineQABean();
+        mine.setFeed_id("51");
+        mine.setFeed_content("Breathe from the belly.");
+        mine.setAudio(new ArrayList<>(Collections.singletonList(audio)));
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), EditAnswersActivity.class).putExtra("bean", mine);
+        Activity edit = Robolectric.buildActivity(EditAnswersActivity.class, open).setup().get();
+        // the server fails the first send (500: it can't number an answer after a record with a text id)
+        ServerApp.call("POST", "api/v2/mine_a_q_edit_answer", "{\"id\": \"draft\"}");
+        edit.findViewById(R.id.tv_send).performClick();
+        ServerApp.waitForServer();
+        ServerApp.call("DELETE", "api/v2/mine_a_q_edit_answer", null);
+        ServerApp.tapAgain(edit.findViewById(R.id.tv_send));
+        ServerApp.waitForServer();
+        String sent = get("api/v2/mine_a_q_edit_answer");
+        assertTrue(sent, sent.contains("\"resource\":\"public:long-note\"") && sent.contains("\"duration\":\"01:15\""));
     }
 
 }

@@ -117,7 +117,7 @@ public class QACommentAdapter extends RecyclerView.Adapter<QACommentAdapter.MyVi
                                 public void onClick(@NonNull View widget) {
                                     String[] ss = {qaCommentsBeean.getId(), qaCommentsBeean.getUser_id()};
                                     EventBus.getDefault().post(ss, "COMMENTLISTSENDCOMMENT");
-                                    EventBus.getDefault().post(qaCommentsBeean.getUser().getName(), "COMMENTLISTSENDCOMMENT");
+                                    EventBus.getDefault().post(qaCommentsBeean.getUser()!=null?qaCommentsBeean.getUser().getName():"", "COMMENTLISTSENDCOMMENT");
 
                                 }
 
@@ -286,7 +286,7 @@ public class QACommentAdapter extends RecyclerView.Adapter<QACommentAdapter.MyVi
                                     public void onClick(@NonNull View widget) {
                                         String[] ss={baseBean.getId(),qaCommentsBeean.getUser_id()};
                                         EventBus.getDefault().post(ss, "COMMENTLISTSENDCOMMENT");
-                                        EventBus.getDefault().post(qaCommentsBeean.getUser().getName(), "COMMENTLISTSENDCOMMENT");
+                                        EventBus.getDefault().post(qaCommentsBeean.getUser()!=null?qaCommentsBeean.getUser().getName():"", "COMMENTLISTSENDCOMMENT");
 
                                     }
 

@@ -238,8 +238,8 @@ public class EditAnswersPresenter extends AppBasePresenter<EditAnswersContract.V
                                                 break;
                                             }else if (!TextUtils.isEmpty(radios.get(i)) &&radios.get(i).contains("https")){
                                                 UploadTaskResult audioUploadResult = new UploadTaskResult();
-                                                audioUploadResult.setNode(mineQABean.getVideo().get(i).getResource().getNode());
-                                                audioUploadResult.setUrl(mineQABean.getVideo().get(i).getResource().getUrl());
+                                                audioUploadResult.setNode(mineQABean.getAudio().get(i).getResource().getNode());
+                                                audioUploadResult.setUrl(mineQABean.getAudio().get(i).getResource().getUrl());
                                                 audioResultList.add(audioUploadResult);
                                             }
                                         }
@@ -270,8 +270,8 @@ public class EditAnswersPresenter extends AppBasePresenter<EditAnswersContract.V
                                             break;
                                         }else if (!TextUtils.isEmpty(radios.get(i)) &&radios.get(i).contains("https")){
                                             UploadTaskResult audioUploadResult = new UploadTaskResult();
-                                            audioUploadResult.setNode(mineQABean.getVideo().get(i).getResource().getNode());
-                                            audioUploadResult.setUrl(mineQABean.getVideo().get(i).getResource().getUrl());
+                                            audioUploadResult.setNode(mineQABean.getAudio().get(i).getResource().getNode());
+                                            audioUploadResult.setUrl(mineQABean.getAudio().get(i).getResource().getUrl());
                                             audioResultList.add(audioUploadResult);
                                         }
                                     }
@@ -319,8 +319,8 @@ public class EditAnswersPresenter extends AppBasePresenter<EditAnswersContract.V
                                             break;
                                         }else if (!TextUtils.isEmpty(radios.get(i)) &&radios.get(i).contains("https")){
                                             UploadTaskResult audioUploadResult = new UploadTaskResult();
-                                            audioUploadResult.setNode(mineQABean.getVideo().get(i).getResource().getNode());
-                                            audioUploadResult.setUrl(mineQABean.getVideo().get(i).getResource().getUrl());
+                                            audioUploadResult.setNode(mineQABean.getAudio().get(i).getResource().getNode());
+                                            audioUploadResult.setUrl(mineQABean.getAudio().get(i).getResource().getUrl());
                                             audioResultList.add(audioUploadResult);
                                         }
                                     }
@@ -347,8 +347,8 @@ public class EditAnswersPresenter extends AppBasePresenter<EditAnswersContract.V
                                         break;
                                     }else if (!TextUtils.isEmpty(radios.get(i)) &&radios.get(i).contains("https")){
                                         UploadTaskResult audioUploadResult = new UploadTaskResult();
-                                        audioUploadResult.setNode(mineQABean.getVideo().get(i).getResource().getNode());
-                                        audioUploadResult.setUrl(mineQABean.getVideo().get(i).getResource().getUrl());
+                                        audioUploadResult.setNode(mineQABean.getAudio().get(i).getResource().getNode());
+                                        audioUploadResult.setUrl(mineQABean.getAudio().get(i).getResource().getUrl());
                                         audioResultList.add(audioUploadResult);
                                     }
                                 }
@@ -379,8 +379,8 @@ public class EditAnswersPresenter extends AppBasePresenter<EditAnswersContract.V
         List<String> radios = sendAnswersBean.getAudios();
         MineQABean mineQABean = sendAnswersBean.getMineQABean();
 
-        // The stream is opened only to test that the file can be opened. If that fails, a toast is
-        // shown and the chain stops at this file.
+        // The stream is opened only to test that the file can be opened. If that fails, the view
+        // shows the error and the chain stops at this file.
         FileInputStream stream = null;
         try {
             stream = new FileInputStream(filePath);
@@ -429,8 +429,8 @@ public class EditAnswersPresenter extends AppBasePresenter<EditAnswersContract.V
                                                     break;
                                                 }else if (!TextUtils.isEmpty(radios.get(i)) &&radios.get(i).contains("https")){
                                                     UploadTaskResult audioUploadResult = new UploadTaskResult();
-                                                    audioUploadResult.setNode(mineQABean.getVideo().get(i).getResource().getNode());
-                                                    audioUploadResult.setUrl(mineQABean.getVideo().get(i).getResource().getUrl());
+                                                    audioUploadResult.setNode(mineQABean.getAudio().get(i).getResource().getNode());
+                                                    audioUploadResult.setUrl(mineQABean.getAudio().get(i).getResource().getUrl());
                                                     audioResultList.add(audioUploadResult);
                                                 }
                                             }
@@ -456,8 +456,8 @@ public class EditAnswersPresenter extends AppBasePresenter<EditAnswersContract.V
                                                 break;
                                             }else if (!TextUtils.isEmpty(radios.get(i)) &&radios.get(i).contains("https")){
                                                 UploadTaskResult audioUploadResult = new UploadTaskResult();
-                                                audioUploadResult.setNode(mineQABean.getVideo().get(i).getResource().getNode());
-                                                audioUploadResult.setUrl(mineQABean.getVideo().get(i).getResource().getUrl());
+                                                audioUploadResult.setNode(mineQABean.getAudio().get(i).getResource().getNode());
+                                                audioUploadResult.setUrl(mineQABean.getAudio().get(i).getResource().getUrl());
                                                 audioResultList.add(audioUploadResult);
                                             }
                                         }
@@ -480,22 +480,23 @@ public class EditAnswersPresenter extends AppBasePresenter<EditAnswersContract.V
                             }
                         }
 
-                        // A failed upload only shows a toast. The chain stops there: later files
-                        // are not uploaded and sendData is not called for this attempt.
+                        // A failed upload is reported to the view, so the send can be tapped again.
+                        // The chain stops there: later files are not uploaded and sendData is not
+                        // called for this attempt.
                         @Override
                         public void onException(Throwable throwable) {
                             super.onException(throwable);
-                            ToastUtil.showToast(throwable.getMessage());
+                            mRootView.onErrors(throwable.getMessage());
                         }
 
                         @Override
                         public void onFailure(String message, int code) {
                             super.onFailure(message, code);
-                            ToastUtil.showToast(message);
+                            mRootView.onErrors(message);
                         }
                     });
         } else {
-            ToastUtil.showToast(AppApplication.getContext().getResources().getString(R.string.no_image_info));
+            mRootView.onErrors(AppApplication.getContext().getResources().getString(R.string.no_image_info));
         }
     }
 
@@ -507,8 +508,8 @@ public class EditAnswersPresenter extends AppBasePresenter<EditAnswersContract.V
         List<String> radios = sendAnswersBean.getAudios();
         MineQABean mineQABean = sendAnswersBean.getMineQABean();
 
-        // The stream is only a readability test. A file that cannot be opened shows a toast and
-        // ends the chain.
+        // The stream is only a readability test. A file that cannot be opened is reported to the
+        // view and ends the chain.
         FileInputStream stream = null;
         try {
             stream = new FileInputStream(filePath);
@@ -538,8 +539,8 @@ public class EditAnswersPresenter extends AppBasePresenter<EditAnswersContract.V
                                             break;
                                         }else if (!TextUtils.isEmpty(radios.get(i)) &&radios.get(i).contains("https")){
                                             UploadTaskResult audioUploadResult = new UploadTaskResult();
-                                            audioUploadResult.setNode(mineQABean.getVideo().get(i).getResource().getNode());
-                                            audioUploadResult.setUrl(mineQABean.getVideo().get(i).getResource().getUrl());
+                                            audioUploadResult.setNode(mineQABean.getAudio().get(i).getResource().getNode());
+                                            audioUploadResult.setUrl(mineQABean.getAudio().get(i).getResource().getUrl());
                                             audioResultList.add(audioUploadResult);
                                         }
                                     }
@@ -561,22 +562,22 @@ public class EditAnswersPresenter extends AppBasePresenter<EditAnswersContract.V
                             }
                         }
 
-                        // A failure only shows a toast; no audio is uploaded and sendData is not
-                        // reached.
+                        // A failure is reported to the view; no audio is uploaded and sendData is
+                        // not reached.
                         @Override
                         public void onException(Throwable throwable) {
                             super.onException(throwable);
-                            ToastUtil.showToast(throwable.getMessage());
+                            mRootView.onErrors(throwable.getMessage());
                         }
 
                         @Override
                         public void onFailure(String message, int code) {
                             super.onFailure(message, code);
-                            ToastUtil.showToast(message);
+                            mRootView.onErrors(message);
                         }
                     });
         } else {
-            ToastUtil.showToast(AppApplication.getContext().getResources().getString(R.string.no_image_info));
+            mRootView.onErrors(AppApplication.getContext().getResources().getString(R.string.no_image_info));
         }
     }
 
@@ -612,21 +613,22 @@ public class EditAnswersPresenter extends AppBasePresenter<EditAnswersContract.V
                             }
                         }
 
-                        // A failure ends the chain with a toast, and the answer is not sent.
+                        // A failure ends the chain and is reported to the view, and the answer is
+                        // not sent.
                         @Override
                         public void onException(Throwable throwable) {
                             super.onException(throwable);
-                            ToastUtil.showToast(throwable.getMessage());
+                            mRootView.onErrors(throwable.getMessage());
                         }
 
                         @Override
                         public void onFailure(String message, int code) {
                             super.onFailure(message, code);
-                            ToastUtil.showToast(message);
+                            mRootView.onErrors(message);
                         }
                     });
         } else {
-            ToastUtil.showToast(AppApplication.getContext().getResources().getString(R.string.no_image_info));
+            mRootView.onErrors(AppApplication.getContext().getResources().getString(R.string.no_image_info));
         }
     }
 
@@ -723,13 +725,13 @@ public class EditAnswersPresenter extends AppBasePresenter<EditAnswersContract.V
             @Override
             public void onException(Throwable throwable) {
                 super.onException(throwable);
-                ToastUtil.showToast(throwable.getMessage());
+                mRootView.onErrors(throwable.getMessage());
             }
 
             @Override
             public void onFailure(String message, int code) {
                 super.onFailure(message, code);
-                ToastUtil.showToast(message);
+                mRootView.onErrors(message);
             }
         });
 
