@@ -10,7 +10,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentStatePagerAdapter;
@@ -20,6 +22,8 @@ import androidx.viewpager.widget.ViewPager;
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.ServerApp;
 import com.evratix.thinksnsplus.data.beans.sheetmusic.hot.SheetMusicListBean;
+import com.evratix.thinksnsplus.data.beans.tools.KnowMusicPracticeListBean;
+import com.evratix.thinksnsplus.data.beans.tools.MusicknowledgerTabbean;
 import com.evratix.thinksnsplus.data.source.local.db.ACache;
 import com.evratix.thinksnsplus.data.source.remote.ToolsClient;
 import com.evratix.thinksnsplus.modules.evdenex.tools.ToolsActivity;
@@ -28,7 +32,10 @@ import com.evratix.thinksnsplus.modules.tool.common_chords.CommonChordsActivity;
 import com.evratix.thinksnsplus.modules.tool.common_chords.CommonChordsFragment;
 import com.evratix.thinksnsplus.modules.tool.common_chords.bean.ChordsBean;
 import com.evratix.thinksnsplus.modules.tool.ctrl.ControlActivity;
+import com.evratix.thinksnsplus.modules.tool.knowmusic_practice.base.horizontal.KnowmusicPracticeHorizontalActivity;
 import com.evratix.thinksnsplus.modules.tool.knowmusic_practice.base.vertival.KnowmusicPracticeActivity;
+import com.evratix.thinksnsplus.modules.tool.knowmusic_practice.databean.KnowmusicPractiveBean;
+import com.evratix.thinksnsplus.modules.tool.knowmusic_practice.detail.horizontal.KnowmusicDetailHorizontalFragment;
 import com.evratix.thinksnsplus.modules.tool.knowmusic_practice.base.vertival.KnowmusicPracticeFragment;
 import com.evratix.thinksnsplus.modules.tool.knowmusic_practice.detail.vertival.KnowmusicDetailFragment;
 import com.evratix.thinksnsplus.modules.tool.knowmusic_practice.selecet_tab.KnowmusicPractiveTabActivity;
@@ -58,6 +65,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Set;
 import java.util.TreeSet;
@@ -273,6 +281,44 @@ public class ToolJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("单音练习", page.title_tv.getText().toString());
         assertEquals(1, page.fragment_container.getAdapter().getItemCount());
+    }
+
+    /** The phrase practice, recreated by the system (a rotation), still checks a played key against its score. */
+    @Test
+    public void recreatedPhrasePracticeSendsAPlayedKeyToItsScore() throws Exception {
+        Intent practice = new Intent().putExtra("userdata", new Bundle());
+        practice.getBundleExtra("userdata").putInt("tabFlag", 1);
+        ActivityController<KnowmusicPracticeActivity> controller = Robolectric.buildActivity(KnowmusicPracticeActivity.class, practice).setup();
+        ServerApp.waitForServer();
+        controller.recreate();
+        ServerApp.waitForServer();
+        KnowmusicPracticeFragment page = (KnowmusicPracticeFragment) controller.get().getSupportFragmentManager().getFragments().get(0);
+        KnowmusicDetailFragment phrase = (KnowmusicDetailFragment) controller.get().getSupportFragmentManager().findFragmentByTag("f0");
+        measured(phrase.piano_pb).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 40, 1800, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shadowOf((WebView) page.vbContent.getView()).getLastEvaluatedJavascript().startsWith("javascript:window.checkFollowNote("));
+    }
+
+    /** The landscape practice, recreated by the system (process restore), opens again on its phrase. */
+    @Test
+    public void recreatedLandscapePracticeShowsItsPhraseAgain() throws Exception {
+        MusicknowledgerTabbean phrases = new MusicknowledgerTabbean();
+        phrases.setId(22);
+        phrases.setName("乐段练习");
+        phrases.setModel(3);
+        KnowMusicPracticeListBean phrase1 = new KnowMusicPracticeListBean();
+        phrase1.setSubtitle("第一段");
+        KnowmusicPractiveBean data = new KnowmusicPractiveBean();
+        data.setTabList(new ArrayList<>(Arrays.asList(phrases)));
+        data.setSectionBean(phrase1);
+        Intent practice = new Intent().putExtra("userdata", new Bundle());
+        practice.getBundleExtra("userdata").putSerializable("data", data);
+        ActivityController<KnowmusicPracticeHorizontalActivity> controller = Robolectric.buildActivity(KnowmusicPracticeHorizontalActivity.class, practice).setup();
+        ServerApp.waitForServer();
+        controller.recreate();
+        ServerApp.waitForServer();
+        KnowmusicDetailHorizontalFragment phrase = (KnowmusicDetailHorizontalFragment) controller.get().getSupportFragmentManager().findFragmentByTag("f0");
+        assertEquals("第一段", phrase.score_name_tv.getText().toString());
     }
 
     /** A speed picked from the speed list sets the metronome's tempo to that speed's. */

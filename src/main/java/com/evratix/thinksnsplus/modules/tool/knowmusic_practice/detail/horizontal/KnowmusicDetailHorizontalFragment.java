@@ -1,6 +1,7 @@
 package com.evratix.thinksnsplus.modules.tool.knowmusic_practice.detail.horizontal;
 
 import android.Manifest;
+import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -14,6 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
 
 import butterknife.BindView;
 
@@ -205,7 +207,8 @@ public class KnowmusicDetailHorizontalFragment extends TSFragment<KnowmusicDetai
 
     public static KnowmusicDetailHorizontalFragment getInstance(int type, int id, KnowmusicPractiveBean useData, boolean useWebview, OnKnowmusicDetailHorizontalLitener onKnowmusicDetailHorizontalLitener) {
         // The listener is passed through the constructor and is not stored in the arguments
-        // Bundle. The arguments carry only "type", "id", "useData" and "useWebview".
+        // Bundle. The arguments carry only "type", "id", "useData" and "useWebview". An instance
+        // the system recreates through the no-argument constructor takes it again in onAttach.
         KnowmusicDetailHorizontalFragment fragment = new KnowmusicDetailHorizontalFragment(onKnowmusicDetailHorizontalLitener);
         Bundle bundle = new Bundle();
         bundle.putInt("type", type);
@@ -222,8 +225,28 @@ public class KnowmusicDetailHorizontalFragment extends TSFragment<KnowmusicDetai
     }
 
 
+    public KnowmusicDetailHorizontalFragment() {
+
+    }
+
     public KnowmusicDetailHorizontalFragment(OnKnowmusicDetailHorizontalLitener onKnowmusicDetailHorizontalLitener) {
         this.onKnowmusicDetailHorizontalLitener = onKnowmusicDetailHorizontalLitener;
+    }
+
+    /**
+     * An instance the system recreates comes through the no-argument constructor without a
+     * listener, so it takes the practice page that hosts it in the same fragment manager.
+     */
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        if (onKnowmusicDetailHorizontalLitener == null) {
+            for (Fragment fragment : getParentFragmentManager().getFragments()) {
+                if (fragment instanceof OnKnowmusicDetailHorizontalLitener) {
+                    onKnowmusicDetailHorizontalLitener = (OnKnowmusicDetailHorizontalLitener) fragment;
+                }
+            }
+        }
     }
 
 

@@ -1,6 +1,7 @@
 package com.evratix.thinksnsplus.modules.tool.knowmusic_practice.detail.vertival;
 
 import android.Manifest;
+import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -13,6 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -237,6 +239,22 @@ public class KnowmusicDetailFragment extends TSFragment<KnowmusicDetailContract.
 
     public KnowmusicDetailFragment(OnKnowmusicDetailListener onKnowmusicDetailListener) {
         this.onKnowmusicDetailListener = onKnowmusicDetailListener;
+    }
+
+    /**
+     * An instance the system recreates comes through the no-argument constructor without a
+     * listener, so it takes the practice page that hosts it in the same fragment manager.
+     */
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        if (onKnowmusicDetailListener == null) {
+            for (Fragment fragment : getParentFragmentManager().getFragments()) {
+                if (fragment instanceof OnKnowmusicDetailListener) {
+                    onKnowmusicDetailListener = (OnKnowmusicDetailListener) fragment;
+                }
+            }
+        }
     }
 
     //内部使用handler
@@ -1643,8 +1661,8 @@ public class KnowmusicDetailFragment extends TSFragment<KnowmusicDetailContract.
 
     public static KnowmusicDetailFragment getInstance(boolean isFrist, int id, int type, boolean useWebview, List<MusicknowledgerTabbean> tabListBeanList, OnKnowmusicDetailListener onKnowmusicDetailListener) {
 
-        // The listener is held only in a field, not in the arguments, so an instance made through
-        // the no-argument constructor has none.
+        // The listener is held only in a field, not in the arguments. An instance the system
+        // recreates through the no-argument constructor takes it again in onAttach.
         KnowmusicDetailFragment fragment = new KnowmusicDetailFragment(onKnowmusicDetailListener);
         Bundle bundle = new Bundle();
         bundle.putInt("type", type);
