@@ -167,35 +167,37 @@ public class MetronomeAdapter extends RecyclerView.Adapter<MetronomeAdapter.View
                 }
 
                 // Remove and then add at the same index acts as a set, so the list size stays the
-                // same.
-                if (state.get(position) == 1) {
-                    state.remove(position);
-                    LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams)
-                            holder.view.getLayoutParams();
-                    lp.weight = 2;
-                    holder.view.setLayoutParams(lp);
-                    state.add(position, 2);
-                } else if (state.get(position) == 2) {
-                    state.remove(position);
-                    LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams)
-                            holder.view.getLayoutParams();
-                    lp.weight = 3;
-                    holder.view.setLayoutParams(lp);
-                    state.add(position, 3);
-                } else if (state.get(position) == 3) {
-                    state.remove(position);
-                    LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams)
-                            holder.view.getLayoutParams();
-                    lp.weight = 0;
-                    holder.view.setLayoutParams(lp);
-                    state.add(position, 0);
-                } else if (state.get(position) == 0) {
-                    state.remove(position);
-                    LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams)
-                            holder.view.getLayoutParams();
-                    lp.weight = 1;
-                    holder.view.setLayoutParams(lp);
-                    state.add(position, 1);
+                // same. The list is held meanwhile, as the metronome's beat thread reads it.
+                synchronized (state) {
+                    if (state.get(position) == 1) {
+                        state.remove(position);
+                        LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams)
+                                holder.view.getLayoutParams();
+                        lp.weight = 2;
+                        holder.view.setLayoutParams(lp);
+                        state.add(position, 2);
+                    } else if (state.get(position) == 2) {
+                        state.remove(position);
+                        LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams)
+                                holder.view.getLayoutParams();
+                        lp.weight = 3;
+                        holder.view.setLayoutParams(lp);
+                        state.add(position, 3);
+                    } else if (state.get(position) == 3) {
+                        state.remove(position);
+                        LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams)
+                                holder.view.getLayoutParams();
+                        lp.weight = 0;
+                        holder.view.setLayoutParams(lp);
+                        state.add(position, 0);
+                    } else if (state.get(position) == 0) {
+                        state.remove(position);
+                        LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams)
+                                holder.view.getLayoutParams();
+                        lp.weight = 1;
+                        holder.view.setLayoutParams(lp);
+                        state.add(position, 1);
+                    }
                 }
                 // Forces state to match weightArray even if the two had drifted apart.
                 state.set(position, (int) weightArray[position]);

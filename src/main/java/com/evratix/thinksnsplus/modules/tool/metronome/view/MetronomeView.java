@@ -94,15 +94,18 @@ public class MetronomeView extends LinearLayout implements MetronomeAdapter
             return;
         }
         int value = 0;
-        if (states.size() > count) {
-            value = states.size() - count;
-            for (int i = 0; i < value; i++) {
-                states.remove(states.size() - 1);
-            }
-        } else if (states.size() < count) {
-            value = count - states.size();
-            for (int i = 0; i < value; i++) {
-                states.add(1);
+        // Held against the beat thread, which reads the list while it changes size.
+        synchronized (states) {
+            if (states.size() > count) {
+                value = states.size() - count;
+                for (int i = 0; i < value; i++) {
+                    states.remove(states.size() - 1);
+                }
+            } else if (states.size() < count) {
+                value = count - states.size();
+                for (int i = 0; i < value; i++) {
+                    states.add(1);
+                }
             }
         }
         for (int i = 0; i < states.size(); i++) {
@@ -196,10 +199,14 @@ public class MetronomeView extends LinearLayout implements MetronomeAdapter
                     message.what = 0x89;
                     message.arg1 = value;
                     handler.sendMessage(message);
-                    // These callbacks run on the beat thread, not the UI thread.
-                    if (onMetronomeViewListener != null && states.size() > value) {
-                        onMetronomeViewListener.changeValue(states.get(value));
-                        onMetronomeViewListener.listData(states);
+                    // These callbacks run on the beat thread, not the UI thread. The list is held
+                    // so that a click or a count change cannot shrink it between the check and the
+                    // reads.
+                    synchronized (states) {
+                        if (onMetronomeViewListener != null && states.size() > value) {
+                            onMetronomeViewListener.changeValue(states.get(value));
+                            onMetronomeViewListener.listData(states);
+                        }
                     }
                     value++;
                     try {
