@@ -8,7 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
+import android.os.Looper;
+import android.view.MotionEvent;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -39,10 +43,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.HashMap;
 
 import apiserver.ApiServer;
 
@@ -124,6 +130,30 @@ public class SheetMusicPlayJobsTest {
         assertEquals(Activity.RESULT_OK, shadowOf(video).getResultCode());
         assertEquals(65, shadowOf(video).getResultIntent().getIntExtra("process", 0));
         assertTrue(video.isFinishing());
+    }
+
+    /** A swipe over a video of a minute previews the frame of the second being played, also in the video's second half. */
+    @Test
+    public void demoVideoScrubPreviewShowsTheFrameOfItsSecond() throws Exception {
+        String url = "http://127.0.0.1/long.mp4";
+        for (int second = 0; second < 60; second++) { // the frame of each second, as wide as the second + 1 px
+            ShadowMediaMetadataRetriever.addFrame(url, new HashMap<>(), second * 1000000L, Bitmap.createBitmap(second + 1, 1, Bitmap.Config.ARGB_8888));
+        }
+        Intent intent = new Intent().putExtra("process", 0).putExtra("url", url).putExtra("title", "示范");
+        Activity video = Robolectric.buildActivity(SheetMusicVideoActivity.class, intent).setup().get();
+        SheetMusicVideoFragment player = (SheetMusicVideoFragment) ((AppCompatActivity) video).getSupportFragmentManager().getFragments().get(0);
+        Bundle progress = new Bundle();
+        progress.putInt("EVT_PLAY_PROGRESS_MS", 42000);
+        progress.putInt("EVT_PLAY_DURATION_MS", 60000);
+        player.onPlayEvent(null, 2005, progress);
+        for (int i = 0; i < 250 && player.mBitmapList.size() < 30; i++) { // the frames are taken on a worker thread
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        player.root_layout.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100, 300, 0));
+        player.root_layout.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 130, 300, 0));
+        assertEquals(43, ((BitmapDrawable) player.scroll_iv.getDrawable()).getBitmap().getWidth());
     }
 
     /** The audio player shows its score; "collect" adds it to a chosen song list on the server, then reads the score again. */

@@ -189,7 +189,7 @@ public class SheetMusicVideoFragment extends TSFragment<SheetMusicVideoContract.
         for (int i = 0; i < second; i++) {
             if (second>20){
                 if (i%2==0){
-                    VideoPreviewHelper.getVideoPreview(url, i / 2 * 1000 * 1000, new VideoPreviewHelper.PreviewCallback() {
+                    VideoPreviewHelper.getVideoPreview(url, i * 1000 * 1000L, new VideoPreviewHelper.PreviewCallback() {
                         @Override
                         public void onPreviewReady(Bitmap bitmap) {
                             if (bitmap != null) {
@@ -552,10 +552,11 @@ public class SheetMusicVideoFragment extends TSFragment<SheetMusicVideoContract.
                                 scroll_progressBar.setProgress(slideTimeProportion(mTotal, process, moveX, event.getX()));
                                 if (mBitmapList != null) {
                                     if (mBitmapList.size() > 0) {
-                                        // Thumbnails are looked up by whole seconds of process.
-                                        // The list fills asynchronously and may hold fewer entries
-                                        // than the video has seconds.
-                                        int a = process / 1000;
+                                        // Thumbnails are looked up by whole seconds of process,
+                                        // or by two-second steps for videos over 20 s. The list
+                                        // fills asynchronously and may hold fewer entries than
+                                        // that.
+                                        int a = mTotal / 1000 > 20 ? process / 2000 : process / 1000;
                                         if (a < mBitmapList.size() - 1) {
                                             scroll_iv.setImageBitmap(mBitmapList.get(a));
                                         } else if (a > mBitmapList.size() - 1) {
