@@ -17,6 +17,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.evratix.baseproject.widget.TabSelectView;
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.ServerApp;
+import com.evratix.thinksnsplus.data.beans.knowledge.home.Content;
 import com.evratix.thinksnsplus.data.source.remote.DrarolioClient;
 import com.evratix.thinksnsplus.data.source.remote.SheetMusicClient;
 import com.evratix.thinksnsplus.data.source.remote.UserInfoClient;
@@ -31,6 +32,7 @@ import com.evratix.thinksnsplus.modules.drarolio.search.SearchKownContainerActiv
 import com.evratix.thinksnsplus.modules.drarolio.search_drarolio.SearchDrarolioActivity;
 import com.evratix.thinksnsplus.modules.sheetmusic.container.LearnFragment;
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.Gson;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 
@@ -140,6 +142,21 @@ public class CourseHomesJobsTest {
 
         home.getView().findViewById(R.id.iv_search).performClick();
         assertEquals(SearchDrarolioActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** After a rotation the system builds the recommend page again from its class alone; it shows the same home. */
+    @Test
+    public void knowledgeHomeComesBackAfterARotation() throws Exception {
+        Content home = new Gson().fromJson(ServerApp.get("api/v2/home").getAsJsonObject().get("content"), Content.class);
+        ActivityController<FragmentActivity> rotated = Robolectric.buildActivity(FragmentActivity.class).setup();
+        rotated.get().getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, HomepageRecommamdFragment.Companion.initfragment(home)).commitNow();
+        ServerApp.waitForServer();
+        rotated.recreate();
+        ServerApp.waitForServer();
+        View page = rotated.get().getSupportFragmentManager().findFragmentById(android.R.id.content).getView();
+        assertEquals(1, ((RecyclerView) page.findViewById(R.id.munu_type_rv)).getAdapter().getItemCount());
+        assertEquals("Pipa first steps", ((HotKownAdapter) ((RecyclerView) page.findViewById(R.id.hot_kown_rv)).getAdapter()).getHotKowns().get(0).getTitle());
     }
 
     /**

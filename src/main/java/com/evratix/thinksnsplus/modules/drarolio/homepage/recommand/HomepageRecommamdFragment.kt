@@ -1,5 +1,6 @@
 package com.evratix.thinksnsplus.modules.drarolio.homepage.recommand
 
+import android.os.Bundle
 import android.view.View
 import android.view.ViewTreeObserver
 import android.widget.LinearLayout
@@ -13,6 +14,7 @@ import com.blankj.utilcode.util.ScreenUtils
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
+import com.google.gson.Gson
 import com.jakewharton.rxbinding.view.RxView
 import com.umeng.analytics.MobclickAgent
 import com.evratix.baseproject.base.TSFragment
@@ -57,7 +59,16 @@ import javax.inject.Inject
  * setOnchangeListener before a pull-to-refresh or a banner page change, or the lateinit callbacks
  * throw.
  */
-class HomepageRecommamdFragment(content: Content) : TSFragment<HomepageRecommandContract.Presenter>(), HomepageRecommandContract.View, ViewPager.OnPageChangeListener {
+class HomepageRecommamdFragment() : TSFragment<HomepageRecommandContract.Presenter>(), HomepageRecommandContract.View, ViewPager.OnPageChangeListener {
+
+    /**
+     * The home data is kept in the arguments as JSON, so the page the system builds again after a
+     * rotation or a restore shows the same data.
+     */
+    constructor(content: Content) : this() {
+        arguments = Bundle().apply { putString("content", Gson().toJson(content)) }
+    }
+
     override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
 
     }
@@ -88,7 +99,8 @@ class HomepageRecommamdFragment(content: Content) : TSFragment<HomepageRecommand
     lateinit var refreshPageLitener: () -> Unit
     lateinit var changeListener: (String) -> Unit
     lateinit var banners: List<Banner>
-    var content: Content = content
+    var content: Content? = null
+        get() = field ?: Gson().fromJson(arguments?.getString("content"), Content::class.java).also { field = it }
     var bannerBottom = 0
     var isDisplay = false
 
