@@ -207,7 +207,8 @@ public class NotificationUtil {
         }
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
             // Channel "1" is for chat and "2" for everything else. The system keeps the importance
-            // and sound of an existing channel when it is created again.
+            // and sound of an existing channel when it is created again, so with sound off the
+            // silent channels "1_silent" and "2_silent" are used instead.
             String channel_info = "2";
             String channel_name = "info";
             int importance = NotificationManager.IMPORTANCE_DEFAULT;
@@ -219,6 +220,8 @@ public class NotificationUtil {
             // sound off it stays at DEFAULT and is silent.
             if (noti_sound) {
                 importance = NotificationManager.IMPORTANCE_HIGH;
+            } else {
+                channel_info += "_silent";
             }
             NotificationChannel notificationChannel = new NotificationChannel(channel_info, channel_name,
                     importance);

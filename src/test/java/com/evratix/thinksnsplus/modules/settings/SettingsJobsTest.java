@@ -3,10 +3,13 @@ package com.evratix.thinksnsplus.modules.settings;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,6 +24,7 @@ import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.ServerApp;
 import com.evratix.thinksnsplus.base.AppApplication;
 import com.evratix.thinksnsplus.data.beans.AuthBean;
+import com.evratix.thinksnsplus.data.beans.JpushMessageBean;
 import com.evratix.thinksnsplus.data.source.remote.CommonClient;
 import com.evratix.thinksnsplus.data.source.remote.UserInfoClient;
 import com.evratix.thinksnsplus.modules.login.LoginActivity;
@@ -30,6 +34,7 @@ import com.evratix.thinksnsplus.modules.settings.bind.AccountBindActivity;
 import com.evratix.thinksnsplus.modules.settings.init_password.InitPasswordActivity;
 import com.evratix.thinksnsplus.modules.settings.new_msg_tip.NewMsgTipSettingActivity;
 import com.evratix.thinksnsplus.modules.settings.wind.SettingsWindActivity;
+import com.evratix.thinksnsplus.utils.NotificationUtil;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -182,6 +187,28 @@ public class SettingsJobsTest {
         comment.performClick();
         ServerApp.waitForServer();
         assertFalse(ServerApp.get("api/v2/notifacation_settings").getAsJsonObject().get("comment").getAsBoolean());
+    }
+
+    /** A push comes with sound; once the sound switch is turned off, the next push comes without sound. */
+    @Test
+    public void aPushAfterTheSoundIsSwitchedOffHasNoSound() throws Exception {
+        ServerApp.logIn("13800000021");
+        ServerApp.call("PUT", "api/v2/notifacation_settings", "{\"sound\": true}");
+        Context app = RuntimeEnvironment.getApplication();
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        JpushMessageBean push = new JpushMessageBean();
+        push.setExtras("{\"type\": \"system\"}");
+        NotificationUtil.createCustomNotification(app, push, null);
+        assertNotNull(manager.getNotificationChannel(shadowOf(manager).getNotification(1).getChannelId()).getSound());
+
+        NewMsgTipSettingActivity tips = Robolectric.buildActivity(NewMsgTipSettingActivity.class).setup().get();
+        ServerApp.waitForServer();
+        CompoundButton sound = tips.findViewById(R.id.sw_sound);
+        assertTrue(sound.isChecked());
+        sound.performClick();
+        ServerApp.waitForServer();
+        NotificationUtil.createCustomNotification(app, push, null);
+        assertNull(manager.getNotificationChannel(shadowOf(manager).getNotification(1).getChannelId()).getSound());
     }
 
     private static boolean click(View view, String text) {
