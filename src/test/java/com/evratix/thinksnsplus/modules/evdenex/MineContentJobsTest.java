@@ -2,6 +2,7 @@ package com.evratix.thinksnsplus.modules.evdenex;
 
 import static com.evratix.thinksnsplus.modules.evdenex.Jobs.row;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -42,6 +43,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSettings;
@@ -133,6 +135,27 @@ public class MineContentJobsTest {
         JsonObject sent = ServerApp.get("api/v2/song_name").getAsJsonObject();
         assertEquals("3", sent.get("playlsitId").getAsString());
         assertEquals("每日练习", sent.get("name").getAsString());
+    }
+
+    /** My song lists shown, then none left on the server: back on the screen, no list is shown. */
+    @Test
+    public void mySongListsGoneFromTheServerLeaveNoRows() throws Exception {
+        ServerApp.logIn("13800000407");
+        Intent mine = new Intent(AppApplication.getContext(), QuPuEditActivity.class).putExtra("title", "我的歌单");
+        ActivityController<QuPuEditActivity> edit = Robolectric.buildActivity(QuPuEditActivity.class, mine).setup();
+        ServerApp.waitForServer();
+        View list = edit.get().findViewById(R.id.recyclerView);
+        assertTrue(Jobs.shows(row(list, 0), "练习"));
+        ServerApp.call("DELETE", "api/v2/music_songs_lsit/3", null);
+        ServerApp.call("DELETE", "api/v2/music_songs_lsit/4", null);
+        try {
+            edit.pause().resume();
+            ServerApp.waitForServer();
+            assertFalse(Jobs.shows(list, "练习"));
+        } finally {
+            ServerApp.call("PUT", "api/v2/music_songs_lsit/4", "{\"name\": \"默认收藏\"}");
+            ServerApp.call("PUT", "api/v2/music_songs_lsit/3", "{\"name\": \"练习\"}");
+        }
     }
 
     /** Playing one song list, then another, then the first again plays the first again. */

@@ -785,13 +785,13 @@ public class QuPuEditFragment extends TSFragment<QuPuEditContract.Presenter> imp
     public void onSucessMySong(List<SheetMusicListBean> list) {
         refresh_layout.finishLoadMore();
         refresh_layout.finishRefresh();
-        // Unlike onSucessSong, this leaves the hint and refresh views unchanged, and on an empty
-        // result the adapter data is not reset.
+        // Unlike onSucessSong, this leaves the hint and refresh views unchanged; an empty result
+        // empties the shown list.
         mList.clear();
         if (list != null && list.size() > 0) {
             mList.addAll(list);
-            quPuEditAdapter.setData(mList);
         }
+        quPuEditAdapter.setData(mList);
     }
 
 
