@@ -2,6 +2,7 @@ package com.evratix.thinksnsplus.modules.editor
 
 import android.content.Context
 import android.util.AttributeSet
+import android.util.Base64
 import android.webkit.JavascriptInterface
 import com.evratix.baseproject.config.ApiConfig
 import com.evratix.common.utils.SharePreferenceUtils
@@ -10,6 +11,7 @@ import com.tencent.smtt.export.external.interfaces.WebResourceError
 import com.tencent.smtt.export.external.interfaces.WebResourceRequest
 import com.tencent.smtt.sdk.WebView
 import com.tencent.smtt.sdk.WebViewClient
+import java.security.MessageDigest
 
 /**
  * 富文本编辑器：X5 WebView 里的一页 HTML。正文放在 id 为 ts_editor 的 div 中，可编辑时即为编辑器，
@@ -82,10 +84,11 @@ open class TSRichTextEditor @JvmOverloads constructor(context: Context, attrs: A
     }
 
     /**
-     * 把 html 作为正文载入页面；editable 决定正文能否编辑
+     * 把 html 作为正文载入页面；editable 决定正文能否编辑。只读展示时正文里的脚本不执行
      */
     fun loadHtml(html: String?, editable: Boolean) {
-        val page = PAGE_TEMPLATE.replace("%EDITABLE%", editable.toString()).replace("%CONTENT%", html.orEmpty())
+        val page = PAGE_TEMPLATE.replace("%EDITABLE%", editable.toString())
+                .replace("%POLICY%", if (editable) "" else READ_ONLY_POLICY).replace("%CONTENT%", html.orEmpty())
         loadDataWithBaseURL(ApiConfig.APP_DOMAIN, page, "text/html", CHARSET, null)
     }
 
@@ -142,23 +145,34 @@ open class TSRichTextEditor @JvmOverloads constructor(context: Context, attrs: A
         private const val SP_RICH_TEXT_CONTENT_BITMAP = "sp_rich_text_content_bitmap"
 
         /**
-         * 正文放在 ts_editor 中；文档就绪、页面加载完、输入和每张图片加载完时都报告一次尺寸
+         * 页面自己的脚本：文档就绪、页面加载完、输入和每张图片加载完时都报告一次尺寸
          */
-        private const val PAGE_TEMPLATE = "<html><head><meta charset=\"utf-8\">" +
-                "<meta name=\"viewport\" content=\"width=device-width, initial-scale=1, user-scalable=no\">" +
-                "<style>body { margin: 0; padding: 0; word-wrap: break-word; }" +
-                " img, video { max-width: 100% !important; height: auto !important; }" +
-                " #ts_editor { outline: none; min-height: 1em; }</style></head>" +
-                "<body><div id=\"ts_editor\" contenteditable=\"%EDITABLE%\">%CONTENT%</div>" +
-                "<script>" +
-                "function tsSize() { $JS_NAME.onDocSize(document.body.scrollWidth, document.body.scrollHeight); }" +
+        private const val PAGE_SCRIPT = "function tsSize() { $JS_NAME.onDocSize(document.body.scrollWidth, document.body.scrollHeight); }" +
                 "document.addEventListener('DOMContentLoaded', function () {" +
                 " $JS_NAME.onDocReady(document.body.scrollWidth, document.body.scrollHeight); tsSize();" +
                 " var imgs = document.getElementsByTagName('img');" +
                 " for (var i = 0; i < imgs.length; i++) { imgs[i].addEventListener('load', tsSize); } });" +
                 "window.addEventListener('load', tsSize);" +
-                "document.getElementById('ts_editor').addEventListener('input', tsSize);" +
-                "</script></body></html>"
+                "document.getElementById('ts_editor').addEventListener('input', tsSize);"
+
+        /**
+         * 只读展示时的内容安全策略：只放行 PAGE_SCRIPT（按其 SHA-256），正文里的 script、事件属性和
+         * javascript: 链接都不执行。编辑时不加，getContent 的 javascript: 调用要能运行
+         */
+        private val READ_ONLY_POLICY = "<meta http-equiv=\"Content-Security-Policy\" content=\"script-src 'sha256-" +
+                Base64.encodeToString(MessageDigest.getInstance("SHA-256").digest(PAGE_SCRIPT.toByteArray(Charsets.UTF_8)), Base64.NO_WRAP) +
+                "'\">"
+
+        /**
+         * 正文放在 ts_editor 中，%POLICY% 处放只读展示时的内容安全策略
+         */
+        private const val PAGE_TEMPLATE = "<html><head><meta charset=\"utf-8\">%POLICY%" +
+                "<meta name=\"viewport\" content=\"width=device-width, initial-scale=1, user-scalable=no\">" +
+                "<style>body { margin: 0; padding: 0; word-wrap: break-word; }" +
+                " img, video { max-width: 100% !important; height: auto !important; }" +
+                " #ts_editor { outline: none; min-height: 1em; }</style></head>" +
+                "<body><div id=\"ts_editor\" contenteditable=\"%EDITABLE%\">%CONTENT%</div>" +
+                "<script>$PAGE_SCRIPT</script></body></html>"
 
         /**
          * 只读展示 html（详情页）
