@@ -4,9 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.EditText;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -29,6 +32,7 @@ import com.evratix.thinksnsplus.modules.tango.make.newhand.TangoNewHandFragment;
 import com.evratix.thinksnsplus.modules.tango.originalityarranger.OriginalityArrangerActivity;
 import com.evratix.thinksnsplus.modules.tango.originalityarranger.OriginalityArrangerFragment;
 import com.evratix.thinksnsplus.modules.tango.portfolio.PortfolioActivity;
+import com.evratix.thinksnsplus.modules.tango.portfolio.PortfolioFragment;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -38,10 +42,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
+import java.io.File;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -126,6 +135,41 @@ public class TangoStudioJobsTest extends TangoJobs {
     }
 
     @Test
+    public void aDraftSungOnTrackTwoPlaysWithoutTrackOne() throws Exception {
+        String draft = get("api/v2/tango_detail");
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("/sdcard/voice2.wav"), new ShadowMediaPlayer.MediaInfo(1000, 0));
+        try {
+            TangoMoreTrackFragment tracks = openDraft("[{\"type\": 2, \"tracks\": [{\"index\": 1, \"type\": 4}], \"res\": {\"url\": \"/sdcard/voice2.wav\"}}]");
+            tracks.iv_play.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            tracks.iv_save.performClick();
+            assertEquals("正在播放中", ShadowToast.getTextOfLatestToast());
+        } finally {
+            ServerApp.call("PUT", "api/v2/tango_detail", draft);
+        }
+    }
+
+    @Test
+    public void aSungDraftSavedTwiceIsSentTwice() throws Exception {
+        File voice = new File(RuntimeEnvironment.getApplication().getFilesDir(), "voice1.wav");
+        Files.write(voice.toPath(), new byte[]{1, 2, 3});
+        String draft = get("api/v2/tango_detail");
+        try {
+            TangoMoreTrackFragment tracks = openDraft("[{\"type\": 2, \"tracks\": [{\"index\": 0, \"type\": 4}], \"res\": {\"url\": \"" + voice + "\"}}]");
+            for (String name : new String[]{"一", "二"}) {
+                ServerApp.tapAgain(tracks.iv_save);
+                Dialog naming = ShadowDialog.getLatestDialog();
+                ((EditText) naming.findViewById(R.id.et_name)).setText(name);
+                naming.findViewById(R.id.tv_sure).performClick();
+                ServerApp.waitForServer();
+            }
+            assertEquals(2, ServerApp.get("api/v2/tango_draft").getAsJsonArray().size());
+        } finally {
+            ServerApp.call("PUT", "api/v2/tango_detail", draft);
+        }
+    }
+
+    @Test
     public void theSustainButtonOfTheMultiTrackSendsThePedalToTheSynth() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TangoMoreTrackActivity.class).putExtra("data", piece("21"));
         TangoMoreTrackFragment tracks = (TangoMoreTrackFragment) Robolectric.buildActivity(TangoMoreTrackActivity.class, intent).setup().get().getSupportFragmentManager().getFragments().get(0);
@@ -177,6 +221,21 @@ public class TangoStudioJobsTest extends TangoJobs {
         } finally {
             ServerApp.call("PUT", "api/v2/tango_music_detail", detail);
         }
+    }
+
+    /** The multi-track screen after its portfolio opened the server's draft d2, made to hold the entries. */
+    private static TangoMoreTrackFragment openDraft(String entries) throws Exception {
+        ServerApp.call("PUT", "api/v2/tango_detail", "{\"id\": \"d2\", \"name\": \"草稿二\", \"tango_datas\": " + entries + "}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TangoMoreTrackActivity.class).putExtra("data", piece("21"));
+        FragmentActivity a = Robolectric.buildActivity(TangoMoreTrackActivity.class, intent).setup().get();
+        TangoMoreTrackFragment tracks = (TangoMoreTrackFragment) a.getSupportFragmentManager().getFragments().get(0);
+        tracks.iv_file.performClick();
+        FragmentActivity drafts = Robolectric.buildActivity(PortfolioActivity.class, shadowOf(a).getNextStartedActivity()).setup().get();
+        ServerApp.waitForServer();
+        row(((PortfolioFragment) drafts.getSupportFragmentManager().getFragments().get(0)).recyclerView, 0).findViewById(R.id.iv_file).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
+        ServerApp.waitForServer();
+        return tracks;
     }
 
     /** A piece as the feed and the music library hand it on: its id, title, lyric and song. */

@@ -1019,21 +1019,21 @@ public class TangoMoreTrackFragment extends TSFragment<TangoMoreTrackContract.Pr
             return;
         }
 
-        // Tracks of type 5 play from their recorded file. Each is started independently, even when
-        // its path is empty.
-        if (trackType1 == 5) {
+        // Tracks of type 5 play from their recorded file. Each is started independently; one
+        // without a recorded file stays silent.
+        if (trackType1 == 5 && !TextUtils.isEmpty(recordPath1)) {
             playMp3Music1(recordPath1);
         }
-        if (trackType2 == 5) {
+        if (trackType2 == 5 && !TextUtils.isEmpty(recordPath2)) {
             playMp3Music2(recordPath2);
         }
-        if (trackType3 == 5) {
+        if (trackType3 == 5 && !TextUtils.isEmpty(recordPath3)) {
             playMp3Music3(recordPath3);
         }
-        if (trackType4 == 5) {
+        if (trackType4 == 5 && !TextUtils.isEmpty(recordPath4)) {
             playMp3Music4(recordPath4);
         }
-        if (trackType5 == 5) {
+        if (trackType5 == 5 && !TextUtils.isEmpty(recordPath5)) {
             playMp3Music5(recordPath5);
         }
         // When every track is of type 5, the file playback above is everything, and MIDI playback
@@ -1117,6 +1117,10 @@ public class TangoMoreTrackFragment extends TSFragment<TangoMoreTrackContract.Pr
         if (playState==MEDIA_PLAYER_START||playStateTrack1==MEDIA_PLAYER_START||playStateTrack2==MEDIA_PLAYER_START||playStateTrack3==MEDIA_PLAYER_START||playStateTrack4==MEDIA_PLAYER_START||playStateTrack5==MEDIA_PLAYER_START){
             ToastUtil.showToast("正在播放中");
             return;
+        }
+        // A recorded voice track counts as a recording, as it does for play.
+        if (!TextUtils.isEmpty(recordPath1) || !TextUtils.isEmpty(recordPath2) || !TextUtils.isEmpty(recordPath3) || !TextUtils.isEmpty(recordPath4) || !TextUtils.isEmpty(recordPath5)) {
+            isLuzhi = true;
         }
         if (!isLuzhi){
             ToastUtil.showToast("请先进行录制");
@@ -1270,11 +1274,11 @@ public class TangoMoreTrackFragment extends TSFragment<TangoMoreTrackContract.Pr
                 // while every path and note list is empty, and then the dialog closes with nothing
                 // uploaded.
                 if (tangoDetailBean.getTango_datas()!=null&&tangoDetailBean.getTango_datas().size()>0){
-                    // currentPataNum picks which entry's file is uploaded first, so it must be
-                    // below the list size. The list order is fixed: recorded audio for tracks 1 to
-                    // 5 in that order, then the MIDI entry last. For example, with only tracks 2
-                    // and 4 recorded plus notes, the list is [recordPath2, recordPath4, test.mid],
-                    // and currentPataNum 0 uploads recordPath2.
+                    // Every save starts a new upload series at the first entry. The list order is
+                    // fixed: recorded audio for tracks 1 to 5 in that order, then the MIDI entry
+                    // last. For example, with only tracks 2 and 4 recorded plus notes, the list is
+                    // [recordPath2, recordPath4, test.mid], and currentPataNum 0 uploads recordPath2.
+                    currentPataNum = 0;
                     String path = tangoDetailBean.getTango_datas().get(currentPataNum).getRes().getUrl();
                     mPresenter.uploadAudio(path,1, 1);
                 }
@@ -1320,6 +1324,10 @@ public class TangoMoreTrackFragment extends TSFragment<TangoMoreTrackContract.Pr
         if (playState==MEDIA_PLAYER_START||playStateTrack1==MEDIA_PLAYER_START||playStateTrack2==MEDIA_PLAYER_START||playStateTrack3==MEDIA_PLAYER_START||playStateTrack4==MEDIA_PLAYER_START||playStateTrack5==MEDIA_PLAYER_START){
             ToastUtil.showToast("正在播放中");
             return;
+        }
+        // A recorded voice track counts as a recording, as it does for play.
+        if (!TextUtils.isEmpty(recordPath1) || !TextUtils.isEmpty(recordPath2) || !TextUtils.isEmpty(recordPath3) || !TextUtils.isEmpty(recordPath4) || !TextUtils.isEmpty(recordPath5)) {
+            isLuzhi = true;
         }
         if (!isLuzhi){
             ToastUtil.showToast("请先进行录制");
@@ -1924,7 +1932,8 @@ public class TangoMoreTrackFragment extends TSFragment<TangoMoreTrackContract.Pr
     private void gentanLyric(String chordName) {
 
         if (luzhiState == LUZHISTRAT) {
-            if (gentanList != null && gentanList.size() > 0) {
+            // Past the last row there is nothing left to follow.
+            if (gentanList != null && gentanList.size() > currentGenTanPosition) {
                 Log.d("eee", "歌词总行数===" + gentanList.size());
                 List<LyricBean> list = gentanList.get(currentGenTanPosition).getList();
                 Log.d("eee", "第" + currentGenTanPosition + "行，的调个数为==" + list.size());
@@ -1950,13 +1959,12 @@ public class TangoMoreTrackFragment extends TSFragment<TangoMoreTrackContract.Pr
                         //相等就下一个
                         currentMidList.clear();
                         // The last chord of a row was matched, so move to the first chord of the
-                        // next row. Only one empty row is skipped here. A second empty row is
-                        // handled by the branch further below on the next call.
+                        // next row. Every empty row on the way is skipped here.
                         if (currentGenTanListPostion + 1 == currentGenTanListSize) {
                             Log.d("eee", "当前曲调位置和size一样，那就进入下一行");
                             currentGenTanListPostion = 0;
                             currentGenTanPosition++;
-                            if (currentGenTanPosition < gentanList.size() && (gentanList.get(currentGenTanPosition).getList() == null || gentanList.get(currentGenTanPosition).getList().size() == 0)) {
+                            while (currentGenTanPosition < gentanList.size() && (gentanList.get(currentGenTanPosition).getList() == null || gentanList.get(currentGenTanPosition).getList().size() == 0)) {
                                 //说明当前的为空
                                 currentGenTanPosition++;
                             }
@@ -2847,6 +2855,7 @@ public class TangoMoreTrackFragment extends TSFragment<TangoMoreTrackContract.Pr
         } catch (IOException e) {
             e.printStackTrace();
             Log.d("aaaa",e.getMessage());
+            return;
         }
         mMediaPlayer.prepareAsync();
         mMediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
@@ -2930,9 +2939,10 @@ public class TangoMoreTrackFragment extends TSFragment<TangoMoreTrackContract.Pr
         } catch (IOException e) {
             e.printStackTrace();
             Log.d("aaaa",e.getMessage());
+            return;
         }
-        // If setDataSource threw, the exception is only logged, and preparation still runs on the
-        // same player.
+        // If setDataSource threw, the exception is logged and the track is not prepared; the idle
+        // player is reused by the next call.
         mediaPlayerTarck1.prepareAsync();
         mediaPlayerTarck1.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
             @Override
@@ -2968,6 +2978,7 @@ public class TangoMoreTrackFragment extends TSFragment<TangoMoreTrackContract.Pr
         } catch (IOException e) {
             e.printStackTrace();
             Log.d("aaaa",e.getMessage());
+            return;
         }
         mediaPlayerTarck2.prepareAsync();
         mediaPlayerTarck2.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
@@ -3001,6 +3012,7 @@ public class TangoMoreTrackFragment extends TSFragment<TangoMoreTrackContract.Pr
         } catch (IOException e) {
             e.printStackTrace();
             Log.d("aaaa",e.getMessage());
+            return;
         }
         mediaPlayerTarck3.prepareAsync();
         mediaPlayerTarck3.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
@@ -3034,6 +3046,7 @@ public class TangoMoreTrackFragment extends TSFragment<TangoMoreTrackContract.Pr
         } catch (IOException e) {
             e.printStackTrace();
             Log.d("aaaa",e.getMessage());
+            return;
         }
         mediaPlayerTarck4.prepareAsync();
         mediaPlayerTarck4.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
@@ -3068,6 +3081,7 @@ public class TangoMoreTrackFragment extends TSFragment<TangoMoreTrackContract.Pr
         } catch (IOException e) {
             e.printStackTrace();
             Log.d("aaaa",e.getMessage());
+            return;
         }
         mediaPlayerTarck5.prepareAsync();
         mediaPlayerTarck5.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
@@ -5769,6 +5783,11 @@ public class TangoMoreTrackFragment extends TSFragment<TangoMoreTrackContract.Pr
     @Override
     public void onDestroy() {
         super.onDestroy();
+        // The countdown and cursor timer is stopped first, so it posts no new messages.
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
         // Delayed messages are removed so none of them run after the fragment is gone.
         handler.removeMessages(0x81);
         handler.removeMessages(0x82);
@@ -5781,6 +5800,19 @@ public class TangoMoreTrackFragment extends TSFragment<TangoMoreTrackContract.Pr
         handler.removeMessages(0x160);
         if (synth != null) {
             synth.close();
+        }
+        // The players, the click sound and the packet thread made by this screen are released.
+        for (MediaPlayer player : new MediaPlayer[]{mMediaPlayer, mediaPlayerTarck1, mediaPlayerTarck2, mediaPlayerTarck3, mediaPlayerTarck4, mediaPlayerTarck5}) {
+            if (player != null) {
+                player.release();
+            }
+        }
+        if (soundPool != null) {
+            soundPool.release();
+        }
+        threadPoolExecutor.shutdown();
+        if (BluetoothUtils.onBluetoothUtilsListener == this) {
+            BluetoothUtils.setOnBluetoothUtilsListener(null);
         }
         // This pairs with the register call in initView, so the subscriber is not kept after
         // destroy.
