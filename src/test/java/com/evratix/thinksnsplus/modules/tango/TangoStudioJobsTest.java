@@ -4,14 +4,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.ServerApp;
@@ -33,6 +37,7 @@ import com.evratix.thinksnsplus.modules.tango.originalityarranger.OriginalityArr
 import com.evratix.thinksnsplus.modules.tango.originalityarranger.OriginalityArrangerFragment;
 import com.evratix.thinksnsplus.modules.tango.portfolio.PortfolioActivity;
 import com.evratix.thinksnsplus.modules.tango.portfolio.PortfolioFragment;
+import com.evratix.thinksnsplus.modules.tool.common_chords.view.piano.PianoKeyBoard;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -167,6 +172,28 @@ public class TangoStudioJobsTest extends TangoJobs {
         } finally {
             ServerApp.call("PUT", "api/v2/tango_detail", draft);
         }
+    }
+
+    @Test
+    public void followingTheLyricsPassesTwoRowsWithoutChords() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        TangoDetailBean song = piece("21");
+        song.setLyric("[00:01.00]好一朵[chord_C]茉莉花\n[00:02.00]啦\n[00:03.00]啦\n[00:04.00]芬芳[chord_G]美丽");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TangoMoreTrackActivity.class).putExtra("data", song);
+        TangoMoreTrackFragment tracks = (TangoMoreTrackFragment) Robolectric.buildActivity(TangoMoreTrackActivity.class, intent).setup().visible().get().getSupportFragmentManager().getFragments().get(0);
+        ServerApp.tapAgain(tracks.iv_record);
+        ServerApp.waitForServer();   // the count-in
+        PianoKeyBoard piano = tracks.piano_pb;
+        piano.layout(0, 0, 700, 200);
+        float key = 700f / (52 - piano.getMaxMovePosition());
+        for (int white : new int[]{23, 25, 27, 30}) {   // the chord C: C, E, G above middle C and the next C, as white keys from A0
+            piano.moveToPosition(white - 3);   // the key shown fourth from the left
+            piano.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 3.5f * key, 150, 0));
+            piano.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 3.5f * key, 150, 0));
+        }
+        TextView next = bound((RecyclerView) bound(tracks.lyricrecycle, 3).findViewById(R.id.recyclerView), 4).findViewById(R.id.tv_chord);
+        assertEquals("G", next.getText().toString());
+        assertTrue(next.getBackground() != null);   // the chord to follow is marked
     }
 
     @Test
