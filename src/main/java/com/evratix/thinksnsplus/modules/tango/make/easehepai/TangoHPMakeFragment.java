@@ -2496,6 +2496,7 @@ public class TangoHPMakeFragment extends TSFragment<TangoHPMakeContract.Presente
             } catch (IOException e) {
                 e.printStackTrace();
                 Log.d("aaaa", e.getMessage());
+                return;
             } catch (IllegalStateException e) {
                 return;
             }
@@ -2660,6 +2661,7 @@ public class TangoHPMakeFragment extends TSFragment<TangoHPMakeContract.Presente
             mediaPlayer.setDataSource(urls);
         } catch (IOException e) {
             e.printStackTrace();
+            return;
         } catch (IllegalStateException e) {
             return;
         }
@@ -2840,6 +2842,7 @@ public class TangoHPMakeFragment extends TSFragment<TangoHPMakeContract.Presente
                 mHpMediaPlayer.setDataSource(hepaiUrl);
             } catch (IOException e) {
                 e.printStackTrace();
+                return;
             } catch (IllegalStateException e) {
                 return;
             }
