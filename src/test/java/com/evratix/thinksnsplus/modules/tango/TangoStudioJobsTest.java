@@ -183,17 +183,28 @@ public class TangoStudioJobsTest extends TangoJobs {
         TangoMoreTrackFragment tracks = (TangoMoreTrackFragment) Robolectric.buildActivity(TangoMoreTrackActivity.class, intent).setup().visible().get().getSupportFragmentManager().getFragments().get(0);
         ServerApp.tapAgain(tracks.iv_record);
         ServerApp.waitForServer();   // the count-in
-        PianoKeyBoard piano = tracks.piano_pb;
-        piano.layout(0, 0, 700, 200);
-        float key = 700f / (52 - piano.getMaxMovePosition());
-        for (int white : new int[]{23, 25, 27, 30}) {   // the chord C: C, E, G above middle C and the next C, as white keys from A0
-            piano.moveToPosition(white - 3);   // the key shown fourth from the left
-            piano.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 3.5f * key, 150, 0));
-            piano.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 3.5f * key, 150, 0));
-        }
+        playChordOfC(tracks.piano_pb);
         TextView next = bound((RecyclerView) bound(tracks.lyricrecycle, 3).findViewById(R.id.recyclerView), 4).findViewById(R.id.tv_chord);
         assertEquals("G", next.getText().toString());
         assertTrue(next.getBackground() != null);   // the chord to follow is marked
+    }
+
+    @Test
+    public void aTakeAfterTheLyricsEndedFollowsThemFromTheTop() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        TangoDetailBean song = piece("21");
+        song.setLyric("[00:01.00]好一朵[chord_C]茉莉花");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TangoMoreTrackActivity.class).putExtra("data", song);
+        TangoMoreTrackFragment tracks = (TangoMoreTrackFragment) Robolectric.buildActivity(TangoMoreTrackActivity.class, intent).setup().visible().get().getSupportFragmentManager().getFragments().get(0);
+        ServerApp.tapAgain(tracks.iv_record);
+        ServerApp.waitForServer();   // the count-in
+        playChordOfC(tracks.piano_pb);   // the last chord of the lyrics
+        ServerApp.tapAgain(tracks.iv_record);
+        ServerApp.tapAgain(tracks.iv_record);   // a new take
+        ServerApp.waitForServer();
+        TextView first = bound((RecyclerView) bound(tracks.lyricrecycle, 0).findViewById(R.id.recyclerView), 5).findViewById(R.id.tv_chord);
+        assertEquals("C", first.getText().toString());
+        assertTrue(first.getBackground() != null);
     }
 
     @Test
@@ -247,6 +258,17 @@ public class TangoStudioJobsTest extends TangoJobs {
             assertEquals(1, ((OriginalityArrangerFragment) a.getSupportFragmentManager().getFragments().get(0)).recycler_chord.getAdapter().getItemCount());
         } finally {
             ServerApp.call("PUT", "api/v2/tango_music_detail", detail);
+        }
+    }
+
+    /** Plays the chord C on the keyboard: C, E, G above middle C and the next C, each key paged into view. */
+    private static void playChordOfC(PianoKeyBoard piano) {
+        piano.layout(0, 0, 700, 200);
+        float key = 700f / (52 - piano.getMaxMovePosition());
+        for (int white : new int[]{23, 25, 27, 30}) {   // white keys counted from A0
+            piano.moveToPosition(white - 3);   // the key shown fourth from the left
+            piano.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 3.5f * key, 150, 0));
+            piano.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 3.5f * key, 150, 0));
         }
     }
 

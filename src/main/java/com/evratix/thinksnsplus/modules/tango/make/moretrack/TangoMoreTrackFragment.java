@@ -4071,6 +4071,11 @@ public class TangoMoreTrackFragment extends TSFragment<TangoMoreTrackContract.Pr
         }
 
         view_top.setVisibility(View.VISIBLE);
+        // A take after the lyrics were followed to their end follows them again from the top.
+        if (currentGenTanPosition >= gentanList.size()) {
+            currentGenTanPosition = 0;
+            currentGenTanListPostion = 0;
+        }
         makeLyricAdapter.setNums(currentGenTanPosition, currentGenTanListPostion + 1);
         // This needs a snapped child in the lyric list. With none laid out, snapView is null and
         // the click below fails.
