@@ -5806,7 +5806,8 @@ public class TangoMoreTrackFragment extends TSFragment<TangoMoreTrackContract.Pr
         if (synth != null) {
             synth.close();
         }
-        // The players, the click sound and the packet thread made by this screen are released.
+        // The players, the click sound, the draft's MIDI playback and the packet thread made by
+        // this screen are released or stopped.
         for (MediaPlayer player : new MediaPlayer[]{mMediaPlayer, mediaPlayerTarck1, mediaPlayerTarck2, mediaPlayerTarck3, mediaPlayerTarck4, mediaPlayerTarck5}) {
             if (player != null) {
                 player.release();
@@ -5814,6 +5815,9 @@ public class TangoMoreTrackFragment extends TSFragment<TangoMoreTrackContract.Pr
         }
         if (soundPool != null) {
             soundPool.release();
+        }
+        if (midiPlayer != null) {
+            midiPlayer.stop();
         }
         threadPoolExecutor.shutdown();
         if (BluetoothUtils.onBluetoothUtilsListener == this) {
