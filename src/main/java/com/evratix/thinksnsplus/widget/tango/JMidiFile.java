@@ -18,6 +18,7 @@ import java.util.List;
 
 /**
  * In memory, event ms is what counts: ms is derived from ticks on load, and ticks from ms on save.
+ * An event placed by tick only (ms still -1) keeps its tick on save.
  */
 public class JMidiFile implements Serializable {
 
@@ -42,7 +43,9 @@ public class JMidiFile implements Serializable {
         JMidiTempoMap map = new JMidiTempoMap(tracks.get(0), tpq);
         for (JMidiTrack track: tracks) {
             for (JMidiEvent event: track.events) {
-                event.tick = map.msToTicks(event.ms);
+                if (event.ms >= 0) {
+                    event.tick = map.msToTicks(event.ms);
+                }
             }
         }
     }
@@ -159,7 +162,8 @@ public class JMidiFile implements Serializable {
         // Format 0 for one track; otherwise format 1.
         int format = size == 1 ? JMidiHead.SINGLE_TRACK_FORMAT : JMidiHead.COMMON_META_TRACK_FORMAT;
         new JMidiHead(format, size, tpq).save(buf);
-        // Ticks are recomputed from ms before any track is written, so edits made in ms are saved.
+        // Ticks are recomputed from ms before any track is written, so edits made in ms are saved;
+        // events placed by tick only keep theirs.
         setEventTick();
         for (JMidiTrack track: tracks) {
             track.save(buf);

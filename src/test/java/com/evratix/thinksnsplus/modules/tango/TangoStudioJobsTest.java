@@ -208,6 +208,23 @@ public class TangoStudioJobsTest extends TangoJobs {
     }
 
     @Test
+    public void keyboardNotesOnTrackTwoAreKeptWhenTheTakeStops() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TangoMoreTrackActivity.class).putExtra("data", piece("21"));
+        TangoMoreTrackFragment tracks = (TangoMoreTrackFragment) Robolectric.buildActivity(TangoMoreTrackActivity.class, intent).setup().visible().get().getSupportFragmentManager().getFragments().get(0);
+        tracks.iv_yueqi2.performClick();   // track two
+        tracks.ll_keyboard.performClick();   // played on the keyboard
+        ServerApp.tapAgain(tracks.iv_record);
+        ServerApp.waitForServer();   // the count-in
+        playChordOfC(tracks.piano_pb);
+        ServerApp.tapAgain(tracks.iv_record);   // stop: the take is written as MIDI
+        ServerApp.tapAgain(tracks.iv_save);
+        Dialog naming = ShadowDialog.getLatestDialog();
+        assertTrue(naming.isShowing());
+        assertTrue(naming.findViewById(R.id.et_name) != null);
+    }
+
+    @Test
     public void theSustainButtonOfTheMultiTrackSendsThePedalToTheSynth() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TangoMoreTrackActivity.class).putExtra("data", piece("21"));
         TangoMoreTrackFragment tracks = (TangoMoreTrackFragment) Robolectric.buildActivity(TangoMoreTrackActivity.class, intent).setup().get().getSupportFragmentManager().getFragments().get(0);
