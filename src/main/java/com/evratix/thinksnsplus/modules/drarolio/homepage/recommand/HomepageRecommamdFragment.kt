@@ -63,10 +63,11 @@ class HomepageRecommamdFragment() : TSFragment<HomepageRecommandContract.Present
 
     /**
      * The home data is kept in the arguments as JSON, so the page the system builds again after a
-     * rotation or a restore shows the same data.
+     * rotation or a restore shows the same data; this page keeps the data it was given.
      */
     constructor(content: Content) : this() {
         arguments = Bundle().apply { putString("content", Gson().toJson(content)) }
+        this.content = content
     }
 
     override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
