@@ -29,6 +29,11 @@ import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
+import rx.Observable;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
 /**
  * 选择本地视频，选好后进入发布视频页（带上商品、活动、知识或圈子）。
  * 本页留在栈里，发布后由发布页移除
@@ -52,6 +57,8 @@ public class VideoSelectActivity extends AppCompatActivity {
      */
     private static final int DYNAMIC_TYPE_VIDEO = 2;
     private static final int REQUEST_CODE_VIDEO = 1501;
+
+    private Subscription mReadVideoSub;
 
     public static void startVideoSelectActivity(Activity activity, boolean isReload) {
         start(activity, isReload, new Bundle());
@@ -125,42 +132,49 @@ public class VideoSelectActivity extends AppCompatActivity {
             finish();
             return;
         }
-        VideoInfo videoInfo;
-        try {
-            videoInfo = readVideo(data.getData());
-        } catch (Exception e) {
-            finish();
-            return;
-        }
-        Bundle extras = getIntent().getExtras() == null ? new Bundle() : getIntent().getExtras();
-        if (extras.getBoolean(BUNDLE_RETURN_TO_PAGE)) {
-            EventBus.getDefault().post(videoInfo, extras.getString(BUNDLE_PAGE_FROM));
-            finish();
-            return;
-        }
-        SendDynamicDataBean sendDynamicDataBean = new SendDynamicDataBean();
-        sendDynamicDataBean.setDynamicType(DYNAMIC_TYPE_VIDEO);
-        sendDynamicDataBean.setVideoInfo(videoInfo);
-        List<ImageBean> prePhotos = new ArrayList<>();
-        ImageBean cover = new ImageBean(videoInfo.getCover());
-        cover.setImgMimeType("image/jpeg");
-        prePhotos.add(cover);
-        sendDynamicDataBean.setDynamicPrePhotos(prePhotos);
-        sendDynamicDataBean.setGoodsBean(extras.getParcelable(BUNDLE_GOODS));
-        sendDynamicDataBean.setmActivitiesBean(extras.getParcelable(BUNDLE_ACTIVITIES));
-        sendDynamicDataBean.setmDrarolioBean(extras.getParcelable(BUNDLE_DRAROLIO));
+        // 复制视频和取封面费时，放到 io 线程，读好后回主线程
+        mReadVideoSub = Observable.fromCallable(() -> readVideo(data.getData()))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(videoInfo -> {
+            Bundle extras = getIntent().getExtras() == null ? new Bundle() : getIntent().getExtras();
+            if (extras.getBoolean(BUNDLE_RETURN_TO_PAGE)) {
+                EventBus.getDefault().post(videoInfo, extras.getString(BUNDLE_PAGE_FROM));
+                finish();
+                return;
+            }
+            SendDynamicDataBean sendDynamicDataBean = new SendDynamicDataBean();
+            sendDynamicDataBean.setDynamicType(DYNAMIC_TYPE_VIDEO);
+            sendDynamicDataBean.setVideoInfo(videoInfo);
+            List<ImageBean> prePhotos = new ArrayList<>();
+            ImageBean cover = new ImageBean(videoInfo.getCover());
+            cover.setImgMimeType("image/jpeg");
+            prePhotos.add(cover);
+            sendDynamicDataBean.setDynamicPrePhotos(prePhotos);
+            sendDynamicDataBean.setGoodsBean(extras.getParcelable(BUNDLE_GOODS));
+            sendDynamicDataBean.setmActivitiesBean(extras.getParcelable(BUNDLE_ACTIVITIES));
+            sendDynamicDataBean.setmDrarolioBean(extras.getParcelable(BUNDLE_DRAROLIO));
 
-        if (extras.getBoolean(BUNDLE_IS_RELOAD)) {
-            // 换掉原来的发布页
-            ActivityHandler.getInstance().removeActivity(SendDynamicVideoActivity.class);
+            if (extras.getBoolean(BUNDLE_IS_RELOAD)) {
+                // 换掉原来的发布页
+                ActivityHandler.getInstance().removeActivity(SendDynamicVideoActivity.class);
+            }
+            Intent intent = new Intent(this, SendDynamicVideoActivity.class);
+            Bundle bundle = new Bundle();
+            bundle.putParcelable("send_dynamic_data", sendDynamicDataBean);
+            Parcelable topic = extras.getParcelable(BUNDLE_TOPIC);
+            bundle.putParcelable("topic", topic);
+            intent.putExtras(bundle);
+            startActivity(intent);
+        }, throwable -> finish());
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mReadVideoSub != null && !mReadVideoSub.isUnsubscribed()) {
+            mReadVideoSub.unsubscribe();
         }
-        Intent intent = new Intent(this, SendDynamicVideoActivity.class);
-        Bundle bundle = new Bundle();
-        bundle.putParcelable("send_dynamic_data", sendDynamicDataBean);
-        Parcelable topic = extras.getParcelable(BUNDLE_TOPIC);
-        bundle.putParcelable("topic", topic);
-        intent.putExtras(bundle);
-        startActivity(intent);
+        super.onDestroy();
     }
 
     /**
