@@ -61,7 +61,7 @@ import java.util.List;
  * Feeds: a feed written on the send screen shows in the open feed list, reaches the server and lists from there; a feed's detail is liked
  * and commented; a feed gone from the server is told deleted; a feed is reported (not without a reason);
  * a short video is liked from the player list; a followed user is picked to mention;
- * who liked a feed is listed; a feed's comment toll is set (a typed amount over a chosen one); friends are picked to
+ * who liked a feed is listed; a feed's comment toll is set (a typed amount over a chosen one, none once the typed one is cleared); friends are picked to
  * share with.
  */
 public class DynamicJobsTest extends Community {
@@ -195,6 +195,20 @@ public class DynamicJobsTest extends Community {
         ServerApp.waitForServer();
         assertEquals(8.0, ServerApp.get("api/v2/feeds/41/comment-paid").getAsJsonObject().get("amount").getAsDouble(), 0);
         assertTrue(toll.isFinishing());
+    }
+
+    @Test
+    public void aCommentTollAmountTypedAndClearedIsNotSent() throws Exception {
+        Bundle bundle = new Bundle();
+        bundle.putParcelable(DynamicCommentTollFragment.TOLL_DYNAMIC_COMMENT, new Gson().fromJson("{'id': 42}", DynamicDetailBean.class));
+        Intent intent = new Intent().putExtra(DynamicCommentTollFragment.TOLL_DYNAMIC_COMMENT, bundle);
+        DynamicCommentTollActivity toll = Robolectric.buildActivity(DynamicCommentTollActivity.class, intent).setup().get();
+        EditText amount = toll.findViewById(R.id.et_input);
+        amount.setText("8");
+        amount.setText("");
+        toll.findViewById(R.id.bt_top).performClick();
+        ServerApp.waitForServer();
+        assertEquals(0.0, ServerApp.get("api/v2/feeds/42/comment-paid").getAsJsonObject().get("amount").getAsDouble(), 0);
     }
 
     @Test

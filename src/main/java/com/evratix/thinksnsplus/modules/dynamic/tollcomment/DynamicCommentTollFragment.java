@@ -91,6 +91,10 @@ public class DynamicCommentTollFragment extends TSFragment<DynamicCommentTollCon
             @Override
             public void afterTextChanged(Editable s) {
                 if (TextUtils.isEmpty(s.toString().trim())) {
+                    // 清空输入且未选金额时，不再留着输入过的金额
+                    if (mRbDaysGroup.getCheckedRadioButtonId() == -1) {
+                        mTollMoney = 0;
+                    }
                     return;
                 }
                 mRbDaysGroup.clearCheck();
